@@ -1,0 +1,49 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.model.Quest;
+
+/**
+ * Binds a Quest as a comment row. The constructor takes author, body, like icon, date, like count,
+ * which is not the field order.
+ */
+public abstract class CommentBinding2 extends ViewDataBinding {
+
+    @NonNull
+    public final TextView authorText;
+    @NonNull
+    public final TextView bodyText;
+    @Bindable
+    protected Quest mComment;
+    @NonNull
+    public final TextView dateText;
+    @NonNull
+    public final ImageView likeIcon;
+    @NonNull
+    public final TextView likeText;
+
+    protected CommentBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+        TextView authorText, TextView bodyText, ImageView likeIcon, TextView dateText,
+        TextView likeText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.authorText = authorText;
+        this.bodyText = bodyText;
+        this.likeIcon = likeIcon;
+        this.dateText = dateText;
+        this.likeText = likeText;
+    }
+
+    /**
+     * Null is accepted.
+     */
+    public abstract void setComment(@Nullable Quest comment);
+
+}

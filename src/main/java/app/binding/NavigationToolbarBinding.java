@@ -1,0 +1,42 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for layouts with an image, a title, three included ProfileItemLayout sections and a
+ * CommonToolbarBinding. Each view field is set once in the constructor and never reassigned, and
+ * subclasses implement setNavController.
+ */
+public abstract class NavigationToolbarBinding extends ViewDataBinding {
+    @Bindable
+    protected androidx.navigation.i_2 navController;
+
+    public final ImageView imageView;
+    public final CommonToolbarBinding emptyState;
+    public final ProfileItemLayout footerInclude;
+    public final TextView titleView;
+    public final ProfileItemLayout loadingInclude;
+    public final ProfileItemLayout toolbarInclude;
+
+    /**
+     * The field count is passed to ViewDataBinding unchanged.
+     */
+    protected NavigationToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, ProfileItemLayout toolbarInclude, ImageView imageView, CommonToolbarBinding emptyState, ProfileItemLayout footerInclude, TextView titleView, ProfileItemLayout loadingInclude) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.toolbarInclude = toolbarInclude;
+        this.imageView = imageView;
+        this.emptyState = emptyState;
+        this.footerInclude = footerInclude;
+        this.titleView = titleView;
+        this.loadingInclude = loadingInclude;
+    }
+
+    public abstract void setNavController(@Nullable androidx.navigation.i_2 navController);
+
+}

@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * A row of one text and a divider; no variables.
+ */
+public abstract class SimpleRowBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.view.View rowDivider;
+    @NonNull
+    public final android.widget.TextView rowText;
+
+    /**
+     * Text first, then the divider.
+     */
+    protected SimpleRowBinding(java.lang.Object bindingComponent, View root, int localFieldCount
+        , android.widget.TextView rowText
+        , android.view.View rowDivider
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.rowText = rowText;
+        this.rowDivider = rowDivider;
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.model.ArticleListener;
+
+/**
+ * Base with one image view and an ArticleListener variable. No setter is declared here.
+ */
+public abstract class SingleImageBinding extends ViewDataBinding {
+    public final ImageView imageView;
+    protected ArticleListener mModel;
+
+    protected SingleImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView imageView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imageView = imageView;
+    }
+}

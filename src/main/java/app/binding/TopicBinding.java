@@ -1,0 +1,107 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.veltadex.mobile.ui.topic.TopicViewModel;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * View references for the topic screen: header, action icons, pull-to-refresh list and loading
+ * animation. Its variables are the view model and the navigation controller.
+ */
+public abstract class TopicBinding extends ViewDataBinding {
+
+    @NonNull
+    public final View bottomDivider;
+    @NonNull
+    public final ImageView backIcon;
+    @NonNull
+    public final androidx.constraintlayout.widget.Group contentGroup;
+    @NonNull
+    public final TextView subtitleText;
+    @NonNull
+    public final ImageView commentIcon;
+    @NonNull
+    public final TextView countText;
+    @NonNull
+    public final View emptyDivider;
+    @NonNull
+    public final View headerBackground;
+    @NonNull
+    public final View headerDivider;
+    @NonNull
+    public final LottieAnimationView loadingView;
+    @NonNull
+    public final ImageView collectIcon;
+    @NonNull
+    public final LottieAnimationView likeAnimation;
+    @NonNull
+    public final ImageView moreIcon;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+    @NonNull
+    public final ImageView shareIcon;
+    @NonNull
+    public final TextView titleText;
+    protected TopicViewModel viewModel;
+    protected androidx.navigation.i_2 navController;
+
+    /**
+     * Arguments run from headerBackground to bottomDivider, not in field order. Swapping two of
+     * the same type still compiles but binds the wrong view. Examples are loadingView and
+     * likeAnimation, or any of the ImageViews.
+     */
+    protected TopicBinding(java.lang.Object bindingComponent, View root, int localFieldCount
+        , View headerBackground
+        , View headerDivider
+        , LottieAnimationView loadingView
+        , androidx.constraintlayout.widget.Group contentGroup
+        , TextView titleText
+        , TextView subtitleText
+        , ImageView shareIcon
+        , ImageView collectIcon
+        , LottieAnimationView likeAnimation
+        , View emptyDivider
+        , TextView countText
+        , ImageView commentIcon
+        , RecyclerView recyclerView
+        , SmartRefreshLayout refreshLayout
+        , ImageView backIcon
+        , ImageView moreIcon
+        , View bottomDivider
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.headerBackground = headerBackground;
+        this.headerDivider = headerDivider;
+        this.loadingView = loadingView;
+        this.contentGroup = contentGroup;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.shareIcon = shareIcon;
+        this.collectIcon = collectIcon;
+        this.likeAnimation = likeAnimation;
+        this.emptyDivider = emptyDivider;
+        this.countText = countText;
+        this.commentIcon = commentIcon;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        this.backIcon = backIcon;
+        this.moreIcon = moreIcon;
+        this.bottomDivider = bottomDivider;
+    }
+    /**
+     * Both setters accept null.
+     */
+    public abstract void setViewModel(@Nullable TopicViewModel viewModel);
+    public abstract void setNavController(@Nullable androidx.navigation.i_2 navController);
+}

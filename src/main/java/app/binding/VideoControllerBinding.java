@@ -1,0 +1,156 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.exoplayer2.ui.DefaultTimeBar;
+import com.veltadex.mobile.R;
+import callback.ClickHandler;
+
+/**
+ * Player controls whose previous button forwards clicks to the bound navigation controller. Bit
+ * 0x1 is a controller change and 0x2 a full invalidation.
+ */
+public class VideoControllerBinding extends PlayerControlsBinding
+        implements ClickHandler.Listener {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.backgroundCover, 2);
+        sViewsWithIds.put(R.ViewIds.action, 3);
+        sViewsWithIds.put(R.ViewIds.rewind, 4);
+        sViewsWithIds.put(R.ViewIds.forward, 5);
+        sViewsWithIds.put(R.ViewIds.position, 6);
+        sViewsWithIds.put(R.ViewIds.duration, 7);
+        sViewsWithIds.put(R.ViewIds.progress, 8);
+        sViewsWithIds.put(R.ViewIds.cover, 9);
+        sViewsWithIds.put(R.ViewIds.title, 10);
+    }
+
+    private final androidx.constraintlayout.widget.ConstraintLayout mRootLayout;
+    private final View.OnClickListener mClickListener;
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public VideoControllerBinding(DataBindingComponent bindingComponent, View root) {
+        // 11 slots: root (0), previousButton (1) and the nine id-mapped views at 2..10.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+
+    private VideoControllerBinding(DataBindingComponent bindingComponent, View root,
+                                   Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[3] // action
+                , (ImageView) bindings[2] // backgroundCover
+                , (ImageView) bindings[1] // previousButton
+                , (ImageView) bindings[9] // cover
+                , (TextView) bindings[7] // duration
+                , (ImageView) bindings[5] // forward
+                , (TextView) bindings[6] // position
+                , (DefaultTimeBar) bindings[8] // progress
+                , (ImageView) bindings[4] // rewind
+                , (TextView) bindings[10] // title
+        );
+        this.previousButton.setTag(null);
+        this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mRootLayout.setTag(null);
+        setRootTag(root);
+        // Source id 1 is passed to ClickHandler. handleClick ignores sourceId because this is the
+        // only listener.
+        this.mClickListener = new ClickHandler(this, 1);
+        // The listener must exist before invalidateAll(), because the rebind it schedules attaches
+        // mClickListener.
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /// region Public API
+
+    @Override
+    public void setNavController(androidx.navigation.i_2 navController) {
+        // The controller is read only at click time, so a change needs no view update beyond the
+        // dirty bit.
+        this.navController = navController;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        // 43 matches the id checked in setVariable.
+        notifyPropertyChanged(43);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean ret = true;
+        if (43 == variableId) {
+            setNavController((androidx.navigation.i_2) variable);
+        } else {
+            ret = false;
+        }
+        return ret;
+    }
+
+    /// endregion
+
+    public final void handleClick(int sourceId, View callbackArg_0) {
+        // localize variables for thread safety
+        final androidx.navigation.i_2 navController = this.navController;
+        // navController != null
+        final boolean navControllerJavaLangObjectNull = (navController) != (null);
+
+
+        // A click before any controller is set does nothing.
+        if (navControllerJavaLangObjectNull) {
+
+
+            // Called on the local copy, so a concurrent setNavController cannot swap the reference
+            // between the check and the call.
+            navController.W();
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0L;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        // Only the invalidateAll bit attaches the listener. Changing the controller does not
+        // re-attach it, since handleClick reads the field on each click.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.previousButton.setOnClickListener(this.mClickListener);
+        }
+    }
+
+}

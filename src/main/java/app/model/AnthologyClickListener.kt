@@ -1,0 +1,10 @@
+package app.model
+
+/**
+ * Callback for opening an anthology.
+ */
+interface AnthologyClickListener {
+
+    fun viewAnthology(anthology: Anthology)
+
+}

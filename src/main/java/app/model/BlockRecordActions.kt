@@ -1,0 +1,9 @@
+package app.model
+
+/**
+ * Actions a view can request on a displayed BlockRecord.
+ */
+interface BlockRecordActions {
+
+    fun removeRecord(item: BlockRecord, callback: () -> Unit)
+}

@@ -1,0 +1,6 @@
+package app.model
+
+/**
+ * 占位符
+ */
+class PlaceholderTimelineItem : SearchItem

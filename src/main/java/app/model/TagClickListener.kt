@@ -1,0 +1,10 @@
+package app.model
+
+/**
+ * Callback fired when a tag is clicked.
+ */
+interface TagClickListener {
+
+    fun onTagClick(tag: ArticleTag)
+
+}

@@ -1,0 +1,71 @@
+package app.model2;
+
+import f9.c_2;
+import java.util.List;
+
+/**
+ * Smallest article form, holding only type, cover, id, sources and title. coverStatus is a bare
+ * Integer code, and every getter returns null when its key was absent.
+ */
+public class ArticleBrief {
+    @c_2("article_type")
+    private String articleType;
+    @c_2("cover_image")
+    private String coverImage;
+    @c_2("cover_status")
+    private Integer coverStatus;
+    @c_2("id")
+    private Integer id;
+    @c_2("sources")
+    private List<SourceChannel> sources;
+    @c_2("title")
+    private String title;
+
+    /**
+     * 获取文章类型
+     * @return
+     */
+    public String getArticleType() {
+        return articleType;
+    }
+
+    /**
+     * 获取封面图片地址
+     * @return
+     */
+    public String getCoverImage() {
+        return coverImage;
+    }
+
+    /**
+     * 获取封面状态
+     * @return
+     */
+    public Integer getCoverStatus() {
+        return coverStatus;
+    }
+
+    /**
+     * 获取文章ID号
+     * @return
+     */
+    public Integer getId() {
+        return id;
+    }
+
+    /**
+     * 获取来源
+     * @return
+     */
+    public List<SourceChannel> getSources() {
+        return sources;
+    }
+
+    /**
+     * 获取文章标题
+     * @return
+     */
+    public String getTitle() {
+        return title;
+    }
+}

@@ -1,0 +1,17 @@
+package app.model2;
+
+import f9.JsonKey;
+import java.util.List;
+
+@SuppressWarnings("unused")
+public class ChoiceRequest {
+    @JsonKey("choices") private List<PollChoice> choices;
+
+    /**
+     * Stores the caller's list reference without copying, so later edits to that list change this
+     * request.
+     */
+    public void setChoices(List<PollChoice> choices) {
+        this.choices = choices;
+    }
+}

@@ -1,0 +1,45 @@
+package app.model2;
+
+import f9.JsonKey;
+import java.util.List;
+
+@SuppressWarnings("unused")
+public class HtmlNode {
+    @JsonKey("attrs") private HtmlAttributes attrs;
+    @JsonKey("audio") private String audio;
+    /**
+     * Recursive: each child is another HtmlNode, and depth is limited only by the payload. Leaves
+     * may have null children, so code walking the tree must check for null.
+     */
+    @JsonKey("children") private List<HtmlNode> children;
+    @JsonKey("tag") private String tag;
+    @JsonKey("text") private String text;
+    @JsonKey("type") private String type;
+
+    public HtmlAttributes getAttrs() {
+        return attrs;
+    }
+
+    public List<HtmlNode> getChildren() {
+        return children;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    /**
+     * The only setter, so type is the one field callers can overwrite after parsing.
+     */
+    public void setType(String type) {
+        this.type = type;
+    }
+}

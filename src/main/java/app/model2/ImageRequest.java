@@ -1,0 +1,23 @@
+package app.model2;
+
+import f9.c_2;
+
+/**
+ * Image value read and written as one string, with no format check here.
+ */
+public class ImageRequest {
+    @c_2("image")
+    private String image;
+
+    /**
+     * 获取图片
+     * @return
+     */
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+}

@@ -1,0 +1,30 @@
+package app.model2;
+
+import f9.c_2;
+import java.util.List;
+
+/**
+ * Named group of words. words is the held list, null if the key was absent.
+ */
+public class Recommendation {
+    @c_2("name")
+    private String name;
+    @c_2("words")
+    private List<String> words;
+
+    /**
+     * 获取推荐的组名
+     * @return
+     */
+    public String getName() {
+        return name;
+    }
+
+    /**
+     * 获取推荐的词列表
+     * @return
+     */
+    public List<String> getWords() {
+        return words;
+    }
+}

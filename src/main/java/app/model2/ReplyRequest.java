@@ -1,0 +1,38 @@
+package app.model2;
+
+import f9.JsonKey;
+import java.util.List;
+
+/**
+ * Outgoing reply body. Fields left unset stay null, and realAddress has no setter. Setters store
+ * references as given, so setImages keeps the caller's list.
+ */
+@SuppressWarnings("unused")
+public class ReplyRequest {
+    @JsonKey("group_id") private Integer groupId;
+    @JsonKey("images") private List<ImageUpload> images;
+    @JsonKey("parent_id") private Integer parentId;
+    @JsonKey("real_address") private String realAddress;
+    @JsonKey("related_id") private Integer relatedId;
+    @JsonKey("text") private String text;
+
+    public void setGroupId(Integer groupId) {
+        this.groupId = groupId;
+    }
+
+    public void setImages(List<ImageUpload> images) {
+        this.images = images;
+    }
+
+    public void setParentId(Integer parentId) {
+        this.parentId = parentId;
+    }
+
+    public void setRelatedId(Integer relatedId) {
+        this.relatedId = relatedId;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+}

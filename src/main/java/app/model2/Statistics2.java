@@ -1,0 +1,50 @@
+package app.model2;
+
+import f9.c_2;
+
+/**
+ * Article counters, all boxed. A missing key gives null, not zero, so guard before doing
+ * arithmetic.
+ */
+public class Statistics2 {
+    @c_2("attitude_count")
+    private Integer attitudeCount;
+    @c_2("like_count")
+    private Integer likeCount;
+    @c_2("read_count")
+    private Integer readCount;
+    @c_2("reply_count")
+    private Integer replyCount;
+
+    /**
+     * 获取态度数量
+     * @return
+     */
+    public Integer getAttitudeCount() {
+        return attitudeCount;
+    }
+
+    /**
+     * 获取点赞次数
+     * @return
+     */
+    public Integer getLikeCount() {
+        return likeCount;
+    }
+
+    /**
+     * 获取阅读次数
+     * @return
+     */
+    public Integer getReadCount() {
+        return readCount;
+    }
+
+    /**
+     * 获取评论次数
+     * @return
+     */
+    public Integer getReplyCount() {
+        return replyCount;
+    }
+}

@@ -1,0 +1,45 @@
+package app.repository
+
+import app.model.Topic
+import app.model2.TopicDetail
+import app.model2.LikeState
+import network.ApiClient
+import api.ActivityApi
+import hc.u_2
+
+object ActivityRepository {
+    private fun activityApi() = ApiClient.getInstance().create(ActivityApi::class.java)
+
+    fun fetchTopic(topicId: Int): u_2<Topic> =
+        activityApi()
+            .getTopic(null, topicId)
+            .map { toTopic(it) }
+
+    fun updateTopicLike(topic: Topic, liking: Boolean): u_2<Topic> =
+        activityApi()
+            .likeTopic(null, topic.topicId, LikeState().apply { liked = liking })
+            .map { applyTopicUpdate(topic, liking, it) }
+
+    private fun toTopic(detail: TopicDetail) = Topic.factory.fromTopicDetail(detail)
+
+    /**
+     * The returned LikeState is not used. The count is adjusted locally: +1 when liking and -1
+     * otherwise, so 10 becomes 11 or 9.
+     */
+    private fun applyTopicUpdate(
+        topic: Topic,
+        liking: Boolean,
+        state: LikeState
+    ): Topic {
+        return topic.copy(
+            userStates = topic.userStates.copy(
+                hasClickedLike = liking
+            ),
+            statistics = topic.statistics.copy(
+                likeCount = topic.statistics.likeCount +
+                        (if (liking) 1
+                        else -1)
+            )
+        )
+    }
+}

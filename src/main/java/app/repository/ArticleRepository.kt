@@ -1,0 +1,334 @@
+package app.repository
+
+import androidx.lifecycle.MutableLiveData
+import api.ArticleApi
+import api.AttitudeApi
+import api.BriefArticleApi
+import api.LikeApi
+import api.RecommendApi
+import api.TagApi
+import api.VideoApi
+import app.model.ActivityItem
+import app.model.Article
+import app.model.ArticleAttitude
+import app.model.ArticleOpinion
+import app.model.ArticleTag
+import app.model.Topic
+import app.model.Vote
+import app.model2.ArticlePoster
+import app.model2.ArticleSummary
+import app.model2.ArticleViewRequest
+import app.model2.AttitudeRequest
+import app.model2.BriefArticle
+import app.model2.ErrorResponse
+import app.model2.LikeState
+import app.model2.VideoArticle
+import com.veltadex.mobile.core.api.parseApiError
+import com.veltadex.mobile.core.api.subscribeResult
+import device.DeviceInfo
+import hc.u_2
+import network.ApiClient
+
+object ArticleRepository {
+    private val columnSourceFactory = ColumnSourceFactory()
+    private val tagSourceFactory = TagSourceFactory()
+    private val articleSourceFactory = SourceSourceFactory()
+    private val attitudesLiveData = MutableLiveData<List<ArticleAttitude>>()
+    private val articleStates = mutableMapOf<Int, Article.UserStates>()
+
+    val columnSourceFactoryLiveData get() = columnSourceFactory
+    val attitudeLiveData get() = attitudesLiveData
+    val sourceSourceFactoryLiveData get() = articleSourceFactory
+    val articleStatesMap get() = articleStates
+    val tagSourceFactoryLiveData get() = tagSourceFactory
+
+    fun getVideoRecommendations(topicId: Int): u_2<List<Article>> =
+        recommendApi().getRecommendations(null, 3, topicId, "video").m {
+            it.map { Article.fromListItem(it) }
+        }
+
+    fun getRecommendedArticles(topicId: Int): u_2<List<Article>> =
+        articleApi().getArticleRecommendations(null, topicId, 1, 3).m {
+            it.map { item -> Article.fromRecommendedArticle(item.recommendedArticle) }
+        }
+
+    fun getVotesAndTopics(id: Int): u_2<List<ActivityItem>> = articleApi().getArticleActivities(null, id, 1, 20, null)
+        .m { summaries ->
+            summaries.mapNotNull {
+                // An activity that fails to convert is dropped instead of failing the whole list.
+                try {
+                    // Types other than voting and topic are skipped.
+                    when (it.type) {
+                        "voting" -> Vote.fromEntity(it)
+                        "topic" -> Topic.fromEntity(it)
+                        else -> null
+                    }
+                } catch (e: Exception) {
+                    null
+                }
+            }
+        }
+
+
+    fun setArticleLiked(article: Article, value: Boolean): u_2<Article> {
+        // Asking for the state the article already has sends no request and hands back the same
+        // article.
+        if (value == article.userStates.liked) {
+            return u_2.l(article)
+        }
+        return likeApi().putArticleLike(null, article.id, LikeState().apply { liking = value }).m { state ->
+            val likes = if (state.liking) article.stats.likeCount + 1 else article.stats.likeCount - 1
+            article.copy(
+                stats = article.stats.copy(likeCount = likes),
+                userStates = article.userStates.copy(liked = state.liking)
+            )
+        }.e {
+            // Keeps the new user states under the article id so articleStatesMap reflects the
+            // latest like.
+            articleStates[it.id] = it.userStates
+        }
+    }
+
+
+    fun getTagArticleTags(articleId: Int): u_2<List<ArticleTag>> =
+        tagApi().getArticleTags(null, articleId, null, null).m {
+            it.map { ArticleTag.fromEntity(it) }
+        }
+
+    fun setOpinionLiked(opinion: ArticleOpinion, value: Boolean): u_2<ArticleOpinion> =
+        likeApi().putViewpointLike(null, opinion.id, LikeState().apply { liking = value }).m {
+            // The count here follows the requested value, not the response, e.g. count 4 with
+            // value false gives 3.
+            opinion.copy(
+                count = if (value) opinion.count + 1 else opinion.count - 1,
+                liked = value
+            )
+        }
+
+
+    fun postAttitude(articleId: Int, attitude: ArticleAttitude): u_2<ArticleAttitude> {
+        return articleApi().postArticleAttitude(null, articleId, AttitudeRequest().apply { type = attitude.type }).m {
+            // The attitude passed in is returned and the response body is not used.
+            attitude
+        }
+    }
+
+    fun loadAttitudes() {
+        val data = ApiClient.getInstance().getApi(AttitudeApi::class.java).getAttitudes(null, 1, 50)
+        subscribeResult(data, {
+            // postValue lets the list be published from a background thread.
+            attitudeLiveData.postValue(it.map { item ->
+                ArticleAttitude.fromEntity(item)
+            })
+        }, {})
+    }
+
+    fun postArticleView(id: Int): hc.b_2 =
+        articleApi().postArticleView(null, id, ArticleViewRequest().apply {
+            // The device id goes with every view so views can be told apart per device.
+            deviceId = DeviceInfo.deviceId()
+        }
+        ).o {
+            // HTTP 409 is treated as success
+            if (parseApiError(it).code == 409) u_2.l(ErrorResponse()) else u_2.g(it)
+        }.k()
+
+    fun getArticle(articleId: Int): u_2<Article> =
+        articleApi().getArticle(null, articleId, DeviceInfo.deviceId()).m {
+            Article.fromDetail(it)
+        }.y(
+            articleApi().getArticlePoster(null, articleId).q(ArticlePoster().apply { image = "" })
+        ) { article, poster ->
+            article.copy(topImageUrl = poster.image)
+        }
+
+    private fun likeApi() = ApiClient.getInstance().getApi(LikeApi::class.java)
+
+    private fun recommendApi() = ApiClient.getInstance().getApi(RecommendApi::class.java)
+
+    private fun tagApi() = ApiClient.getInstance().getApi(TagApi::class.java)
+
+    /**
+     * Builds a ColumnArticleSource for the given anthology id.
+     */
+    class ColumnSourceFactory : o.e_2<Int, ColumnArticleSource>(20) {
+        override fun a(key: Int): ColumnArticleSource {
+            return ColumnArticleSource(key)
+        }
+    }
+
+    class TagSourceFactory : o.e_2<Int, TagArticleSource>(20) {
+        override fun a(key: Int): TagArticleSource {
+            return TagArticleSource(key)
+        }
+    }
+
+    class SourceSourceFactory : o.e_2<Int, SourceArticleSource>(20) {
+        override fun a(key: Int): SourceArticleSource {
+            return SourceArticleSource(key)
+        }
+    }
+
+    class SourceArticleSource(private val sourceId: Int) : PagedArticleSource<ArticleSummary>() {
+
+        override fun mapData(data: ArticleSummary): Article = Article.fromListItem(data)
+
+        override fun getData(page: Int): u_2<List<ArticleSummary>> {
+            // Later pages continue after the last loaded article
+            val anchorTime = if (page != 1) getArticles().lastOrNull()?.anchorTime else null
+            return articleApi().getSourceArticles(null, sourceId, anchorTime, 20)
+        }
+
+    }
+
+    class TagArticleSource(private val tagId: Int) : PagedArticleSource<ArticleSummary>() {
+
+        override fun getData(page: Int): u_2<List<ArticleSummary>> {
+            // Tag feeds page by tagAnchorTime, not anchorTime, of the last cached article.
+            val anchorTime = if (page != 1) getArticles().lastOrNull()?.tagAnchorTime else null
+            return articleApi().getTagArticles(null, tagId, anchorTime, 20)
+        }
+
+        override fun mapData(data: ArticleSummary): Article = Article.fromListItem(data)
+
+    }
+
+    class ColumnArticleSource(val anthologyId: Int) :
+        PagedArticleSource<ArticleSummary>() {
+        /**
+         * Column articles page by page number, not by an anchor.
+         */
+        override fun getData(page: Int): u_2<List<ArticleSummary>> = articleApi().getColumnArticles(
+            null,
+            anthologyId,
+            20,
+            page
+        )
+
+        override fun mapData(data: ArticleSummary): Article = Article.fromListItem(data)
+    }
+
+    private fun articleApi() = ApiClient.getInstance().getApi(ArticleApi::class.java)
+
+    abstract class PagedArticleSource<DataType> :
+        ResultBase<List<Article>>() {
+
+        private val articles = mutableListOf<Article>()
+
+
+        init {
+            pageSize = Int.MAX_VALUE
+        }
+
+
+        // Each page is added to the cache first, so with caching on two pages of 20 return all 40.
+        open fun loadNext(): u_2<List<Article>> = super.next().e { addToCache(it) }.m(::mapResult)
+
+        // The cache is only cleared once page 1 arrives, so old articles stay visible until then.
+        fun refresh() = run {
+            currentPage = 1
+            reset()
+            jumpTo(1).e { addToCache(it, true) }.m(::mapResult)
+        }
+
+        abstract fun getData(page: Int): u_2<List<DataType>>
+
+        override fun loadPage(page: Int): u_2<List<Article>> = getData(page).m {
+            it.map(::mapData)
+        }
+
+        abstract fun mapData(data: DataType): Article
+
+        private fun addToCache(data: List<Article>, clear: Boolean = false) {
+            if (clear) {
+                articles.clear()
+            }
+            articles.addAll(data)
+        }
+
+        fun updateArticle(article: Article) {
+            val i = articles.indexOfFirst {
+                it.id == article.id
+            }
+            if (i != -1) {
+                // A copy is stored; an id not in the cache is ignored.
+                articles[i] = article.copy()
+            }
+        }
+
+        // Out-of-range indexes are ignored, and the story is written at index only if an article
+        // with its id is already cached.
+        fun replaceArticle(index: Int, story: Article) {
+            if (index < 0 || index >= articles.size) {
+                return
+            }
+            val i = articles.indexOfFirst {
+                it.id == story.id
+            }
+            if (i != -1) {
+                articles[index] = story
+            }
+        }
+
+
+        // Returns a snapshot, so callers cannot change the cache.
+        fun getArticles() = articles.toList()
+
+        private var cacheEnabled = true
+
+        // With caching on, the whole cached list is returned instead of the loaded page
+        private fun mapResult(list: List<Article>): List<Article> = if (cacheEnabled) articles.toList() else list
+
+        open fun reset() {
+            // Restores the same pageSize that init sets.
+            pageSize = Int.MAX_VALUE
+        }
+
+    }
+
+    class VideoArticleSource(private val currentArticleId: Int) :
+        PagedArticleSource<VideoArticle>() {
+
+        /**
+         * Sent with every page request, so set it before loading the next page.
+         */
+        var lastPlayedId: Int? = null
+
+        override fun getData(page: Int): u_2<List<VideoArticle>> = ApiClient.getInstance().getApi(
+            VideoApi::class.java
+        ).getVideos(null, page, 20, currentArticleId, lastPlayedId)
+
+        override fun mapData(data: VideoArticle): Article = Article.fromVideo(data)
+
+
+    }
+
+    class BriefArticleSource :
+        PagedArticleSource<BriefArticle>() {
+        override fun getData(page: Int): u_2<List<BriefArticle>> {
+            // Page 1 sends no anchor; later pages continue after the last cached article.
+            val anchorTime = if (page != 1) getArticles().lastOrNull()?.anchorTime else null
+            return ApiClient.getInstance()
+                .getApi(BriefArticleApi::class.java)
+                .getBriefArticles(null, 20, anchorTime)
+        }
+
+        override fun mapData(data: BriefArticle): Article = Article.fromBrief(data)
+
+
+    }
+
+    class ArticleFeedSource(private val pageType: String) :
+        PagedArticleSource<ArticleSummary>() {
+        override fun getData(page: Int): u_2<List<ArticleSummary>> {
+            // Page 1 sends no anchor; later pages continue after the last cached article.
+            val anchorTime = if (page != 1) getArticles().lastOrNull()?.anchorTime else null
+            return articleApi().getArticles(null, 20, anchorTime, pageType, null)
+        }
+
+        override fun mapData(data: ArticleSummary): Article = Article.fromListItem(data)
+
+
+    }
+
+}

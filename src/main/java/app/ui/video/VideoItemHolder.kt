@@ -1,0 +1,106 @@
+package app.ui.video
+
+import android.view.View
+import com.veltadex.mobile.ui.base.BaseViewHolder
+import com.veltadex.mobile.ui.base.isWifiConnected
+import com.veltadex.mobile.ui.base.setVisible
+import com.veltadex.mobile.ui.helper.ActionListener
+import com.veltadex.mobile.ui.timeline.TimelineAdapter.TimelineContract
+import com.veltadex.mobile.ui.timeline.TimelineItem.ArticleViewItem
+import databinding.VideoBinding
+import java.text.DecimalFormat
+import java.util.concurrent.TimeUnit
+import kc.c_2
+import l4.o_2
+import logging.Logger
+
+/**
+ * Timeline row for a video article. It takes a player only on Wi-Fi, counts down the remaining
+ * time in durationText while the player is attached, and restores the article's length text on
+ * dismiss.
+ */
+class VideoItemHolder(
+        override val binding: VideoBinding,
+        contract: TimelineContract
+) : BaseViewHolder(binding), ActionListener {
+
+    private var disposable: c_2? = null
+    /**
+     * Lazy, so one instance is created and the same object goes to the player in both onResult and
+     * onDismiss.
+     */
+    private val listener by lazy {
+        PlayerEventListener(this)
+    }
+    /**
+     * Pads seconds to two digits, e.g. 5 becomes "05".
+     */
+    private val timeFormat = DecimalFormat("00")
+    /**
+     * The length text is kept from bind so onDismiss can put it back after the countdown has
+     * overwritten durationText.
+     */
+    private var text = ""
+
+    init {
+        // data binding variable id of the contract
+        binding.setVariable(16, contract)
+    }
+
+    fun bind(item: ArticleViewItem) {
+        // data binding variable ids of the article and the divider flag
+        binding.setVariable(5, item.article)
+        binding.setVariable(54, p() != 1 || n() >= 5)
+        val divider = binding.divider
+        divider.setVisible(n() != 0)
+        text = item.article.getLengthText(itemView.context)
+    }
+
+    override fun onDismiss() {
+        binding.playerView.visibility = View.GONE
+        disposable?.dispose()
+        binding.playerView.player?.y(listener)
+        binding.durationText.text = text
+        binding.playerView.player?.J(false)
+        // The player is cleared last, because the calls above still go through it.
+        binding.playerView.player = null
+    }
+
+    override fun onResult(player: o_2) {
+        // Without Wi-Fi, nothing is attached and no ticker starts.
+        if (!itemView.context.isWifiConnected()) return
+        binding.playerView.player = player
+        binding.playerView.visibility = View.VISIBLE
+        binding.playerView.player?.v(listener)
+        // An earlier subscription is disposed first, so repeated results never leave two tickers
+        // writing durationText.
+        disposable?.dispose()
+        disposable = hc.h_2.m(500, TimeUnit.MILLISECONDS)
+                .B(cd.a_2.a())
+                .q(jc.a_2.a())
+                .x(
+                        { updateProcess(it) },
+                        { logError(it) }
+                )
+    }
+
+    private fun updateProcess(tick: Long) {
+        if (binding.playerView.player?.P() == false) return
+        val duration = binding.playerView.player?.Z() ?: 0L
+        val current = binding.playerView.player?.i0() ?: 0L
+        // Whole seconds left, e.g. 125,400 ms remaining gives 125 and shows "2:05". With no
+        // player, both values fall back to 0 and it shows "0:00".
+        val remain = (duration - current) / 1000
+        val builder = StringBuilder()
+        val minute = (remain / 60).toInt()
+        val second = (remain - 60 * minute).toInt()
+        builder.append(minute)
+                .append(":")
+                .append(timeFormat.format(second))
+        binding.durationText.text = builder
+    }
+
+    private fun logError(e: Throwable) {
+        Logger.e(e, e.message ?: "")
+    }
+}

@@ -1,0 +1,378 @@
+package com.veltadex.mobile.api.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * 活动信息
+ */
+
+public class ActivityDetailResponse {
+
+    /**
+     * This is the only field without a description. It appears on the detail response alone, not
+     * on the base, list or simple activity models.
+     */
+    @SerializedName("activities_total_count")
+    private Integer activitiesTotalCount = null;
+
+    /**
+     * 关联目标类型
+     */
+    @SerializedName("activity_target")
+    private String activityTarget = null;
+
+    /**
+     * 活动类型
+     */
+    @SerializedName("activity_type")
+    private String activityType = null;
+
+    /**
+     * 活动封面
+     */
+    @SerializedName("cover_image")
+    private String coverImage = null;
+
+    /**
+     * 活动结束时间
+     */
+    @SerializedName("end_at")
+    private String endAt = null;
+
+    /**
+     * 活动Id
+     */
+    @SerializedName("id")
+    private Integer id = null;
+
+    /**
+     * 活动简介
+     */
+    @SerializedName("introduction")
+    private String introduction = null;
+
+    /**
+     * 点赞数
+     */
+    @SerializedName("like_count")
+    private Integer likeCount = null;
+
+    /**
+     * 是否已点赞
+     */
+    @SerializedName("liking")
+    private Boolean liking = null;
+
+    /**
+     * 活动名称
+     */
+    @SerializedName("name")
+    private String name = null;
+
+    /**
+     * 关联文章信息
+     */
+    @SerializedName("news")
+    private SimpleArticleItem news = null;
+
+    /**
+     * 关联Id
+     */
+    @SerializedName("related_target")
+    private String relatedTarget = null;
+
+    /**
+     * 关联类型
+     */
+    @SerializedName("related_type")
+    private String relatedType = null;
+
+    /**
+     * 回复数
+     */
+    @SerializedName("reply_count")
+    private Integer replyCount = null;
+
+    /**
+     * 活动是否唯一性
+     */
+    @SerializedName("unique")
+    private Boolean unique = null;
+
+    /**
+     * 关联视频信息
+     */
+    @SerializedName("video")
+    private SimpleArticleItem video = null;
+
+    /**
+     * 投票信息
+     */
+    @SerializedName("vote")
+    private VoteItem vote = null;
+
+    /**
+     * 活动投票类型
+     */
+    @SerializedName("voting_type")
+    private String votingType = null;
+
+    /**
+     * Gson fills fields by their SerializedName keys. A key absent from the JSON leaves its field
+     * null, so scalar getters may return null.
+     */
+    public ActivityDetailResponse() {}
+
+    /**
+     * Scalars are copied as is. news, video and vote are each rebuilt through their own copy
+     * constructors, so replacing parts of them on the copy does not reach the source, as far as
+     * those constructors copy. A null response throws NullPointerException.
+     */
+    public ActivityDetailResponse(ActivityDetailResponse response) {
+        activitiesTotalCount = response.getActivitiesTotalCount();
+        activityTarget = response.getActivityTarget();
+        activityType = response.getActivityType();
+        coverImage = response.getCoverImage();
+        endAt = response.getEndAt();
+        id = response.getId();
+        introduction = response.getIntroduction();
+        likeCount = response.getLikeCount();
+        liking = response.getLiking();
+        name = response.getName();
+        // new is applied even when getNews() is null, so the copy's news is never null. Whatever a
+        // null source becomes is decided by the SimpleArticleItem copy constructor. The same holds
+        // for video and vote below. A null check on the copy therefore does not tell whether the
+        // source had one.
+        news = new SimpleArticleItem(response.getNews());
+        relatedTarget = response.getRelatedTarget();
+        relatedType = response.getRelatedType();
+        replyCount = response.getReplyCount();
+        unique = response.getUnique();
+        // video has the same SimpleArticleItem type as news and goes through the same copy
+        // constructor.
+        video = new SimpleArticleItem(response.getVideo());
+        // vote is always replaced by a fresh VoteItem built from the source's vote, including when
+        // that vote is null.
+        vote = new VoteItem(response.getVote());
+        votingType = response.getVotingType();
+    }
+
+    /**
+     * Get activitiesTotalCount
+     * @return activitiesTotalCount
+     **/
+    public Integer getActivitiesTotalCount() {
+        return activitiesTotalCount;
+    }
+
+    public void setActivitiesTotalCount(Integer activitiesTotalCount) {
+        this.activitiesTotalCount = activitiesTotalCount;
+    }
+
+    /**
+     * Get activityTarget
+     * @return activityTarget
+     **/
+    public String getActivityTarget() {
+        return activityTarget;
+    }
+
+    public void setActivityTarget(String activityTarget) {
+        this.activityTarget = activityTarget;
+    }
+
+    /**
+     * Get activityType
+     * @return activityType
+     **/
+    public String getActivityType() {
+        return activityType;
+    }
+
+    public void setActivityType(String activityType) {
+        this.activityType = activityType;
+    }
+
+    /**
+     * Get coverImage
+     * @return coverImage
+     **/
+    public String getCoverImage() {
+        return coverImage;
+    }
+
+    public void setCoverImage(String coverImage) {
+        this.coverImage = coverImage;
+    }
+
+    /**
+     * Get endAt
+     * @return endAt
+     **/
+    public String getEndAt() {
+        return endAt;
+    }
+
+    public void setEndAt(String endAt) {
+        this.endAt = endAt;
+    }
+
+    /**
+     * Get id
+     * @return id
+     **/
+    public Integer getId() {
+        return id;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    /**
+     * Get introduction
+     * @return introduction
+     **/
+    public String getIntroduction() {
+        return introduction;
+    }
+
+    public void setIntroduction(String introduction) {
+        this.introduction = introduction;
+    }
+
+    /**
+     * Get likeCount
+     * @return likeCount
+     **/
+    public Integer getLikeCount() {
+        return likeCount;
+    }
+
+    public void setLikeCount(Integer likeCount) {
+        this.likeCount = likeCount;
+    }
+
+    /**
+     * Get liking
+     * @return liking
+     **/
+    public Boolean getLiking() {
+        return liking;
+    }
+
+    public void setLiking(Boolean liking) {
+        this.liking = liking;
+    }
+
+    /**
+     * Get name
+     * @return name
+     **/
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    /**
+     * Get news
+     * @return news
+     **/
+    public SimpleArticleItem getNews() {
+        // Returns the stored object itself, not a copy. Changes made through it show in this
+        // response.
+        return news;
+    }
+
+    public void setNews(SimpleArticleItem news) {
+        this.news = news;
+    }
+
+    /**
+     * Get relatedTarget
+     * @return relatedTarget
+     **/
+    public String getRelatedTarget() {
+        return relatedTarget;
+    }
+
+    public void setRelatedTarget(String relatedTarget) {
+        this.relatedTarget = relatedTarget;
+    }
+
+    /**
+     * Get relatedType
+     * @return relatedType
+     **/
+    public String getRelatedType() {
+        return relatedType;
+    }
+
+    public void setRelatedType(String relatedType) {
+        this.relatedType = relatedType;
+    }
+
+    /**
+     * Get replyCount
+     * @return replyCount
+     **/
+    public Integer getReplyCount() {
+        return replyCount;
+    }
+
+    public void setReplyCount(Integer replyCount) {
+        this.replyCount = replyCount;
+    }
+
+    /**
+     * Get unique
+     * @return unique
+     **/
+    public Boolean getUnique() {
+        return unique;
+    }
+
+    public void setUnique(Boolean unique) {
+        this.unique = unique;
+    }
+
+    /**
+     * Get video
+     * @return video
+     **/
+    public SimpleArticleItem getVideo() {
+        return video;
+    }
+
+    public void setVideo(SimpleArticleItem video) {
+        this.video = video;
+    }
+
+    /**
+     * Get vote
+     * @return vote
+     **/
+    public VoteItem getVote() {
+        return vote;
+    }
+
+    public void setVote(VoteItem vote) {
+        this.vote = vote;
+    }
+
+    /**
+     * Get votingType
+     * @return votingType
+     **/
+    public String getVotingType() {
+        return votingType;
+    }
+
+    public void setVotingType(String votingType) {
+        this.votingType = votingType;
+    }
+
+}

@@ -1,0 +1,200 @@
+package com.veltadex.mobile.api.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model of one reply. Each field binds to the JSON key in its SerializedName, so Java names
+ * can be renamed freely but the key strings cannot. A key missing from the payload leaves its
+ * field null.
+ */
+public class ReplyDetailResponse {
+    @SerializedName("activity_id")
+    private Integer activityId;
+    @SerializedName("article_id")
+    private Integer articleId;
+    @SerializedName("author")
+    private SimpleUserItem author;
+    @SerializedName("author_uid")
+    private String authorUid;
+    @SerializedName("created_at")
+    private String createdAt;
+    @SerializedName("id")
+    private Integer id;
+    @SerializedName("like_count")
+    private Integer likeCount;
+    @SerializedName("liking")
+    private Boolean liking;
+    @SerializedName("parent_author")
+    private SimpleUserItem parentAuthor;
+    @SerializedName("parent_author_uid")
+    private String parentAuthorUid;
+    @SerializedName("parent_id")
+    private Integer parentId;
+    @SerializedName("related_author")
+    private SimpleUserItem relatedAuthor;
+    @SerializedName("related_author_uid")
+    private String relatedAuthorUid;
+    @SerializedName("related_id")
+    private Integer relatedId;
+    @SerializedName("subreply_count")
+    private Integer subreplyCount;
+    @SerializedName("text")
+    private String text;
+
+    public ReplyDetailResponse() {
+    }
+
+    /**
+     * Copy constructor, and the source must be non-null. Integer, Boolean and String fields are
+     * shared, which is harmless because those types are immutable.
+     */
+    public ReplyDetailResponse(ReplyDetailResponse instance) {
+        this.activityId = instance.getActivityId();
+        this.articleId = instance.getArticleId();
+        // Author, parent author and related author each become a new SimpleUserItem built from the
+        // source's object, not the source's own reference.
+        this.author = new SimpleUserItem(instance.getAuthor());
+        this.authorUid = instance.getAuthorUid();
+        this.createdAt = instance.getCreatedAt();
+        this.id = instance.getId();
+        this.likeCount = instance.getLikeCount();
+        this.liking = instance.getLiking();
+        this.parentAuthor = new SimpleUserItem(instance.getParentAuthor());
+        this.parentAuthorUid = instance.getParentAuthorUid();
+        this.parentId = instance.getParentId();
+        this.relatedAuthor = new SimpleUserItem(instance.getRelatedAuthor());
+        this.relatedAuthorUid = instance.getRelatedAuthorUid();
+        this.relatedId = instance.getRelatedId();
+        this.subreplyCount = instance.getSubreplyCount();
+        this.text = instance.getText();
+    }
+
+    public Integer getActivityId() {
+        return activityId;
+    }
+
+    public void setActivityId(Integer activityId) {
+        this.activityId = activityId;
+    }
+
+    public Integer getArticleId() {
+        return articleId;
+    }
+
+    public void setArticleId(Integer articleId) {
+        this.articleId = articleId;
+    }
+
+    public SimpleUserItem getAuthor() {
+        return author;
+    }
+
+    public void setAuthor(SimpleUserItem author) {
+        this.author = author;
+    }
+
+    public String getAuthorUid() {
+        return authorUid;
+    }
+
+    public void setAuthorUid(String authorUid) {
+        this.authorUid = authorUid;
+    }
+
+    public String getCreatedAt() {
+        return createdAt;
+    }
+
+    public void setCreatedAt(String createdAt) {
+        this.createdAt = createdAt;
+    }
+
+    public Integer getId() {
+        return id;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public Integer getLikeCount() {
+        return likeCount;
+    }
+
+    public void setLikeCount(Integer likeCount) {
+        this.likeCount = likeCount;
+    }
+
+    public Boolean getLiking() {
+        return liking;
+    }
+
+    public void setLiking(Boolean liking) {
+        this.liking = liking;
+    }
+
+    public SimpleUserItem getParentAuthor() {
+        return parentAuthor;
+    }
+
+    public void setParentAuthor(SimpleUserItem parentAuthor) {
+        this.parentAuthor = parentAuthor;
+    }
+
+    public String getParentAuthorUid() {
+        return parentAuthorUid;
+    }
+
+    public void setParentAuthorUid(String parentAuthorUid) {
+        this.parentAuthorUid = parentAuthorUid;
+    }
+
+    public Integer getParentId() {
+        return parentId;
+    }
+
+    public void setParentId(Integer parentId) {
+        this.parentId = parentId;
+    }
+
+    public SimpleUserItem getRelatedAuthor() {
+        return relatedAuthor;
+    }
+
+    public void setRelatedAuthor(SimpleUserItem relatedAuthor) {
+        this.relatedAuthor = relatedAuthor;
+    }
+
+    public String getRelatedAuthorUid() {
+        return relatedAuthorUid;
+    }
+
+    public void setRelatedAuthorUid(String relatedAuthorUid) {
+        this.relatedAuthorUid = relatedAuthorUid;
+    }
+
+    public Integer getRelatedId() {
+        return relatedId;
+    }
+
+    public void setRelatedId(Integer relatedId) {
+        this.relatedId = relatedId;
+    }
+
+    public Integer getSubreplyCount() {
+        return subreplyCount;
+    }
+
+    public void setSubreplyCount(Integer subreplyCount) {
+        this.subreplyCount = subreplyCount;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.veltadex.mobile.core.api
+
+import android.app.Application
+import android.content.res.Resources
+import androidx.lifecycle.AndroidViewModel
+import kc.b_2
+
+abstract class ApiAndroidViewModel(application: Application) : AndroidViewModel(application) {
+
+    protected val resources: Resources = application.resources
+
+    internal val disposables = b_2()
+
+    override fun onCleared() {
+        super.onCleared()
+        // Tied to onCleared, which runs once when this view model is discarded.
+        disposables.d()
+    }
+}

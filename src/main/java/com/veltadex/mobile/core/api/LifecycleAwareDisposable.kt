@@ -1,0 +1,23 @@
+package com.veltadex.mobile.core.api
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.OnLifecycleEvent
+import kc.c_2
+
+class LifecycleAwareDisposable(
+    private val wrapped: c_2,
+    private val disposeWhen: Lifecycle.Event = Lifecycle.Event.ON_STOP
+) : c_2 by wrapped, LifecycleObserver {
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
+    fun onLifecycleEvent(source: LifecycleOwner, event: Lifecycle.Event) {
+        // Event values are ordered, so this fires on disposeWhen and every later event; removing
+        // the observer makes it run once.
+        if (event >= disposeWhen) {
+            dispose()
+            source.lifecycle.removeObserver(this)
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package com.veltadex.mobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.veltadex.mobile.R;
+import com.veltadex.mobile.ui.model.AdContract;
+import com.veltadex.mobile.ui.model.TimelineArticleAd;
+
+/**
+ * Holds the views of item_timeline_article_ad_thumbnail and the ad and contract variables. The
+ * setters and the binding logic come from ItemTimelineArticleAdThumbnailBindingImpl.
+ */
+public abstract class ItemTimelineArticleAdThumbnailBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView commentCount;
+    @NonNull
+    public final ImageView commentIcon;
+    @NonNull
+    public final ImageView dismiss;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final ImageView image;
+    @NonNull
+    public final TextView info;
+    @NonNull
+    public final TextView likeCount;
+    @NonNull
+    public final ImageView likeIcon;
+    @NonNull
+    public final TextView title;
+    @Bindable
+    protected TimelineArticleAd mAd;
+    @Bindable
+    protected AdContract mContract;
+    /**
+     * The parameter order must match the casts of the bindings array in the Impl constructor.
+     * Views of the same type, such as info and title, would compile if swapped but bind wrongly.
+     */
+    protected ItemTimelineArticleAdThumbnailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView commentCount, ImageView commentIcon, ImageView dismiss, View divider, ImageView image,
+            TextView info, TextView likeCount, ImageView likeIcon, TextView title) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.commentCount = commentCount;
+        this.commentIcon = commentIcon;
+        this.dismiss = dismiss;
+        this.divider = divider;
+        this.image = image;
+        this.info = info;
+        this.likeCount = likeCount;
+        this.likeIcon = likeIcon;
+        this.title = title;
+    }
+
+    public abstract void setAd(@Nullable TimelineArticleAd ad);
+
+    @Nullable
+    public TimelineArticleAd getAd() {
+        return mAd;
+    }
+
+    public abstract void setContract(@Nullable AdContract contract);
+
+    @Nullable
+    public AdContract getContract() {
+        return mContract;
+    }
+
+    /**
+     * These use the default DataBindingComponent, while the deprecated overloads take one
+     * explicitly.
+     */
+    @NonNull
+    public static ItemTimelineArticleAdThumbnailBinding inflate(@NonNull LayoutInflater inflater,
+            @NonNull ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ItemTimelineArticleAdThumbnailBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_timeline_article_ad_thumbnail, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemTimelineArticleAdThumbnailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ItemTimelineArticleAdThumbnailBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
+        // With a null parent, the root element's layout params are not resolved against any
+        // container, and nothing is attached.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_timeline_article_ad_thumbnail, null, false, component);
+    }
+
+    public static ItemTimelineArticleAdThumbnailBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemTimelineArticleAdThumbnailBinding bind(@NonNull View view, @Nullable Object component) {
+        // The cast assumes view is the root of item_timeline_article_ad_thumbnail.
+        return (ItemTimelineArticleAdThumbnailBinding) bind(component, view, R.layout.item_timeline_article_ad_thumbnail);
+    }
+}

@@ -1,0 +1,39 @@
+package com.veltadex.mobile.ui.ad
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.veltadex.mobile.ui.base.BaseViewHolder
+import app.binding.ItemInfoBinding
+import app.model.AdClickListener
+import app.model.Advertisement
+
+internal class AdViewHolder(
+  adBinding: ItemInfoBinding,
+  private val contract: AdClickListener,
+  enabled: Boolean = true
+) : BaseViewHolder(adBinding) {
+
+  private val binding = adBinding
+  override val binding1: ItemInfoBinding
+    get() = binding
+
+  init {
+    binding.enabled = enabled
+  }
+
+  fun bind(advertisement: Advertisement) {
+    binding.title = advertisement.contentUrl
+    // A (0, 0) size means the size is unknown, so the layout ratio is left as it is. Otherwise a
+    // size such as 16:9 makes the image height follow its width.
+    advertisement.contentSize.takeIf { it != (0 to 0) }?.apply {
+      binding.image.apply {
+        val newParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
+          dimensionRatio = "${advertisement.contentSize.first}:${advertisement.contentSize.second}"
+        }
+        layoutParams = newParams
+      }
+    }
+    binding.image.setOnClickListener {
+      contract.onAdClick(advertisement)
+    }
+  }
+}

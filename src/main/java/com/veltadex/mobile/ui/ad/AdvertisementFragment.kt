@@ -1,0 +1,380 @@
+package com.veltadex.mobile.ui.ad
+
+import android.os.Build
+import android.os.Bundle
+import android.net.Uri
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import com.veltadex.mobile.R
+import com.veltadex.mobile.data.AdRepository
+import com.veltadex.mobile.ui.base.BaseFragment
+import com.veltadex.mobile.ui.base.dpToPx
+import com.veltadex.mobile.ui.base.getFragmentPreferences
+import com.veltadex.mobile.ui.base.setVisible
+import com.veltadex.mobile.core.api.bindToLifecycle
+import com.veltadex.mobile.core.api.subscribeFlowable
+import com.veltadex.mobile.ui.helper.ImageLoader
+import app.binding.SplashAdBinding
+import app.model.Advertisement
+import app.model2.ErrorResponse
+import app.push.DeepLinkNavigator
+import analytics.Analytics
+import logging.Logger
+import kc.c_2
+import hc.h_2
+import jc.a_2
+import f6.t_2
+import g6.d_2
+import h6.o0_2
+import java.time.OffsetDateTime
+import java.util.concurrent.TimeUnit
+import l4.k1_2
+import l4.o_2
+import l4.v1_2
+import n5.n0_2
+
+class AdvertisementFragment : BaseFragment() {
+
+    private lateinit var binding: SplashAdBinding
+
+    private var uiFlag: Int = -1
+    private var timer: c_2? = null
+    private var navigated = false
+
+    private val viewModel: AdViewModel by activityViewModels()
+
+    private val player: o_2 by lazy { v1_2.b_2(requireContext()).w() }
+    private val dataSourceFactory by lazy {
+        d_2(
+            AdRepository.videoCache,
+            t_2(requireContext(), o0_2.g0(requireContext(), requireContext().packageName))
+        )
+    }
+
+    private val videoListener = object : k1_2.b_2 {
+        override fun D(playWhenReady: Boolean, playbackState: Int) {
+            // 3 is the ready state, 4 the ended state
+            when {
+                // Per the states above, the video countdown starts only once the player is ready
+                // and set to play.
+                playWhenReady && playbackState == 3 -> runTimer(true)
+            }
+            when (playbackState) {
+                4 -> {
+                    // Dispose the countdown first so it no longer updates the views while skipAd
+                    // leaves the screen.
+                    timer?.dispose()
+                    skipAd()
+                }
+            }
+        }
+    }
+
+    private fun applyFillUi() {
+        Logger.info("Ad mode: Fill")
+        binding.roundedLogo.visibility = View.GONE
+        binding.textLogoContainer.visibility = View.GONE
+
+        binding.adContainer.let {
+            val params = it.layoutParams as ConstraintLayout.LayoutParams
+            // Fill drops the ratio, so the container size follows its constraints. Mediator and
+            // Slogan keep 9:16 and differ only in which logo is shown.
+            params.dimensionRatio = null
+            params.l = ConstraintSet.PARENT_ID
+            it.layoutParams = params
+        }
+    }
+
+    private fun applyMediatorUi() {
+        Logger.info("Ad mode: Mediator")
+        binding.textLogoContainer.visibility = View.VISIBLE
+        binding.roundedLogo.visibility = View.GONE
+
+        binding.adContainer.let {
+            val params = it.layoutParams as ConstraintLayout.LayoutParams
+            params.dimensionRatio = "9:16"
+            params.l = ConstraintSet.UNSET
+            it.layoutParams = params
+        }
+    }
+
+    private fun applySloganUi() {
+        Logger.info("Ad mode: Slogan")
+        binding.roundedLogo.visibility = View.VISIBLE
+        binding.textLogoContainer.visibility = View.GONE
+
+        binding.adContainer.let {
+            val params = it.layoutParams as ConstraintLayout.LayoutParams
+            params.dimensionRatio = "9:16"
+            params.l = ConstraintSet.UNSET
+            it.layoutParams = params
+        }
+    }
+
+    private fun renderAd(ad: Advertisement) {
+        val now = OffsetDateTime.now();
+        // Outside its online/offline window the ad is not shown: no view is changed, no timer runs
+        // and no click handler is set.
+        if (now.isAfter(ad.offline) || now.isBefore(ad.online)) {
+            Logger.warn("The given ad isn't online now.")
+            return
+        }
+        binding.thirdPartyLabel.setVisible(ad.isThirdParty())
+        binding.hintGroup.visibility = View.GONE
+
+        // Show time and id are recorded only for an ad that is ready; the video branch below
+        // checks the same condition.
+        if (ad.isReady(requireContext())) {
+            saveAdShowInfo(ad)
+        }
+        when {
+            ad.contentType == "image" -> {
+                binding.video.visibility = View.GONE
+                binding.image.visibility = View.VISIBLE
+                ImageLoader.with(this).H(ad.contentUrl).z0(binding.image)
+                runTimer(false)
+            }
+            ad.contentType == "video" -> {
+                when {
+                    ad.isReady(requireContext()) -> {
+                        binding.video.visibility = View.VISIBLE
+                        binding.image.visibility = View.GONE
+
+                        val mediaItem = n0_2.b_2(dataSourceFactory).c(Uri.parse(ad.contentUrl))
+                        player.J(true)
+                        player.g0(mediaItem)
+                        player.H()?.g(0f)
+                        binding.video.player = player
+                        player.y(videoListener)
+                        player.v(videoListener)
+                    }
+                    else -> {
+                        binding.video.visibility = View.GONE
+                        binding.image.visibility = View.VISIBLE
+                        ImageLoader.with(this).H(ad.thumbnailImage).z0(binding.image)
+                        runTimer(false)
+                    }
+                }
+            }
+            else -> {
+                Logger.warn("unknown ad resource type: ${ad.contentType}")
+            }
+        }
+        binding.adContainer.setOnClickListener {
+            DeepLinkNavigator.openAd(it.context, this.findNavController(), ad)
+            Analytics.getInstance(it.context).logEvent("click_splashAd", listOf())
+            // Opening the ad leaves this screen. When the user comes back, onResume sees this flag
+            // and moves on past the ad.
+            navigated = true
+        }
+    }
+
+    private fun requireFullScreen() {
+        val decorView = requireActivity().window.getDecorView()
+        // Keep the previous flags so restoreStates can put them back. uiFlag stays -1 until this
+        // runs.
+        uiFlag = decorView.systemUiVisibility
+        decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+    }
+
+    private fun restoreStates() {
+        requireActivity().window.getDecorView().systemUiVisibility = uiFlag
+    }
+
+    private fun runTimer(isVideo: Boolean) {
+        // This works as a toggle. If a live timer exists, the call only disposes it and starts
+        // nothing, so a second call stops the countdown instead of restarting it.
+        if (timer != null && timer?.isDisposed == false) {
+            timer?.dispose()
+            return
+        }
+        if (!isVideo) {
+            // Image mode
+            binding.y().post {
+                // The posted block runs later, when the fragment may already be hidden or gone, so
+                // binding and timer are touched only while it is visible.
+                if (!isVisible) return@post
+                binding.skipGroup.visibility = View.VISIBLE
+                timer = h_2
+                    .n(0, 5, 0, 1, TimeUnit.SECONDS)
+                    .p { 4 - it }
+                    .q(a_2.a())
+                    .f { skipAd() }
+                    .subscribeFlowable(
+                        {  t: Long ->
+                            binding.skip.text = getString(R.string.ad_skip_timer, t)
+                        },
+                        SkipCountdownErrorHandler.instance
+                    )
+                    .bindToLifecycle(viewLifecycleOwner)
+            }
+            return
+        }
+        // Video mode
+        if (!isVisible) return
+        timer = binding.video.player.let {
+            val duration = it?.Z() ?: 0L
+            h_2
+                .m(500, TimeUnit.MILLISECONDS)
+                .q(a_2.a())
+                .f { skipAd() }
+                .subscribeFlowable(
+                    { _: Long  ->
+                        val timeRecorded = binding.video.player?.i0()
+                        // Whole seconds left, rounded down by integer division. With duration
+                        // 15000 and timeRecorded 4200 this gives 10800 / 1000 = 10. When there is
+                        // no player, timeRecorded is null and the countdown is 0.
+                        val countdown = (duration - (timeRecorded ?: duration)) / 1000
+                        binding.skipGroup.visibility = View.VISIBLE
+                        binding.hintGroup.visibility = View.VISIBLE
+                        binding.skip.text = getString(R.string.ad_skip_timer, countdown.toInt())
+                    },
+                    TimerErrorHandler.instance
+                ).bindToLifecycle(viewLifecycleOwner)
+        }
+    }
+
+    private fun saveAdShowInfo(ad: Advertisement) {
+        val prefs = getFragmentPreferences()
+        if (prefs != null) {
+            with(prefs.edit()) {
+                // Time in epoch milliseconds, stored with the id of the ad shown.
+                putLong("last_ad", System.currentTimeMillis())
+                putInt("last_ad_id", ad.id)
+                apply()
+            }
+        }
+    }
+
+    private fun skipAd() {
+        // Does nothing while hidden. onResume calls it again once the fragment is visible.
+        if (!isVisible) return
+        val navCtrl = findNavController()
+        try {
+            val currentDestination = navCtrl.H()?.getDestination()
+            val splashFragment = navCtrl.D().H(R.id.splashFragment)
+            val advertisementFragment = navCtrl.D().H(R.id.advertisementFragment)
+            // A null current destination, the splash destination and this ad destination all take
+            // the same mainFragment path. Any other destination falls through to navCtrl.Y().
+            when (currentDestination) {
+                null -> {
+                    navCtrl.y(R.id.mainFragment)
+                    navCtrl.Z(R.id.mainFragment, false)
+                    return
+                }
+                splashFragment -> {
+                    navCtrl.y(R.id.mainFragment)
+                    navCtrl.Z(R.id.mainFragment, false)
+                    return
+                }
+                advertisementFragment -> {
+                    navCtrl.y(R.id.mainFragment)
+                    navCtrl.Z(R.id.mainFragment, false)
+                    return
+                }
+            }
+            // Otherwise go back
+            navCtrl.Y()
+        } catch (exception: Exception) {
+            // Any exception from the lookups or navigation above falls back to this fixed action
+            // id.
+            navCtrl.M(R.id.action_advertisementFragment_to_homeFragment)
+        }
+    }
+
+    override fun init(view: View, savedInstanceState: Bundle?) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
+            // Keeps the skip button 12dp below the top system inset. The listener API exists only
+            // from API 20.
+            view.setOnApplyWindowInsetsListener { v, insets ->
+                val params = binding.skip.layoutParams as ViewGroup.MarginLayoutParams
+                params.topMargin = insets.systemWindowInsetTop + v.context.dpToPx(12f)
+                binding.skip.layoutParams = params
+                insets
+            }
+        }
+        viewModel.activeAd.observe(viewLifecycleOwner) { renderAd(it) }
+        observeGrayMode()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Leaving the screen hands back the system UI flags saved in requireFullScreen.
+        restoreStates()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Analytics.getInstance(requireContext()).logEvent("view_splashAd", listOf())
+        if (navigated) {
+            skipAd()
+        }
+    }
+
+    override fun setupBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): ViewDataBinding? {
+        requireFullScreen()
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_advertisement, container, false)
+        // Width and height are 0 when the container has not been laid out yet.
+        val screenHeight = container?.height ?: 0
+        val screenWidth = container?.width ?: 0
+
+        when {
+            // The checks compare width/height as cross-products: the first asks for at least 9:17,
+            // the second for at least 9:18, so their order matters. 1080x1920 gives 18360 >= 17280
+            // (Fill), 1080x2160 gives 19440 >= 19440 (Mediator), and 1080x2340 fails both
+            // (Slogan). A null or zero-size container gives 0 >= 0 and so always Fill.
+            screenWidth * 17 >= screenHeight * 9 -> applyFillUi()
+            screenWidth * 18 >= screenHeight * 9 -> applyMediatorUi()
+            else -> applySloganUi()
+        }
+        binding.skip.setOnClickListener {
+            skipAd()
+            Analytics.getInstance(it.context).logEvent("click_skip", listOf())
+        }
+        // Back presses are swallowed while this view exists. The callback is tied to the view
+        // lifecycle, so it is removed with the view.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressBlocker())
+        return binding
+    }
+
+    private class BackPressBlocker : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            // Do nothing
+        }
+    }
+
+    /**
+     * Countdown errors are ignored. A single shared instance serves every subscription.
+     */
+    private class SkipCountdownErrorHandler : Function1<ErrorResponse, Unit> {
+        override fun invoke(p1: ErrorResponse) {
+            // do nothing
+        }
+
+        companion object {
+            val instance = SkipCountdownErrorHandler()
+        }
+    }
+
+    private class TimerErrorHandler : Function1<ErrorResponse, Unit> {
+        override fun invoke(p1: ErrorResponse) {
+            // do nothing
+        }
+
+        companion object {
+            val instance = TimerErrorHandler()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.veltadex.mobile.ui.anthology
+
+import android.widget.ImageView
+import com.veltadex.mobile.ui.helper.ImageLoader
+
+/**
+ * Loads url into view with the loader transform at 2f, applied the same way on every call.
+ */
+fun loadImage(view: ImageView, url: String) {
+    ImageLoader.with(view)
+        .load(url)
+        .transform(view.context, 2f)
+        .into(view)
+}

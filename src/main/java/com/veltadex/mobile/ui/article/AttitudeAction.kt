@@ -1,0 +1,41 @@
+package com.veltadex.mobile.ui.article
+
+import analytics.Analytics
+import app.model.Article
+import app.model.ArticleAttitude
+import app.model.ContributeType
+import app.repository.RatePromptHelper
+import androidx.navigation.fragment.findNavController
+
+/**
+ * With a non-null callback only the callback runs; otherwise the attitude is posted, logged and
+ * followed by the rate prompt.
+ */
+class AttitudeAction(
+    private val callback: (() -> Unit)?,
+    private val fragment: ArticleDetailFragment,
+    private val article: Article,
+    private val attitude: ArticleAttitude
+) : Runnable {
+
+    override fun run() {
+        if (callback == null) {
+            fragment.viewModel.postAttitude(article, attitude)
+            fragment.requireContext().let { context ->
+                val tracker = Analytics.getTracker(context)
+                val args = mutableListOf<Pair<String, String>>()
+                // Videos are logged under video_id and everything else under article_id, both
+                // carrying the same articleId value.
+                if (article.type == ContributeType.Video) {
+                    args.add("video_id" to article.articleId.toString())
+                } else {
+                    args.add("article_id" to article.articleId.toString())
+                }
+                tracker.logEvent("click_attitude", args)
+                RatePromptHelper.showRateDialog(fragment.findNavController(), context)
+            }
+        } else {
+            callback.invoke()
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.veltadex.mobile.ui.article
+
+import analytics.Analytics
+import androidx.navigation.fragment.findNavController
+import app.model.ContributeType
+import app.repository.RatePromptHelper
+import com.veltadex.mobile.ui.base.vibrate
+
+/**
+ * With a non-null callback only the callback runs; otherwise the like state is toggled here, with
+ * animation, vibration and logging.
+ */
+class LikeAction(private val callback: (() -> Unit)?, private val fragment: ArticleDetailFragment) : Runnable {
+
+    override fun run() {
+        if (callback == null) {
+            val liked = fragment.viewModel.changeArticleLikeState()
+            if (liked) {
+                fragment.binding.likeAnimation.playAnimation()
+            } else {
+                fragment.binding.likeAnimation.cancelAnimation()
+                // Cancelling keeps the current frame, so the animation is reset to frame 0 to show
+                // the unliked state.
+                fragment.binding.likeAnimation.frame = 0
+            }
+            val context = fragment.requireContext()
+            context.vibrate()
+            val args = mutableListOf<Pair<String, String>>()
+            val clickType = "click_type" to if (liked) "like" else "unlike"
+            args.add(clickType)
+            // Logging, the rate prompt and the guide exit run only when article data is loaded;
+            // the like toggle above happens either way.
+            fragment.viewModel.article.value?.data?.let { article ->
+                when (article.type) {
+                    ContributeType.Video -> args.add("content_type" to "video")
+                    else -> args.add("content_type" to "article")
+                }
+                Analytics.getTracker(context).logEvent("click_like", args)
+                RatePromptHelper.showRateDialog(fragment.findNavController(), context)
+                fragment.animGuideExit()
+            }
+        } else {
+            callback.invoke()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.veltadex.mobile.ui.article.comment
+
+import com.veltadex.mobile.ui.base.BaseFragment
+
+/**
+ * Implementers decide what hiding the given fragment involves.
+ */
+internal interface FragmentHider {
+    fun hide(fragment: BaseFragment)
+}

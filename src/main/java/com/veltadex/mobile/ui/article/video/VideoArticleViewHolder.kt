@@ -1,0 +1,30 @@
+package com.veltadex.mobile.ui.article.video
+
+import app.binding.ArticleCardBinding3
+import com.veltadex.mobile.ui.base.BaseViewHolder
+import app.model.Article
+import app.model.ArticleListener2
+
+class VideoArticleViewHolder(
+    private val binding: ArticleCardBinding3,
+    contract: ArticleListener2
+) : BaseViewHolder(binding) {
+
+    /**
+     * Fixed defaults for every card: always expanded and never marked liked. Only the article
+     * changes in bind.
+     */
+    init {
+        binding.author = contract
+        binding.expanded = true
+        binding.isLiked = false
+    }
+
+    override fun getBinding(): ArticleCardBinding3 {
+        return binding
+    }
+
+    fun bind(article: Article) {
+        binding.article = article
+    }
+}

@@ -1,0 +1,5 @@
+package com.veltadex.mobile.ui.browser
+
+abstract class FloatingActionHolder<T : FloatingAction> {
+
+}

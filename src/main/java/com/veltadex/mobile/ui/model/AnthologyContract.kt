@@ -1,0 +1,8 @@
+package com.veltadex.mobile.ui.model
+
+/**
+ * Callback used to open the given anthology.
+ */
+interface AnthologyContract {
+    fun viewAnthology(anthology: Anthology)
+}

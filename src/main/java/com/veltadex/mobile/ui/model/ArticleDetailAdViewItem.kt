@@ -1,0 +1,8 @@
+package com.veltadex.mobile.ui.model
+
+/**
+ * As a data class, equality and hashCode come from ad alone.
+ */
+data class ArticleDetailAdViewItem(
+        val ad: Advertisement
+) : ArticleDetailViewItem

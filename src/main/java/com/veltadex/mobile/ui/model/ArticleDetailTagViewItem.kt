@@ -1,0 +1,8 @@
+package com.veltadex.mobile.ui.model
+
+/**
+ * The list may be empty; equality compares it element by element.
+ */
+data class ArticleDetailTagViewItem(
+        val tagList: List<ArticleTag>
+) : ArticleDetailViewItem

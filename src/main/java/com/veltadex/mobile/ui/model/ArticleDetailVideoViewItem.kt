@@ -1,0 +1,9 @@
+package com.veltadex.mobile.ui.model
+
+/**
+ * Detail-list row for a video article, holding the article and its tags.
+ */
+data class ArticleDetailVideoViewItem(
+    val article: Article,
+    val tagList: List<ArticleTag>
+): ArticleDetailViewItem

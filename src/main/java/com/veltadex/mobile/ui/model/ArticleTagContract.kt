@@ -1,0 +1,8 @@
+package com.veltadex.mobile.ui.model
+
+interface ArticleTagContract {
+    /**
+     * Implemented by hosts that react to a tag being clicked.
+     */
+    fun onTagClick(tag: ArticleTag)
+}

@@ -1,0 +1,8 @@
+package com.veltadex.mobile.ui.model
+
+/**
+ * Implements SearchViewItem rather than SearchUniqueViewItem, so it supplies no uniqueId.
+ */
+data class SearchRecommendViewItem(
+    val tags: List<ArticleTag>
+) : SearchViewItem

@@ -1,0 +1,16 @@
+package com.veltadex.mobile.ui.subscription
+
+import com.veltadex.mobile.ui.model.SubscriptionItem
+
+/**
+ * Row actions for a subscription; every row gets the same instance.
+ */
+interface SubscriptionAdapterContract {
+
+    // to subscription detail
+    fun toSubscriptionDetail(item: SubscriptionItem)
+
+    // un-subscribe
+    fun unsubscribeItem(item: SubscriptionItem)
+
+}

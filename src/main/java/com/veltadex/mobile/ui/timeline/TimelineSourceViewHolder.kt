@@ -1,0 +1,270 @@
+package com.veltadex.mobile.ui.timeline
+
+import android.animation.ValueAnimator
+import android.view.ViewGroup
+import android.widget.TableLayout
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.d_2
+import androidx.recyclerview.widget.h_2
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.c_2
+import com.veltadex.mobile.R
+import com.veltadex.mobile.ui.base.BaseViewHolder
+import app.binding.ImageTextBinding
+import app.binding.TabPagerBindingBase
+import app.binding.ThreeImageBinding
+import app.binding.TimelineBinding2
+import log.Logger
+import app.model.TimelineSourceCard
+import app.model.TimelineSourceItem
+
+/**
+ * Establish the support for sources in the timeline.
+ */
+class TimelineSourceViewHolder(
+    override val binding: TabPagerBindingBase,
+    private val contract: TimelineActions
+) : BaseViewHolder(binding) {
+
+    /**
+     * Both are set only on the first bind that has no pager adapter. The else branch of bindData
+     * assumes an earlier call set them.
+     */
+    private lateinit var adapter: SourceCardAdapter
+    private lateinit var mediator: c_2
+
+    private val tabListener = TabAnimationListener()
+
+    // Tab icon bindings, indexed by tab position.
+    private val sourceItemViews: MutableList<ThreeImageBinding> = mutableListOf()
+
+    /**
+     * Tab select listener for animating the avatar size.
+     */
+    private inner class TabAnimationListener : TabLayout.d_2 {
+
+        // Read once per holder from dimension resources.
+        private val smallAvatarSize = itemView.context.resources
+            .getDimensionPixelSize(R.dimen.timeline_source_card_avatar_small)
+        private val largeAvatarSize = itemView.context.resources
+            .getDimensionPixelSize(R.dimen.timeline_source_card_avatar_large)
+
+        // Jumps straight to the end state with no animation: large avatar, imageTwo shown,
+        // imageThree hidden.
+        override fun a(tab: TabLayout.g_2?) {
+            tab?.let {
+                // Looks up the icon by tab position, so sourceItemViews must be filled in tab
+                // order. A missing entry throws.
+                val itemBinding: ThreeImageBinding = sourceItemViews[it.h()]
+                val layoutParams = itemBinding.avatar.layoutParams
+                layoutParams.width = largeAvatarSize
+                layoutParams.height = largeAvatarSize
+                itemBinding.avatar.layoutParams = layoutParams
+                itemBinding.imageTwo.alpha = 1F
+                itemBinding.imageThree.alpha = 0F
+                itemBinding.q()
+            }
+        }
+
+        override fun b(tab: TabLayout.g_2?) {
+            tab?.let {
+                val itemBinding: ThreeImageBinding = sourceItemViews[it.h()]
+                // Growth span, e.g. small 40 px and large 56 px gives 16. At progress 0.5 the size
+                // is 40 + 8 = 48 px.
+                val threshold = largeAvatarSize - smallAvatarSize
+                // Grow the avatar from the small to the large size.
+                itemBinding.avatar.animate()
+                    .setUpdateListener { animator: ValueAnimator ->
+                        val progress = animator.animatedValue as Float
+                        val layoutParams = itemBinding.avatar.layoutParams
+                        // toInt truncates, so fractional sizes round down.
+                        layoutParams.width = (smallAvatarSize + threshold * progress).toInt()
+                        layoutParams.height = (smallAvatarSize + threshold * progress).toInt()
+                        itemBinding.avatar.layoutParams = layoutParams
+                    }.start()
+                itemBinding.imageTwo.animate()
+                    .alpha(1F).start()
+                itemBinding.imageThree.animate()
+                    .alpha(0F).start()
+                itemBinding.q()
+            }
+        }
+
+        override fun c(tab: TabLayout.g_2?) {
+            tab?.let {
+                val itemBinding: ThreeImageBinding = sourceItemViews[it.h()]
+                // A negative span makes it shrink. With 56 and 40 px, progress 0.5 gives 56 - 8 =
+                // 48 px, and 1.0 gives 40 px.
+                val threshold = smallAvatarSize - largeAvatarSize
+                itemBinding.avatar.animate()
+                    .setUpdateListener { animator: ValueAnimator ->
+                        val progress = animator.animatedValue as Float
+                        val layoutParams = itemBinding.avatar.layoutParams
+                        layoutParams.width = (largeAvatarSize + threshold * progress).toInt()
+                        layoutParams.height = (largeAvatarSize + threshold * progress).toInt()
+                        itemBinding.avatar.layoutParams = layoutParams
+                    }.start()
+                itemBinding.imageTwo.animate()
+                    .alpha(0F).start()
+                itemBinding.imageThree.animate()
+                    .alpha(1F).start()
+                itemBinding.q()
+            }
+        }
+
+    }
+
+    /**
+     * Adapter for the source cards in the pager.
+     */
+    inner class SourceCardAdapter(
+        private val dataList: List<TimelineSourceItem>
+    ) : RecyclerView.h_2<SourceCardViewHolder>() {
+
+        /**
+         * The item count and binding read from the differ, not from dataList, so lists later
+         * passed to differ.d take effect.
+         */
+        val differ: d_2<TimelineSourceItem> = d_2(this, SourceDiffCallback())
+
+        init {
+            differ.d(dataList)
+        }
+
+        override fun u(parent: ViewGroup, viewType: Int): SourceCardViewHolder {
+            return SourceCardViewHolder(
+                DataBindingUtil.inflate(
+                    inflater,
+                    R.layout.layout_timeline_source_card,
+                    parent,
+                    false
+                )
+            )
+        }
+
+
+        override fun s(holder: SourceCardViewHolder, position: Int) {
+            val item = differ.a()[position]
+            holder.bindSource(item)
+        }
+
+        override fun g(): Int {
+            return differ.a().size
+        }
+
+    }
+
+    /**
+     * ViewHolder for a single source card.
+     */
+    inner class SourceCardViewHolder(
+        override val binding: TimelineBinding2
+    ) : BaseViewHolder(binding) {
+
+        /**
+         * Rows are rebuilt on every bind because the holder is reused for other sources.
+         */
+        fun bindSource(item: TimelineSourceItem) {
+            binding.timeline = contract
+            binding.item = item
+
+            binding.contentLayout.removeAllViews()
+            item.articles.forEach { article ->
+                val itemBinding = DataBindingUtil.inflate<ImageTextBinding>(
+                    inflater,
+                    R.layout.layout_timeline_card_article,
+                    binding.contentLayout,
+                    true
+                )
+                itemBinding.model = article
+                itemBinding.root.setOnClickListener {
+                    // Marks the article liked locally before telling the contract about the click.
+                    article.userStates.isLiked = true
+                    contract.onSourceArticleClicked(item.source, article)
+                }
+            }
+        }
+
+    }
+
+    /**
+     * A null source leaves whatever the pager showed before.
+     */
+    fun bindData(source: TimelineSourceCard?, position: Int) {
+        if (source == null) {
+            return
+        }
+        // Clear previous listeners and add a new one.
+        binding.tabs.E(tabListener)
+        binding.tabs.d(tabListener)
+        // A null adapter is what marks the first bind of this holder.
+        if (binding.pager.adapter == null) {
+            // ViewPager has no content, so create a new one and bind data.
+            adapter = SourceCardAdapter(source.sources)
+            binding.pager.adapter = adapter
+            mediator = c_2(binding.tabs, binding.pager) { tab, pos ->
+                if (pos in 0 until source.sources.size) {
+                    val itemBinding = DataBindingUtil.inflate<ThreeImageBinding>(
+                        inflater,
+                        R.layout.layout_timeline_source_icon,
+                        null,
+                        false
+                    )
+                    itemBinding.article = source.sources[pos].source
+                    // Let the icon fill the whole tab.
+                    itemBinding.root.layoutParams =
+                        TableLayout.LayoutParams(
+                            ViewGroup.LayoutParams.MATCH_PARENT,
+                            ViewGroup.LayoutParams.MATCH_PARENT
+                        )
+                    // Icons are appended in the order the lambda runs. TabAnimationListener
+                    // indexes this list by tab position.
+                    sourceItemViews.add(itemBinding)
+                    tab.p(itemBinding.root)
+                } else {
+                    // An out-of-range position gets no custom view and no sourceItemViews entry.
+                    Logger.error("Tab mediator index out of bounds.")
+                }
+            }
+            mediator.b()
+            mediator.a()
+        } else {
+            // ViewPager has content now, so update data directly.
+            if (source.sources != adapter.differ.a()) {
+                // Tabs and icons are cleared before the mediator calls, so the rebuilt icons start
+                // again at index 0 and line up with tab positions.
+                binding.tabs.C()
+                sourceItemViews.clear()
+                // Reset the mediator first.
+                mediator.b()
+                mediator.a()
+                adapter.differ.d(source.sources)
+            }
+        }
+        // Show the given position in the pager.
+        binding.pager.n(position, false)
+    }
+
+    /**
+     * Two items with the same source id but other changed fields pass b but fail a.
+     */
+    private class SourceDiffCallback : h_2.f_2<TimelineSourceItem>() {
+
+        override fun a(
+            oldItem: TimelineSourceItem,
+            newItem: TimelineSourceItem
+        ): Boolean {
+            return oldItem == newItem
+        }
+
+        override fun b(
+            oldItem: TimelineSourceItem,
+            newItem: TimelineSourceItem
+        ): Boolean {
+            return oldItem.source.id == newItem.source.id
+        }
+
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.veltadex.mobile.ui.timeline
+
+import com.veltadex.mobile.R
+import com.veltadex.mobile.ui.base.BaseViewHolder
+import app.binding.ImageActionBinding
+import app.model.Vote
+import app.model.VoteActions
+
+class VoteViewHolder(
+    override val binding: ImageActionBinding,
+    contract: VoteActions
+) : BaseViewHolder(binding) {
+
+    init {
+        binding.setSecondaryItem(contract)
+    }
+
+    /**
+     * daysLeft picks the label. Positive gives days remaining, Integer.MIN_VALUE gives the
+     * participant count only, 0 gives hours left on the last day, and negative marks the vote as
+     * ended.
+     */
+    fun bindVote(vote: Vote) {
+        binding.item = vote
+        binding.q()
+        // The default text is set first and then overwritten by the special cases below.
+        val duration = vote.daysLeft()
+        binding.labelTwo.text = itemView.context.getString(
+            R.string.vote_info_timeline,
+            vote.participantCount, duration
+        )
+        if (duration == Integer.MIN_VALUE) {
+            binding.labelTwo.text = itemView.context.getString(
+                R.string.vote_participants_timeline,
+                vote.participantCount
+            )
+        }
+        // Last day of voting, or the vote has already ended.
+        if (duration > Integer.MIN_VALUE && duration <= 0) {
+            if (duration == 0) { // The last day of voting is here.
+                binding.labelTwo.text = itemView.context.getString(
+                    R.string.vote_info_timeline_last_day,
+                    vote.participantCount,
+                    vote.timeLeft().toHours()
+                )
+            } else { // The vote has ended.
+                binding.labelTwo.text = itemView.context.getString(
+                    R.string.vote_participants_timeline,
+                    vote.participantCount
+                )
+                // Only ended votes change the title.
+                binding.titleText.setText(R.string.vote_outdated)
+            }
+        }
+    }
+
+}

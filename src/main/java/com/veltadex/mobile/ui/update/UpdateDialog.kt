@@ -1,0 +1,63 @@
+package com.veltadex.mobile.ui.update
+
+import android.app.Dialog
+import android.os.Bundle
+import android.text.method.ScrollingMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import com.veltadex.mobile.R
+import com.veltadex.mobile.ui.base.BaseDialog
+import com.veltadex.mobile.ui.base.setVisible
+import app.binding.TwoTextBinding
+import app.repository.AppUpdate
+
+class UpdateDialog : BaseDialog() {
+
+    private lateinit var binding: TwoTextBinding
+
+    lateinit var info: AppUpdate.UpdateInfo
+    private val viewModel by activityViewModels<UpdateViewModel>()
+
+    override fun getContentView(inflater: LayoutInflater, container: ViewGroup?): View {
+        binding = DataBindingUtil
+            .inflate(inflater, R.layout.dialog_update, container, false)
+
+        baseBinding.negative.setText(R.string.update_action_ignore)
+        baseBinding.positive.setText(R.string.update_action_confirm)
+        baseBinding.negative.setVisible(!info.isForce)
+
+        binding.item = info
+        binding.firstText.movementMethod = ScrollingMovementMethod.getInstance()
+        binding.executePendingBindings()
+
+        return binding.root
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        super.onCreateDialog(savedInstanceState).apply {
+            setCanceledOnTouchOutside(false)
+            dialog?.setCancelable(!info.isForce)
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        baseBinding.negative.setOnClickListener {
+            viewModel.ignoreUpdate(info)
+            dismiss()
+        }
+
+        baseBinding.positive.setOnClickListener {
+            viewModel.handleUpdate(info)
+
+            if (!info.isForce) {
+                dismiss()
+            } else {
+                baseBinding.positive.isEnabled = false
+            }
+        }
+    }
+}
