@@ -1,7 +1,7 @@
 package api;
 
 import app.model2.PageConfig;
-import hc.u_2;
+import io.reactivex.Single;
 import retrofit2.http.GET;
 
 /**
@@ -12,5 +12,5 @@ public interface AppDocApi {
      * No Authorization header is sent.
      */
     @GET("app_doc_info")
-    u_2<PageConfig> getAppDocInfo();
+    Single<PageConfig> getAppDocInfo();
 }

@@ -2,7 +2,7 @@ package api;
 
 import app.model2.OkResponse;
 import app.model2.ReportRequest;
-import hc.u_2;
+import io.reactivex.Single;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
@@ -15,5 +15,5 @@ public interface ContentReportApi {
      * 提交举报。
      */
     @POST("content/{content_id}/report")
-    u_2<OkResponse> reportContent(@Path("content_id") Integer contentId, @Body ReportRequest body);
+    Single<OkResponse> reportContent(@Path("content_id") Integer contentId, @Body ReportRequest body);
 }

@@ -3,7 +3,7 @@ package api;
 import java.util.List;
 
 import app.model2.DialCode;
-import hc.u_2;
+import io.reactivex.Single;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 
@@ -15,6 +15,6 @@ public interface DialCodeApi {
      * 获取电话区号列表。
      */
     @GET("dial-codes")
-    u_2<List<DialCode>> listDialCodes(@Header("Authorization") String authorization);
+    Single<List<DialCode>> listDialCodes(@Header("Authorization") String authorization);
 
 }

@@ -6,7 +6,7 @@ import app.model2.DescriptionNameUpdate;
 import app.model2.Favorite;
 import app.model2.FavoriteFolder;
 import app.model2.OkResponse;
-import hc.u_2;
+import io.reactivex.Single;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
@@ -27,29 +27,29 @@ public interface FavoriteApi {
      * 删除收藏目录。
      */
     @DELETE("favorite_directory/{directory_id}")
-    u_2<OkResponse> deleteFavoriteDirectory(@Header("Authorization") String authorization, @Path("directory_id") Integer directoryId);
+    Single<OkResponse> deleteFavoriteDirectory(@Header("Authorization") String authorization, @Path("directory_id") Integer directoryId);
 
     /**
      * 修改收藏目录的信息。
      */
     @PUT("favorite_directory/{directory_id}")
-    u_2<FavoriteFolder> updateFavoriteDirectory(@Header("Authorization") String authorization, @Path("directory_id") Integer directoryId, @Body DescriptionNameUpdate body);
+    Single<FavoriteFolder> updateFavoriteDirectory(@Header("Authorization") String authorization, @Path("directory_id") Integer directoryId, @Body DescriptionNameUpdate body);
 
     /**
      * 获取收藏列表，从 previous_id 之后返回最多 limit 条数据。
      */
     @GET("favorites")
-    u_2<List<Favorite>> listFavorites(@Header("Authorization") String authorization, @Query("limit") Integer limit, @Query("previous_id") Integer previousId, @Query("directory_id") Integer directoryId, @Query("obj_type") String objType, @Query("load_obj") Boolean loadObj);
+    Single<List<Favorite>> listFavorites(@Header("Authorization") String authorization, @Query("limit") Integer limit, @Query("previous_id") Integer previousId, @Query("directory_id") Integer directoryId, @Query("obj_type") String objType, @Query("load_obj") Boolean loadObj);
 
     /**
      * 创建收藏目录。
      */
     @POST("favorite_directories")
-    u_2<FavoriteFolder> createFavoriteDirectory(@Header("Authorization") String authorization, @Body DescriptionNameUpdate body);
+    Single<FavoriteFolder> createFavoriteDirectory(@Header("Authorization") String authorization, @Body DescriptionNameUpdate body);
 
     /**
      * 列出收藏目录。
      */
     @GET("favorite_directories")
-    u_2<List<FavoriteFolder>> listFavoriteDirectories(@Header("Authorization") String authorization, @Query("limit") Integer limit, @Query("previous_id") Integer previousId);
+    Single<List<FavoriteFolder>> listFavoriteDirectories(@Header("Authorization") String authorization, @Query("limit") Integer limit, @Query("previous_id") Integer previousId);
 }

@@ -3,7 +3,7 @@ package api;
 import java.util.List;
 
 import app.model2.Group2;
-import hc.u_2;
+import io.reactivex.Single;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 
@@ -15,6 +15,6 @@ public interface GroupApi {
      * 获取组列表。
      */
     @GET("groups")
-    u_2<List<Group2>> listGroups(@Header("Authorization") String authorization);
+    Single<List<Group2>> listGroups(@Header("Authorization") String authorization);
 
 }

@@ -1,7 +1,7 @@
 package api;
 
 import app.model2.ArticleContent;
-import hc.u_2;
+import io.reactivex.Single;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Query;
@@ -14,5 +14,5 @@ public interface HistoricalTodayApi {
      * A null tzSeconds leaves tz_seconds out of the query.
      */
     @GET("historical-today")
-    u_2<ArticleContent> getHistoricalToday(@Header("Authorization") String authorization, @Query("tz_seconds") Integer tzSeconds);
+    Single<ArticleContent> getHistoricalToday(@Header("Authorization") String authorization, @Query("tz_seconds") Integer tzSeconds);
 }

@@ -3,7 +3,7 @@ package api;
 import java.util.List;
 
 import app.model2.FeedSlot;
-import hc.u_2;
+import io.reactivex.Single;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Query;
@@ -16,6 +16,6 @@ public interface HomePageSettingsApi {
      * 获取首页设置列表。
      */
     @GET("home-page-settings")
-    u_2<List<FeedSlot>> listHomePageSettings(@Header("Authorization") String authorization, @Query("offset") Integer offset, @Query("limit") Integer limit, @Query("first_request") Boolean firstRequest);
+    Single<List<FeedSlot>> listHomePageSettings(@Header("Authorization") String authorization, @Query("offset") Integer offset, @Query("limit") Integer limit, @Query("first_request") Boolean firstRequest);
 
 }

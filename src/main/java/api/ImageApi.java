@@ -2,7 +2,7 @@ package api;
 
 import app.model2.ImageInfo2;
 import app.model2.UploadToken;
-import hc.u_2;
+import io.reactivex.Single;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Query;
@@ -16,12 +16,12 @@ public interface ImageApi {
      * 获取指定 url 的图片信息。
      */
     @GET("image/info")
-    u_2<ImageInfo2> getImageInfo(@Header("Authorization") String authorization, @Query("image_url") String imageUrl);
+    Single<ImageInfo2> getImageInfo(@Header("Authorization") String authorization, @Query("image_url") String imageUrl);
 
     /**
      * 获取七牛上传 token。
      */
     @GET("qiniu/token")
-    u_2<UploadToken> getQiniuToken(@Header("Authorization") String authorization, @Query("media") String media);
+    Single<UploadToken> getQiniuToken(@Header("Authorization") String authorization, @Query("media") String media);
 
 }

@@ -3,7 +3,7 @@ package api;
 import java.util.List;
 
 import app.model2.FeedItem;
-import hc.u_2;
+import io.reactivex.Single;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Query;
@@ -16,5 +16,5 @@ public interface LaunchImageApi {
      * Null page, limit or positionType are dropped from the query.
      */
     @GET("launch-images")
-    u_2<List<FeedItem>> listLaunchImages(@Header("Authorization") String authorization, @Query("page") Integer page, @Query("limit") Integer limit, @Query("position_type") String positionType);
+    Single<List<FeedItem>> listLaunchImages(@Header("Authorization") String authorization, @Query("page") Integer page, @Query("limit") Integer limit, @Query("position_type") String positionType);
 }

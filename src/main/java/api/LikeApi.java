@@ -1,7 +1,7 @@
 package api;
 
 import app.model2.LikeState;
-import hc.u_2;
+import io.reactivex.Single;
 import retrofit2.http.Body;
 import retrofit2.http.Header;
 import retrofit2.http.PUT;
@@ -16,12 +16,12 @@ public interface LikeApi {
      * 更新观点点赞状态。
      */
     @PUT("viewpoint/{viewpoint_id}/like")
-    u_2<LikeState> likeViewpoint(@Header("Authorization") String authorization, @Path("viewpoint_id") Integer viewpointId, @Body LikeState body);
+    Single<LikeState> likeViewpoint(@Header("Authorization") String authorization, @Path("viewpoint_id") Integer viewpointId, @Body LikeState body);
 
     /**
      * 更新点赞状态。
      */
     @PUT("article/{article_id}/like")
-    u_2<LikeState> likeArticle(@Header("Authorization") String authorization, @Path("article_id") Integer articleId, @Body LikeState body);
+    Single<LikeState> likeArticle(@Header("Authorization") String authorization, @Path("article_id") Integer articleId, @Body LikeState body);
 
 }

@@ -11,7 +11,7 @@ import app.model2.OkResponse;
 import app.model2.PointsCost;
 import app.model2.PrizeRecord;
 import app.model2.WinningLogAddress;
-import hc.u_2;
+import io.reactivex.Single;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -29,49 +29,49 @@ public interface LotteryApi {
      * Null limit or ltDate values are left out of the query.
      */
     @GET("lottery/winning-logs")
-    u_2<List<PrizeRecord>> listWinningLogs(@Header("Authorization") String authorization, @Query("limit") Integer limit, @Query("lt_date") String ltDate);
+    Single<List<PrizeRecord>> listWinningLogs(@Header("Authorization") String authorization, @Query("limit") Integer limit, @Query("lt_date") String ltDate);
 
     /**
      * 获取实物奖品详情列表。
      */
     @GET("lottery/real-prize/details")
-    u_2<List<NamedImage>> listRealPrizeDetails(@Header("Authorization") String authorization);
+    Single<List<NamedImage>> listRealPrizeDetails(@Header("Authorization") String authorization);
 
     /**
      * 获取奖品列表。
      */
     @GET("lottery/prizes")
-    u_2<List<AwardItem>> listLotteryPrizes(@Header("Authorization") String authorization);
+    Single<List<AwardItem>> listLotteryPrizes(@Header("Authorization") String authorization);
 
     /**
      * 获取抽奖信息。
      */
     @GET("lottery/draw")
-    u_2<PointsCost> getLotteryDraw(@Header("Authorization") String authorization);
+    Single<PointsCost> getLotteryDraw(@Header("Authorization") String authorization);
 
     /**
      * This is the same path as getLotteryDraw, but POST returns a LotteryResult. Under HTTP a POST
      * is not idempotent, so each call counts as its own request.
      */
     @POST("lottery/draw")
-    u_2<LotteryResult> postLotteryDraw(@Header("Authorization") String authorization);
+    Single<LotteryResult> postLotteryDraw(@Header("Authorization") String authorization);
 
     /**
      * 获取中奖日志的用户收货地址。
      */
     @GET("lottery/winning-logs/{log_id}/address")
-    u_2<WinningLogAddress> getWinningLogAddress(@Header("Authorization") String authorization, @Path("log_id") Integer logId);
+    Single<WinningLogAddress> getWinningLogAddress(@Header("Authorization") String authorization, @Path("log_id") Integer logId);
 
     /**
      * 获取中奖提示语列表。
      */
     @GET("lottery/lucky-infos")
-    u_2<List<InfoMessage>> listLuckyInfos(@Header("Authorization") String authorization);
+    Single<List<InfoMessage>> listLuckyInfos(@Header("Authorization") String authorization);
 
     /**
      * 更新中奖日志的用户收货地址。
      */
     @PUT("lottery/winning-logs/{log_id}/address")
-    u_2<OkResponse> updateWinningLogAddress(@Header("Authorization") String authorization, @Path("log_id") Integer logId, @Body Address body);
+    Single<OkResponse> updateWinningLogAddress(@Header("Authorization") String authorization, @Path("log_id") Integer logId, @Body Address body);
 
 }

@@ -2,7 +2,7 @@ package api;
 
 import app.model2.OkResponse;
 import app.model2.PushTokenRequest;
-import hc.u_2;
+import io.reactivex.Single;
 import retrofit2.http.Body;
 import retrofit2.http.Header;
 import retrofit2.http.PUT;
@@ -16,6 +16,6 @@ public interface PushTokenApi {
      * 更新推送 token。
      */
     @PUT("user/{uid}/push_token")
-    u_2<OkResponse> updatePushToken(@Header("Authorization") String authorization, @Path("uid") String uid, @Body PushTokenRequest body);
+    Single<OkResponse> updatePushToken(@Header("Authorization") String authorization, @Path("uid") String uid, @Body PushTokenRequest body);
 
 }

@@ -3,7 +3,7 @@ package api;
 import java.util.List;
 
 import app.model2.Article4;
-import hc.u_2;
+import io.reactivex.Single;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Query;
@@ -16,6 +16,6 @@ public interface RecommendVideoApi {
      * 获取推荐列表。
      */
     @GET("recommend/videos")
-    u_2<List<Article4>> listRecommendedVideos(@Header("Authorization") String authorization, @Query("page") Integer page, @Query("limit") Integer limit, @Query("video_id") Integer videoId, @Query("last_video_id") Integer lastVideoId);
+    Single<List<Article4>> listRecommendedVideos(@Header("Authorization") String authorization, @Query("page") Integer page, @Query("limit") Integer limit, @Query("video_id") Integer videoId, @Query("last_video_id") Integer lastVideoId);
 
 }

@@ -3,7 +3,7 @@ package api;
 import app.model2.Comment2;
 import app.model2.LikeState;
 import app.model2.OkResponse;
-import hc.u_2;
+import io.reactivex.Single;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
@@ -19,17 +19,17 @@ public interface ReplyApi {
      * DELETE shares reply/{reply_id} with the GET and PUT below, and only the method differs.
      */
     @DELETE("reply/{reply_id}")
-    u_2<OkResponse> deleteReply(@Header("Authorization") String authorization, @Path("reply_id") Integer replyId);
+    Single<OkResponse> deleteReply(@Header("Authorization") String authorization, @Path("reply_id") Integer replyId);
 
     /**
      * 获取回复信息
      */
     @GET("reply/{reply_id}")
-    u_2<Comment2> getReply(@Header("Authorization") String authorization, @Path("reply_id") Integer replyId);
+    Single<Comment2> getReply(@Header("Authorization") String authorization, @Path("reply_id") Integer replyId);
 
     /**
      * 更新回复点赞状态。
      */
     @PUT("reply/{reply_id}/like")
-    u_2<LikeState> likeReply(@Header("Authorization") String authorization, @Path("reply_id") Integer replyId, @Body LikeState body);
+    Single<LikeState> likeReply(@Header("Authorization") String authorization, @Path("reply_id") Integer replyId, @Body LikeState body);
 }

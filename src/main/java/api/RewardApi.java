@@ -1,7 +1,7 @@
 package api;
 
 import app.model2.PointsInfo;
-import hc.u_2;
+import io.reactivex.Single;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Path;
@@ -11,5 +11,5 @@ public interface RewardApi {
      * A null uid throws, while a null authorization only drops the header.
      */
     @GET("user/{uid}/reward/points")
-    u_2<PointsInfo> getRewardPoints(@Header("Authorization") String authorization, @Path("uid") String uid);
+    Single<PointsInfo> getRewardPoints(@Header("Authorization") String authorization, @Path("uid") String uid);
 }

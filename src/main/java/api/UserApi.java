@@ -16,7 +16,7 @@ import app.model2.UserProfile;
 import app.model2.UserProfile2;
 import app.model2.VerificationCode;
 import app.model2.VerifyRequest;
-import hc.u_2;
+import io.reactivex.Single;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -34,80 +34,80 @@ public interface UserApi {
      * 获取用户文章列表。
      */
     @POST("users/articles")
-    u_2<ArticleLink> listUserArticles(@Header("Authorization") String authorization, @Body ArticleSummary2 body);
+    Single<ArticleLink> listUserArticles(@Header("Authorization") String authorization, @Body ArticleSummary2 body);
 
     /**
      * Unlike most calls here, logout sends no Authorization header; only the body goes with the
      * request.
      */
     @POST("logout")
-    u_2<OkResponse> logout(@Body RegisterRequest body);
+    Single<OkResponse> logout(@Body RegisterRequest body);
 
     /**
      * The uid is URL-encoded into the path. A null uid makes Retrofit throw before anything is
      * sent.
      */
     @PUT("user/{uid}")
-    u_2<UserProfile2> updateUser(@Header("Authorization") String authorization, @Path("uid") String uid, @Body UserProfile body);
+    Single<UserProfile2> updateUser(@Header("Authorization") String authorization, @Path("uid") String uid, @Body UserProfile body);
 
     /**
      * The identity is encoded as one path segment, so a slash inside it does not add a segment.
      */
     @GET("verification/{identity}")
-    u_2<OkResponse> getVerification(@Path("identity") String identity);
+    Single<OkResponse> getVerification(@Path("identity") String identity);
 
     /**
      * 登录。
      */
     @POST("login")
-    u_2<LoginResult> login(@Body DeviceVerifyRequest body);
+    Single<LoginResult> login(@Body DeviceVerifyRequest body);
 
     /**
      * 提交验证信息。
      */
     @POST("verifications")
-    u_2<OkResponse> submitVerification(@Header("Authorization") String authorization, @Body PhoneChangeRequest body);
+    Single<OkResponse> submitVerification(@Header("Authorization") String authorization, @Body PhoneChangeRequest body);
 
     /**
      * 使用微信号登录。
      */
     @POST("wechat/login")
-    u_2<LoginResult> loginWithWechat(@Body VerificationCode body);
+    Single<LoginResult> loginWithWechat(@Body VerificationCode body);
 
     /**
      * 更新用户手机号。
      */
     @PUT("user/{uid}/phone")
-    u_2<UserProfile2> updateUserPhone(@Header("Authorization") String authorization, @Path("uid") String uid, @Body PhoneVerifyRequest body);
+    Single<UserProfile2> updateUserPhone(@Header("Authorization") String authorization, @Path("uid") String uid, @Body PhoneVerifyRequest body);
 
     /**
      * 绑定微信号。
      */
     @POST("bind/wechat")
-    u_2<LoginResult> bindWechat(@Header("Authorization") String authorization, @Body VerifyRequest body);
+    Single<LoginResult> bindWechat(@Header("Authorization") String authorization, @Body VerifyRequest body);
 
     /**
      * 绑定手机号。
      */
     @POST("bind/phone")
-    u_2<LoginResult> bindPhone(@Header("Authorization") String authorization, @Body PhoneLogin body);
+    Single<LoginResult> bindPhone(@Header("Authorization") String authorization, @Body PhoneLogin body);
 
     /**
      * 刷新 token。
      */
     @POST("refresh-token")
-    u_2<LoginResult> refreshToken(@Header("Authorization") String authorization);
+    Single<LoginResult> refreshToken(@Header("Authorization") String authorization);
 
     /**
      * 获取用户信息。
      */
     @GET("user/{uid}")
-    u_2<UserProfile2> getUser(@Header("Authorization") String authorization, @Path("uid")  String uid);
+    Single<UserProfile2> getUser(@Header("Authorization") String authorization, @Path("uid")  String uid);
 
     /**
      * The uid rules are the same as for getUser.
      */
     @GET("user/{uid}/blacklist")
-    u_2<List<BlacklistEntry>> getBlacklist(@Header("Authorization") String authorization, @Path("uid") String uid);
+    Single<List<BlacklistEntry>> getBlacklist(@Header("Authorization") String authorization, @Path("uid") String uid);
 
 }

@@ -2,7 +2,7 @@ package api;
 
 import app.model2.ChoiceRequest;
 import app.model2.Vote;
-import hc.u_2;
+import io.reactivex.Single;
 import retrofit2.http.Body;
 import retrofit2.http.Header;
 import retrofit2.http.PUT;
@@ -16,6 +16,6 @@ public interface VoteApi {
      * voteId is a String and is URL-encoded into the path. A null voteId throws before sending.
      */
     @PUT("vote/{vote_id}/options/choices")
-    u_2<Vote> updateVoteChoices(@Header("Authorization") String authorization, @Path("vote_id") String voteId, @Body ChoiceRequest body);
+    Single<Vote> updateVoteChoices(@Header("Authorization") String authorization, @Path("vote_id") String voteId, @Body ChoiceRequest body);
 
 }

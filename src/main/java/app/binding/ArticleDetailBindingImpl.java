@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.list.ViewBindings;
 import app.model.Article;
 import app.model.ContributeType;
@@ -479,20 +479,20 @@ public class ArticleDetailBindingImpl extends ArticleDetailBinding2  {
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            TextAdapter.setText(this.commentBox, commentHint);
+            TextViewBindingAdapter.setText(this.commentBox, commentHint);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            TextAdapter.setText(this.commentCount, commentCountText);
+            TextViewBindingAdapter.setText(this.commentCount, commentCountText);
             this.commentCount.setVisibility(commentCountVisibility);
-            TextAdapter.setText(this.likeCount, likeCountText);
+            TextViewBindingAdapter.setText(this.likeCount, likeCountText);
             this.likeGroup.setVisibility(statisticsVisibility);
             this.containerGroup.setVisibility(likeCountVisibility);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
             ViewBindings.setNetworkUserAvatar(this.sourceAvatar, sourceAvatarUrl);
-            TextAdapter.setText(this.sourceName, sourceNameText);
+            TextViewBindingAdapter.setText(this.sourceName, sourceNameText);
         }
         if ((dirtyFlags & 0xcaL) != 0) {
 

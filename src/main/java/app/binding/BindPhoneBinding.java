@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.navigation.i_2;
+import androidx.navigation.NavController;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.chaos.view.PinView;
@@ -114,7 +114,7 @@ public class BindPhoneBinding extends PhoneBindBinding implements ClickHandler.L
         // Ids must match those each setter passes to notifyPropertyChanged. An unknown id returns
         // false and the value is ignored.
         if (43 == i) {
-            setNavController((i_2) obj);
+            setNavController((NavController) obj);
         } else if (29 == i) {
             setPinLength((Integer) obj);
         } else {
@@ -139,7 +139,7 @@ public class BindPhoneBinding extends PhoneBindBinding implements ClickHandler.L
     }
 
     @Override
-    public void setNavController(@Nullable i_2 navController) {
+    public void setNavController(@Nullable NavController navController) {
         this.navController = navController;
         synchronized (this) {
             // Bit 32 is in no mask in executeBindings, so this rebinds no view; the value is read
@@ -169,7 +169,7 @@ public class BindPhoneBinding extends PhoneBindBinding implements ClickHandler.L
         // before it is set does nothing.
         switch (i) {
             case 1:
-                i_2 controller = this.navController;
+                NavController controller = this.navController;
                 if (controller != null) {
                     controller.W();
                     return;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltadex.mobile.R;
 
-import res.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import adapters.BindingAdapters;
 import adapters.DrawableBindingAdapter;
@@ -194,7 +194,7 @@ public class ChoiceItemBinding extends ChoiceBinding  {
                 labelTextColor = ((dirtyFlags & 0x1000L) != 0)
                         ? (hasAnswer ? getColorFromResource(labelText, R.color.colorPrimary) : getColorFromResource(labelText, R.color.colorAlert)) : 0;
                 backgroundDrawable = ((dirtyFlags & 0x10L) != 0)
-                        ? ContextDrawables.getDrawable(background.getContext(), hasAnswer ? R.drawable.bg_choice_right : R.drawable.bg_choice_wrong) : null;
+                        ? AppCompatResources.getDrawable(background.getContext(), hasAnswer ? R.drawable.bg_choice_right : R.drawable.bg_choice_wrong) : null;
             }
             else {
                     backgroundDrawable = null;
@@ -205,7 +205,7 @@ public class ChoiceItemBinding extends ChoiceBinding  {
             // computed above.
             if((dirtyFlags & 0x6L) != 0) {
                 if(!itemSelected) {
-                        backgroundDrawable = ContextDrawables.getDrawable(background.getContext(), R.drawable.bg_choice);
+                        backgroundDrawable = AppCompatResources.getDrawable(background.getContext(), R.drawable.bg_choice);
                 }
                 if(!itemSelected) {
                         labelTextColor = getColorFromResource(labelText, R.color.textPrimary);
@@ -260,7 +260,7 @@ public class ChoiceItemBinding extends ChoiceBinding  {
                             dirtyFlags |= 0x8000L;
                     }
                 }
-                iconSelectedHasAnswerDrawableSelectorChoiceRightDrawableSelectorChoiceWrong = ContextDrawables.getDrawable(icon.getContext(), hasAnswer ? R.drawable.selector_choice_right : R.drawable.selector_choice_wrong);
+                iconSelectedHasAnswerDrawableSelectorChoiceRightDrawableSelectorChoiceWrong = AppCompatResources.getDrawable(icon.getContext(), hasAnswer ? R.drawable.selector_choice_right : R.drawable.selector_choice_wrong);
             }
             else {
                 iconSelectedHasAnswerDrawableSelectorChoiceRightDrawableSelectorChoiceWrong = null;
@@ -270,7 +270,7 @@ public class ChoiceItemBinding extends ChoiceBinding  {
         // selector_choice_right while the background stays bg_choice and the text stays
         // textPrimary.
         Drawable iconSelectedDrawableSelectorChoiceSelectorRadioButton = ((dirtyFlags & 0x7L) != 0)
-                ? (!showResult ? ContextDrawables.getDrawable(icon.getContext(), R.drawable.selector_radio_button) : iconSelectedHasAnswerDrawableSelectorChoiceRightDrawableSelectorChoiceWrong)
+                ? (!showResult ? AppCompatResources.getDrawable(icon.getContext(), R.drawable.selector_radio_button) : iconSelectedHasAnswerDrawableSelectorChoiceRightDrawableSelectorChoiceWrong)
                 : null;
 
         // Background and text change only when the item changes or on a full invalidate. Flipping

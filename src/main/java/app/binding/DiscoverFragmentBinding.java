@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.navigation.i_2;
+import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veltadex.mobile.R;
@@ -80,7 +80,7 @@ public class DiscoverFragmentBinding extends DiscoverBinding implements RefreshL
     @Override
     public boolean setVariable(int i, Object obj) {
         if (43 == i) {
-            setNavController((i_2) obj);
+            setNavController((NavController) obj);
         } else {
             if (70 != i) {
                 return false;
@@ -91,7 +91,7 @@ public class DiscoverFragmentBinding extends DiscoverBinding implements RefreshL
     }
 
     @Override
-    public void setNavController(@Nullable i_2 navController) {
+    public void setNavController(@Nullable NavController navController) {
         // Stores the value only. With no dirty bit and no notifyPropertyChanged, setting it alone
         // schedules no rebind.
         this.navController = navController;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.navigation.i_2;
+import androidx.navigation.NavController;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 
@@ -21,7 +21,7 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
     public final ImageView nextButton;
     public final ImageView playButton;
     public final ImageView previousButton;
-    protected i_2 navController;
+    protected NavController navController;
     public final DefaultTimeBar progressBar;
     public final ImageView shuffleButton;
     public final TextView titleText;
@@ -45,5 +45,5 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
         this.titleText = textView3;
     }
 
-    public abstract void setNavController(i_2 navController);
+    public abstract void setNavController(NavController navController);
 }

@@ -20,7 +20,7 @@ import com.veltadex.mobile.R;
 import com.veltadex.mobile.ui.notification.NotificationViewModel;
 import app.binding.list.ViewBindings;
 import app.model.User;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.util.misc.TextFormatUtils;
 
 /**
@@ -501,27 +501,27 @@ public class ProfileBinding extends NotificationBinding implements ClickHandler.
         // variable never reapplies them.
         if ((dirtyFlags & 0x8000L) != 0) {
 
-            this.itemCollection.setPlaceholder(ContextDrawables.getDrawable(getRoot().getContext(), R.drawable.ic_profile_collection));
+            this.itemCollection.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_profile_collection));
             this.itemCollection.setSubtitle(getRoot().getResources().getString(R.string.collect_page_title));
-            this.itemContribute.setPlaceholder(ContextDrawables.getDrawable(getRoot().getContext(), R.drawable.ic_profile_contribute));
+            this.itemContribute.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_profile_contribute));
             this.itemContribute.setSubtitle(getRoot().getResources().getString(R.string.contribute_page_title));
-            this.itemEdit.setPlaceholder(ContextDrawables.getDrawable(getRoot().getContext(), R.drawable.ic_profile_edit));
+            this.itemEdit.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_profile_edit));
             this.itemEdit.setSubtitle(getRoot().getResources().getString(R.string.action_edit_profile));
-            this.itemFeedback.setPlaceholder(ContextDrawables.getDrawable(getRoot().getContext(), R.drawable.ic_profile_feedback));
+            this.itemFeedback.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_profile_feedback));
             this.itemFeedback.setSubtitle(getRoot().getResources().getString(R.string.action_feedback));
-            this.itemNotification.setPlaceholder(ContextDrawables.getDrawable(getRoot().getContext(), R.drawable.ic_profile_notification));
+            this.itemNotification.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_profile_notification));
             this.itemNotification.setSubtitle(getRoot().getResources().getString(R.string.notification_page_title));
-            this.itemPoint.setPlaceholder(ContextDrawables.getDrawable(getRoot().getContext(), R.drawable.ic_point_coin));
+            this.itemPoint.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_point_coin));
             this.itemPoint.setSubtitle(getRoot().getResources().getString(R.string.point_my_point));
-            this.itemRate.setPlaceholder(ContextDrawables.getDrawable(getRoot().getContext(), R.drawable.ic_profile_rate));
+            this.itemRate.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_profile_rate));
             this.itemRate.setSubtitle(getRoot().getResources().getString(R.string.action_rate_app));
-            this.itemSetting.setPlaceholder(ContextDrawables.getDrawable(getRoot().getContext(), R.drawable.ic_profile_setting));
+            this.itemSetting.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_profile_setting));
             this.itemSetting.setSubtitle(getRoot().getResources().getString(R.string.action_setting));
-            this.itemShare.setPlaceholder(ContextDrawables.getDrawable(getRoot().getContext(), R.drawable.ic_profile_share));
+            this.itemShare.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_profile_share));
             this.itemShare.setSubtitle(getRoot().getResources().getString(R.string.action_share_app));
-            this.itemSubscription.setPlaceholder(ContextDrawables.getDrawable(getRoot().getContext(), R.drawable.ic_profile_subscription));
+            this.itemSubscription.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_profile_subscription));
             this.itemSubscription.setSubtitle(getRoot().getResources().getString(R.string.subscription_page_title));
-            this.itemVisitHistory.setPlaceholder(ContextDrawables.getDrawable(getRoot().getContext(), R.drawable.ic_profile_visit_history));
+            this.itemVisitHistory.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_profile_visit_history));
             this.itemVisitHistory.setSubtitle(getRoot().getResources().getString(R.string.visit_history_page_title));
             this.backButton.setOnClickListener(clickListener);
         }

@@ -18,9 +18,9 @@ import callback.RefreshListener;
 import com.veltadex.mobile.R;
 import com.veltadex.mobile.ui.news.ShortNewsViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import core.Unit;
+import kotlin.Unit;
 import refresh.RefreshEvent;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import listener.RefreshHandler;
 import app.binding.list.ViewBindings;
 

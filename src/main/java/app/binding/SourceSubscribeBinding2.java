@@ -18,7 +18,7 @@ import app.binding.list.ViewBindings;
 import app.callback.ClickHandler;
 import app.model.Source;
 import app.model.SourceSubscribeListener;
-import app.resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.veltadex.mobile.R;
 
 /**
@@ -202,7 +202,7 @@ public class SourceSubscribeBinding2 extends ProfileSettingBinding implements Cl
             rightIconVisibility = modelIsSubscribed ? 0 : 8;
             subscribeText = modelIsSubscribed ? this.hintText.getResources().getString(R.string.source_status_subscribed) : this.hintText.getResources().getString(R.string.source_action_subscribe);
             final int backgroundId = modelIsSubscribed ? R.drawable.selector_dialog_button_negative : R.drawable.selector_dialog_button_positive;
-            subscribeBackground = ContextDrawables.getDrawable(this.hintText.getContext(), backgroundId);
+            subscribeBackground = AppCompatResources.getDrawable(this.hintText.getContext(), backgroundId);
             int colorId = modelIsSubscribed ? R.color.textHint : R.color.colorPrimary;
             modelIsSubscribedContextColorColorPrimary = getColorFromResource(this.hintText, colorId);
             // The count is formatted into a string resource, so a count of 12 fills that

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.navigation.i_2;
+import androidx.navigation.NavController;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -126,7 +126,7 @@ public class ToolbarBindingImpl extends TabPagerBinding5 implements ClickHandler
             // These ids must match the ones the setters pass to notifyPropertyChanged. Unknown ids
             // return false.
             case 43:
-                this.setNavItem((i_2) variable);
+                this.setNavItem((NavController) variable);
                 break;
             case 63:
                 this.setLabel((String) variable);
@@ -136,7 +136,7 @@ public class ToolbarBindingImpl extends TabPagerBinding5 implements ClickHandler
     }
 
     @Override
-    public void setNavItem(@Nullable final i_2 navItem) {
+    public void setNavItem(@Nullable final NavController navItem) {
         this.navItem = navItem;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
@@ -158,7 +158,7 @@ public class ToolbarBindingImpl extends TabPagerBinding5 implements ClickHandler
     @Override
     public final void onClick(final int sourceId, final View callbackArg_0) {
         // The field is read once into a local. Nothing happens if no nav item is set when clicked.
-        final i_2 localNavItem = this.navItem;
+        final NavController localNavItem = this.navItem;
         final boolean hasNavItem = localNavItem != null;
         if (hasNavItem) {
             localNavItem.W();

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.navigation.i_2;
+import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.BindingAdapters;
@@ -110,7 +110,7 @@ public class TopicDetailBinding extends TopicBinding implements ClickHandler.Lis
     // Ids 43 and 70 match the ids the setters pass to notifyPropertyChanged. Any other id returns
     // false, so the caller knows it was not applied.
     if (43 == variableId) {
-      setNavController((i_2) variable);
+      setNavController((NavController) variable);
     } else if (70 == variableId) {
       setViewModel((TopicViewModel) variable);
     } else {
@@ -172,7 +172,7 @@ public class TopicDetailBinding extends TopicBinding implements ClickHandler.Lis
   }
 
   @Override
-  public void setNavController(i_2 NavController) {
+  public void setNavController(NavController NavController) {
     this.navController = NavController;
     synchronized (this) {
       // 0x4 is in none of the masks in executeBindings. Setting the nav controller rebinds
@@ -196,7 +196,7 @@ public class TopicDetailBinding extends TopicBinding implements ClickHandler.Lis
   @Override
   public final void onClick(int sourceViewId, View callbackArg_0) {
     // A null nav controller makes the click a no-op.
-    i_2 viewModelNavController = navController;
+    NavController viewModelNavController = navController;
     boolean viewModelNavControllerJavaLangObjectNull = (viewModelNavController) != (null);
     if (viewModelNavControllerJavaLangObjectNull) {
       viewModelNavController.W();

@@ -19,7 +19,7 @@ import app.binding.list.ViewBindings;
 import app.model.Article;
 import app.model.Vote;
 import app.model.VoteSuffixKt;
-import res.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Timeline vote card. Bit 0x1 is a vote change and 0x2 a full invalidation. All views depend on
@@ -229,7 +229,7 @@ public class VoteItemBinding extends DetailCardBinding {
                     cannotVoteNow ? com.veltadex.mobile.R.color.textHint : com.veltadex.mobile.R.color.selector_text_button_positive);
 
             Context context = this.titleText.getContext();
-            actionCanVoteNowTitleTextDrawabledrawableSelectorDialogButtonNegativeDrawabledrawableSelectorDialogButtonPositive = ContextDrawables.getDrawable(context,
+            actionCanVoteNowTitleTextDrawabledrawableSelectorDialogButtonNegativeDrawabledrawableSelectorDialogButtonPositive = AppCompatResources.getDrawable(context,
                     cannotVoteNow ? com.veltadex.mobile.R.drawable.selector_dialog_button_negative
                             : com.veltadex.mobile.R.drawable.selector_dialog_button_positive);
 

@@ -18,7 +18,7 @@ import app.model.Article;
 import app.model.Image;
 import app.model.Vote;
 import app.model.VoteSuffixKt;
-import app.resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.google.android.flexbox.FlexboxLayout;
 import com.veltadex.mobile.R;
 
@@ -213,7 +213,7 @@ public class VoteItemBinding4 extends FlexboxInfoBinding {
             // The background follows canVoteNow while the text follows isVotedByUser, so the two
             // are chosen independently.
             final int id = modelCannotVoteNow ? R.drawable.selector_dialog_button_negative : R.drawable.selector_dialog_button_positive;
-            voteActionBackground = ContextDrawables.getDrawable(this.titleText.getContext(), id);
+            voteActionBackground = AppCompatResources.getDrawable(this.titleText.getContext(), id);
             relativeArticleVisibility = hasRelativeArticle ? 0 : 8;
             // The view given this value is tagLayout, so tagLayout is hidden when there is no
             // description image.

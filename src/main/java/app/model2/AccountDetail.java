@@ -1,31 +1,31 @@
 package app.model2;
 
-import f9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Account record like AccountInfo, minus the subscription, third-party and link fields. Only from
  * lacks a getter. Counts are boxed and null when their key was absent.
  */
 public class AccountDetail {
-    @c_2("article_count")
+    @SerializedName("article_count")
     private Integer articleCount;
-    @c_2("avatar")
+    @SerializedName("avatar")
     private String avatar;
-    @c_2("from")
+    @SerializedName("from")
     private String from;
-    @c_2("highlight")
+    @SerializedName("highlight")
     private NameList highlight;
-    @c_2("id")
+    @SerializedName("id")
     private Integer id;
-    @c_2("introduction")
+    @SerializedName("introduction")
     private String introduction;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("news_article_count")
+    @SerializedName("news_article_count")
     private Integer newsArticleCount;
-    @c_2("video_article_count")
+    @SerializedName("video_article_count")
     private Integer videoArticleCount;
-    @c_2("with_recommendations")
+    @SerializedName("with_recommendations")
     private Boolean withRecommendations;
 
     /**

@@ -1,41 +1,41 @@
 package app.model2;
 
-import f9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AccountInfo {
-    @c_2("article_count")
+    @SerializedName("article_count")
     private Integer articleCount;
-    @c_2("avatar")
+    @SerializedName("avatar")
     private String avatar;
     /**
      * The from, newsArticleCount and videoArticleCount fields have no getter here, so they are
      * held but not exposed.
      */
-    @c_2("from")
+    @SerializedName("from")
     private String from;
-    @c_2("highlight")
+    @SerializedName("highlight")
     private NameList highlight;
-    @c_2("id")
+    @SerializedName("id")
     private Integer accountId;
-    @c_2("introduction")
+    @SerializedName("introduction")
     private String introduction;
     /**
      * The is-accessors return the Boolean wrapper, and unboxing a missing value in a condition
      * throws NullPointerException.
      */
-    @c_2("is_subscribed")
+    @SerializedName("is_subscribed")
     private Boolean subscribed;
-    @c_2("is_third_party")
+    @SerializedName("is_third_party")
     private Boolean thirdParty;
-    @c_2("jump_link")
+    @SerializedName("jump_link")
     private String jumpLink;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("news_article_count")
+    @SerializedName("news_article_count")
     private Integer newsArticleCount;
-    @c_2("video_article_count")
+    @SerializedName("video_article_count")
     private Integer videoArticleCount;
-    @c_2("with_recommendations")
+    @SerializedName("with_recommendations")
     private Boolean withRecommendations;
 
     /**

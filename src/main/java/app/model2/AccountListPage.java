@@ -1,19 +1,19 @@
 package app.model2;
 
-import f9.c_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
  * Account page. Only results is exposed; ok, sid and total have no getter.
  */
 public class AccountListPage {
-    @c_2("ok")
+    @SerializedName("ok")
     private Boolean ok;
-    @c_2("results")
+    @SerializedName("results")
     private List<AccountDetail> results;
-    @c_2("sid")
+    @SerializedName("sid")
     private String sid;
-    @c_2("total")
+    @SerializedName("total")
     private Integer total;
 
     public List<AccountDetail> getResults() {

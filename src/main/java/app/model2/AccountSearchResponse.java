@@ -1,19 +1,19 @@
 package app.model2;
 
-import f9.c_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
  * Search result page. Only results and total are exposed; ok and sid have no getter.
  */
 public class AccountSearchResponse {
-    @c_2("ok")
+    @SerializedName("ok")
     private Boolean ok;
-    @c_2("results")
+    @SerializedName("results")
     private List<AccountInfo> results;
-    @c_2("sid")
+    @SerializedName("sid")
     private String sid;
-    @c_2("total")
+    @SerializedName("total")
     private Integer total;
 
     /**

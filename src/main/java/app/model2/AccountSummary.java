@@ -1,30 +1,30 @@
 package app.model2;
 
-import f9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries the same keys as AccountInfo minus highlight, subscription, third-party, from and link.
  * All values are boxed and null when absent.
  */
 public class AccountSummary {
-    @c_2("article_count")
+    @SerializedName("article_count")
     private Integer articleCount;
-    @c_2("avatar")
+    @SerializedName("avatar")
     private String avatar;
     /**
      * The "id" key is held in accountId but read through getId().
      */
-    @c_2("id")
+    @SerializedName("id")
     private Integer accountId;
-    @c_2("introduction")
+    @SerializedName("introduction")
     private String introduction;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("news_article_count")
+    @SerializedName("news_article_count")
     private Integer newsArticleCount;
-    @c_2("video_article_count")
+    @SerializedName("video_article_count")
     private Integer videoArticleCount;
-    @c_2("with_recommendations")
+    @SerializedName("with_recommendations")
     private Boolean withRecommendations;
 
     public Integer getArticleCount() {

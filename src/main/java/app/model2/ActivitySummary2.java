@@ -1,6 +1,6 @@
 package app.model2;
 
-import f9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -8,23 +8,23 @@ import java.util.List;
  * relatedTarget, relatedType and isUnique.
  */
 public class ActivitySummary2 {
-    @JsonKey("activity_target") private String activityTarget;
-    @JsonKey("activity_type") private String activityType;
-    @JsonKey("cover_image") private String coverImage;
-    @JsonKey("end_at") private String endAt;
-    @JsonKey("hot_replies") private List<Reply2> hotReplies;
-    @JsonKey("id") private Integer activityId;
-    @JsonKey("introduction") private String introduction;
-    @JsonKey("introduction_image") private ImageInfo introductionImage;
-    @JsonKey("like_count") private Integer likeCount;
-    @JsonKey("name") private String name;
-    @JsonKey("participant_count") private Integer participantCount;
-    @JsonKey("related_target") private String relatedTarget;
-    @JsonKey("related_type") private String relatedType;
-    @JsonKey("reply_count") private Integer replyCount;
-    @JsonKey("unique") private Boolean unique;
-    @JsonKey("vote") private Vote vote;
-    @JsonKey("voting_type") private String votingType;
+    @SerializedName("activity_target") private String activityTarget;
+    @SerializedName("activity_type") private String activityType;
+    @SerializedName("cover_image") private String coverImage;
+    @SerializedName("end_at") private String endAt;
+    @SerializedName("hot_replies") private List<Reply2> hotReplies;
+    @SerializedName("id") private Integer activityId;
+    @SerializedName("introduction") private String introduction;
+    @SerializedName("introduction_image") private ImageInfo introductionImage;
+    @SerializedName("like_count") private Integer likeCount;
+    @SerializedName("name") private String name;
+    @SerializedName("participant_count") private Integer participantCount;
+    @SerializedName("related_target") private String relatedTarget;
+    @SerializedName("related_type") private String relatedType;
+    @SerializedName("reply_count") private Integer replyCount;
+    @SerializedName("unique") private Boolean unique;
+    @SerializedName("vote") private Vote vote;
+    @SerializedName("voting_type") private String votingType;
 
     public String getActivityType() {
         return activityType;

@@ -1,18 +1,18 @@
 package app.model2;
 
-import f9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Write-only body with setters and no getters. Unset parts stay null, since no constructor fills
  * them, and nothing here checks the phone format.
  */
 public class Address {
-    @JsonKey("city") private String city;
-    @JsonKey("county") private String county;
-    @JsonKey("detail") private String detail;
-    @JsonKey("full_name") private String fullName;
-    @JsonKey("phone") private String phone;
-    @JsonKey("province") private String province;
+    @SerializedName("city") private String city;
+    @SerializedName("county") private String county;
+    @SerializedName("detail") private String detail;
+    @SerializedName("full_name") private String fullName;
+    @SerializedName("phone") private String phone;
+    @SerializedName("province") private String province;
 
     public void setCity(String city) {
         this.city = city;

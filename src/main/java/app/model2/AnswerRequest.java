@@ -1,6 +1,6 @@
 package app.model2;
 
-import f9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 问题回答提交
@@ -9,9 +9,9 @@ public class AnswerRequest {
     /**
      * Both ids are set by callers, and an unset one stays null.
      */
-    @c_2("answer_id")
+    @SerializedName("answer_id")
     private Integer answerId;
-    @c_2("question_id")
+    @SerializedName("question_id")
     private Integer questionId;
 
     public void setAnswerId(Integer answerId) {

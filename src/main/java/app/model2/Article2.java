@@ -1,33 +1,33 @@
 package app.model2;
 
-import f9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 @SuppressWarnings("unused")
 public class Article2 {
-    @JsonKey("alive") private Boolean alive;
-    @JsonKey("app_article_id") private Integer appArticleId;
-    @JsonKey("authors") private List<Author> authors;
-    @JsonKey("can_search") private Boolean canSearch;
-    @JsonKey("content_text") private String contentText;
-    @JsonKey("cover_image") private String coverImage;
+    @SerializedName("alive") private Boolean alive;
+    @SerializedName("app_article_id") private Integer appArticleId;
+    @SerializedName("authors") private List<Author> authors;
+    @SerializedName("can_search") private Boolean canSearch;
+    @SerializedName("content_text") private String contentText;
+    @SerializedName("cover_image") private String coverImage;
     /**
      * Uses HighlightFields, not the SearchFields type used in ActivityDetail2.
      */
-    @JsonKey("highlight") private HighlightFields highlight;
+    @SerializedName("highlight") private HighlightFields highlight;
     /**
      * Unlike the Integer ids in the other models, this id is a String. appArticleId is a separate
      * Integer key.
      */
-    @JsonKey("id") private String articleId;
+    @SerializedName("id") private String articleId;
     /**
      * Holds raw Object elements with no getter, so it can only be reached through reflection.
      */
-    @JsonKey("md_tags") private List<Object> mdTags;
-    @JsonKey("sources") private List<AccountBrief> sources;
-    @JsonKey("title") private String title;
-    @JsonKey("url") private String url;
-    @JsonKey("videos") private List<VideoInfo> videos;
+    @SerializedName("md_tags") private List<Object> mdTags;
+    @SerializedName("sources") private List<AccountBrief> sources;
+    @SerializedName("title") private String title;
+    @SerializedName("url") private String url;
+    @SerializedName("videos") private List<VideoInfo> videos;
 
     public Integer getAppArticleId() {
         return appArticleId;

@@ -1,6 +1,6 @@
 package app.model2;
 
-import f9.c_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -12,86 +12,86 @@ public class Article3 {
      * The unionAt, updatedAt, collectCount and description fields are held but have no accessor in
      * this class.
      */
-    @c_2("union_at")
+    @SerializedName("union_at")
     private String unionAt;
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
-    @c_2("video_artificial_tag")
+    @SerializedName("video_artificial_tag")
     private String videoArtificialTag;
-    @c_2("videos")
+    @SerializedName("videos")
     private List<VideoInfo> videos;
-    @c_2("with_recommendations")
+    @SerializedName("with_recommendations")
     private Boolean withRecommendations;
-    @c_2("with_wxcomment")
+    @SerializedName("with_wxcomment")
     private Boolean withWxcomment;
-    @c_2("word_count")
+    @SerializedName("word_count")
     private Integer wordCount;
-    @c_2("activities")
+    @SerializedName("activities")
     private List<ActivitySummary2> activities;
-    @c_2("article_type")
+    @SerializedName("article_type")
     private String articleType;
-    @c_2("article_voice_url")
+    @SerializedName("article_voice_url")
     private String articleVoiceUrl;
-    @c_2("artificial_tag")
+    @SerializedName("artificial_tag")
     private String artificialTag;
-    @c_2("attitude")
+    @SerializedName("attitude")
     private ResourceFile attitude;
-    @c_2("authors")
+    @SerializedName("authors")
     private List<AuthorItem> authors;
-    @c_2("collect_count")
+    @SerializedName("collect_count")
     private Integer collectCount;
     /**
      * columns holds Category entries here, while ArticleSummary maps the same key to AuthorItem.
      */
-    @c_2("columns")
+    @SerializedName("columns")
     private List<Category> columns;
-    @c_2("content")
+    @SerializedName("content")
     private String content;
     /**
      * content_json is kept as untyped objects and has no getter. The structured body is read only
      * through getContentJsonV2().
      */
-    @c_2("content_json")
+    @SerializedName("content_json")
     private List<Object> contentJson;
-    @c_2("content_json_v2")
+    @SerializedName("content_json_v2")
     private List<HtmlNode> contentJsonV2;
-    @c_2("cover_image")
+    @SerializedName("cover_image")
     private String coverImage;
-    @c_2("cover_status")
+    @SerializedName("cover_status")
     private Integer coverStatus;
     /**
      * Timestamps such as created_at, online_at and published_at are kept as raw strings. This
      * class does no parsing or ordering.
      */
-    @c_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @c_2("description")
+    @SerializedName("description")
     private String description;
-    @c_2("disclaimer")
+    @SerializedName("disclaimer")
     private String disclaimer;
-    @c_2("favorited")
+    @SerializedName("favorited")
     private Boolean favorited;
-    @c_2("id")
+    @SerializedName("id")
     private Integer id;
-    @c_2("liking")
+    @SerializedName("liking")
     private Boolean liking;
-    @c_2("online_at")
+    @SerializedName("online_at")
     private String onlineAt;
-    @c_2("origin")
+    @SerializedName("origin")
     private Origin origin;
-    @c_2("published_at")
+    @SerializedName("published_at")
     private String publishedAt;
-    @c_2("read")
+    @SerializedName("read")
     private Boolean read;
-    @c_2("sources")
+    @SerializedName("sources")
     private List<SourceChannel> sources;
     /**
      * Counters come from the nested Statistics2, not from fields here. A missing "statistics" key
      * leaves it null.
      */
-    @c_2("statistics")
+    @SerializedName("statistics")
     private Statistics2 statistics;
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
     public Boolean isWithWxcomment() {

@@ -1,44 +1,44 @@
 package app.model2;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class Article4 {
-    @JsonKey("article_type")
+    @SerializedName("article_type")
     private String articleType;
-    @JsonKey("artificial_tag")
+    @SerializedName("artificial_tag")
     private String artificialTag;
-    @JsonKey("cover_image")
+    @SerializedName("cover_image")
     private String coverImage;
-    @JsonKey("cover_status")
+    @SerializedName("cover_status")
     private Integer coverStatus;
     /**
      * Timestamps stay as raw strings; no parsing or time zone handling happens here.
      */
-    @JsonKey("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @JsonKey("id")
+    @SerializedName("id")
     private Integer id;
-    @JsonKey("online_at")
+    @SerializedName("online_at")
     private String onlineAt;
-    @JsonKey("published_at")
+    @SerializedName("published_at")
     private String publishedAt;
     /**
      * Lists may be null rather than empty; check before iterating.
      */
-    @JsonKey("sources")
+    @SerializedName("sources")
     private List<SourceChannel> sources;
-    @JsonKey("title")
+    @SerializedName("title")
     private String title;
-    @JsonKey("union_at")
+    @SerializedName("union_at")
     private String unionAt;
-    @JsonKey("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
-    @JsonKey("video_artificial_tag")
+    @SerializedName("video_artificial_tag")
     private String videoArtificialTag;
-    @JsonKey("videos")
+    @SerializedName("videos")
     private List<VideoInfo> videos;
-    @JsonKey("word_count")
+    @SerializedName("word_count")
     private Integer wordCount;
 
     public String getArticleType() {

@@ -1,6 +1,6 @@
 package app.model2;
 
-import f9.c_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -8,17 +8,17 @@ import java.util.List;
  * Integer code, and every getter returns null when its key was absent.
  */
 public class ArticleBrief {
-    @c_2("article_type")
+    @SerializedName("article_type")
     private String articleType;
-    @c_2("cover_image")
+    @SerializedName("cover_image")
     private String coverImage;
-    @c_2("cover_status")
+    @SerializedName("cover_status")
     private Integer coverStatus;
-    @c_2("id")
+    @SerializedName("id")
     private Integer id;
-    @c_2("sources")
+    @SerializedName("sources")
     private List<SourceChannel> sources;
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
     /**

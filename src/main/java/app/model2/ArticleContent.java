@@ -1,6 +1,6 @@
 package app.model2;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -8,15 +8,15 @@ import java.util.List;
  * may be null.
  */
 public class ArticleContent {
-    @JsonKey("content")
+    @SerializedName("content")
     private String content;
-    @JsonKey("date_info")
+    @SerializedName("date_info")
     private DateInfo dateInfo;
-    @JsonKey("images")
+    @SerializedName("images")
     private List<SourceImage> images;
-    @JsonKey("related_article")
+    @SerializedName("related_article")
     private ArticleBrief relatedArticle;
-    @JsonKey("title")
+    @SerializedName("title")
     private String title;
 
     public String getContent() {

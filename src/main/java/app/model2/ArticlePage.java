@@ -1,17 +1,17 @@
 package app.model2;
 
-import f9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 public class ArticlePage {
-    @JsonKey("ok") private Boolean ok;
-    @JsonKey("results") private List<Article2> results;
-    @JsonKey("sid") private String sessionId;
+    @SerializedName("ok") private Boolean ok;
+    @SerializedName("results") private List<Article2> results;
+    @SerializedName("sid") private String sessionId;
     /**
      * total is its own key and need not match results.size(). Unlike ActivityPage, this page
      * exposes its sid.
      */
-    @JsonKey("total") private Integer total;
+    @SerializedName("total") private Integer total;
 
     public List<Article2> getResults() {
         return results;

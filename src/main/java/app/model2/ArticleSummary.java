@@ -1,6 +1,6 @@
 package app.model2;
 
-import f9.c_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -8,61 +8,61 @@ import java.util.List;
  * activities, attitude, disclaimer, voice URL and read and comment flags.
  */
 public class ArticleSummary {
-    @c_2("article_type")
+    @SerializedName("article_type")
     private String articleType;
-    @c_2("artificial_tag")
+    @SerializedName("artificial_tag")
     private String artificialTag;
-    @c_2("authors")
+    @SerializedName("authors")
     private List<AuthorItem> authors;
     /**
      * Unlike Article3, collectCount is exposed here through getCollectCount().
      */
-    @c_2("collect_count")
+    @SerializedName("collect_count")
     private Integer collectCount;
     /**
      * columns is typed List<AuthorItem> here, while Article3 types the same key as List<Category>,
      * so the two lists are not interchangeable.
      */
-    @c_2("columns")
+    @SerializedName("columns")
     private List<AuthorItem> columns;
-    @c_2("cover_image")
+    @SerializedName("cover_image")
     private String coverImage;
-    @c_2("cover_status")
+    @SerializedName("cover_status")
     private Integer coverStatus;
-    @c_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @c_2("description")
+    @SerializedName("description")
     private String description;
-    @c_2("favorited")
+    @SerializedName("favorited")
     private Boolean favorited;
-    @c_2("id")
+    @SerializedName("id")
     private Integer id;
-    @c_2("liking")
+    @SerializedName("liking")
     private Boolean liking;
-    @c_2("online_at")
+    @SerializedName("online_at")
     private String onlineAt;
-    @c_2("origin")
+    @SerializedName("origin")
     private Origin origin;
-    @c_2("published_at")
+    @SerializedName("published_at")
     private String publishedAt;
-    @c_2("sources")
+    @SerializedName("sources")
     private List<SourceChannel> sources;
-    @c_2("statistics")
+    @SerializedName("statistics")
     private Statistics2 statistics;
-    @c_2("title")
+    @SerializedName("title")
     private String title;
     /**
      * union_at and updated_at are held as strings with no getter.
      */
-    @c_2("union_at")
+    @SerializedName("union_at")
     private String unionAt;
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
-    @c_2("video_artificial_tag")
+    @SerializedName("video_artificial_tag")
     private String videoArtificialTag;
-    @c_2("videos")
+    @SerializedName("videos")
     private List<VideoInfo> videos;
-    @c_2("word_count")
+    @SerializedName("word_count")
     private Integer wordCount;
 
     /**

@@ -1,18 +1,18 @@
 package app.model2;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ArticleSummary2 {
     /**
      * abstract is a Java keyword, so this key is stored in a field named summary.
      */
-    @JsonKey("abstract")
+    @SerializedName("abstract")
     private String summary;
-    @JsonKey("article_type")
+    @SerializedName("article_type")
     private String articleType;
-    @JsonKey("link")
+    @SerializedName("link")
     private String link;
-    @JsonKey("title")
+    @SerializedName("title")
     private String title;
 
     public void setArticleType(String articleType) {

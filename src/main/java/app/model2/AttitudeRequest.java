@@ -1,12 +1,12 @@
 package app.model2;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Write-only request body with a single boxed attitude id.
  */
 public class AttitudeRequest {
-    @JsonKey("attitude_id")
+    @SerializedName("attitude_id")
     private Integer attitudeId;
 
     public void setAttitudeId(Integer attitudeId) {

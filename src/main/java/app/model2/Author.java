@@ -1,6 +1,6 @@
 package app.model2;
 
-import f9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only name has a getter. Avatar, origin, id and introduction can only be reached through
@@ -8,11 +8,11 @@ import f9.JsonKey;
  */
 @SuppressWarnings("unused")
 public class Author {
-    @JsonKey("avatar") private String avatar;
-    @JsonKey("from") private String origin;
-    @JsonKey("id") private Integer authorId;
-    @JsonKey("introduction") private String introduction;
-    @JsonKey("name") private String name;
+    @SerializedName("avatar") private String avatar;
+    @SerializedName("from") private String origin;
+    @SerializedName("id") private Integer authorId;
+    @SerializedName("introduction") private String introduction;
+    @SerializedName("name") private String name;
 
     public String getName() {
         return name;

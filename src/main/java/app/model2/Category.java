@@ -1,6 +1,6 @@
 package app.model2;
 
-import f9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same keys as Topic minus "rand_articles". Key "id" maps to categoryId, and every getter may
@@ -8,11 +8,11 @@ import f9.JsonKey;
  */
 @SuppressWarnings("unused")
 public class Category {
-    @JsonKey("article_count") private Integer articleCount;
-    @JsonKey("cover_image") private String coverImage;
-    @JsonKey("id") private Integer categoryId;
-    @JsonKey("introduction") private String introduction;
-    @JsonKey("name") private String name;
+    @SerializedName("article_count") private Integer articleCount;
+    @SerializedName("cover_image") private String coverImage;
+    @SerializedName("id") private Integer categoryId;
+    @SerializedName("introduction") private String introduction;
+    @SerializedName("name") private String name;
 
     public Integer getArticleCount() {
         return articleCount;

@@ -1,19 +1,19 @@
 package app.model2;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Answer choice. Keys is_right and is_selected map to right and selected, read through isRight and
  * isSelected.
  */
 public class Choice {
-    @JsonKey("id")
+    @SerializedName("id")
     private Integer id;
-    @JsonKey("is_right")
+    @SerializedName("is_right")
     private Boolean right;
-    @JsonKey("is_selected")
+    @SerializedName("is_selected")
     private Boolean selected;
-    @JsonKey("text")
+    @SerializedName("text")
     private String text;
 
     public Integer getId() {

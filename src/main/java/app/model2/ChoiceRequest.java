@@ -1,11 +1,11 @@
 package app.model2;
 
-import f9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 @SuppressWarnings("unused")
 public class ChoiceRequest {
-    @JsonKey("choices") private List<PollChoice> choices;
+    @SerializedName("choices") private List<PollChoice> choices;
 
     /**
      * Stores the caller's list reference without copying, so later edits to that list change this

@@ -1,6 +1,6 @@
 package app.model2;
 
-import f9.c_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -12,53 +12,53 @@ public class Comment {
      * The activity, authorUid, group and recommendedAt fields are held without a getter; only
      * their id counterparts or related fields are exposed.
      */
-    @c_2("activity")
+    @SerializedName("activity")
     private ActivityOverview activity;
-    @c_2("activity_id")
+    @SerializedName("activity_id")
     private Integer activityId;
-    @c_2("article_id")
+    @SerializedName("article_id")
     private Integer articleId;
-    @c_2("author")
+    @SerializedName("author")
     private User author;
-    @c_2("author_uid")
+    @SerializedName("author_uid")
     private String authorUid;
-    @c_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @c_2("group")
+    @SerializedName("group")
     private Group2 group;
-    @c_2("group_id")
+    @SerializedName("group_id")
     private Integer groupId;
-    @c_2("id")
+    @SerializedName("id")
     private Integer id;
-    @c_2("images")
+    @SerializedName("images")
     private List<Picture> images;
-    @c_2("like_count")
+    @SerializedName("like_count")
     private Integer likeCount;
-    @c_2("liking")
+    @SerializedName("liking")
     private Boolean liking;
-    @c_2("parent_author")
+    @SerializedName("parent_author")
     private User parentAuthor;
-    @c_2("parent_author_uid")
+    @SerializedName("parent_author_uid")
     private String parentAuthorUid;
     /**
      * parentId and relatedId are plain ids, and this class resolves nothing from them or checks
      * them against parentAuthor or relatedAuthor.
      */
-    @c_2("parent_id")
+    @SerializedName("parent_id")
     private Integer parentId;
-    @c_2("real_address")
+    @SerializedName("real_address")
     private String realAddress;
-    @c_2("recommended_at")
+    @SerializedName("recommended_at")
     private String recommendedAt;
-    @c_2("related_author")
+    @SerializedName("related_author")
     private User relatedAuthor;
-    @c_2("related_author_uid")
+    @SerializedName("related_author_uid")
     private String relatedAuthorUid;
-    @c_2("related_id")
+    @SerializedName("related_id")
     private Integer relatedId;
-    @c_2("subreply_count")
+    @SerializedName("subreply_count")
     private Integer subreplyCount;
-    @c_2("text")
+    @SerializedName("text")
     private String text;
 
     /**

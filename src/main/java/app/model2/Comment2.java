@@ -1,6 +1,6 @@
 package app.model2;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -9,49 +9,49 @@ import java.util.List;
  * other is set.
  */
 public class Comment2 {
-    @JsonKey("activity_id")
+    @SerializedName("activity_id")
     private Integer activityId;
-    @JsonKey("article_id")
+    @SerializedName("article_id")
     private Integer articleId;
-    @JsonKey("author")
+    @SerializedName("author")
     private User author;
-    @JsonKey("author_uid")
+    @SerializedName("author_uid")
     private String authorUid;
-    @JsonKey("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @JsonKey("group_id")
+    @SerializedName("group_id")
     private Integer groupId;
-    @JsonKey("id")
+    @SerializedName("id")
     private Integer id;
-    @JsonKey("images")
+    @SerializedName("images")
     private List<Picture> images;
     /**
      * likeCount and subreplyCount are boxed Integers; unboxing a null one in arithmetic throws
      * NullPointerException.
      */
-    @JsonKey("like_count")
+    @SerializedName("like_count")
     private Integer likeCount;
-    @JsonKey("liking")
+    @SerializedName("liking")
     private Boolean liking;
-    @JsonKey("parent_author")
+    @SerializedName("parent_author")
     private User parentAuthor;
-    @JsonKey("parent_author_uid")
+    @SerializedName("parent_author_uid")
     private String parentAuthorUid;
-    @JsonKey("parent_id")
+    @SerializedName("parent_id")
     private Integer parentId;
-    @JsonKey("real_address")
+    @SerializedName("real_address")
     private String realAddress;
-    @JsonKey("recommended_at")
+    @SerializedName("recommended_at")
     private String recommendedAt;
-    @JsonKey("related_author")
+    @SerializedName("related_author")
     private User relatedAuthor;
-    @JsonKey("related_author_uid")
+    @SerializedName("related_author_uid")
     private String relatedAuthorUid;
-    @JsonKey("related_id")
+    @SerializedName("related_id")
     private Integer relatedId;
-    @JsonKey("subreply_count")
+    @SerializedName("subreply_count")
     private Integer subreplyCount;
-    @JsonKey("text")
+    @SerializedName("text")
     private String text;
 
     public Integer getActivityId() {

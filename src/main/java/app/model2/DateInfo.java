@@ -1,16 +1,16 @@
 package app.model2;
 
-import f9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The date parts are Strings, not numbers, so callers must parse them. monthShort has no getter.
  */
 @SuppressWarnings("unused")
 public class DateInfo {
-    @JsonKey("day") private String day;
-    @JsonKey("month") private String month;
-    @JsonKey("month_short") private String monthShort;
-    @JsonKey("year") private String year;
+    @SerializedName("day") private String day;
+    @SerializedName("month") private String month;
+    @SerializedName("month_short") private String monthShort;
+    @SerializedName("year") private String year;
 
     public String getDay() {
         return day;

@@ -1,14 +1,14 @@
 package app.model2;
 
-import f9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outgoing payload with setters only. A field never set stays null.
  */
 public class DescriptionNameUpdate {
-    @c_2("description")
+    @SerializedName("description")
     private String description;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
     public void setDescription(String description) {

@@ -1,13 +1,13 @@
 package app.model2;
 
-import f9.c_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
  * The getter returns the held list itself, not a copy, and it is null if the key was absent.
  */
 public class DirectoryIds {
-    @c_2("directory_ids")
+    @SerializedName("directory_ids")
     private List<Integer> directoryIds;
 
     /**

@@ -1,13 +1,13 @@
 package app.model2;
 
-import f9.c_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
  * The setter stores the given list itself, so later changes to that list show through.
  */
 public class DirectoryRequest {
-    @c_2("directory_ids")
+    @SerializedName("directory_ids")
     private List<Integer> directoryIds;
 
     public void setDirectoryIds(List<Integer> directoryIds) {

@@ -1,6 +1,6 @@
 package app.model2;
 
-import f9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -9,10 +9,10 @@ import java.util.List;
  */
 @SuppressWarnings("unused")
 public class ErrorResponse {
-    @JsonKey("error_code") private String errorCode;
-    @JsonKey("errors") private List<Object> errors;
-    @JsonKey("message") private String message;
-    @JsonKey("status") private Integer status;
+    @SerializedName("error_code") private String errorCode;
+    @SerializedName("errors") private List<Object> errors;
+    @SerializedName("message") private String message;
+    @SerializedName("status") private Integer status;
 
     public String getErrorCode() {
         return errorCode;

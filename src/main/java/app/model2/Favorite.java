@@ -1,25 +1,25 @@
 package app.model2;
 
-import f9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Favorited object. objType tells what objId refers to, but only the nested article summary is
  * exposed; authorUid, objId and updatedAt have no getter.
  */
 public class Favorite {
-    @c_2("article")
+    @SerializedName("article")
     private ArticleSummary article;
-    @c_2("author_uid")
+    @SerializedName("author_uid")
     private String authorUid;
-    @c_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @c_2("id")
+    @SerializedName("id")
     private Integer id;
-    @c_2("obj_id")
+    @SerializedName("obj_id")
     private Integer objId;
-    @c_2("obj_type")
+    @SerializedName("obj_type")
     private String objType;
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
 
     /**

@@ -1,30 +1,30 @@
 package app.model2;
 
-import f9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Favorites folder with boxed fields, so each getter returns null when its key was absent.
  */
 public class FavoriteFolder {
-    @c_2("description")
+    @SerializedName("description")
     private String description;
-    @c_2("favorite_count")
+    @SerializedName("favorite_count")
     private Integer favoriteCount;
-    @c_2("id")
+    @SerializedName("id")
     private Integer id;
     /**
      * The key is_default maps to defaultFolder and is read through isDefault(), whose Boolean may
      * be null.
      */
-    @c_2("is_default")
+    @SerializedName("is_default")
     private Boolean defaultFolder;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
     /**
      * newest_favorite_images is held as a single String, not a list, so any splitting is up to the
      * caller.
      */
-    @c_2("newest_favorite_images")
+    @SerializedName("newest_favorite_images")
     private String newestFavoriteImages;
 
     /**

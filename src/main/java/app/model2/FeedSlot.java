@@ -1,6 +1,6 @@
 package app.model2;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -8,32 +8,32 @@ import java.util.List;
  * author list come from separate keys, and any of them may be null.
  */
 public class FeedSlot {
-    @JsonKey("activity")
+    @SerializedName("activity")
     private ActivitySummary2 activity;
-    @JsonKey("ad_article_launch_image")
+    @SerializedName("ad_article_launch_image")
     private FeedItem adArticleLaunchImage;
-    @JsonKey("column")
+    @SerializedName("column")
     private Topic column;
-    @JsonKey("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @JsonKey("display_type")
+    @SerializedName("display_type")
     private String displayType;
-    @JsonKey("id")
+    @SerializedName("id")
     private Integer id;
-    @JsonKey("launch_image")
+    @SerializedName("launch_image")
     private FeedItem launchImage;
-    @JsonKey("obj_id")
+    @SerializedName("obj_id")
     private Integer objId;
-    @JsonKey("obj_type")
+    @SerializedName("obj_type")
     private String objType;
     /**
      * position is boxed, so compare it with equals or unbox after a null check, not with ==.
      */
-    @JsonKey("position")
+    @SerializedName("position")
     private Integer position;
-    @JsonKey("source_recommend")
+    @SerializedName("source_recommend")
     private List<AuthorProfile> sourceRecommend;
-    @JsonKey("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
 
     public ActivitySummary2 getActivity() {

@@ -1,34 +1,34 @@
 package app.model2;
 
-import f9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Group attached to a comment. activityCount, replyCount, createdAt and updatedAt are held without
  * a getter.
  */
 public class Group2 {
-    @c_2("activity_count")
+    @SerializedName("activity_count")
     private Integer activityCount;
     /**
      * colorCode and status are kept as raw strings, and no format is checked here.
      */
-    @c_2("color_code")
+    @SerializedName("color_code")
     private String colorCode;
-    @c_2("cover_image")
+    @SerializedName("cover_image")
     private String coverImage;
-    @c_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @c_2("id")
+    @SerializedName("id")
     private Integer id;
-    @c_2("introduction")
+    @SerializedName("introduction")
     private String introduction;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("reply_count")
+    @SerializedName("reply_count")
     private Integer replyCount;
-    @c_2("status")
+    @SerializedName("status")
     private String status;
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
 
     /**

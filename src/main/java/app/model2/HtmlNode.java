@@ -1,20 +1,20 @@
 package app.model2;
 
-import f9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 @SuppressWarnings("unused")
 public class HtmlNode {
-    @JsonKey("attrs") private HtmlAttributes attrs;
-    @JsonKey("audio") private String audio;
+    @SerializedName("attrs") private HtmlAttributes attrs;
+    @SerializedName("audio") private String audio;
     /**
      * Recursive: each child is another HtmlNode, and depth is limited only by the payload. Leaves
      * may have null children, so code walking the tree must check for null.
      */
-    @JsonKey("children") private List<HtmlNode> children;
-    @JsonKey("tag") private String tag;
-    @JsonKey("text") private String text;
-    @JsonKey("type") private String type;
+    @SerializedName("children") private List<HtmlNode> children;
+    @SerializedName("tag") private String tag;
+    @SerializedName("text") private String text;
+    @SerializedName("type") private String type;
 
     public HtmlAttributes getAttrs() {
         return attrs;

@@ -1,25 +1,25 @@
 package app.model2;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ImageInfo2 {
-    @JsonKey("color_model")
+    @SerializedName("color_model")
     private String colorModel;
-    @JsonKey("format")
+    @SerializedName("format")
     private String format;
-    @JsonKey("frame_number")
+    @SerializedName("frame_number")
     private Integer frameNumber;
-    @JsonKey("height")
+    @SerializedName("height")
     private Integer height;
-    @JsonKey("orientation")
+    @SerializedName("orientation")
     private String orientation;
     /**
      * size is a Long, unlike the Integer dimensions, so values above Integer.MAX_VALUE
      * (2147483647) still fit.
      */
-    @JsonKey("size")
+    @SerializedName("size")
     private Long size;
-    @JsonKey("width")
+    @SerializedName("width")
     private Integer width;
 
     public Integer getHeight() {

@@ -1,12 +1,12 @@
 package app.model2;
 
-import f9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Image value read and written as one string, with no format check here.
  */
 public class ImageRequest {
-    @c_2("image")
+    @SerializedName("image")
     private String image;
 
     /**

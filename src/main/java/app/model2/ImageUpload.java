@@ -1,16 +1,16 @@
 package app.model2;
 
-import f9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outgoing upload details. Width, height and key each stay null unless set.
  */
 public class ImageUpload {
-    @c_2("height")
+    @SerializedName("height")
     private Integer height;
-    @c_2("qiniu_key")
+    @SerializedName("qiniu_key")
     private String qiniuKey;
-    @c_2("width")
+    @SerializedName("width")
     private Integer width;
 
     public void setHeight(Integer height) {

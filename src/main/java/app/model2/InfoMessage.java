@@ -1,13 +1,13 @@
 package app.model2;
 
-import f9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single key. getInformation returns null when "information" is missing.
  */
 @SuppressWarnings("unused")
 public class InfoMessage {
-    @JsonKey("information") private String information;
+    @SerializedName("information") private String information;
 
     public String getInformation() {
         return information;

@@ -1,6 +1,6 @@
 package app.model2;
 
-import f9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All values come from the payload. Nothing here derives nextEnough from currentPoints and
@@ -8,12 +8,12 @@ import f9.JsonKey;
  */
 @SuppressWarnings("unused")
 public class LotteryResult {
-    @JsonKey("current_points") private Integer currentPoints;
-    @JsonKey("is_winning") private Boolean winning;
-    @JsonKey("log_id") private Integer logId;
-    @JsonKey("next_cost_points") private Integer nextCostPoints;
-    @JsonKey("next_is_enough") private Boolean nextEnough;
-    @JsonKey("prize") private AwardItem prize;
+    @SerializedName("current_points") private Integer currentPoints;
+    @SerializedName("is_winning") private Boolean winning;
+    @SerializedName("log_id") private Integer logId;
+    @SerializedName("next_cost_points") private Integer nextCostPoints;
+    @SerializedName("next_is_enough") private Boolean nextEnough;
+    @SerializedName("prize") private AwardItem prize;
 
     public Integer getCurrentPoints() {
         return currentPoints;

@@ -1,6 +1,6 @@
 package app.model2;
 
-import f9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 @SuppressWarnings("unused")
@@ -8,7 +8,7 @@ public class NameList {
     /**
      * The key is the singular "name", but it holds a list of strings.
      */
-    @JsonKey("name") private List<String> names;
+    @SerializedName("name") private List<String> names;
 
     public List<String> getNames() {
         return names;

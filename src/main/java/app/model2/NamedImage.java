@@ -1,14 +1,14 @@
 package app.model2;
 
-import f9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The image value is the String received, and nothing here checks its form.
  */
 @SuppressWarnings("unused")
 public class NamedImage {
-    @JsonKey("image") private String image;
-    @JsonKey("name") private String name;
+    @SerializedName("image") private String image;
+    @SerializedName("name") private String name;
 
     public String getImage() {
         return image;

@@ -1,52 +1,52 @@
 package app.model2;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One notification. Activity, article, replies, report and both users come from separate keys, and
  * any of them may be null.
  */
 public class Notice {
-    @JsonKey("action_type")
+    @SerializedName("action_type")
     private String actionType;
-    @JsonKey("activity")
+    @SerializedName("activity")
     private ActivityDetail activity;
-    @JsonKey("article")
+    @SerializedName("article")
     private Article article;
-    @JsonKey("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @JsonKey("from_obj_type")
+    @SerializedName("from_obj_type")
     private String fromObjType;
-    @JsonKey("from_reply")
+    @SerializedName("from_reply")
     private Comment fromReply;
-    @JsonKey("from_report")
+    @SerializedName("from_report")
     private Report fromReport;
     /**
      * User ids are strings here, while id is an Integer.
      */
-    @JsonKey("from_uid")
+    @SerializedName("from_uid")
     private String fromUid;
-    @JsonKey("from_user")
+    @SerializedName("from_user")
     private User fromUser;
-    @JsonKey("id")
+    @SerializedName("id")
     private Integer id;
     /**
      * Key is_read maps to the field read. isRead returns a Boolean, so using it directly in a
      * condition throws NullPointerException when it is null.
      */
-    @JsonKey("is_read")
+    @SerializedName("is_read")
     private Boolean read;
-    @JsonKey("parent_obj_id")
+    @SerializedName("parent_obj_id")
     private String parentObjId;
-    @JsonKey("parent_obj_type")
+    @SerializedName("parent_obj_type")
     private String parentObjType;
-    @JsonKey("text")
+    @SerializedName("text")
     private String text;
-    @JsonKey("to_reply")
+    @SerializedName("to_reply")
     private Comment toReply;
-    @JsonKey("to_uid")
+    @SerializedName("to_uid")
     private String toUid;
-    @JsonKey("to_user")
+    @SerializedName("to_user")
     private User toUser;
 
     public String getActionType() {

@@ -1,17 +1,17 @@
 package app.model2;
 
-import f9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings("unused")
 public class Notification {
-    @JsonKey("created_at") private String createdAt;
-    @JsonKey("id") private Integer notificationId;
-    @JsonKey("source") private SourceChannel source;
+    @SerializedName("created_at") private String createdAt;
+    @SerializedName("id") private Integer notificationId;
+    @SerializedName("source") private SourceChannel source;
     /**
      * targetId and targetType are free Strings. This class does not map them to any model type.
      */
-    @JsonKey("target_id") private String targetId;
-    @JsonKey("target_type") private String targetType;
+    @SerializedName("target_id") private String targetId;
+    @SerializedName("target_type") private String targetType;
 
     public String getCreatedAt() {
         return createdAt;

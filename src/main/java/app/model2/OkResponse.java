@@ -1,11 +1,11 @@
 package app.model2;
 
-import f9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings("unused")
 public class OkResponse {
     /**
      * Has no accessor, so the flag can only be reached through reflection.
      */
-    @JsonKey("ok") private Boolean ok;
+    @SerializedName("ok") private Boolean ok;
 }

@@ -1,14 +1,14 @@
 package app.model2;
 
-import f9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Article origin. Both values are raw strings, null when absent.
  */
 public class Origin {
-    @c_2("nickname")
+    @SerializedName("nickname")
     private String nickname;
-    @c_2("url")
+    @SerializedName("url")
     private String url;
 
     /**

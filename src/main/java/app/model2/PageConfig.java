@@ -1,6 +1,6 @@
 package app.model2;
 
-import f9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -9,10 +9,10 @@ import java.util.List;
  */
 @SuppressWarnings("unused")
 public class PageConfig {
-    @JsonKey("alert_page") private String alertPage;
-    @JsonKey("login_page") private String loginPage;
-    @JsonKey("logout_page") private String logoutPage;
-    @JsonKey("protocol_items") private List<ProtocolItem> protocolItems;
+    @SerializedName("alert_page") private String alertPage;
+    @SerializedName("login_page") private String loginPage;
+    @SerializedName("logout_page") private String logoutPage;
+    @SerializedName("protocol_items") private List<ProtocolItem> protocolItems;
 
     public String getAlertPage() {
         return alertPage;

@@ -1,16 +1,16 @@
 package app.model2;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Write-only login body. Dial code, phone and verify code are strings, so leading zeros survive.
  */
 public class PhoneLogin {
-    @JsonKey("dial_code")
+    @SerializedName("dial_code")
     private String dialCode;
-    @JsonKey("phone")
+    @SerializedName("phone")
     private String phone;
-    @JsonKey("verify_code")
+    @SerializedName("verify_code")
     private String verifyCode;
 
     public void setDialCode(String dialCode) {

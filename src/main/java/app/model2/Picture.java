@@ -1,16 +1,16 @@
 package app.model2;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Image link with width and height. Both sizes are boxed and may be null.
  */
 public class Picture {
-    @JsonKey("height")
+    @SerializedName("height")
     private Integer height;
-    @JsonKey("link")
+    @SerializedName("link")
     private String link;
-    @JsonKey("width")
+    @SerializedName("width")
     private Integer width;
 
     public Integer getHeight() {

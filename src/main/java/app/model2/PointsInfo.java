@@ -1,12 +1,12 @@
 package app.model2;
 
-import f9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Single points value that is null, not zero, when the key was absent.
  */
 public class PointsInfo {
-    @c_2("points")
+    @SerializedName("points")
     private Integer points;
 
     /**

@@ -1,14 +1,14 @@
 package app.model2;
 
-import f9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outgoing vote choice. optionId is a String, unlike the Integer ids used elsewhere.
  */
 public class PollChoice {
-    @c_2("choose")
+    @SerializedName("choose")
     private Boolean choose;
-    @c_2("option_id")
+    @SerializedName("option_id")
     private String optionId;
 
     public void setChoose(Boolean choose) {

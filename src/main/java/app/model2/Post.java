@@ -1,6 +1,6 @@
 package app.model2;
 
-import f9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -9,31 +9,31 @@ import java.util.List;
  */
 @SuppressWarnings("unused")
 public class Post {
-    @JsonKey("activity") private ActivityOverview activity;
-    @JsonKey("activity_id") private Integer activityId;
-    @JsonKey("article_id") private Integer articleId;
-    @JsonKey("author") private User author;
-    @JsonKey("author_uid") private String authorUid;
-    @JsonKey("created_at") private String createdAt;
-    @JsonKey("group") private Group2 group;
-    @JsonKey("group_id") private Integer groupId;
+    @SerializedName("activity") private ActivityOverview activity;
+    @SerializedName("activity_id") private Integer activityId;
+    @SerializedName("article_id") private Integer articleId;
+    @SerializedName("author") private User author;
+    @SerializedName("author_uid") private String authorUid;
+    @SerializedName("created_at") private String createdAt;
+    @SerializedName("group") private Group2 group;
+    @SerializedName("group_id") private Integer groupId;
     /**
      * Key "id" maps to postId.
      */
-    @JsonKey("id") private Integer postId;
-    @JsonKey("images") private List<Picture> images;
-    @JsonKey("like_count") private Integer likeCount;
-    @JsonKey("liking") private Boolean liking;
-    @JsonKey("parent_id") private Integer parentId;
-    @JsonKey("real_address") private String realAddress;
+    @SerializedName("id") private Integer postId;
+    @SerializedName("images") private List<Picture> images;
+    @SerializedName("like_count") private Integer likeCount;
+    @SerializedName("liking") private Boolean liking;
+    @SerializedName("parent_id") private Integer parentId;
+    @SerializedName("real_address") private String realAddress;
     /**
      * Kept as the String received. This class does no date parsing, and the value is null when
      * absent.
      */
-    @JsonKey("recommended_at") private String recommendedAt;
-    @JsonKey("related_id") private Integer relatedId;
-    @JsonKey("subreply_count") private Integer subreplyCount;
-    @JsonKey("text") private String text;
+    @SerializedName("recommended_at") private String recommendedAt;
+    @SerializedName("related_id") private Integer relatedId;
+    @SerializedName("subreply_count") private Integer subreplyCount;
+    @SerializedName("text") private String text;
 
     public ActivityOverview getActivity() {
         return activity;

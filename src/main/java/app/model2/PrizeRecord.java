@@ -1,24 +1,24 @@
 package app.model2;
 
-import f9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Prize entry. addressStatus is a bare Integer code, and every getter returns null when its key
  * was absent.
  */
 public class PrizeRecord {
-    @c_2("address_status")
+    @SerializedName("address_status")
     private Integer addressStatus;
-    @c_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @c_2("id")
+    @SerializedName("id")
     private Integer id;
     /**
      * isReceived returns a Boolean wrapper, so unboxing a missing value throws.
      */
-    @c_2("is_received")
+    @SerializedName("is_received")
     private Boolean received;
-    @c_2("prize")
+    @SerializedName("prize")
     private AwardItem prize;
 
     /**

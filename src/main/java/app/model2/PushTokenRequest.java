@@ -1,12 +1,12 @@
 package app.model2;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Write-only request body: the token can be set but not read back.
  */
 public class PushTokenRequest {
-    @JsonKey("hw_push_token")
+    @SerializedName("hw_push_token")
     private String hwPushToken;
 
     public void setHwPushToken(String hwPushToken) {

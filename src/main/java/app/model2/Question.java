@@ -1,6 +1,6 @@
 package app.model2;
 
-import f9.c_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -8,18 +8,18 @@ import java.util.List;
  * absent.
  */
 public class Question {
-    @c_2("id")
+    @SerializedName("id")
     private Integer id;
-    @c_2("img_question")
+    @SerializedName("img_question")
     private String imgQuestion;
     /**
      * Choice list that is null, not empty, when the key was absent.
      */
-    @c_2("questions_items")
+    @SerializedName("questions_items")
     private List<Choice> questionsItems;
-    @c_2("text")
+    @SerializedName("text")
     private String text;
-    @c_2("tip")
+    @SerializedName("tip")
     private String tip;
 
     /**

@@ -1,15 +1,15 @@
 package app.model2;
 
-import f9.c_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
  * Named group of words. words is the held list, null if the key was absent.
  */
 public class Recommendation {
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("words")
+    @SerializedName("words")
     private List<String> words;
 
     /**

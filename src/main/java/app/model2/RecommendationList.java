@@ -1,6 +1,6 @@
 package app.model2;
 
-import f9.c_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -8,9 +8,9 @@ import java.util.List;
  * the key was absent.
  */
 public class RecommendationList {
-    @c_2("is_eighteen_forbidden")
+    @SerializedName("is_eighteen_forbidden")
     private Boolean eighteenForbidden;
-    @c_2("recommendations")
+    @SerializedName("recommendations")
     private List<Recommendation> recommendations;
 
     /**

@@ -1,20 +1,20 @@
 package app.model2;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only the nested recommended article has a getter, and it may be null.
  */
 public class RecommendedItem {
-    @JsonKey("article_id")
+    @SerializedName("article_id")
     private Integer articleId;
-    @JsonKey("id")
+    @SerializedName("id")
     private Integer id;
-    @JsonKey("recommended_article")
+    @SerializedName("recommended_article")
     private Article recommendedArticle;
-    @JsonKey("recommended_id")
+    @SerializedName("recommended_id")
     private Integer recommendedId;
-    @JsonKey("recommended_type")
+    @SerializedName("recommended_type")
     private String recommendedType;
 
     public Article getRecommendedArticle() {

@@ -1,6 +1,6 @@
 package app.model2;
 
-import f9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outgoing body. Only nickname and verify code have setters, so dialCode and phone stay null
@@ -8,10 +8,10 @@ import f9.JsonKey;
  */
 @SuppressWarnings("unused")
 public class RegisterRequest {
-    @JsonKey("dial_code") private String dialCode;
-    @JsonKey("nickname") private String nickname;
-    @JsonKey("phone") private String phone;
-    @JsonKey("verify_code") private String verifyCode;
+    @SerializedName("dial_code") private String dialCode;
+    @SerializedName("nickname") private String nickname;
+    @SerializedName("phone") private String phone;
+    @SerializedName("verify_code") private String verifyCode;
 
     public void setNickname(String nickname) {
         this.nickname = nickname;

@@ -1,13 +1,13 @@
 package app.model2;
 
-import f9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings("unused")
 public class RelatedIdRequest {
     /**
      * Stays null unless setRelatedId is called, because no constructor sets it.
      */
-    @JsonKey("related_id") private Integer relatedId;
+    @SerializedName("related_id") private Integer relatedId;
 
     public void setRelatedId(Integer relatedId) {
         this.relatedId = relatedId;

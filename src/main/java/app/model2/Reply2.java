@@ -1,6 +1,6 @@
 package app.model2;
 
-import f9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -9,36 +9,36 @@ import java.util.List;
  */
 @SuppressWarnings("unused")
 public class Reply2 {
-    @JsonKey("activity_id") private Integer activityId;
-    @JsonKey("article_id") private Integer articleId;
-    @JsonKey("author") private User author;
-    @JsonKey("author_uid") private String authorUid;
-    @JsonKey("created_at") private String createdAt;
-    @JsonKey("group_id") private Integer groupId;
+    @SerializedName("activity_id") private Integer activityId;
+    @SerializedName("article_id") private Integer articleId;
+    @SerializedName("author") private User author;
+    @SerializedName("author_uid") private String authorUid;
+    @SerializedName("created_at") private String createdAt;
+    @SerializedName("group_id") private Integer groupId;
     /**
      * The field name differs from its annotated key "id". Keep the annotation string when renaming
      * the field.
      */
-    @JsonKey("id") private Integer replyId;
-    @JsonKey("images") private List<Picture> images;
-    @JsonKey("like_count") private Integer likeCount;
-    @JsonKey("liking") private Boolean liking;
-    @JsonKey("option_id") private String optionId;
-    @JsonKey("parent_author") private User parentAuthor;
-    @JsonKey("parent_author_uid") private String parentAuthorUid;
-    @JsonKey("parent_id") private Integer parentId;
-    @JsonKey("real_address") private String realAddress;
-    @JsonKey("recommended_at") private String recommendedAt;
-    @JsonKey("related_author") private User relatedAuthor;
-    @JsonKey("related_author_uid") private String relatedAuthorUid;
-    @JsonKey("related_id") private Integer relatedId;
+    @SerializedName("id") private Integer replyId;
+    @SerializedName("images") private List<Picture> images;
+    @SerializedName("like_count") private Integer likeCount;
+    @SerializedName("liking") private Boolean liking;
+    @SerializedName("option_id") private String optionId;
+    @SerializedName("parent_author") private User parentAuthor;
+    @SerializedName("parent_author_uid") private String parentAuthorUid;
+    @SerializedName("parent_id") private Integer parentId;
+    @SerializedName("real_address") private String realAddress;
+    @SerializedName("recommended_at") private String recommendedAt;
+    @SerializedName("related_author") private User relatedAuthor;
+    @SerializedName("related_author_uid") private String relatedAuthorUid;
+    @SerializedName("related_id") private Integer relatedId;
     /**
      * This list and subreplyCount are read as separate keys. Nothing here keeps subreplyCount
      * equal to the list size.
      */
-    @JsonKey("subreply") private List<SubReply> subreplies;
-    @JsonKey("subreply_count") private Integer subreplyCount;
-    @JsonKey("text") private String text;
+    @SerializedName("subreply") private List<SubReply> subreplies;
+    @SerializedName("subreply_count") private Integer subreplyCount;
+    @SerializedName("text") private String text;
 
     public Integer getActivityId() {
         return activityId;

@@ -1,6 +1,6 @@
 package app.model2;
 
-import f9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -9,23 +9,23 @@ import java.util.List;
  */
 @SuppressWarnings("unused")
 public class ReplyDraft {
-    @JsonKey("activity_id") private Integer activityId;
-    @JsonKey("article_id") private Integer articleId;
-    @JsonKey("author") private User author;
-    @JsonKey("author_uid") private String authorUid;
-    @JsonKey("created_at") private String createdAt;
-    @JsonKey("group_id") private Integer groupId;
+    @SerializedName("activity_id") private Integer activityId;
+    @SerializedName("article_id") private Integer articleId;
+    @SerializedName("author") private User author;
+    @SerializedName("author_uid") private String authorUid;
+    @SerializedName("created_at") private String createdAt;
+    @SerializedName("group_id") private Integer groupId;
     /**
      * An Integer id, as in Reply2. It stays null until the payload carries "id".
      */
-    @JsonKey("id") private Integer replyId;
-    @JsonKey("images") private List<Picture> images;
-    @JsonKey("option_id") private String optionId;
-    @JsonKey("parent_id") private Integer parentId;
-    @JsonKey("real_address") private String realAddress;
-    @JsonKey("recommended_at") private String recommendedAt;
-    @JsonKey("related_id") private Integer relatedId;
-    @JsonKey("text") private String text;
+    @SerializedName("id") private Integer replyId;
+    @SerializedName("images") private List<Picture> images;
+    @SerializedName("option_id") private String optionId;
+    @SerializedName("parent_id") private Integer parentId;
+    @SerializedName("real_address") private String realAddress;
+    @SerializedName("recommended_at") private String recommendedAt;
+    @SerializedName("related_id") private Integer relatedId;
+    @SerializedName("text") private String text;
 
     public Integer getActivityId() {
         return activityId;

@@ -1,6 +1,6 @@
 package app.model2;
 
-import f9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -9,12 +9,12 @@ import java.util.List;
  */
 @SuppressWarnings("unused")
 public class ReplyRequest {
-    @JsonKey("group_id") private Integer groupId;
-    @JsonKey("images") private List<ImageUpload> images;
-    @JsonKey("parent_id") private Integer parentId;
-    @JsonKey("real_address") private String realAddress;
-    @JsonKey("related_id") private Integer relatedId;
-    @JsonKey("text") private String text;
+    @SerializedName("group_id") private Integer groupId;
+    @SerializedName("images") private List<ImageUpload> images;
+    @SerializedName("parent_id") private Integer parentId;
+    @SerializedName("real_address") private String realAddress;
+    @SerializedName("related_id") private Integer relatedId;
+    @SerializedName("text") private String text;
 
     public void setGroupId(Integer groupId) {
         this.groupId = groupId;

@@ -1,16 +1,16 @@
 package app.model2;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Key jsonfile has no underscore, unlike most keys; the field is jsonFile.
  */
 public class ResourceFile {
-    @JsonKey("id")
+    @SerializedName("id")
     private Integer id;
-    @JsonKey("jsonfile")
+    @SerializedName("jsonfile")
     private String jsonFile;
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
 
     public Integer getId() {

@@ -1,41 +1,41 @@
 package app.model2;
 
-import f9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Search query payload with setters only. Any field left unset stays null.
  */
 public class SearchParams {
-    @c_2("article_type")
+    @SerializedName("article_type")
     private String articleType;
     /**
      * Field appOnly carries the key guokrapp_only, so the Java name does not follow the key.
      */
-    @c_2("guokrapp_only")
+    @SerializedName("guokrapp_only")
     private Boolean appOnly;
-    @c_2("id")
+    @SerializedName("id")
     private String id;
     /**
      * page, size and total are plain Integers, and no range or consistency between them is checked
      * here.
      */
-    @c_2("page")
+    @SerializedName("page")
     private Integer page;
-    @c_2("position")
+    @SerializedName("position")
     private Integer position;
-    @c_2("project")
+    @SerializedName("project")
     private String project;
-    @c_2("search_source")
+    @SerializedName("search_source")
     private String searchSource;
-    @c_2("sid")
+    @SerializedName("sid")
     private String sid;
-    @c_2("size")
+    @SerializedName("size")
     private Integer size;
-    @c_2("source")
+    @SerializedName("source")
     private String source;
-    @c_2("total")
+    @SerializedName("total")
     private Integer total;
-    @c_2("wd")
+    @SerializedName("wd")
     private String wd;
 
     public void setArticleType(String articleType) {

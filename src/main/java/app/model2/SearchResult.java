@@ -1,6 +1,6 @@
 package app.model2;
 
-import f9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each section is its own page object and is null when its key is missing. This sessionId is a
@@ -8,12 +8,12 @@ import f9.JsonKey;
  */
 @SuppressWarnings("unused")
 public class SearchResult {
-    @JsonKey("activities") private ActivityPage activities;
-    @JsonKey("news") private ArticlePage news;
-    @JsonKey("sid") private String sessionId;
-    @JsonKey("sources") private AccountSearchResponse sources;
-    @JsonKey("tags") private AccountListPage tags;
-    @JsonKey("video") private ArticlePage video;
+    @SerializedName("activities") private ActivityPage activities;
+    @SerializedName("news") private ArticlePage news;
+    @SerializedName("sid") private String sessionId;
+    @SerializedName("sources") private AccountSearchResponse sources;
+    @SerializedName("tags") private AccountListPage tags;
+    @SerializedName("video") private ArticlePage video;
 
     public ActivityPage getActivities() {
         return activities;

@@ -1,15 +1,15 @@
 package app.model2;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
  * Default search words and recommendations; either list may be null.
  */
 public class SearchWords {
-    @JsonKey("default_word")
+    @SerializedName("default_word")
     private List<String> defaultWord;
-    @JsonKey("recommendation")
+    @SerializedName("recommendation")
     private List<String> recommendation;
 
     public List<String> getDefaultWord() {

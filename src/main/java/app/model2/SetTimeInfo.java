@@ -1,13 +1,13 @@
 package app.model2;
 
-import f9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings("unused")
 public class SetTimeInfo {
     /**
      * Boxed Integer, so getSetTime returns null when the key is missing.
      */
-    @JsonKey("set_time") private Integer setTime;
+    @SerializedName("set_time") private Integer setTime;
 
     public Integer getSetTime() {
         return setTime;

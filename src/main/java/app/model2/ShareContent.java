@@ -1,6 +1,6 @@
 package app.model2;
 
-import f9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All counts and sizes are boxed Integer and any may be null. Arithmetic such as width / height
@@ -8,20 +8,20 @@ import f9.JsonKey;
  */
 @SuppressWarnings("unused")
 public class ShareContent {
-    @JsonKey("content_collect_count") private Integer contentCollectCount;
+    @SerializedName("content_collect_count") private Integer contentCollectCount;
     /**
      * Kept as a raw Integer code; this class gives it no meaning.
      */
-    @JsonKey("content_cover_status") private Integer contentCoverStatus;
-    @JsonKey("content_like_count") private Integer contentLikeCount;
-    @JsonKey("content_reply_count") private Integer contentReplyCount;
-    @JsonKey("content_title") private String contentTitle;
-    @JsonKey("content_type") private String contentType;
-    @JsonKey("content_url") private String contentUrl;
-    @JsonKey("content_word_count") private Integer contentWordCount;
-    @JsonKey("height") private Integer height;
-    @JsonKey("small_image_url") private String smallImageUrl;
-    @JsonKey("width") private Integer width;
+    @SerializedName("content_cover_status") private Integer contentCoverStatus;
+    @SerializedName("content_like_count") private Integer contentLikeCount;
+    @SerializedName("content_reply_count") private Integer contentReplyCount;
+    @SerializedName("content_title") private String contentTitle;
+    @SerializedName("content_type") private String contentType;
+    @SerializedName("content_url") private String contentUrl;
+    @SerializedName("content_word_count") private Integer contentWordCount;
+    @SerializedName("height") private Integer height;
+    @SerializedName("small_image_url") private String smallImageUrl;
+    @SerializedName("width") private Integer width;
 
     public Integer getContentCollectCount() {
         return contentCollectCount;

@@ -1,13 +1,13 @@
 package app.model2;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Uses the same keys as ShareRequest, share_id and share_type, but has no accessors.
  */
 public class ShareRecord {
-    @JsonKey("share_id")
+    @SerializedName("share_id")
     private String shareId;
-    @JsonKey("share_type")
+    @SerializedName("share_type")
     private String shareType;
 }

@@ -1,14 +1,14 @@
 package app.model2;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Write-only request body carrying a share id and share type, both strings.
  */
 public class ShareRequest {
-    @JsonKey("share_id")
+    @SerializedName("share_id")
     private String shareId;
-    @JsonKey("share_type")
+    @SerializedName("share_type")
     private String shareType;
 
     public void setShareId(String shareId) {

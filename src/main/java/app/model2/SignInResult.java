@@ -1,6 +1,6 @@
 package app.model2;
 
-import f9.c_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -8,23 +8,23 @@ import java.util.List;
  * them.
  */
 public class SignInResult {
-    @c_2("base_points")
+    @SerializedName("base_points")
     private Integer basePoints;
-    @c_2("multiple")
+    @SerializedName("multiple")
     private Integer multiple;
     /**
      * question is null when the key was absent.
      */
-    @c_2("question")
+    @SerializedName("question")
     private Question question;
-    @c_2("sign_in_log_id")
+    @SerializedName("sign_in_log_id")
     private Integer signInLogId;
     /**
      * Status list that is null, not empty, when the key was absent.
      */
-    @c_2("sign_in_result")
+    @SerializedName("sign_in_result")
     private List<SignInStatus> signInResult;
-    @c_2("statistics")
+    @SerializedName("statistics")
     private SignInStatistics statistics;
 
     /**

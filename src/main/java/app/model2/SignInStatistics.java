@@ -1,19 +1,19 @@
 package app.model2;
 
-import f9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sign-in counters. expectedDays has no getter, and continuousDays and totalDays are not checked
  * against each other here.
  */
 public class SignInStatistics {
-    @c_2("continuous_days")
+    @SerializedName("continuous_days")
     private Integer continuousDays;
-    @c_2("expected_days")
+    @SerializedName("expected_days")
     private Integer expectedDays;
-    @c_2("is_signed_in")
+    @SerializedName("is_signed_in")
     private Boolean signedIn;
-    @c_2("total_days")
+    @SerializedName("total_days")
     private Integer totalDays;
 
     /**

@@ -1,29 +1,29 @@
 package app.model2;
 
-import f9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The flags are Boolean, so the is-getters return null, not false, when their key is missing.
  */
 @SuppressWarnings("unused")
 public class SourceChannel {
-    @JsonKey("article_count") private Integer articleCount;
-    @JsonKey("avatar") private String avatar;
+    @SerializedName("article_count") private Integer articleCount;
+    @SerializedName("avatar") private String avatar;
     /**
      * Key "id" maps to sourceId. Renames must keep the annotation string.
      */
-    @JsonKey("id") private Integer sourceId;
-    @JsonKey("introduction") private String introduction;
-    @JsonKey("is_subscribed") private Boolean subscribed;
-    @JsonKey("is_third_party") private Boolean thirdParty;
-    @JsonKey("jump_link") private String jumpLink;
-    @JsonKey("name") private String name;
+    @SerializedName("id") private Integer sourceId;
+    @SerializedName("introduction") private String introduction;
+    @SerializedName("is_subscribed") private Boolean subscribed;
+    @SerializedName("is_third_party") private Boolean thirdParty;
+    @SerializedName("jump_link") private String jumpLink;
+    @SerializedName("name") private String name;
     /**
      * The news and video counts have no getters, and nothing here adds them into articleCount.
      */
-    @JsonKey("news_article_count") private Integer newsArticleCount;
-    @JsonKey("video_article_count") private Integer videoArticleCount;
-    @JsonKey("with_recommendations") private Boolean withRecommendations;
+    @SerializedName("news_article_count") private Integer newsArticleCount;
+    @SerializedName("video_article_count") private Integer videoArticleCount;
+    @SerializedName("with_recommendations") private Boolean withRecommendations;
 
     public Integer getArticleCount() {
         return articleCount;

@@ -1,15 +1,15 @@
 package app.model2;
 
-import f9.c_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
  * Image with source channels. sources has no getter, so only the image is exposed.
  */
 public class SourceImage {
-    @c_2("image")
+    @SerializedName("image")
     private String image;
-    @c_2("sources")
+    @SerializedName("sources")
     private List<SourceChannel> sources;
 
     /**

@@ -1,6 +1,6 @@
 package app.model2;
 
-import f9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 @SuppressWarnings("unused")
@@ -8,9 +8,9 @@ public class SourceTagList {
     /**
      * Holds raw Object elements. It has no getter, so it can only be reached through reflection.
      */
-    @JsonKey("jump_links") private List<Object> jumpLinks;
-    @JsonKey("sources") private List<SourceChannel> sources;
-    @JsonKey("tags") private List<AccountSummary> tags;
+    @SerializedName("jump_links") private List<Object> jumpLinks;
+    @SerializedName("sources") private List<SourceChannel> sources;
+    @SerializedName("tags") private List<AccountSummary> tags;
 
     public List<SourceChannel> getSources() {
         return sources;

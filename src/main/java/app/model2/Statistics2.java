@@ -1,19 +1,19 @@
 package app.model2;
 
-import f9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Article counters, all boxed. A missing key gives null, not zero, so guard before doing
  * arithmetic.
  */
 public class Statistics2 {
-    @c_2("attitude_count")
+    @SerializedName("attitude_count")
     private Integer attitudeCount;
-    @c_2("like_count")
+    @SerializedName("like_count")
     private Integer likeCount;
-    @c_2("read_count")
+    @SerializedName("read_count")
     private Integer readCount;
-    @c_2("reply_count")
+    @SerializedName("reply_count")
     private Integer replyCount;
 
     /**

@@ -1,6 +1,6 @@
 package app.model2;
 
-import f9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as Reply2 minus "images" and "subreply", so this model holds no nested list below it
@@ -8,28 +8,28 @@ import f9.JsonKey;
  */
 @SuppressWarnings("unused")
 public class SubReply {
-    @JsonKey("activity_id") private Integer activityId;
-    @JsonKey("article_id") private Integer articleId;
-    @JsonKey("author") private User author;
-    @JsonKey("author_uid") private String authorUid;
-    @JsonKey("created_at") private String createdAt;
-    @JsonKey("group_id") private Integer groupId;
+    @SerializedName("activity_id") private Integer activityId;
+    @SerializedName("article_id") private Integer articleId;
+    @SerializedName("author") private User author;
+    @SerializedName("author_uid") private String authorUid;
+    @SerializedName("created_at") private String createdAt;
+    @SerializedName("group_id") private Integer groupId;
     /**
      * Key "id" maps to replyId.
      */
-    @JsonKey("id") private Integer replyId;
-    @JsonKey("like_count") private Integer likeCount;
-    @JsonKey("liking") private Boolean liking;
-    @JsonKey("parent_author") private User parentAuthor;
-    @JsonKey("parent_author_uid") private String parentAuthorUid;
-    @JsonKey("parent_id") private Integer parentId;
-    @JsonKey("real_address") private String realAddress;
-    @JsonKey("recommended_at") private String recommendedAt;
-    @JsonKey("related_author") private User relatedAuthor;
-    @JsonKey("related_author_uid") private String relatedAuthorUid;
-    @JsonKey("related_id") private Integer relatedId;
-    @JsonKey("subreply_count") private Integer subreplyCount;
-    @JsonKey("text") private String text;
+    @SerializedName("id") private Integer replyId;
+    @SerializedName("like_count") private Integer likeCount;
+    @SerializedName("liking") private Boolean liking;
+    @SerializedName("parent_author") private User parentAuthor;
+    @SerializedName("parent_author_uid") private String parentAuthorUid;
+    @SerializedName("parent_id") private Integer parentId;
+    @SerializedName("real_address") private String realAddress;
+    @SerializedName("recommended_at") private String recommendedAt;
+    @SerializedName("related_author") private User relatedAuthor;
+    @SerializedName("related_author_uid") private String relatedAuthorUid;
+    @SerializedName("related_id") private Integer relatedId;
+    @SerializedName("subreply_count") private Integer subreplyCount;
+    @SerializedName("text") private String text;
 
     public Integer getActivityId() {
         return activityId;

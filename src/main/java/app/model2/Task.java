@@ -1,30 +1,30 @@
 package app.model2;
 
-import f9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Task definition with boxed fields. completedTimes and limitTimes are separate counts; this class
  * never compares them or caps one by the other.
  */
 public class Task {
-    @c_2("completed_times")
+    @SerializedName("completed_times")
     private Integer completedTimes;
-    @c_2("description")
+    @SerializedName("description")
     private String description;
-    @c_2("id")
+    @SerializedName("id")
     private Integer id;
-    @c_2("identifier")
+    @SerializedName("identifier")
     private String identifier;
     /**
      * interval is a bare Integer with no unit given here.
      */
-    @c_2("interval")
+    @SerializedName("interval")
     private Integer interval;
-    @c_2("limit_times")
+    @SerializedName("limit_times")
     private Integer limitTimes;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("reward_points")
+    @SerializedName("reward_points")
     private Integer rewardPoints;
 
     /**

@@ -1,22 +1,22 @@
 package app.model2;
 
-import f9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 @SuppressWarnings("unused")
 public class Topic {
-    @JsonKey("article_count") private Integer articleCount;
-    @JsonKey("cover_image") private String coverImage;
+    @SerializedName("article_count") private Integer articleCount;
+    @SerializedName("cover_image") private String coverImage;
     /**
      * Key "id" maps to topicId.
      */
-    @JsonKey("id") private Integer topicId;
-    @JsonKey("introduction") private String introduction;
-    @JsonKey("name") private String name;
+    @SerializedName("id") private Integer topicId;
+    @SerializedName("introduction") private String introduction;
+    @SerializedName("name") private String name;
     /**
      * Returned as the stored list, with no copying or reordering here.
      */
-    @JsonKey("rand_articles") private List<Article> randArticles;
+    @SerializedName("rand_articles") private List<Article> randArticles;
 
     public Integer getArticleCount() {
         return articleCount;

@@ -1,12 +1,12 @@
 package app.model2;
 
-import f9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings("unused")
 public class UpdateInfo {
-    @JsonKey("description") private String description;
-    @JsonKey("is_force_update") private Boolean forceUpdate;
-    @JsonKey("update_version") private String updateVersion;
+    @SerializedName("description") private String description;
+    @SerializedName("is_force_update") private Boolean forceUpdate;
+    @SerializedName("update_version") private String updateVersion;
 
     public String getDescription() {
         return description;

@@ -1,18 +1,18 @@
 package app.model2;
 
-import f9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only the token is exposed; domain and both upload URLs have no getter.
  */
 public class UploadToken {
-    @c_2("domain")
+    @SerializedName("domain")
     private String domain;
-    @c_2("https_upload_url")
+    @SerializedName("https_upload_url")
     private String httpsUploadUrl;
-    @c_2("token")
+    @SerializedName("token")
     private String token;
-    @c_2("upload_url")
+    @SerializedName("upload_url")
     private String uploadUrl;
 
     /**

@@ -1,18 +1,18 @@
 package app.model2;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Short user record. id is an Integer here, while other classes use string uid keys.
  */
 public class UserBrief {
-    @JsonKey("avatar")
+    @SerializedName("avatar")
     private String avatar;
-    @JsonKey("id")
+    @SerializedName("id")
     private Integer id;
-    @JsonKey("nickname")
+    @SerializedName("nickname")
     private String nickname;
-    @JsonKey("status")
+    @SerializedName("status")
     private Integer status;
 
     public String getAvatar() {

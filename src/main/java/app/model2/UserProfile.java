@@ -1,16 +1,16 @@
 package app.model2;
 
-import f9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Profile update payload. silenced has no setter, so this class never assigns it.
  */
 public class UserProfile {
-    @c_2("avatar_key")
+    @SerializedName("avatar_key")
     private String avatarKey;
-    @c_2("nickname")
+    @SerializedName("nickname")
     private String nickname;
-    @c_2("silenced")
+    @SerializedName("silenced")
     private Boolean silenced;
 
     public void setAvatarKey(String avatarKey) {

@@ -1,39 +1,39 @@
 package app.model2;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * User profile. The is_ keys map to fields without the prefix.
  */
 public class UserProfile2 {
-    @JsonKey("avatar")
+    @SerializedName("avatar")
     private String avatar;
-    @JsonKey("avatar_key")
+    @SerializedName("avatar_key")
     private String avatarKey;
     /**
      * Boolean flags may be null; Boolean.TRUE.equals(isSilenced()) treats null as false without
      * throwing.
      */
-    @JsonKey("is_reviewing")
+    @SerializedName("is_reviewing")
     private Boolean reviewing;
-    @JsonKey("is_wechat_bound")
+    @SerializedName("is_wechat_bound")
     private Boolean wechatBound;
-    @JsonKey("nickname")
+    @SerializedName("nickname")
     private String nickname;
     /**
      * Key nickname_avatar_can_modify maps to nicknameAvatarModifiable.
      */
-    @JsonKey("nickname_avatar_can_modify")
+    @SerializedName("nickname_avatar_can_modify")
     private Boolean nicknameAvatarModifiable;
-    @JsonKey("phone_number")
+    @SerializedName("phone_number")
     private String phoneNumber;
-    @JsonKey("review")
+    @SerializedName("review")
     private UserBrief review;
-    @JsonKey("role")
+    @SerializedName("role")
     private String role;
-    @JsonKey("silenced")
+    @SerializedName("silenced")
     private Boolean silenced;
-    @JsonKey("uid")
+    @SerializedName("uid")
     private String uid;
 
     public String getAvatar() {

@@ -1,13 +1,13 @@
 package app.model2;
 
-import f9.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Write-only body with setters and no getters, so its values are read only through reflection.
  */
 public class VerificationCode {
-    @JsonKey("approach") private String approach;
-    @JsonKey("code") private String code;
+    @SerializedName("approach") private String approach;
+    @SerializedName("code") private String code;
 
     public void setApproach(String approach) {
         this.approach = approach;

@@ -1,14 +1,14 @@
 package app.model2;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Write-only verification body; approach and code are plain strings.
  */
 public class VerifyRequest {
-    @JsonKey("approach")
+    @SerializedName("approach")
     private String approach;
-    @JsonKey("code")
+    @SerializedName("code")
     private String code;
 
     public void setApproach(String approach) {

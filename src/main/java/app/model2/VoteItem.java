@@ -1,27 +1,27 @@
 package app.model2;
 
-import f9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Vote option whose ids are Strings. createdAt, ordinal and voteId have no getter, so ordering by
  * ordinal cannot be done through this class.
  */
 public class VoteItem {
-    @c_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @c_2("id")
+    @SerializedName("id")
     private String id;
-    @c_2("image")
+    @SerializedName("image")
     private String image;
-    @c_2("is_chosen")
+    @SerializedName("is_chosen")
     private Boolean chosen;
-    @c_2("ordinal")
+    @SerializedName("ordinal")
     private Integer ordinal;
-    @c_2("participant_count")
+    @SerializedName("participant_count")
     private Integer participantCount;
-    @c_2("title")
+    @SerializedName("title")
     private String title;
-    @c_2("vote_id")
+    @SerializedName("vote_id")
     private String voteId;
 
     /**

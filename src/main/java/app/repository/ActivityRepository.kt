@@ -5,17 +5,17 @@ import app.model2.TopicDetail
 import app.model2.LikeState
 import network.ApiClient
 import api.ActivityApi
-import hc.u_2
+import io.reactivex.Single
 
 object ActivityRepository {
     private fun activityApi() = ApiClient.getInstance().create(ActivityApi::class.java)
 
-    fun fetchTopic(topicId: Int): u_2<Topic> =
+    fun fetchTopic(topicId: Int): Single<Topic> =
         activityApi()
             .getTopic(null, topicId)
             .map { toTopic(it) }
 
-    fun updateTopicLike(topic: Topic, liking: Boolean): u_2<Topic> =
+    fun updateTopicLike(topic: Topic, liking: Boolean): Single<Topic> =
         activityApi()
             .likeTopic(null, topic.topicId, LikeState().apply { liked = liking })
             .map { applyTopicUpdate(topic, liking, it) }

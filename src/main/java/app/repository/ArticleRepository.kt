@@ -26,7 +26,7 @@ import app.model2.VideoArticle
 import com.veltadex.mobile.core.api.parseApiError
 import com.veltadex.mobile.core.api.subscribeResult
 import device.DeviceInfo
-import hc.u_2
+import io.reactivex.Single
 import network.ApiClient
 
 object ArticleRepository {
@@ -42,17 +42,17 @@ object ArticleRepository {
     val articleStatesMap get() = articleStates
     val tagSourceFactoryLiveData get() = tagSourceFactory
 
-    fun getVideoRecommendations(topicId: Int): u_2<List<Article>> =
+    fun getVideoRecommendations(topicId: Int): Single<List<Article>> =
         recommendApi().getRecommendations(null, 3, topicId, "video").m {
             it.map { Article.fromListItem(it) }
         }
 
-    fun getRecommendedArticles(topicId: Int): u_2<List<Article>> =
+    fun getRecommendedArticles(topicId: Int): Single<List<Article>> =
         articleApi().getArticleRecommendations(null, topicId, 1, 3).m {
             it.map { item -> Article.fromRecommendedArticle(item.recommendedArticle) }
         }
 
-    fun getVotesAndTopics(id: Int): u_2<List<ActivityItem>> = articleApi().getArticleActivities(null, id, 1, 20, null)
+    fun getVotesAndTopics(id: Int): Single<List<ActivityItem>> = articleApi().getArticleActivities(null, id, 1, 20, null)
         .m { summaries ->
             summaries.mapNotNull {
                 // An activity that fails to convert is dropped instead of failing the whole list.
@@ -70,11 +70,11 @@ object ArticleRepository {
         }
 
 
-    fun setArticleLiked(article: Article, value: Boolean): u_2<Article> {
+    fun setArticleLiked(article: Article, value: Boolean): Single<Article> {
         // Asking for the state the article already has sends no request and hands back the same
         // article.
         if (value == article.userStates.liked) {
-            return u_2.l(article)
+            return Single.l(article)
         }
         return likeApi().putArticleLike(null, article.id, LikeState().apply { liking = value }).m { state ->
             val likes = if (state.liking) article.stats.likeCount + 1 else article.stats.likeCount - 1
@@ -90,12 +90,12 @@ object ArticleRepository {
     }
 
 
-    fun getTagArticleTags(articleId: Int): u_2<List<ArticleTag>> =
+    fun getTagArticleTags(articleId: Int): Single<List<ArticleTag>> =
         tagApi().getArticleTags(null, articleId, null, null).m {
             it.map { ArticleTag.fromEntity(it) }
         }
 
-    fun setOpinionLiked(opinion: ArticleOpinion, value: Boolean): u_2<ArticleOpinion> =
+    fun setOpinionLiked(opinion: ArticleOpinion, value: Boolean): Single<ArticleOpinion> =
         likeApi().putViewpointLike(null, opinion.id, LikeState().apply { liking = value }).m {
             // The count here follows the requested value, not the response, e.g. count 4 with
             // value false gives 3.
@@ -106,7 +106,7 @@ object ArticleRepository {
         }
 
 
-    fun postAttitude(articleId: Int, attitude: ArticleAttitude): u_2<ArticleAttitude> {
+    fun postAttitude(articleId: Int, attitude: ArticleAttitude): Single<ArticleAttitude> {
         return articleApi().postArticleAttitude(null, articleId, AttitudeRequest().apply { type = attitude.type }).m {
             // The attitude passed in is returned and the response body is not used.
             attitude
@@ -130,10 +130,10 @@ object ArticleRepository {
         }
         ).o {
             // HTTP 409 is treated as success
-            if (parseApiError(it).code == 409) u_2.l(ErrorResponse()) else u_2.g(it)
+            if (parseApiError(it).code == 409) Single.l(ErrorResponse()) else Single.g(it)
         }.k()
 
-    fun getArticle(articleId: Int): u_2<Article> =
+    fun getArticle(articleId: Int): Single<Article> =
         articleApi().getArticle(null, articleId, DeviceInfo.deviceId()).m {
             Article.fromDetail(it)
         }.y(
@@ -173,7 +173,7 @@ object ArticleRepository {
 
         override fun mapData(data: ArticleSummary): Article = Article.fromListItem(data)
 
-        override fun getData(page: Int): u_2<List<ArticleSummary>> {
+        override fun getData(page: Int): Single<List<ArticleSummary>> {
             // Later pages continue after the last loaded article
             val anchorTime = if (page != 1) getArticles().lastOrNull()?.anchorTime else null
             return articleApi().getSourceArticles(null, sourceId, anchorTime, 20)
@@ -183,7 +183,7 @@ object ArticleRepository {
 
     class TagArticleSource(private val tagId: Int) : PagedArticleSource<ArticleSummary>() {
 
-        override fun getData(page: Int): u_2<List<ArticleSummary>> {
+        override fun getData(page: Int): Single<List<ArticleSummary>> {
             // Tag feeds page by tagAnchorTime, not anchorTime, of the last cached article.
             val anchorTime = if (page != 1) getArticles().lastOrNull()?.tagAnchorTime else null
             return articleApi().getTagArticles(null, tagId, anchorTime, 20)
@@ -198,7 +198,7 @@ object ArticleRepository {
         /**
          * Column articles page by page number, not by an anchor.
          */
-        override fun getData(page: Int): u_2<List<ArticleSummary>> = articleApi().getColumnArticles(
+        override fun getData(page: Int): Single<List<ArticleSummary>> = articleApi().getColumnArticles(
             null,
             anthologyId,
             20,
@@ -222,7 +222,7 @@ object ArticleRepository {
 
 
         // Each page is added to the cache first, so with caching on two pages of 20 return all 40.
-        open fun loadNext(): u_2<List<Article>> = super.next().e { addToCache(it) }.m(::mapResult)
+        open fun loadNext(): Single<List<Article>> = super.next().e { addToCache(it) }.m(::mapResult)
 
         // The cache is only cleared once page 1 arrives, so old articles stay visible until then.
         fun refresh() = run {
@@ -231,9 +231,9 @@ object ArticleRepository {
             jumpTo(1).e { addToCache(it, true) }.m(::mapResult)
         }
 
-        abstract fun getData(page: Int): u_2<List<DataType>>
+        abstract fun getData(page: Int): Single<List<DataType>>
 
-        override fun loadPage(page: Int): u_2<List<Article>> = getData(page).m {
+        override fun loadPage(page: Int): Single<List<Article>> = getData(page).m {
             it.map(::mapData)
         }
 
@@ -294,7 +294,7 @@ object ArticleRepository {
          */
         var lastPlayedId: Int? = null
 
-        override fun getData(page: Int): u_2<List<VideoArticle>> = ApiClient.getInstance().getApi(
+        override fun getData(page: Int): Single<List<VideoArticle>> = ApiClient.getInstance().getApi(
             VideoApi::class.java
         ).getVideos(null, page, 20, currentArticleId, lastPlayedId)
 
@@ -305,7 +305,7 @@ object ArticleRepository {
 
     class BriefArticleSource :
         PagedArticleSource<BriefArticle>() {
-        override fun getData(page: Int): u_2<List<BriefArticle>> {
+        override fun getData(page: Int): Single<List<BriefArticle>> {
             // Page 1 sends no anchor; later pages continue after the last cached article.
             val anchorTime = if (page != 1) getArticles().lastOrNull()?.anchorTime else null
             return ApiClient.getInstance()
@@ -320,7 +320,7 @@ object ArticleRepository {
 
     class ArticleFeedSource(private val pageType: String) :
         PagedArticleSource<ArticleSummary>() {
-        override fun getData(page: Int): u_2<List<ArticleSummary>> {
+        override fun getData(page: Int): Single<List<ArticleSummary>> {
             // Page 1 sends no anchor; later pages continue after the last cached article.
             val anchorTime = if (page != 1) getArticles().lastOrNull()?.anchorTime else null
             return articleApi().getArticles(null, 20, anchorTime, pageType, null)

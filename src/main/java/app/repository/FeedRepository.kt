@@ -15,7 +15,7 @@ import app.model.TimelineVote
 import app.model2.ArticleContent
 import app.model2.FeedSlot
 import app.model2.LinkedItem
-import hc.u_2
+import io.reactivex.Single
 import network.ApiClient
 import java.time.OffsetDateTime
 
@@ -58,15 +58,15 @@ object FeedRepository {
     /**
      * Always requests page 1 with 20 banners of the given type.
      */
-    fun loadBanners(type: String): u_2<List<BannerItem>> =
+    fun loadBanners(type: String): Single<List<BannerItem>> =
         bannerApi()
             .listBanners(null, 1, 20, type)
             .map(::mapBanners)
 
-    fun loadHomeBanners(): u_2<List<BannerItem>> =
+    fun loadHomeBanners(): Single<List<BannerItem>> =
         loadBanners("home_page")
 
-    fun loadTimeline(): u_2<List<TimelineEntry>> {
+    fun loadTimeline(): Single<List<TimelineEntry>> {
         // The flag is cleared before the request is made. Only the first call asks for a refresh,
         // even if that call fails. setTimelineFirstLoad(true) forces another refresh.
         val needRefresh = firstTimelineLoad
@@ -84,7 +84,7 @@ object FeedRepository {
      * Sends the device's current UTC offset in seconds. For example, UTC+8 gives 28800 and UTC-5
      * gives -18000.
      */
-    fun fetchStartupConfig(): u_2<TimelineOnThisDay> =
+    fun fetchStartupConfig(): Single<TimelineOnThisDay> =
         ApiClient.getInstance().create(HistoricalTodayApi::class.java)
             .getHistoricalToday(
                 null,

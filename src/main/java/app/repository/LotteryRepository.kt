@@ -11,7 +11,7 @@ import app.model2.InfoMessage
 import app.model2.LotteryDraw
 import app.model2.NamedImage
 import app.model2.PrizeRecord
-import hc.u_2
+import io.reactivex.Single
 import network.ApiClient
 
 object LotteryRepository {
@@ -42,7 +42,7 @@ object LotteryRepository {
             else
                 newItems
 
-        override fun loadPage(page: Int): u_2<List<AwardRecord>> {
+        override fun loadPage(page: Int): Single<List<AwardRecord>> {
             // Page 1 sends a null offset. Later pages use the newest record held in items, so
             // items must keep server order. If items is empty, the offset is null too and the
             // first page is fetched again.
@@ -54,7 +54,7 @@ object LotteryRepository {
             return fetchLotteries(offset, pageSize)
         }
 
-        fun refresh(): u_2<List<AwardRecord>> {
+        fun refresh(): Single<List<AwardRecord>> {
             currentPage = 1
             resetLastPage()
             // Items are cleared only inside doOnSuccess, so a failed refresh keeps the old list.
@@ -68,7 +68,7 @@ object LotteryRepository {
          * A successful page is appended to items. When keepCached is true, callers get the whole
          * accumulated list, not just this page.
          */
-        fun loadNextPage(): u_2<List<AwardRecord>> =
+        fun loadNextPage(): Single<List<AwardRecord>> =
             super.next().doOnSuccess {
                 updateItems(it)
             }.map { mapResult(it) }
@@ -81,35 +81,35 @@ object LotteryRepository {
     private fun lotteryApi() = ApiClient.getInstance().create(LotteryApi::class.java)
 
     // 抽奖
-    fun loadLotteryInfo(): u_2<LotteryResult> =
+    fun loadLotteryInfo(): Single<LotteryResult> =
         lotteryApi()
             .postLotteryDraw(null)
             .map { toLotteryInfo(it) }
 
     // 获取奖品列表
-    fun getLotteryList(): u_2<List<Award>> =
+    fun getLotteryList(): Single<List<Award>> =
         lotteryApi()
             .listLotteryPrizes(null)
             .map { mapLotteryHistory(it) }
 
     // 获取中奖纪录列表
-    fun fetchLotteries(offset: String?, pageSize: Int): u_2<List<AwardRecord>> =
+    fun fetchLotteries(offset: String?, pageSize: Int): Single<List<AwardRecord>> =
         lotteryApi()
             .listWinningLogs(null, pageSize, offset)
             .map { mapLotteries(it) }
 
-    fun fetchLotteryResult(): u_2<LotteryStatus> =
+    fun fetchLotteryResult(): Single<LotteryStatus> =
         lotteryApi()
             .getLotteryDraw(null)
             .map { LotteryStatus.fromApi(it) }
 
     // 获取所有奖品列表
-    fun fetchPrizes(): u_2<List<PrizeInfo>> =
+    fun fetchPrizes(): Single<List<PrizeInfo>> =
         lotteryApi()
             .listRealPrizeDetails(null)
             .map { mapPrizes(it) }
 
-    fun fetchSearchKeywords(): u_2<List<String>> =
+    fun fetchSearchKeywords(): Single<List<String>> =
         lotteryApi()
             .listLuckyInfos(null)
             .map { mapSearchKeywords(it) }

@@ -3,7 +3,7 @@ package app.repository
 import api.MessageApi
 import app.model.Notification
 import app.model2.Notice
-import hc.u_2
+import io.reactivex.Single
 import network.ApiClient
 
 object NotificationRepository {
@@ -42,7 +42,7 @@ object NotificationRepository {
             else
                 newItems
 
-        override fun loadPage(page: Int): u_2<List<Notification>> {
+        override fun loadPage(page: Int): Single<List<Notification>> {
             val offset = if (page == 1)
                 null
             else
@@ -53,7 +53,7 @@ object NotificationRepository {
                 .map(::mapNotifications)
         }
 
-        fun refresh(): u_2<List<Notification>> {
+        fun refresh(): Single<List<Notification>> {
             currentPage = 1
             resetLastPage()
             return jumpTo(1).doOnSuccess {
@@ -61,7 +61,7 @@ object NotificationRepository {
             }.map { mapResult(it) }
         }
 
-        fun loadNextPage(): u_2<List<Notification>> =
+        fun loadNextPage(): Single<List<Notification>> =
             super.next().doOnSuccess {
                 updateItems(it)
             }.map { mapResult(it) }

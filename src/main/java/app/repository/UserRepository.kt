@@ -24,8 +24,8 @@ import com.veltadex.mobile.core.api.ApiConfig
 import com.veltadex.mobile.core.api.saveLoginSession
 import com.veltadex.mobile.core.api.subscribeSingle
 import com.veltadex.mobile.ui.base.getDefaultPreferences
-import hc.b_2
-import hc.u_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import java.time.Duration
 import java.time.Instant
 
@@ -52,7 +52,7 @@ object UserRepository {
     /**
      * Fetch current user information.
      */
-    fun fetchUser(): u_2<User> {
+    fun fetchUser(): Single<User> {
         return userApi.getUser(
                 null,
                 token)
@@ -63,7 +63,7 @@ object UserRepository {
     /**
      * Get my points
      */
-    fun getPoints(): u_2<Int> {
+    fun getPoints(): Single<Int> {
         return ApiClient.getInstance().getApi(RewardApi::class.java).getRewardPoints(null, token).m { it.points ?: 0 }
     }
 
@@ -102,7 +102,7 @@ object UserRepository {
     fun updateUser(
         name: String,
         avatarKey: String?
-    ): u_2<User> {
+    ): Single<User> {
         return userApi
                 .updateUser(
                         null,
@@ -124,7 +124,7 @@ object UserRepository {
         phoneNumber: String,
         callingCode: String,
         captcha: String
-    ): b_2 {
+    ): Completable {
         return userApi
             .updateUserPhone(
                 null,
@@ -149,7 +149,7 @@ object UserRepository {
         phone: String,
         code: String,
         name: String
-    ): b_2 {
+    ): Completable {
         return userApi.logout(
             RegisterRequest().apply {
                 nickname = name
@@ -161,7 +161,7 @@ object UserRepository {
     /**
      * Check verification code exists or not.
      */
-    fun checkVerificationStatus(mobileNumber: String): u_2<Boolean> {
+    fun checkVerificationStatus(mobileNumber: String): Single<Boolean> {
         return userApi
             .getVerificationCode(mobileNumber)
             .m { true }
@@ -170,7 +170,7 @@ object UserRepository {
     /**
      * verify the phone code by a specific dial code.
      */
-    fun verifyCode(mobileNumber: String, dialCode: String? = null, approach: String? = null): b_2 {
+    fun verifyCode(mobileNumber: String, dialCode: String? = null, approach: String? = null): Completable {
         return userApi
                 .submitVerification(null, PhoneChangeRequest().apply {
                     this.phone = mobileNumber
@@ -184,7 +184,7 @@ object UserRepository {
         phoneNumber: String,
         callingCode: String,
         captcha: String
-    ): u_2<LoginResult> {
+    ): Single<LoginResult> {
         return userApi.bindPhone(
             null,
             PhoneLogin().apply {
@@ -198,7 +198,7 @@ object UserRepository {
         mobileNumber: String,
         callingCode: String,
         captcha: String
-    ): u_2<LoginResult> {
+    ): Single<LoginResult> {
         return userApi
             .login(
                 DeviceVerifyRequest().apply {
@@ -214,7 +214,7 @@ object UserRepository {
     /**
      * To bind a new weixin with given authorization code.
      */
-    fun loginWithWeixinCode(code: String): u_2<LoginResult> {
+    fun loginWithWeixinCode(code: String): Single<LoginResult> {
         return userApi
                 .bindWechat(null, VerifyRequest().apply {
                     this.approach = "weixin_open_app"
@@ -225,7 +225,7 @@ object UserRepository {
     /**
      * Logs in with a given weixin account.
      */
-    fun loginWithWeixin(oAuthCode: String): u_2<LoginResult> {
+    fun loginWithWeixin(oAuthCode: String): Single<LoginResult> {
         return userApi
                 .loginWithWechat(VerificationCode().apply {
                     this.approach = "weixin_open_app"

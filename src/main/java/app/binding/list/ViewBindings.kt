@@ -20,7 +20,7 @@ import com.veltadex.mobile.ui.helper.LoadMoreScrollListener
 import com.veltadex.mobile.ui.widget.PlanetRefreshHeader
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import swipe.SwipeMenuLayout
+import com.mcxtzhang.swipemenulib.SwipeMenuLayout
 
 object ViewBindings {
 

@@ -10,7 +10,7 @@ import com.veltadex.mobile.ui.timeline.TimelineItem.ArticleViewItem
 import databinding.VideoBinding
 import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
-import kc.c_2
+import io.reactivex.disposables.Disposable
 import l4.o_2
 import logging.Logger
 
@@ -24,7 +24,7 @@ class VideoItemHolder(
         contract: TimelineContract
 ) : BaseViewHolder(binding), ActionListener {
 
-    private var disposable: c_2? = null
+    private var disposable: Disposable? = null
     /**
      * Lazy, so one instance is created and the same object goes to the player in both onResult and
      * onDismiss.

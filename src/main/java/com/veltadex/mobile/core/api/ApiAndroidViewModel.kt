@@ -3,13 +3,13 @@ package com.veltadex.mobile.core.api
 import android.app.Application
 import android.content.res.Resources
 import androidx.lifecycle.AndroidViewModel
-import kc.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 abstract class ApiAndroidViewModel(application: Application) : AndroidViewModel(application) {
 
     protected val resources: Resources = application.resources
 
-    internal val disposables = b_2()
+    internal val disposables = CompositeDisposable()
 
     override fun onCleared() {
         super.onCleared()

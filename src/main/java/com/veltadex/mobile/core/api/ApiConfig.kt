@@ -8,9 +8,9 @@ import com.veltadex.mobile.ui.base.showToast
 import logging.Logger
 import app.util.misc.ChannelResolver
 import network.ApiClient
-import pe.c0_2
-import pe.k0_2
-import pe.l_2
+import okhttp3.OkHttpClient
+import okhttp3.TlsVersion
+import okhttp3.ConnectionSpec
 import app.push.PushManager
 import app.repository.UserRepository
 import java.security.KeyStore
@@ -119,12 +119,12 @@ data class ApiConfig(
                     val trustManager = trustManagers[0] as X509TrustManager
                     val sslContext = SSLContext.getInstance(Tls12SocketFactory.supportedProtocols.first())
                     sslContext.init(null, arrayOf(trustManager), null)
-                    val cs = l_2.a_2(l_2.h)
-                        .f(k0_2.TLS_1_2)
+                    val cs = ConnectionSpec.a_2(ConnectionSpec.h)
+                        .f(TlsVersion.TLS_1_2)
                         .a()
-                    val specs = listOf(cs, l_2.i, l_2.j)
+                    val specs = listOf(cs, ConnectionSpec.i, ConnectionSpec.j)
 
-                    val client = c0_2.a_2()
+                    val client = OkHttpClient.a_2()
                         .N(Tls12SocketFactory(sslContext.socketFactory), trustManager)
                         .e(specs)
                         .c()

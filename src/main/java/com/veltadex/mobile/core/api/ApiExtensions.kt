@@ -8,17 +8,17 @@ import androidx.lifecycle.LifecycleOwner
 import com.google.gson.Gson
 import com.veltadex.mobile.ui.base.sharedPreference
 import com.veltadex.mobile.ui.base.showToast
-import hc.b_2
-import hc.h_2
-import hc.o_2
-import hc.u_2
-import kc.c_2
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import logging.Logger
 import app.model2.ErrorResponse
 import app.model2.LoginResult
 import app.push.PushManager
 import app.repository.UserRepository
-import vf.j_2
+import retrofit2.HttpException
 
 fun LoginResult.saveLoginSession(context: Context) {
     // Stored as "<type> <token>", for example "Bearer abc", and sent as the Authorization header.
@@ -36,7 +36,7 @@ fun LoginResult.saveLoginSession(context: Context) {
     PushManager.updateSubscriptions(context)
 }
 
-fun c_2.bindToLifecycle(
+fun Disposable.bindToLifecycle(
     lifecycleOwner: LifecycleOwner,
     disposeWhen: Lifecycle.Event = Lifecycle.Event.ON_STOP
 ) = LifecycleAwareDisposable(this, disposeWhen).also {
@@ -60,7 +60,7 @@ fun Throwable.toApiError(): ErrorResponse {
     Logger.error(this, "ApiError: %s", errorMessage)
 
     return when (this) {
-        is j_2 -> {
+        is HttpException -> {
             // A missing or empty body parses as "{}", which leaves the fields at their defaults
             // while status is still set.
             var errorResponseStr = "{}"
@@ -87,10 +87,10 @@ fun Throwable.toApiError(): ErrorResponse {
     }
 }
 
-fun <T : Any> o_2<T>.subscribeObservable(
+fun <T : Any> Observable<T>.subscribeObservable(
     onNext: (t: T) -> Unit,
     onError: (e: ErrorResponse) -> Unit
-): c_2 {
+): Disposable {
     return this.h({
         onNext(it)
     }, { t: Throwable ->
@@ -100,10 +100,10 @@ fun <T : Any> o_2<T>.subscribeObservable(
     })
 }
 
-fun <T : Any> h_2<T>.subscribeFlowable(
+fun <T : Any> Flowable<T>.subscribeFlowable(
     onNext: (t: T) -> Unit,
     onError: (e: ErrorResponse) -> Unit = {}
-): c_2 {
+): Disposable {
     return this.x({
         onNext(it)
     }, { t: Throwable ->
@@ -113,10 +113,10 @@ fun <T : Any> h_2<T>.subscribeFlowable(
     })
 }
 
-fun <T : Any> u_2<T>.subscribeSingle(
+fun <T : Any> Single<T>.subscribeSingle(
     onSuccess: (it: T) -> Unit,
     onError: (e: ErrorResponse) -> Unit = {}
-): c_2 {
+): Disposable {
     return this.r { data, error ->
         error?.let {
             val error = it.toApiError()
@@ -129,10 +129,10 @@ fun <T : Any> u_2<T>.subscribeSingle(
     }
 }
 
-fun b_2.subscribeCompletable(
+fun Completable.subscribeCompletable(
     onComplete: () -> Unit,
     onError: (e: ErrorResponse) -> Unit
-): c_2 {
+): Disposable {
     return this.h({
         onComplete()
     }, { t: Throwable ->

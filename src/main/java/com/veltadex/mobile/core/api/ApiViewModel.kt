@@ -1,11 +1,11 @@
 package com.veltadex.mobile.core.api
 
 import androidx.lifecycle.ViewModel
-import kc.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 abstract class ApiViewModel : ViewModel() {
 
-    internal val disposables = b_2()
+    internal val disposables = CompositeDisposable()
 
     override fun onCleared() {
         super.onCleared()

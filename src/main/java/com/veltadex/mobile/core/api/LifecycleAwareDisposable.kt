@@ -4,12 +4,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import kc.c_2
+import io.reactivex.disposables.Disposable
 
 class LifecycleAwareDisposable(
-    private val wrapped: c_2,
+    private val wrapped: Disposable,
     private val disposeWhen: Lifecycle.Event = Lifecycle.Event.ON_STOP
-) : c_2 by wrapped, LifecycleObserver {
+) : Disposable by wrapped, LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
     fun onLifecycleEvent(source: LifecycleOwner, event: Lifecycle.Event) {

@@ -1,8 +1,8 @@
 package com.veltadex.mobile.data.database;
 
-import androidx.room.p_2;
-import androidx.room.v0_2;
-import androidx.room.y_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.InvalidationTracker;
 
 import app.history.dao.ArticleVisitDao;
 import app.history.dao.ClickHistoryDao;
@@ -18,8 +18,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import k1.g_2;
-import k1.h_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Database with three tables. The CREATE statements in a, the expected schema in g and the table
@@ -39,10 +39,10 @@ public final class AppDatabase_Impl extends AppDatabase {
   private volatile ArticleVisitDao articleVisitDao;
 
   @Override
-  protected h_2 h(final p_2 config) {
-    final v0_2 _openCallback = new v0_2(config, new v0_2.a_2(3) {
+  protected SupportSQLiteOpenHelper h(final DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.a_2(3) {
       @Override
-      public void a(final g_2 db) {
+      public void a(final SupportSQLiteDatabase db) {
         // Every statement uses IF NOT EXISTS, so running this against a database that already has
         // these tables does not fail.
         db.s("CREATE TABLE IF NOT EXISTS `search_history` (`content` TEXT NOT NULL, `lastSearchTimestamp` INTEGER NOT NULL, `searchCount` INTEGER NOT NULL, PRIMARY KEY(`content`))");
@@ -58,7 +58,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void b(final g_2 db) {
+      public void b(final SupportSQLiteDatabase db) {
         db.s("DROP TABLE IF EXISTS `search_history`");
         db.s("DROP TABLE IF EXISTS `article_click_history`");
         db.s("DROP TABLE IF EXISTS `article_visit_history`");
@@ -72,7 +72,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      protected void c(final g_2 db) {
+      protected void c(final SupportSQLiteDatabase db) {
         if (AppDatabase_Impl.this.h != null) {
           final int size = AppDatabase_Impl.this.h.size();
           for (int i = 0; i < size; i++) {
@@ -82,7 +82,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void d(final g_2 db) {
+      public void d(final SupportSQLiteDatabase db) {
         // a is assigned before w(db) and before the entries of h are called, so both run after
         // this db is stored.
         AppDatabase_Impl.this.a = db;
@@ -96,16 +96,16 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void e(final g_2 db) {
+      public void e(final SupportSQLiteDatabase db) {
       }
 
       @Override
-      public void f(final g_2 db) {
+      public void f(final SupportSQLiteDatabase db) {
         i1.c_2.b(db);
       }
 
       @Override
-      protected v0_2.b_2 g(final g_2 db) {
+      protected RoomOpenHelper.b_2 g(final SupportSQLiteDatabase db) {
         // Tables are checked in order and the first mismatch is returned, so later tables go
         // unchecked. Each column entry carries 1 in its fourth argument when the column is the
         // table's primary key at 110 to 112, and 0 otherwise.
@@ -119,7 +119,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final i1.g_2 _existingSearchHistory = i1.g_2.a(db, "search_history");
         // The failure message carries both the expected and the found description for comparison.
         if (!_infoSearchHistory.equals(_existingSearchHistory)) {
-          return new v0_2.b_2(false, "search_history(com.veltadex.mobile.data.database.entity.SearchHistoryItem).\n"
+          return new RoomOpenHelper.b_2(false, "search_history(com.veltadex.mobile.data.database.entity.SearchHistoryItem).\n"
                   + " Expected:\n" + _infoSearchHistory + "\n"
                   + " Found:\n" + _existingSearchHistory);
         }
@@ -132,7 +132,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final i1.g_2 _infoArticleClickHistory = new i1.g_2("article_click_history", _columnsArticleClickHistory, _foreignKeysArticleClickHistory, _indicesArticleClickHistory);
         final i1.g_2 _existingArticleClickHistory = i1.g_2.a(db, "article_click_history");
         if (!_infoArticleClickHistory.equals(_existingArticleClickHistory)) {
-          return new v0_2.b_2(false, "article_click_history(com.veltadex.mobile.data.database.entity.ArticleClickHistory).\n"
+          return new RoomOpenHelper.b_2(false, "article_click_history(com.veltadex.mobile.data.database.entity.ArticleClickHistory).\n"
                   + " Expected:\n" + _infoArticleClickHistory + "\n"
                   + " Found:\n" + _existingArticleClickHistory);
         }
@@ -149,26 +149,26 @@ public final class AppDatabase_Impl extends AppDatabase {
         final i1.g_2 _infoArticleVisitHistory = new i1.g_2("article_visit_history", _columnsArticleVisitHistory, _foreignKeysArticleVisitHistory, _indicesArticleVisitHistory);
         final i1.g_2 _existingArticleVisitHistory = i1.g_2.a(db, "article_visit_history");
         if (!_infoArticleVisitHistory.equals(_existingArticleVisitHistory)) {
-          return new v0_2.b_2(false, "article_visit_history(com.veltadex.mobile.data.database.entity.ArticleVisitHistoryItem).\n"
+          return new RoomOpenHelper.b_2(false, "article_visit_history(com.veltadex.mobile.data.database.entity.ArticleVisitHistoryItem).\n"
                   + " Expected:\n" + _infoArticleVisitHistory + "\n"
                   + " Found:\n" + _existingArticleVisitHistory);
         }
         // This is reached only when all three tables match.
-        return new v0_2.b_2(true, null);
+        return new RoomOpenHelper.b_2(true, null);
       }
     }, "a633476a4a23bb3c8b46e9af4090904a", "1fbc1aeed1314b8cf74f9af1fd79cb01");
-    final h_2.b_2 _sqliteConfig = h_2.b_2.a(config.b).c(config.c).b(_openCallback).a();
-    final h_2 _helper = config.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.b_2 _sqliteConfig = SupportSQLiteOpenHelper.b_2.a(config.b).c(config.c).b(_openCallback).a();
+    final SupportSQLiteOpenHelper _helper = config.a.a(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected y_2 g() {
+  protected InvalidationTracker g() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // These table names must match the tables created in a. Both maps are empty because the schema
     // defines no shadow tables and no views.
-    return new y_2(this, _shadowTablesMap, _viewTables, "search_history","article_click_history","article_visit_history");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "search_history","article_click_history","article_visit_history");
   }
 
   @Override

@@ -28,9 +28,9 @@ import app.model2.ErrorResponse
 import app.push.DeepLinkNavigator
 import analytics.Analytics
 import logging.Logger
-import kc.c_2
-import hc.h_2
-import jc.a_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import f6.t_2
 import g6.d_2
 import h6.o0_2
@@ -46,7 +46,7 @@ class AdvertisementFragment : BaseFragment() {
     private lateinit var binding: SplashAdBinding
 
     private var uiFlag: Int = -1
-    private var timer: c_2? = null
+    private var timer: Disposable? = null
     private var navigated = false
 
     private val viewModel: AdViewModel by activityViewModels()
@@ -203,10 +203,10 @@ class AdvertisementFragment : BaseFragment() {
                 // binding and timer are touched only while it is visible.
                 if (!isVisible) return@post
                 binding.skipGroup.visibility = View.VISIBLE
-                timer = h_2
+                timer = Flowable
                     .n(0, 5, 0, 1, TimeUnit.SECONDS)
                     .p { 4 - it }
-                    .q(a_2.a())
+                    .q(AndroidSchedulers.a())
                     .f { skipAd() }
                     .subscribeFlowable(
                         {  t: Long ->
@@ -222,9 +222,9 @@ class AdvertisementFragment : BaseFragment() {
         if (!isVisible) return
         timer = binding.video.player.let {
             val duration = it?.Z() ?: 0L
-            h_2
+            Flowable
                 .m(500, TimeUnit.MILLISECONDS)
-                .q(a_2.a())
+                .q(AndroidSchedulers.a())
                 .f { skipAd() }
                 .subscribeFlowable(
                     { _: Long  ->

@@ -32,7 +32,7 @@ import com.veltadex.mobile.ui.base.showToast
 import com.veltadex.mobile.ui.collection.dialog.CollectionFolderActionDialog
 import com.veltadex.mobile.ui.collection.folder.CollectionFolderEditorFragment
 
-import jc.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class CollectionFragment : BaseFragment(), CollectionFolderActionDialog.FolderActionListener {
 
@@ -155,7 +155,7 @@ class CollectionFragment : BaseFragment(), CollectionFolderActionDialog.FolderAc
     override fun onDelete() {
 
         CollectionRepository.deleteFavorite(viewModel.folder.id)
-            .g(a_2.a())
+            .g(AndroidSchedulers.a())
             .subscribeCompletable(
                 {
                     showToast(R.string.info_delete_success, 0)

@@ -1,9 +1,9 @@
 package com.veltadex.mobile.ui.helper
 
-import module.AppModule
+import com.bumptech.glide.module.AppGlideModule
 
 /**
- * Empty subclass; all of its behaviour is inherited from AppModule.
+ * Empty subclass; all of its behaviour is inherited from AppGlideModule.
  */
-class GlideModule : AppModule() {
+class GlideModule : AppGlideModule() {
 }

@@ -7,10 +7,10 @@ import com.veltadex.mobile.core.api.addToDisposables
 import com.veltadex.mobile.core.api.handleError
 import com.veltadex.mobile.core.api.subscribeCompletable
 import com.veltadex.mobile.core.api.subscribeSingle
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import app.model.SubscriptionItem
 import app.model2.ErrorResponse
-import reactive.ApiRequest
+import io.reactivex.Single
 import app.repository.ResultBase
 import app.repository.SubscriptionRepository
 
@@ -82,7 +82,7 @@ class SubscriptionViewModel() : ApiViewModel() {
             return if (useAccumulated) items.toList() else page
         }
 
-        override fun fetchPage(page: Int): ApiRequest<List<SubscriptionItem>> {
+        override fun fetchPage(page: Int): Single<List<SubscriptionItem>> {
             // The cursor is the createdAt of the last loaded item. It is null when the list is
             // empty, so the first page is requested without maxId.
             val maxId = items.lastOrNull()?.createdAt
@@ -93,7 +93,7 @@ class SubscriptionViewModel() : ApiViewModel() {
             setPageLimit(Int.MAX_VALUE)
         }
 
-        fun refresh(): ApiRequest<List<SubscriptionItem>> {
+        fun refresh(): Single<List<SubscriptionItem>> {
             setCurrentPage(1)
             resetPaging()
             // Items are cleared before the fetch so fetchPage sends no cursor. The reset in
@@ -104,7 +104,7 @@ class SubscriptionViewModel() : ApiViewModel() {
                 .map { mapResult(it) }
         }
 
-        fun loadNext(): ApiRequest<List<SubscriptionItem>> {
+        fun loadNext(): Single<List<SubscriptionItem>> {
             return super.next()
                 .doOnSuccess { addItems(page = it) }
                 .map { mapResult(it) }

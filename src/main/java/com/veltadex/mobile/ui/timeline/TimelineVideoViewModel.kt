@@ -13,7 +13,7 @@ import com.veltadex.mobile.core.api.subscribeSingle
 import com.veltadex.mobile.data.database.AppDatabase
 import com.veltadex.mobile.ui.article.ArticleClickWatcher
 import entity.ArticleClickEntry
-import jc.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.model.Article
 import app.model.TimelineAnthology
 import app.repository.ArticleRepository
@@ -66,7 +66,7 @@ class TimelineVideoViewModel(
         if (pagination.hasNextPage())
             pagination.loadNext()
                 .d { articleList.postValue(ApiResponse.loading()) }
-                .n(a_2.a())
+                .n(AndroidSchedulers.a())
                 .subscribeSingle(
                     {
                         // The list gets its click state applied before it is posted, and only then
@@ -92,7 +92,7 @@ class TimelineVideoViewModel(
     fun refresh() {
         pagination.refresh()
             .d { articleList.postValue(ApiResponse.loading()) }
-            .n(a_2.a())
+            .n(AndroidSchedulers.a())
             .subscribeSingle(
                 {
                     // postValue is used because the callbacks may run off the main thread.

@@ -20,7 +20,7 @@ import com.veltadex.mobile.core.api.ApiViewModel
 import com.veltadex.mobile.core.api.addToDisposables
 import com.veltadex.mobile.core.api.subscribeCompletable
 import com.veltadex.mobile.core.api.subscribeSingle
-import kc.c_2
+import io.reactivex.disposables.Disposable
 import logging.Logger
 
 class VoteViewModel(val voteId: Int) : ApiViewModel() {
@@ -43,7 +43,7 @@ class VoteViewModel(val voteId: Int) : ApiViewModel() {
 
     val errorPipeline = MutableLiveData<ErrorResponse>()
 
-    private var request: c_2? = null
+    private var request: Disposable? = null
 
     private val hotCommentPagination: ContentRepository.ArtTagListCache<Comment> =
         ContentRepository.ArtTagListCache(voteId, Comment.SortType.Hot.getWebName(), null)

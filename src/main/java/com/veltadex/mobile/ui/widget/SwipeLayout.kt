@@ -3,7 +3,7 @@ package com.veltadex.mobile.ui.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
-import swipe.SwipeMenuLayout
+import com.mcxtzhang.swipemenulib.SwipeMenuLayout
 
 /**
  * 分发触摸事件后，允许父布局重新拦截触摸事件

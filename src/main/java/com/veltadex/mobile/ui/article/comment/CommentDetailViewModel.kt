@@ -10,7 +10,7 @@ import com.veltadex.mobile.core.api.ApiViewModel
 import com.veltadex.mobile.core.api.addToDisposables
 import com.veltadex.mobile.core.api.subscribeCompletable
 import com.veltadex.mobile.core.api.subscribeSingle
-import kc.c_2
+import io.reactivex.disposables.Disposable
 import app.model.Comment
 import app.model.CommentDraft
 import app.model.CommentGroupInfo
@@ -37,7 +37,7 @@ class CommentDetailViewModel(val commentId: Int, val highlightId: Int = 0) : Api
         }
 
     lateinit var pagination: ContentRepository.PagedCache
-    private var request: c_2? = null
+    private var request: Disposable? = null
 
     val errorPipeline = MutableLiveData<ErrorResponse>()
     var commentDraft: CommentDraft? = null

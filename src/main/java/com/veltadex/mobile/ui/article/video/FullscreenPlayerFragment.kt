@@ -34,8 +34,8 @@ import api.RecommendVideoApi
 import network.ApiClient
 import logging.Logger
 import kc.c_2 as Disposable
-import hc.h_2
-import jc.a_2
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import s5.a_2 as CaptionStyleCompat
 import l4.k1_2
 import java.util.concurrent.TimeUnit
@@ -99,9 +99,9 @@ class FullscreenPlayerFragment : BaseFragment() {
     }
     // Any earlier ticker is disposed so that only one 200 ms poll runs at a time.
     progressTicker?.dispose()
-    h_2
+    Flowable
       .m(200L, TimeUnit.MILLISECONDS)
-      .q(a_2.a())
+      .q(AndroidSchedulers.a())
       .subscribeObservable(
         {
           val player = binding.playerView.player ?: return@subscribeObservable
@@ -176,7 +176,7 @@ class FullscreenPlayerFragment : BaseFragment() {
           videoViewModel.currentArticle()?.articleId,
           articleBefore
         )
-        .n(a_2.a())
+        .n(AndroidSchedulers.a())
         .subscribeSingle(
           {
             val related = it.firstOrNull() ?: return@subscribeSingle
@@ -340,7 +340,7 @@ class FullscreenPlayerFragment : BaseFragment() {
             fragment.videoViewModel.currentArticle()?.articleId,
             articleBefore
           )
-          .n(a_2.a())
+          .n(AndroidSchedulers.a())
           .subscribeSingle(
             {
               val related = it.firstOrNull() ?: return@subscribeSingle

@@ -9,7 +9,7 @@ import com.veltadex.mobile.core.api.showError
 import com.veltadex.mobile.core.api.subscribeCompletable
 import com.veltadex.mobile.core.api.subscribeSingle
 import app.model2.ErrorResponse
-import kc.c_2
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -25,7 +25,7 @@ class ArticleCollectionViewModel : ApiViewModel() {
 
     private var folderFetched = false
     private val allCollectionFolder = ArrayList<CollectionFolder>()
-    private var initTask: c_2? = null
+    private var initTask: Disposable? = null
 
     init {
         fetchAllFolders()

@@ -9,7 +9,7 @@ import com.veltadex.mobile.core.api.ApiResponse
 import com.veltadex.mobile.core.api.ApiViewModel
 import com.veltadex.mobile.core.api.addToDisposables
 import com.veltadex.mobile.core.api.subscribeSingle
-import kc.c_2
+import io.reactivex.disposables.Disposable
 import app.model.CollectionFolder
 import app.model2.ErrorResponse
 import app.repository.CollectRepository
@@ -25,7 +25,7 @@ class CollectionFolderEditorViewModel(val folder: CollectionFolder?) : ApiViewMo
     val name = MutableLiveData<String>()
     val description = MutableLiveData<String>()
 
-    private var request: c_2? = null
+    private var request: Disposable? = null
 
     // 输入框有内容，且没有正在请求之中，事件发送按钮可用
     val actionEnable: LiveData<Boolean> = Transformations.map(name) {

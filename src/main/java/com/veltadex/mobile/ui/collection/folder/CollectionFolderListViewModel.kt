@@ -7,7 +7,7 @@ import com.veltadex.mobile.core.api.ApiResponse
 import com.veltadex.mobile.core.api.ApiViewModel
 import com.veltadex.mobile.core.api.addToDisposables
 import com.veltadex.mobile.core.api.subscribeSingle
-import rx.Disposable
+import io.reactivex.disposables.Disposable
 
 class CollectionFolderListViewModel : ApiViewModel() {
 

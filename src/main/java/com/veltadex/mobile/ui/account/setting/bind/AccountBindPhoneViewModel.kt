@@ -12,10 +12,10 @@ import com.veltadex.mobile.core.api.subscribeCompletable
 import com.veltadex.mobile.core.api.subscribeSingle
 import com.veltadex.mobile.ui.base.showToast
 import com.veltadex.mobile.ui.login.LoginViewModel.LoginStep
-import hc.h_2
+import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
-import jc.a_2
-import kc.c_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import model.CallingCode
 import network.ApiClient
 import app.repository.UserRepository
@@ -36,7 +36,7 @@ class AccountBindPhoneViewModel(
     val selectedCallingCode = MutableLiveData<CallingCode>()
     val supportedCallingCodes = MutableLiveData<List<CallingCode>>()
 
-    private var timerDisposable: c_2? = null
+    private var timerDisposable: Disposable? = null
     private val coolDownCaptcha = MutableLiveData(0L)
 
     init {
@@ -98,7 +98,7 @@ class AccountBindPhoneViewModel(
         // clicks do not resend.
         if (timerDisposable?.isDisposed == false) return
         // 60-second countdown before another captcha may be requested
-        h_2.n(0, 60, 0, 1, TimeUnit.SECONDS)
+        Flowable.n(0, 60, 0, 1, TimeUnit.SECONDS)
             .w {
                 // Counts down from 60; an emitted value of 15 shows 45 seconds left, and 60 shows
                 // 0.
@@ -117,7 +117,7 @@ class AccountBindPhoneViewModel(
             blockingLoading.postValue(true)
         }.e {
             blockingLoading.postValue(false)
-        }.g(a_2.a())
+        }.g(AndroidSchedulers.a())
             .subscribeCompletable(
                 {
                     stepLiveData.postValue(LoginStep.Verify)
@@ -178,7 +178,7 @@ class AccountBindPhoneViewModel(
             // The session is stored before the user fetch runs.
             it.saveLoginSession(getApplication())
             UserRepository.fetchUser()
-        }.n(a_2.a())
+        }.n(AndroidSchedulers.a())
             .subscribeSingle(
                 {
                     captchaErrorMessage.postValue("")
