@@ -96,8 +96,7 @@ final class Accounts {
         s.open("POST", "login", r -> {
             String phone = phone(r.s("phone"));
             String dial = r.s("dial_code");
-            String action = r.s("action_type");
-            st.useCode(dial, phone, action, r.s("verify_code"));
+            st.useLoginCode(dial, phone, r.s("verify_code"));
             Store.User u = st.userByPhone(phone);
             boolean isNew = u == null;
             if (isNew) {
@@ -612,6 +611,21 @@ final class Accounts {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             ImageIO.write(img, "png", out);
             return new ApiServer.Raw(200, "image/png", out.toByteArray());
+        }
+        JsonObject page = st.seed.getAsJsonObject("pages").getAsJsonObject(key);
+        if (page != null) {
+            String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + str(page, "title") + "</title></head><body><h1>"
+                    + str(page, "title") + "</h1><p>" + str(page, "body") + "</p></body></html>";
+            return new ApiServer.Raw(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+        }
+        if (key.startsWith("seed/") && key.endsWith(".json")) {
+            // an attitude animation: one solid square for one second
+            String colour = String.format("#%06x", Color.getHSBColor((key.hashCode() & 0xff) / 255f, 0.45f, 0.85f).getRGB() & 0xffffff);
+            String lottie = "{\"v\":\"5.5.2\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":64,\"h\":64,\"assets\":[],\"layers\":[{\"ddd\":0,"
+                    + "\"ind\":1,\"ty\":1,\"nm\":\"solid\",\"sr\":1,\"ks\":{\"o\":{\"a\":0,\"k\":100},\"r\":{\"a\":0,\"k\":0},"
+                    + "\"p\":{\"a\":0,\"k\":[32,32,0]},\"a\":{\"a\":0,\"k\":[32,32,0]},\"s\":{\"a\":0,\"k\":[100,100,100]}},"
+                    + "\"ao\":0,\"sw\":64,\"sh\":64,\"sc\":\"" + colour + "\",\"ip\":0,\"op\":30,\"st\":0,\"bm\":0}]}";
+            return new ApiServer.Raw(200, "application/json", lottie.getBytes(StandardCharsets.UTF_8));
         }
         throw err(404, "file_not_found", "No such file");
     }

@@ -334,6 +334,22 @@ public final class Store {
         smsCodes.remove(key);
     }
 
+    /** Login takes a code sent for login, whatever action name the app gave that request. */
+    void useLoginCode(String dial, String phone, String code) {
+        String d = dial == null || dial.isEmpty() ? "0086" : dial;
+        for (String key : new ArrayList<>(smsCodes.keySet())) {
+            String[] k = key.split("\\|", 3);
+            if (k[0].equals(d) && k[1].equals(phone) && !Set.of("bind_phone", "change_phone", "signout").contains(k[2])) {
+                String[] c = smsCodes.get(key);
+                if (code != null && c[0].equals(code.trim())) {
+                    useCode(d, phone, k[2], code);
+                    return;
+                }
+            }
+        }
+        throw err(400, "invalid_verify_code", "The verification code is wrong or has expired");
+    }
+
     static String smsKey(String dial, String phone, String action) {
         return (dial == null || dial.isEmpty() ? "0086" : dial) + "|" + phone + "|" + (action == null ? "login" : action);
     }
