@@ -80,11 +80,12 @@ public class ApiServerTest {
 
         JsonObject article = call("GET", "article/1001?device_id=dev-1", null).getAsJsonObject();
         assertTrue(article.getAsJsonArray("content_json_v2").size() > 0);
+        int replies = article.getAsJsonObject("statistics").get("reply_count").getAsInt();
 
         call("POST", "article/1001/replies", "{\"text\":\"Good read\"}");
         assertEquals(200, status);
         JsonObject opened = call("GET", "article/1001", null).getAsJsonObject();
-        assertEquals(1, opened.getAsJsonObject("statistics").get("reply_count").getAsInt());
+        assertEquals(replies + 1, opened.getAsJsonObject("statistics").get("reply_count").getAsInt());
 
         JsonObject vote = call("PUT", "vote/v201/options/choices", "{\"choices\":[{\"option_id\":\"v201-o2\",\"choose\":true}]}").getAsJsonObject();
         assertEquals(1, vote.get("participant_count").getAsInt());

@@ -134,6 +134,8 @@ public final class Store {
             activities.put(id(a), a);
             if (a.has("vote") && a.get("vote").isJsonObject()) votes.put(str(a.getAsJsonObject("vote"), "id"), a);
         }
+        long loaded = System.currentTimeMillis();
+        for (JsonObject a : activities.values()) a.addProperty("end_at", fmt(loaded + num(a, "end_in_days", 30) * 86_400_000L));
         if (seed.has("demo_users")) {
             for (JsonElement e : seed.getAsJsonArray("demo_users")) {
                 JsonObject o = e.getAsJsonObject();
@@ -144,6 +146,22 @@ public final class Store {
                 u.dialCode = str(o, "dial_code");
                 users.put(u.uid, u);
             }
+        }
+        seedReplies();
+    }
+
+    /** Seed replies go through the same rows as the app's own (reply_to: index of an earlier seed reply). */
+    private void seedReplies() {
+        List<Reply> made = new ArrayList<>();
+        for (JsonObject o : objs(seed, "demo_replies")) {
+            Reply to = o.has("reply_to") ? made.get(num(o, "reply_to", 0)) : null;
+            Reply r = addReply(str(o, "author_uid"), str(o, "text"), new ArrayList<>(), to == null ? null : to.id, null, x -> true);
+            r.articleId = o.has("article_id") ? num(o, "article_id", 0) : null;
+            r.activityId = o.has("activity_id") ? num(o, "activity_id", 0) : null;
+            r.groupId = o.has("group_id") ? num(o, "group_id", 0) : null;
+            r.optionId = str(o, "option_id");
+            replies.put(r.id, r);
+            made.add(r);
         }
     }
 
