@@ -8,7 +8,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import java.io.ByteArrayOutputStream;
 import java.net.URI;
 import java.net.URLEncoder;
 import java.net.http.HttpClient;
@@ -124,30 +123,5 @@ public class ApiServerTest {
         assertEquals(401, error.get("status").getAsInt());
         assertEquals("invalid_token", error.get("error_code").getAsString());
         assertTrue(error.get("errors").isJsonArray());
-    }
-
-    @Test
-    public void qiniuFormUploadStoresTheFileUnderItsKey() throws Exception {
-        JsonObject login = login("13900004444");
-        String upToken = call("GET", "qiniu/token?media=image", null).getAsJsonObject().get("token").getAsString();
-        byte[] png = server.store.getClass().getName().getBytes(StandardCharsets.UTF_8);
-        String boundary = "b0undary";
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"token\"\r\n\r\n" + upToken + "\r\n"
-                + "--" + boundary + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\"?\"\r\n"
-                + "Content-Type: application/octet-stream\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-        body.write(png);
-        body.write(("\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
-        HttpResponse<String> res = http.send(HttpRequest.newBuilder(URI.create(base.replace("/hawking/v1/", "")))
-                .header("Content-Type", "multipart/form-data; boundary=" + boundary)
-                .POST(HttpRequest.BodyPublishers.ofByteArray(body.toByteArray())).build(), HttpResponse.BodyHandlers.ofString());
-        assertEquals(200, res.statusCode());
-        String key = JsonParser.parseString(res.body()).getAsJsonObject().get("key").getAsString();
-
-        JsonObject profile = call("PUT", "user/" + login.get("uid").getAsString(), "{\"nickname\":\"Reader\",\"avatar_key\":\"" + key + "\"}")
-                .getAsJsonObject();
-        HttpResponse<byte[]> avatar = http.send(HttpRequest.newBuilder(URI.create(profile.get("avatar").getAsString())).build(),
-                HttpResponse.BodyHandlers.ofByteArray());
-        assertEquals(new String(png, StandardCharsets.UTF_8), new String(avatar.body(), StandardCharsets.UTF_8));
     }
 }

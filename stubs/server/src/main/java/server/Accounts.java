@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
+import java.util.zip.CRC32;
 
 import static server.Store.err;
 import static server.Store.id;
@@ -549,24 +550,12 @@ final class Accounts {
             return map("token", token, "upload_url", r.base, "https_upload_url", r.base, "domain", r.base + "/files/");
         });
         ApiServer.Handler upload = r -> {
-            ApiServer.Part tok = r.parts.get("token");
-            String[] t = tok == null ? null : st.uploadTokens.get(tok.text().trim());
-            if (t == null || Long.parseLong(t[1]) < System.currentTimeMillis()) throw err(401, "bad_token", "invalid upload token");
-            ApiServer.Part file = r.parts.get("file");
-            if (file == null || file.data.length == 0) throw err(400, "file_required", "file is empty");
-            MessageDigest sha = MessageDigest.getInstance("SHA-1");
-            StringBuilder hash = new StringBuilder();
-            for (byte b : sha.digest(file.data)) hash.append(String.format("%02x", b));
-            ApiServer.Part keyPart = r.parts.get("key");
-            String key = keyPart != null && !keyPart.text().isBlank() ? keyPart.text().trim() : hash + extension(file);
-            st.files.put(key, file.data);
             try {
-                BufferedImage img = ImageIO.read(new ByteArrayInputStream(file.data));
-                if (img != null) st.fileSizes.put(key, new int[] {img.getWidth(), img.getHeight()});
-            } catch (IOException ignored) {
-                // not an image
+                return upload(st, r);
+            } catch (ApiServer.ApiError e) {
+                // answered as the upload host does: {"error": message}, which the Qiniu SDK reads
+                return ApiServer.Raw.json(e.status, map("error", e.getMessage()));
             }
-            return map("key", key, "hash", hash.toString());
         };
         s.on("POST", "", upload);
         s.on("POST", "upload", upload);
@@ -582,6 +571,34 @@ final class Accounts {
             return map("width", wh[0], "height", wh[1], "format", f.contentType.replace("image/", ""), "size", f.bytes.length,
                     "color_model", "rgb", "orientation", "Top-left", "frame_number", 1);
         });
+    }
+
+    /** The Qiniu form upload: multipart token, optional key, crc32 of the file, file. */
+    static Object upload(Store st, ApiServer.Req r) throws Exception {
+        ApiServer.Part tok = r.parts.get("token");
+        String[] t = tok == null ? null : st.uploadTokens.get(tok.text().trim());
+        if (t == null || Long.parseLong(t[1]) < System.currentTimeMillis()) throw err(401, "bad_token", "invalid upload token");
+        ApiServer.Part file = r.parts.get("file");
+        if (file == null || file.data.length == 0) throw err(400, "file_required", "file is empty");
+        ApiServer.Part crc = r.parts.get("crc32");
+        if (crc != null) {
+            CRC32 sum = new CRC32();
+            sum.update(file.data);
+            if (!crc.text().trim().equals(String.valueOf(sum.getValue()))) throw err(406, "bad_crc32", "crc32 does not match the file");
+        }
+        MessageDigest sha = MessageDigest.getInstance("SHA-1");
+        StringBuilder hash = new StringBuilder();
+        for (byte b : sha.digest(file.data)) hash.append(String.format("%02x", b));
+        ApiServer.Part keyPart = r.parts.get("key");
+        String key = keyPart != null && !keyPart.text().isBlank() ? keyPart.text().trim() : hash + extension(file);
+        st.files.put(key, file.data);
+        try {
+            BufferedImage img = ImageIO.read(new ByteArrayInputStream(file.data));
+            if (img != null) st.fileSizes.put(key, new int[] {img.getWidth(), img.getHeight()});
+        } catch (IOException ignored) {
+            // not an image
+        }
+        return map("key", key, "hash", hash.toString());
     }
 
     static String extension(ApiServer.Part f) {

@@ -60,9 +60,13 @@ public final class ApiServer {
             this.bytes = bytes;
         }
 
-        /** A JSON answer with extra response headers. */
+        /** A JSON answer with extra response headers or its own status. */
         static Raw json(Object body) {
-            Raw r = new Raw(200, "application/json; charset=utf-8", null);
+            return json(200, body);
+        }
+
+        static Raw json(int status, Object body) {
+            Raw r = new Raw(status, "application/json; charset=utf-8", null);
             r.json = body;
             return r;
         }
