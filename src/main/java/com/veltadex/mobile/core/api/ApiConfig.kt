@@ -47,7 +47,9 @@ data class ApiConfig(
             // Only the "hawking" key changes anything. Other services are resolved and then
             // ignored.
             when (service) {
-                "hawking" -> ApiClient.instance.setBaseUrl(resolvedUrl)
+                // The system property "veltadex.api.url" points the app at another server
+                // (the local replacement server under test).
+                "hawking" -> ApiClient.instance.setBaseUrl(System.getProperty("veltadex.api.url") ?: resolvedUrl)
             }
         }
     }

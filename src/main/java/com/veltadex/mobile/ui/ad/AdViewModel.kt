@@ -13,7 +13,7 @@ import com.veltadex.mobile.core.api.addToAndroidDisposables
 import com.veltadex.mobile.core.api.subscribeCompletable
 import com.veltadex.mobile.core.api.subscribeSingle
 import com.veltadex.mobile.data.AdRepository
-import com.veltadex.mobile.ui.base.sharedPreference
+import com.veltadex.mobile.ui.base.getDefaultPreferences
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import java.time.Instant
@@ -21,7 +21,7 @@ import java.time.LocalDateTime
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.util.concurrent.TimeUnit
-import log.Logger
+import app.util.Logger
 import app.model.Advertisement
 
 class AdViewModel(application: Application) : ApiAndroidViewModel(application) {
@@ -54,17 +54,16 @@ class AdViewModel(application: Application) : ApiAndroidViewModel(application) {
   }
 
   fun fetchCurrentAd() {
-    addToAndroidDisposables(
-      AdRepository.fetchAds()
+    AdRepository.fetchAds()
         .subscribeSingle({ ads ->
-          val preferences = getApplication<Application>().sharedPreference()
+          val preferences = getApplication<Application>().getDefaultPreferences()
           val actives = ads.filter { it.isActive() }
           val lastAdId: Int = preferences.getInt("last_ad_id", -1)
           // Rotates to the active ad after the one stored under "last_ad_id", wrapping to the
           // first. With active ids [3, 5, 8], last 5 gives 8, last 8 gives 3, and an unknown id
           // gives 3.
           val currentAd = if (lastAdId != -1) {
-            val index = actives.indexOfFirst { it.id2 == lastAdId }
+            val index = actives.indexOfFirst { it.id == lastAdId }
             if (index == -1) {
               actives.firstOrNull()
             } else {
@@ -93,30 +92,22 @@ class AdViewModel(application: Application) : ApiAndroidViewModel(application) {
           }
             .subscribeOn(Schedulers.io())
             .subscribeCompletable({}, {})
-        }, {}),
-      this
-    )
+        }, {}).addToAndroidDisposables(this)
 
-    addToAndroidDisposables(
-      AdRepository.fetchAds("article")
+    AdRepository.fetchAds("article")
         .subscribeSingle({ ads ->
           articleAdList.clear()
           articleAdList.addAll(
             ads.filter { it.isActive() && it.contentType == "image" }
           )
-        }),
-      this
-    )
-    addToAndroidDisposables(
-      AdRepository.fetchAds("tag")
+        }).addToAndroidDisposables(this)
+    AdRepository.fetchAds("tag")
         .subscribeSingle({ ads ->
           tagAdList.clear()
           tagAdList.addAll(
             ads.filter { it.isActive() && it.contentType == "image" }
           )
-        }),
-      this
-    )
+        }).addToAndroidDisposables(this)
     AdRepository.fetchAds("search_word")
       .subscribeSingle({ ads ->
         searchWordAd.postValue(
@@ -132,7 +123,7 @@ class AdViewModel(application: Application) : ApiAndroidViewModel(application) {
    */
   fun pullArticleAd() {
     articleAd.value?.also { current ->
-      val index = articleAdList.indexOfFirst { it.id2 == current.id2 }
+      val index = articleAdList.indexOfFirst { it.id == current.id }
       if (index == -1) {
         articleAd.postValue(articleAdList.firstOrNull())
       } else {
@@ -149,7 +140,7 @@ class AdViewModel(application: Application) : ApiAndroidViewModel(application) {
 
   fun pullTagAd() {
     tagAd.value?.also { current ->
-      val index = tagAdList.indexOfFirst { it.id2 == current.id2 }
+      val index = tagAdList.indexOfFirst { it.id == current.id }
       if (index == -1) {
         tagAd.postValue(tagAdList.firstOrNull())
       } else {
@@ -168,7 +159,7 @@ class AdViewModel(application: Application) : ApiAndroidViewModel(application) {
     return activeAd.value?.let { ad ->
       if (ad.isActive()) {
         val instant = Instant.ofEpochMilli(
-          getApplication<Application>().sharedPreference()
+          getApplication<Application>().getDefaultPreferences()
             .getLong("last_ad", 0L)
         )
         val lastAdTime = OffsetDateTime.ofInstant(instant, ZoneId.systemDefault())
@@ -178,7 +169,7 @@ class AdViewModel(application: Application) : ApiAndroidViewModel(application) {
         // instant falls on an earlier day, so the reset branch runs.
         if (currentTime.toLocalDate().isEqual(lastAdTime.toLocalDate())) {
           val currentHour = currentTime.hour
-          val preferences = getApplication<Application>().sharedPreference()
+          val preferences = getApplication<Application>().getDefaultPreferences()
 
           val limits = parseLimits(preferences).toMutableMap()
 
@@ -194,7 +185,7 @@ class AdViewModel(application: Application) : ApiAndroidViewModel(application) {
             shouldShow
           } ?: false
 
-          getApplication<Application>().sharedPreference()
+          getApplication<Application>().getDefaultPreferences()
             .edit()
             .putString("ad_duration_limits", formatLimits(limits))
             .apply()
@@ -203,7 +194,7 @@ class AdViewModel(application: Application) : ApiAndroidViewModel(application) {
         } else {
           // On the first check of a new day, the limits are rebuilt and the ad shows without
           // spending from the new budget.
-          getApplication<Application>().sharedPreference()
+          getApplication<Application>().getDefaultPreferences()
             .edit()
             .putString("ad_duration_limits", buildDefaultLimits())
             .apply()

@@ -21,25 +21,25 @@ import com.veltadex.mobile.ui.base.getFragmentPreferences
 import com.veltadex.mobile.ui.base.setVisible
 import com.veltadex.mobile.core.api.bindToLifecycle
 import com.veltadex.mobile.core.api.subscribeFlowable
-import com.veltadex.mobile.ui.helper.ImageLoader
+import com.veltadex.mobile.ui.helper.GlideApp
 import app.binding.SplashAdBinding
 import app.model.Advertisement
 import app.model2.ErrorResponse
 import app.push.DeepLinkNavigator
-import analytics.Analytics
-import logging.Logger
+import com.veltadex.mobile.core.analytics.Analytics
+import app.util.Logger
 import io.reactivex.disposables.Disposable
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import f6.t_2
-import g6.d_2
-import h6.o0_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
+import com.google.android.exoplayer2.util.Util
 import java.time.OffsetDateTime
 import java.util.concurrent.TimeUnit
-import l4.k1_2
-import l4.o_2
-import l4.v1_2
-import n5.n0_2
 
 class AdvertisementFragment : BaseFragment() {
 
@@ -51,16 +51,16 @@ class AdvertisementFragment : BaseFragment() {
 
     private val viewModel: AdViewModel by activityViewModels()
 
-    private val player: o_2 by lazy { v1_2.b_2(requireContext()).w() }
+    private val player: ExoPlayer by lazy { SimpleExoPlayer.Builder(requireContext()).build() }
     private val dataSourceFactory by lazy {
-        d_2(
-            AdRepository.videoCache,
-            t_2(requireContext(), o0_2.g0(requireContext(), requireContext().packageName))
+        CacheDataSourceFactory(
+            AdRepository.getVideoCache(),
+            DefaultDataSourceFactory(requireContext(), Util.getUserAgent(requireContext(), requireContext().packageName))
         )
     }
 
-    private val videoListener = object : k1_2.b_2 {
-        override fun D(playWhenReady: Boolean, playbackState: Int) {
+    private val videoListener = object : Player.EventListener {
+        override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             // 3 is the ready state, 4 the ended state
             when {
                 // Per the states above, the video countdown starts only once the player is ready
@@ -88,7 +88,7 @@ class AdvertisementFragment : BaseFragment() {
             // Fill drops the ratio, so the container size follows its constraints. Mediator and
             // Slogan keep 9:16 and differ only in which logo is shown.
             params.dimensionRatio = null
-            params.l = ConstraintSet.PARENT_ID
+            params.bottomToBottom = ConstraintSet.PARENT_ID
             it.layoutParams = params
         }
     }
@@ -101,7 +101,7 @@ class AdvertisementFragment : BaseFragment() {
         binding.adContainer.let {
             val params = it.layoutParams as ConstraintLayout.LayoutParams
             params.dimensionRatio = "9:16"
-            params.l = ConstraintSet.UNSET
+            params.bottomToBottom = ConstraintSet.UNSET
             it.layoutParams = params
         }
     }
@@ -114,7 +114,7 @@ class AdvertisementFragment : BaseFragment() {
         binding.adContainer.let {
             val params = it.layoutParams as ConstraintLayout.LayoutParams
             params.dimensionRatio = "9:16"
-            params.l = ConstraintSet.UNSET
+            params.bottomToBottom = ConstraintSet.UNSET
             it.layoutParams = params
         }
     }
@@ -127,7 +127,7 @@ class AdvertisementFragment : BaseFragment() {
             Logger.warn("The given ad isn't online now.")
             return
         }
-        binding.thirdPartyLabel.setVisible(ad.isThirdParty())
+        binding.thirdPartyLabel.setVisible(ad.isThirdParty)
         binding.hintGroup.visibility = View.GONE
 
         // Show time and id are recorded only for an ad that is ready; the video branch below
@@ -139,7 +139,7 @@ class AdvertisementFragment : BaseFragment() {
             ad.contentType == "image" -> {
                 binding.video.visibility = View.GONE
                 binding.image.visibility = View.VISIBLE
-                ImageLoader.with(this).H(ad.contentUrl).z0(binding.image)
+                GlideApp.with(this).load(ad.contentUrl).into(binding.image)
                 runTimer(false)
             }
             ad.contentType == "video" -> {
@@ -148,18 +148,18 @@ class AdvertisementFragment : BaseFragment() {
                         binding.video.visibility = View.VISIBLE
                         binding.image.visibility = View.GONE
 
-                        val mediaItem = n0_2.b_2(dataSourceFactory).c(Uri.parse(ad.contentUrl))
-                        player.J(true)
-                        player.g0(mediaItem)
-                        player.H()?.g(0f)
+                        val mediaItem = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(ad.contentUrl))
+                        player.setPlayWhenReady(true)
+                        player.prepare(mediaItem)
+                        player.audioComponent?.volume = 0f
                         binding.video.player = player
-                        player.y(videoListener)
-                        player.v(videoListener)
+                        player.removeListener(videoListener)
+                        player.addListener(videoListener)
                     }
                     else -> {
                         binding.video.visibility = View.GONE
                         binding.image.visibility = View.VISIBLE
-                        ImageLoader.with(this).H(ad.thumbnailImage).z0(binding.image)
+                        GlideApp.with(this).load(ad.thumbnailImage).into(binding.image)
                         runTimer(false)
                     }
                 }
@@ -170,7 +170,7 @@ class AdvertisementFragment : BaseFragment() {
         }
         binding.adContainer.setOnClickListener {
             DeepLinkNavigator.openAd(it.context, this.findNavController(), ad)
-            Analytics.getInstance(it.context).logEvent("click_splashAd", listOf())
+            Analytics.with(it.context).onEvent("click_splashAd", listOf())
             // Opening the ad leaves this screen. When the user comes back, onResume sees this flag
             // and moves on past the ad.
             navigated = true
@@ -198,16 +198,16 @@ class AdvertisementFragment : BaseFragment() {
         }
         if (!isVideo) {
             // Image mode
-            binding.y().post {
+            binding.root.post {
                 // The posted block runs later, when the fragment may already be hidden or gone, so
                 // binding and timer are touched only while it is visible.
                 if (!isVisible) return@post
                 binding.skipGroup.visibility = View.VISIBLE
                 timer = Flowable
-                    .n(0, 5, 0, 1, TimeUnit.SECONDS)
-                    .p { 4 - it }
-                    .q(AndroidSchedulers.a())
-                    .f { skipAd() }
+                    .intervalRange(0, 5, 0, 1, TimeUnit.SECONDS)
+                    .map { 4 - it }
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnComplete { skipAd() }
                     .subscribeFlowable(
                         {  t: Long ->
                             binding.skip.text = getString(R.string.ad_skip_timer, t)
@@ -221,14 +221,14 @@ class AdvertisementFragment : BaseFragment() {
         // Video mode
         if (!isVisible) return
         timer = binding.video.player.let {
-            val duration = it?.Z() ?: 0L
+            val duration = it?.duration ?: 0L
             Flowable
-                .m(500, TimeUnit.MILLISECONDS)
-                .q(AndroidSchedulers.a())
-                .f { skipAd() }
+                .interval(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnComplete { skipAd() }
                 .subscribeFlowable(
                     { _: Long  ->
-                        val timeRecorded = binding.video.player?.i0()
+                        val timeRecorded = binding.video.player?.currentPosition
                         // Whole seconds left, rounded down by integer division. With duration
                         // 15000 and timeRecorded 4200 this gives 10800 / 1000 = 10. When there is
                         // no player, timeRecorded is null and the countdown is 0.
@@ -259,34 +259,34 @@ class AdvertisementFragment : BaseFragment() {
         if (!isVisible) return
         val navCtrl = findNavController()
         try {
-            val currentDestination = navCtrl.H()?.getDestination()
-            val splashFragment = navCtrl.D().H(R.id.splashFragment)
-            val advertisementFragment = navCtrl.D().H(R.id.advertisementFragment)
+            val currentDestination = navCtrl.currentBackStackEntry?.destination
+            val splashFragment = navCtrl.graph.findNode(R.id.splashFragment)
+            val advertisementFragment = navCtrl.graph.findNode(R.id.advertisementFragment)
             // A null current destination, the splash destination and this ad destination all take
-            // the same mainFragment path. Any other destination falls through to navCtrl.Y().
+            // the same mainFragment path. Any other destination falls through to navCtrl.popBackStack().
             when (currentDestination) {
                 null -> {
-                    navCtrl.y(R.id.mainFragment)
-                    navCtrl.Z(R.id.mainFragment, false)
+                    navCtrl.navigate(R.id.mainFragment)
+                    navCtrl.popBackStack(R.id.mainFragment, false)
                     return
                 }
                 splashFragment -> {
-                    navCtrl.y(R.id.mainFragment)
-                    navCtrl.Z(R.id.mainFragment, false)
+                    navCtrl.navigate(R.id.mainFragment)
+                    navCtrl.popBackStack(R.id.mainFragment, false)
                     return
                 }
                 advertisementFragment -> {
-                    navCtrl.y(R.id.mainFragment)
-                    navCtrl.Z(R.id.mainFragment, false)
+                    navCtrl.navigate(R.id.mainFragment)
+                    navCtrl.popBackStack(R.id.mainFragment, false)
                     return
                 }
             }
             // Otherwise go back
-            navCtrl.Y()
+            navCtrl.popBackStack()
         } catch (exception: Exception) {
             // Any exception from the lookups or navigation above falls back to this fixed action
             // id.
-            navCtrl.M(R.id.action_advertisementFragment_to_homeFragment)
+            navCtrl.navigate(R.id.action_advertisementFragment_to_homeFragment)
         }
     }
 
@@ -313,7 +313,7 @@ class AdvertisementFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        Analytics.getInstance(requireContext()).logEvent("view_splashAd", listOf())
+        Analytics.with(requireContext()).onEvent("view_splashAd", listOf())
         if (navigated) {
             skipAd()
         }
@@ -341,7 +341,7 @@ class AdvertisementFragment : BaseFragment() {
         }
         binding.skip.setOnClickListener {
             skipAd()
-            Analytics.getInstance(it.context).logEvent("click_skip", listOf())
+            Analytics.with(it.context).onEvent("click_skip", listOf())
         }
         // Back presses are swallowed while this view exists. The callback is tied to the view
         // lifecycle, so it is removed with the view.

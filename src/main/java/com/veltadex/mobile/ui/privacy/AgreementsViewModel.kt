@@ -4,14 +4,11 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.Navigation
 import api.AppDocApi
-import client.ApiClient
 import com.veltadex.mobile.R
 import com.veltadex.mobile.core.api.ApiAndroidViewModel
 import com.veltadex.mobile.core.api.addToAndroidDisposables
 import com.veltadex.mobile.core.api.showError
 import com.veltadex.mobile.core.api.subscribeSingle
-import com.veltadex.mobile.ui.base.getColor
-import com.veltadex.mobile.ui.base.navigate
 import com.veltadex.mobile.ui.browser.BrowserFragment
 import com.veltadex.mobile.ui.helper.LinkSpan
 import io.noties.markwon.AbstractMarkwonPlugin
@@ -21,6 +18,7 @@ import io.noties.markwon.MarkwonSpansFactory
 import io.noties.markwon.core.CoreProps
 import markdown.ContextPlugin
 import app.model.Agreements
+import network.ApiClient
 import org.commonmark.node.Link
 
 /**
@@ -36,7 +34,7 @@ class AgreementsViewModel(application: Application) : ApiAndroidViewModel(applic
      * application context and captures no view.
      */
     val markdownRenderer: Markwon by lazy {
-        val highlightColor = getColor(application, R.color.colorAccentDark)
+        val highlightColor = application.getColor(R.color.colorAccentDark)
         Markwon.builder(application)
             .usePlugin(ContextPlugin.create(application))
             .usePlugin(object : AbstractMarkwonPlugin() {
@@ -47,10 +45,9 @@ class AgreementsViewModel(application: Application) : ApiAndroidViewModel(applic
                     builder.setFactory(Link::class.java) { configuration, props ->
                         val link = CoreProps.LINK_DESTINATION.require(props)
                         LinkSpan(
-                            linkColor = highlightColor,
-                            onClick = { view ->
-                                navigate(
-                                    Navigation.findNavController(view),
+                            color = highlightColor,
+                            click = { view ->
+                                Navigation.findNavController(view).navigate(
                                     R.id.browserFragment,
                                     BrowserFragment.newArguments(link, true)
                                 )
@@ -64,8 +61,7 @@ class AgreementsViewModel(application: Application) : ApiAndroidViewModel(applic
                     // Clicks that go through the link resolver take the same browser route as the
                     // span factory above.
                     builder.linkResolver { view, link ->
-                        navigate(
-                            Navigation.findNavController(view),
+                        Navigation.findNavController(view).navigate(
                             R.id.browserFragment,
                             BrowserFragment.newArguments(link, true)
                         )
@@ -86,12 +82,11 @@ class AgreementsViewModel(application: Application) : ApiAndroidViewModel(applic
     private fun fetchData() {
         // The subscription is tied to this ViewModel's disposables, so it is dropped when the
         // ViewModel is cleared.
-        subscribeSingle(
-            ApiClient.getInstance().create(AppDocApi::class.java).appDocInfo,
+        ApiClient.getInstance().create(AppDocApi::class.java).appDocInfo.subscribeSingle(
             onSuccess = { response ->
                 try {
                     // postValue may be called from any thread.
-                    agreementsLiveData.postValue(Agreements.fromPageConfig(response))
+                    agreementsLiveData.postValue(Agreements.fromItem(response))
                 } catch (e: Exception) {
                     // A parse failure is only logged. The LiveData then keeps no value and no
                     // welcome text appears.
