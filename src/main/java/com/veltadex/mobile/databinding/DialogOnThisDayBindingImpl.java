@@ -159,8 +159,8 @@ public class DialogOnThisDayBindingImpl extends DialogOnThisDayBinding {
         java.lang.String dataArticleImageUrl = null;
         java.lang.String displayName = null;
         com.veltadex.mobile.ui.model.Article dataArticle = null;
-        j$.time.LocalDate dataDate = null;
-        j$.time.Month dataDateMonth = null;
+        java.time.LocalDate dataDate = null;
+        java.time.Month dataDateMonth = null;
         int dataDateYear = 0;
         int dataDateDayOfMonth = 0;
         boolean dataArticleIsNull = false;
@@ -224,7 +224,7 @@ public class DialogOnThisDayBindingImpl extends DialogOnThisDayBinding {
             }
             if(dataDateMonth != null) {
                 // read data.date.Month.getDisplayName(TextStyle.SHORT, Locale.ENGLISH)
-                displayName = dataDateMonth.getDisplayName(j$.time.format.TextStyle.SHORT, java.util.Locale.ENGLISH);
+                displayName = dataDateMonth.getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.ENGLISH);
             }
             // No padding: 2021 shows as "2021". A null date shows as "0".
             dataYear = java.lang.String.valueOf(dataDateYear);

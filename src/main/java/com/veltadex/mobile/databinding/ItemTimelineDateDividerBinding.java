@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltadex.mobile.R;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 /**
  * Holds the views of R.layout.item_timeline_date_divider and two bindable variables, a date and a

@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import j$.time.LocalDateTime;
-import j$.time.Month;
-import j$.time.format.TextStyle;
+import java.time.LocalDateTime;
+import java.time.Month;
+import java.time.format.TextStyle;
 
 import java.util.Locale;
 

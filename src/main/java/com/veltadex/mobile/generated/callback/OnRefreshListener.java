@@ -1,0 +1,21 @@
+package com.veltadex.mobile.generated.callback;
+
+/** Pull-to-refresh callback of the binding classes: passes the refresh on to the binding with the id it was made with. */
+public final class OnRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
+    final Listener mListener;
+    final int mSourceId;
+
+    public OnRefreshListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout callbackArg_0) {
+        mListener._internalCallbackOnRefresh(mSourceId, callbackArg_0);
+    }
+
+    public interface Listener {
+        void _internalCallbackOnRefresh(int sourceId, com.scwang.smartrefresh.layout.api.RefreshLayout callbackArg_0);
+    }
+}
