@@ -168,7 +168,7 @@ public class AboutBinding extends NavigationToolbarBinding {
     boolean variableSet = true;
     // 43 is the variable id of navController. Any other id is rejected with false.
     if (43 == variableId) {
-      setNavController((androidx.navigation.i_2) variable);
+      setNavController((androidx.navigation.NavController) variable);
     }
     else {
       variableSet = false;
@@ -177,7 +177,7 @@ public class AboutBinding extends NavigationToolbarBinding {
   }
 
   @Override
-  public void setNavController(androidx.navigation.i_2 NavController) {
+  public void setNavController(androidx.navigation.NavController NavController) {
     this.navController = NavController;
     synchronized(this) {
       // The bit is set before notifying and requesting a rebind, so the scheduled pass sees 0x10.
@@ -212,7 +212,7 @@ public class AboutBinding extends NavigationToolbarBinding {
       this.dirtyFlags = 0;
     }
 
-    androidx.navigation.i_2 navController = this.navController;
+    androidx.navigation.NavController navController = this.navController;
 
     // static texts are only bound on the first pass
     if ((dirtyFlags & 0x20L) != 0) {

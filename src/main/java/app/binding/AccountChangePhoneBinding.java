@@ -29,7 +29,7 @@ public abstract class AccountChangePhoneBinding extends ViewDataBinding {
      * through this field rather than directly.
      */
     public final AvatarBinding toolbar;
-    protected androidx.navigation.i_2 mNavController;
+    protected androidx.navigation.NavController mNavController;
     protected AccountChangePhoneViewModel mViewModel;
 
     /**
@@ -54,7 +54,7 @@ public abstract class AccountChangePhoneBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public abstract void setNavController(androidx.navigation.i_2 navController);
+    public abstract void setNavController(androidx.navigation.NavController navController);
 
     public abstract void setViewModel(AccountChangePhoneViewModel viewModel);
 }

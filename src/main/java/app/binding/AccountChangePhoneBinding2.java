@@ -18,7 +18,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavController;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import com.veltadex.mobile.R;
 import com.veltadex.mobile.ui.account.setting.change.AccountChangePhoneViewModel;
 import app.model.CallingCode;
@@ -65,7 +65,7 @@ public class AccountChangePhoneBinding2 extends AccountChangePhoneBinding {
     private InverseBindingListener captchaListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String captcha = BindingAdapters.getTextString(captchaEdit);
+            String captcha = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(captchaEdit);
             AccountChangePhoneViewModel viewModel = AccountChangePhoneBinding2.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> captchaCaptcha = viewModel.getCaptcha();
@@ -81,7 +81,7 @@ public class AccountChangePhoneBinding2 extends AccountChangePhoneBinding {
     private InverseBindingListener originPhoneListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String originPhone = BindingAdapters.getTextString(originPhoneEdit);
+            String originPhone = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(originPhoneEdit);
             AccountChangePhoneViewModel viewModel = AccountChangePhoneBinding2.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelOriginPhone = viewModel.getOriginPhone();
@@ -97,7 +97,7 @@ public class AccountChangePhoneBinding2 extends AccountChangePhoneBinding {
     private InverseBindingListener newPhoneListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String newPhone = BindingAdapters.getTextString(newPhoneEdit);
+            String newPhone = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(newPhoneEdit);
             AccountChangePhoneViewModel viewModel = AccountChangePhoneBinding2.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelNewPhone = viewModel.getNewPhone();
@@ -583,9 +583,9 @@ public class AccountChangePhoneBinding2 extends AccountChangePhoneBinding {
         // view-model change.
         if ((dirtyFlags & 0x800L) != 0) {
 
-            BindingAdapters.setTextWatcher(captchaEdit, null, null, null, captchaListener);
-            BindingAdapters.setTextWatcher(originPhoneEdit, null, null, null, originPhoneListener);
-            BindingAdapters.setTextWatcher(newPhoneEdit, null, null, null, newPhoneListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(captchaEdit, null, null, null, captchaListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(originPhoneEdit, null, null, null, originPhoneListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(newPhoneEdit, null, null, null, newPhoneListener);
             this.toolbar.setName(getRoot().getResources().getString(R.string.account_change_phone_page_title));
         }
         if ((dirtyFlags & 0xc04L) != 0) {

@@ -8,14 +8,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.generated.callback.OnClickListener;
+import com.veltadex.mobile.generated.callback.OnClickListener;
 
 /**
  * Shows the view model's current points, observes them as LiveData, and wires the avatar click to
  * the nav controller. Dirty bits are 0x1 for a points change, 0x2 for the nav controller, 0x4 for
  * the view model and 0x8 for a full invalidate.
  */
-public class AccountPointBindingImpl extends AccountPointBinding implements OnClickListener.ClickHandler {
+public class AccountPointBindingImpl extends AccountPointBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -260,14 +260,14 @@ public class ArticleBinding extends ArticleItemBinding3 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindings.loadImageWithRadius(this.cover, itemRelatedArticleShareTitle);
-            n0.d_2.c(this.title, itemRelatedArticleTitle);
-            n0.d_2.c(this.author, itemContent);
-            n0.d_2.c(this.date, dayText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemRelatedArticleTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.author, itemContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.date, dayText);
             this.adContainer.setVisibility(adContainerVisibility);
             this.articleGroup.setVisibility(articleGroupVisibility);
-            n0.d_2.c(this.monthLabel, monthName);
-            n0.d_2.c(this.tagLabel, itemTitle);
-            n0.d_2.c(this.moreLabel, yearText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.monthLabel, monthName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagLabel, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moreLabel, yearText);
         }
         // This is checked only on a full rebind, so an item change alone does not re-evaluate the
         // empty view.

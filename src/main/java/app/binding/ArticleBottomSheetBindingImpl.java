@@ -18,15 +18,15 @@ public class ArticleBottomSheetBindingImpl extends FlexTagsBinding  {
         // action divider. Views that only carry an id take slots 2 to 10, which is why 11 slots
         // are requested below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.guideline, 2);
-        sViewsWithIds.put(R.ViewIds.upperArea, 3);
-        sViewsWithIds.put(R.ViewIds.mainContainer, 4);
-        sViewsWithIds.put(R.ViewIds.lowerArea, 5);
-        sViewsWithIds.put(R.ViewIds.header, 6);
-        sViewsWithIds.put(R.ViewIds.actionContainer, 7);
-        sViewsWithIds.put(R.ViewIds.button, 8);
-        sViewsWithIds.put(R.ViewIds.scrollView, 9);
-        sViewsWithIds.put(R.ViewIds.flexLayout, 10);
+        sViewsWithIds.put(R.id.guideline, 2);
+        sViewsWithIds.put(R.id.upperArea, 3);
+        sViewsWithIds.put(R.id.mainContainer, 4);
+        sViewsWithIds.put(R.id.lowerArea, 5);
+        sViewsWithIds.put(R.id.header, 6);
+        sViewsWithIds.put(R.id.actionContainer, 7);
+        sViewsWithIds.put(R.id.button, 8);
+        sViewsWithIds.put(R.id.scrollView, 9);
+        sViewsWithIds.put(R.id.flexLayout, 10);
     }
     // views
     private final ConstraintLayout mboundView0;

@@ -80,7 +80,7 @@ public abstract class ArticleDetailBinding extends ViewDataBinding {
   /**
    * Null until setNavController assigns it.
    */
-  protected androidx.navigation.i_2 navController;
+  protected androidx.navigation.NavController navController;
 
   /**
    * Null until setItem assigns it.
@@ -147,7 +147,7 @@ public abstract class ArticleDetailBinding extends ViewDataBinding {
     this.extraText = extraText;
   }
 
-  public abstract void setNavController(androidx.navigation.i_2 NavController);
+  public abstract void setNavController(androidx.navigation.NavController NavController);
 
   public abstract void setItem(TimelineOnThisDay Item);
 }

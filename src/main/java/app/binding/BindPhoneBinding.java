@@ -23,15 +23,15 @@ import com.chaos.view.PinView;
 import com.veltadex.mobile.R;
 import com.veltadex.mobile.ui.account.setting.bind.AccountBindPhoneViewModel;
 
-import adapters.BindingAdapters;
-import callback.ClickHandler;
+import app.adapters.BindingAdapters;
+import com.veltadex.mobile.generated.callback.OnClickListener;
 
 /**
  * Dirty bits: 1 actionEnable, 2 actionString, 4 mobileNumber, 8 captchaInput, 16
  * captchaErrorMessage (observed slots 0 to 4), 32 navController, 64 pinLength, 128 viewModel, 256
  * full invalidate. Masks combine these, e.g. 385 = 256 + 128 + 1.
  */
-public class BindPhoneBinding extends PhoneBindBinding implements ClickHandler.Listener {
+public class BindPhoneBinding extends PhoneBindBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -164,7 +164,7 @@ public class BindPhoneBinding extends PhoneBindBinding implements ClickHandler.L
 
     @Override
     public final void onClick(int i, View view) {
-        // Ids match the ClickHandler ids from the constructor: 1 backListener, 2
+        // Ids match the OnClickListener ids from the constructor: 1 backListener, 2
         // clearMobileListener, 3 actionListener. Each case null-checks its target, so a click
         // before it is set does nothing.
         switch (i) {
@@ -283,10 +283,10 @@ public class BindPhoneBinding extends PhoneBindBinding implements ClickHandler.L
             this.actionButton.setOnClickListener(this.actionListener);
             // Each watcher's inverse listener writes edits back: captchaInput to getCaptchaInput,
             // captchaErrorText to getCaptchaErrorMessage, mobileInput to getMobileNumber.
-            BindingAdapters.setTextWatcher(this.captchaInput, null, null, null, this.captchaInputAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.captchaInput, null, null, null, this.captchaInputAttrChanged);
             this.clearMobileButton.setOnClickListener(this.clearMobileListener);
-            BindingAdapters.setTextWatcher(this.captchaErrorText, null, null, null, this.captchaErrorTextAttrChanged);
-            BindingAdapters.setTextWatcher(this.mobileInput, null, null, null, this.mobileInputAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.captchaErrorText, null, null, null, this.captchaErrorTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mobileInput, null, null, null, this.mobileInputAttrChanged);
             this.backButton.setOnClickListener(this.backListener);
         }
         if ((dirty & 392) != 0) {
@@ -315,7 +315,7 @@ public class BindPhoneBinding extends PhoneBindBinding implements ClickHandler.L
             public void onChange() {
                 // The edit reaches the view model only when it and its LiveData are both non-null;
                 // otherwise it is dropped.
-                String textValue = BindingAdapters.getTextValue(BindPhoneBinding.this.captchaInput);
+                String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(BindPhoneBinding.this.captchaInput);
                 AccountBindPhoneViewModel accountBindPhoneViewModel = BindPhoneBinding.this.viewModel;
                 if (accountBindPhoneViewModel != null) {
                     MutableLiveData<String> captchaInput = accountBindPhoneViewModel.getCaptchaInput();
@@ -328,7 +328,7 @@ public class BindPhoneBinding extends PhoneBindBinding implements ClickHandler.L
         this.captchaErrorTextAttrChanged = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textValue = BindingAdapters.getTextValue(BindPhoneBinding.this.captchaErrorText);
+                String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(BindPhoneBinding.this.captchaErrorText);
                 AccountBindPhoneViewModel accountBindPhoneViewModel = BindPhoneBinding.this.viewModel;
                 if (accountBindPhoneViewModel != null) {
                     MutableLiveData<String> captchaErrorMessage = accountBindPhoneViewModel.getCaptchaErrorMessage();
@@ -341,7 +341,7 @@ public class BindPhoneBinding extends PhoneBindBinding implements ClickHandler.L
         this.mobileInputAttrChanged = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String textValue = BindingAdapters.getTextValue(BindPhoneBinding.this.mobileInput);
+                String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(BindPhoneBinding.this.mobileInput);
                 AccountBindPhoneViewModel accountBindPhoneViewModel = BindPhoneBinding.this.viewModel;
                 if (accountBindPhoneViewModel != null) {
                     MutableLiveData<String> mobileNumber = accountBindPhoneViewModel.getMobileNumber();
@@ -361,9 +361,9 @@ public class BindPhoneBinding extends PhoneBindBinding implements ClickHandler.L
         this.rootLayout.setTag(null);
         setRootTag(view);
         // These ids must match the onClick cases: 1 back, 2 clear mobile, 3 action.
-        this.clearMobileListener = new ClickHandler(this, 2);
-        this.actionListener = new ClickHandler(this, 3);
-        this.backListener = new ClickHandler(this, 1);
+        this.clearMobileListener = new OnClickListener(this, 2);
+        this.actionListener = new OnClickListener(this, 3);
+        this.backListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 

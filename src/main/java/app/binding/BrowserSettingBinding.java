@@ -43,7 +43,7 @@ public abstract class BrowserSettingBinding extends ViewDataBinding {
      * Declared protected so the concrete subclass can read these while rebinding. Each stays null
      * until it is assigned.
      */
-    protected androidx.navigation.i_2 mNavController;
+    protected androidx.navigation.NavController mNavController;
 
     protected BrowserFragment.Companion mBrowserCallback;
 
@@ -79,7 +79,7 @@ public abstract class BrowserSettingBinding extends ViewDataBinding {
         this.animationView = animationView;
     }
 
-    public abstract void setNavController(androidx.navigation.i_2 navController);
+    public abstract void setNavController(androidx.navigation.NavController navController);
 
     public abstract void setBrowserCallback(BrowserFragment.Companion browserCallback);
 

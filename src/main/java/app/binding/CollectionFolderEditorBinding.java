@@ -17,14 +17,14 @@ import androidx.lifecycle.MutableLiveData;
 import com.veltadex.mobile.R;
 import com.veltadex.mobile.ui.collection.folder.CollectionFolderEditorViewModel;
 
-import app.generated.callback.ClickHandler;
+import com.veltadex.mobile.generated.callback.OnClickListener;
 
 /**
  * Folder editor: two two-way bound inputs, a save button gated by viewModel.actionEnable, and a
- * toolbar include. Implementing ClickHandler.Listener routes the save click to
+ * toolbar include. Implementing OnClickListener.Listener routes the save click to
  * _internalCallbackOnClick.
  */
-public class CollectionFolderEditorBinding extends FolderEditorBinding implements ClickHandler.Listener {
+public class CollectionFolderEditorBinding extends FolderEditorBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -73,7 +73,7 @@ public class CollectionFolderEditorBinding extends FolderEditorBinding implement
         setRootTag(root);
         // Source id 1 comes back to _internalCallbackOnClick. There is only one click source, so
         // the id is never checked there.
-        clickListener = new ClickHandler(this, 1);
+        clickListener = new OnClickListener(this, 1);
         // Must run after clickListener is assigned, because the initial pass attaches that
         // listener to saveButton.
         invalidateAll();
@@ -157,7 +157,7 @@ public class CollectionFolderEditorBinding extends FolderEditorBinding implement
         // Ids 43, 63 and 70 map to navController, folderName and viewModel. Any other id returns
         // false.
         if (43 == variableId) {
-            setNavController((androidx.navigation.i_2) variable);
+            setNavController((androidx.navigation.NavController) variable);
         }
         else if (63 == variableId) {
             setFolderName((String) variable);
@@ -172,7 +172,7 @@ public class CollectionFolderEditorBinding extends FolderEditorBinding implement
     }
 
     @Override
-    public void setNavController(androidx.navigation.i_2 NavController) {
+    public void setNavController(androidx.navigation.NavController NavController) {
         this.navController = NavController;
         synchronized(this) {
             dirtyFlags |= 0x10L;
@@ -229,7 +229,7 @@ public class CollectionFolderEditorBinding extends FolderEditorBinding implement
             this.dirtyFlags = 0;
         }
 
-        androidx.navigation.i_2 navController = this.navController;
+        androidx.navigation.NavController navController = this.navController;
         String folderName = this.folderName;
         CollectionFolderEditorViewModel viewModel = this.viewModel;
         MutableLiveData<String> viewModelDescription = null;

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.generated.callback.LoadMoreListener;
-import app.binding.generated.callback.OnClickListener;
+import com.veltadex.mobile.generated.callback.Function0;
+import com.veltadex.mobile.generated.callback.OnClickListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
  * controller, and the list's load-more calls the view model. Dirty bits are 0x1 for a permission
  * change, 0x2 for the nav controller, 0x4 for the view model and 0x8 for a full invalidate.
  */
-public class CommentDetailBindingImpl extends CommentDetailBinding implements LoadMoreListener.LoadMoreCallback, OnClickListener.ClickHandler {
+public class CommentDetailBindingImpl extends CommentDetailBinding implements Function0.Listener, OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -64,7 +64,7 @@ public class CommentDetailBindingImpl extends CommentDetailBinding implements Lo
         this.commentList.setTag(null);
         setRootTag(root);
         // listeners
-        mLoadMoreCallback = new app.binding.generated.callback.LoadMoreListener(this, 1);
+        mLoadMoreCallback = new app.binding.generated.callback.Function0(this, 1);
         mCallback1 = new app.binding.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }

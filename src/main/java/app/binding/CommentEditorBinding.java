@@ -20,7 +20,7 @@ public abstract class CommentEditorBinding extends ViewDataBinding {
     @Bindable
     protected GroupCommentEditorViewModel viewModel;
     @Bindable
-    protected androidx.navigation.i_2 navController;
+    protected androidx.navigation.NavController navController;
 
     public final TextView submitButton;
     public final TextView counterText;
@@ -47,6 +47,6 @@ public abstract class CommentEditorBinding extends ViewDataBinding {
      * Both setters accept null. Each subclass decides how a null reaches its views.
      */
     public abstract void setViewModel(@Nullable GroupCommentEditorViewModel viewModel);
-    public abstract void setNavController(@Nullable androidx.navigation.i_2 navController);
+    public abstract void setNavController(@Nullable androidx.navigation.NavController navController);
 
 }

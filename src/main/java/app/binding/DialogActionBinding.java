@@ -28,16 +28,16 @@ public class DialogActionBinding extends ScrollContentBinding2 {
   private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
   static {
-    viewsWithIds.put(R.ViewIds.bottomSpace, 1);
-    viewsWithIds.put(R.ViewIds.animator, 2);
-    viewsWithIds.put(R.ViewIds.actionContainer, 3);
-    viewsWithIds.put(R.ViewIds.negative, 4);
-    viewsWithIds.put(R.ViewIds.positive, 5);
-    viewsWithIds.put(R.ViewIds.scrollView, 6);
-    viewsWithIds.put(R.ViewIds.topSpace, 7);
-    viewsWithIds.put(R.ViewIds.gradientArea, 8);
-    viewsWithIds.put(R.ViewIds.title, 9);
-    viewsWithIds.put(R.ViewIds.content, 10);
+    viewsWithIds.put(R.id.bottomSpace, 1);
+    viewsWithIds.put(R.id.animator, 2);
+    viewsWithIds.put(R.id.actionContainer, 3);
+    viewsWithIds.put(R.id.negative, 4);
+    viewsWithIds.put(R.id.positive, 5);
+    viewsWithIds.put(R.id.scrollView, 6);
+    viewsWithIds.put(R.id.topSpace, 7);
+    viewsWithIds.put(R.id.gradientArea, 8);
+    viewsWithIds.put(R.id.title, 9);
+    viewsWithIds.put(R.id.content, 10);
   }
 
   private final ConstraintLayout rootLayout;

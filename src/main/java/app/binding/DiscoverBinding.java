@@ -34,7 +34,7 @@ public abstract class DiscoverBinding extends ViewDataBinding {
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     protected DiscoverViewModel viewModel;
-    protected androidx.navigation.i_2 navController;
+    protected androidx.navigation.NavController navController;
 
     /**
      * recyclerView and refreshLayout come first here although they are declared lower. Each
@@ -62,5 +62,5 @@ public abstract class DiscoverBinding extends ViewDataBinding {
      * Both setters accept null.
      */
     public abstract void setViewModel(@Nullable DiscoverViewModel viewModel);
-    public abstract void setNavController(@Nullable androidx.navigation.i_2 navController);
+    public abstract void setNavController(@Nullable androidx.navigation.NavController navController);
 }

@@ -19,20 +19,20 @@ import com.veltadex.mobile.R;
 import com.veltadex.mobile.ui.discover.DiscoverViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import app.binding.list.ViewBindings;
-import callback.LoadMoreListener;
-import callback.RefreshListener;
-import loadmore.LoadMoreAction;
-import refresh.RefreshHandler;
-import refreshapi.RefreshEvent;
-import result.CallbackResult;
+import com.veltadex.mobile.generated.callback.Function0;
+import com.veltadex.mobile.generated.callback.OnRefreshListener;
+import com.veltadex.mobile.generated.callback.Function0;
+import com.veltadex.mobile.generated.callback.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import kotlin.Unit;
 
 /**
  * Dirty bits: 1 searchKeyword (observed slot 0), 4 viewModel, 8 full invalidate. Mask 13 = 8 + 4 +
  * 1.
  */
-public class DiscoverFragmentBinding extends DiscoverBinding implements RefreshListener.RefreshCallback, LoadMoreListener.LoadMoreCallback {
+public class DiscoverFragmentBinding extends DiscoverBinding implements OnRefreshListener.Listener, Function0.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -42,10 +42,10 @@ public class DiscoverFragmentBinding extends DiscoverBinding implements RefreshL
     private long dirtyFlags;
 
     @Nullable
-    private final LoadMoreAction loadMoreListener;
+    private final Function0 loadMoreListener;
 
     @Nullable
-    private final RefreshHandler refreshListener;
+    private final OnRefreshListener refreshListener;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -108,7 +108,7 @@ public class DiscoverFragmentBinding extends DiscoverBinding implements RefreshL
     }
 
     @Override
-    public final CallbackResult onLoadMore(int i) {
+    public final Unit onLoadMore(int i) {
         DiscoverViewModel discoverViewModel = this.viewModel;
         if (discoverViewModel != null) {
             discoverViewModel.loadAnthologyList(false);
@@ -119,7 +119,7 @@ public class DiscoverFragmentBinding extends DiscoverBinding implements RefreshL
     }
 
     @Override
-    public final void onRefresh(int i, RefreshEvent refreshEvent) {
+    public final void onRefresh(int i, RefreshLayout refreshEvent) {
         DiscoverViewModel discoverViewModel = this.viewModel;
         if (discoverViewModel != null) {
             discoverViewModel.fetchData();
@@ -183,8 +183,8 @@ public class DiscoverFragmentBinding extends DiscoverBinding implements RefreshL
         setRootTag(view);
         // Ids 1 and 2 go to the listener wrappers; onRefresh and onLoadMore ignore their id
         // argument.
-        this.refreshListener = new RefreshListener(this, 1);
-        this.loadMoreListener = new LoadMoreListener(this, 2);
+        this.refreshListener = new OnRefreshListener(this, 1);
+        this.loadMoreListener = new Function0(this, 2);
         invalidateAll();
     }
 

@@ -20,7 +20,7 @@ public abstract class FolderEditorBinding extends ViewDataBinding {
     @Bindable
     protected CollectionFolderEditorViewModel viewModel;
     @Bindable
-    protected androidx.navigation.i_2 navController;
+    protected androidx.navigation.NavController navController;
 
     public final TextView saveButton;
     public final EditText nameInput;
@@ -40,6 +40,6 @@ public abstract class FolderEditorBinding extends ViewDataBinding {
      */
     public abstract void setFolderName(@Nullable String folderName);
     public abstract void setViewModel(@Nullable CollectionFolderEditorViewModel viewModel);
-    public abstract void setNavController(@Nullable androidx.navigation.i_2 navController);
+    public abstract void setNavController(@Nullable androidx.navigation.NavController navController);
 
 }

@@ -23,7 +23,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.veltadex.mobile.R;
 import com.veltadex.mobile.ui.group.comment.GroupCommentEditorViewModel;
 
-import callback.OnClickListener;
+import com.veltadex.mobile.generated.callback.OnClickListener;
 
 /**
  * Binds the group comment editor layout to GroupCommentEditorViewModel. Each dirty bit marks one

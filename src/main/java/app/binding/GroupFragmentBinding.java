@@ -7,14 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.callback.LoadMoreListener;
-import app.binding.callback.RefreshListener;
+import com.veltadex.mobile.generated.callback.Function0;
+import com.veltadex.mobile.generated.callback.OnRefreshListener;
 import app.binding.list.ViewBindings;
 import com.veltadex.mobile.ui.group.GroupViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public class GroupFragmentBinding extends GroupListBinding
-    implements LoadMoreListener.LoadMoreCallback, RefreshListener.RefreshCallback
+    implements Function0.Listener, OnRefreshListener.Listener
 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -52,8 +52,8 @@ public class GroupFragmentBinding extends GroupListBinding
         refreshLayout.setTag(null);
         setRootTag(root);
         // Positions 2 and 1 are handed back to onLoadMore and onRefresh, which ignore them.
-        mCallback30 = new LoadMoreListener(this, 2);
-        mCallback29 = new RefreshListener(this, 1);
+        mCallback30 = new Function0(this, 2);
+        mCallback29 = new OnRefreshListener(this, 1);
         invalidateAll();
     }
 
@@ -112,7 +112,7 @@ public class GroupFragmentBinding extends GroupListBinding
      * null this does nothing.
      */
     @Override
-    public final fd.v_2 onLoadMore(int invokePosition)
+    public final kotlin.Unit onLoadMore(int invokePosition)
     {
         GroupViewModel oViewModel = viewModel;
         boolean booleanJavaLangObjectNull = oViewModel != null;
@@ -126,7 +126,7 @@ public class GroupFragmentBinding extends GroupListBinding
      * viewModel makes this a no-op.
      */
     @Override
-    public final void onRefresh(int invokePosition, qb.i_2 it)
+    public final void onRefresh(int invokePosition, com.scwang.smartrefresh.layout.api.RefreshLayout it)
     {
         GroupViewModel oViewModel = viewModel;
         boolean booleanJavaLangObjectNull = oViewModel != null;

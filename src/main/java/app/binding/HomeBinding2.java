@@ -182,7 +182,7 @@ public class HomeBinding2 extends HomeBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            n0.d_2.c(this.titleText, viewModelSearchKeywordValueTitleTextAndroidStringSearchDefaultHintViewModelSearchKeywordValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelSearchKeywordValueTitleTextAndroidStringSearchDefaultHintViewModelSearchKeywordValue);
         }
     }
 }

@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ClickHandler;
+import com.veltadex.mobile.generated.callback.OnClickListener;
 
 /**
  * Binds the login screen to LoginViewModel. Seven LiveData fields are shown in views, five are
  * written back from user input, and four clicks are routed through _internalCallbackOnClick.
  */
-public class LoginBindingImpl extends LoginBinding implements ClickHandler.Listener {
+public class LoginBindingImpl extends LoginBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -159,12 +159,12 @@ public class LoginBindingImpl extends LoginBinding implements ClickHandler.Liste
         this.userNameInput.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback25 = new ClickHandler(this, 3);
+        mCallback25 = new OnClickListener(this, 3);
         // Source ids: 1 clears the mobile number, 2 clears the user name, 3 finishes the steps and
         // 4 runs the main action. Each handler passes its id to _internalCallbackOnClick.
-        mCallback26 = new ClickHandler(this, 4);
-        mCallback23 = new ClickHandler(this, 1);
-        mCallback24 = new ClickHandler(this, 2);
+        mCallback26 = new OnClickListener(this, 4);
+        mCallback23 = new OnClickListener(this, 1);
+        mCallback24 = new OnClickListener(this, 2);
         invalidateAll();
     }
 

@@ -20,7 +20,7 @@ import com.veltadex.mobile.ui.lottery.LotteryViewModel;
  * abstract setters. The remaining fields are the screen's views, exposed for direct access.
  */
 public abstract class LotteryBinding extends ViewDataBinding {
-    protected androidx.navigation.i_2 navController;
+    protected androidx.navigation.NavController navController;
     protected LotteryViewModel viewModel;
     public final TextView textView;
     /**
@@ -116,7 +116,7 @@ public abstract class LotteryBinding extends ViewDataBinding {
         this.linearLayout2 = linearLayout2;
     }
 
-    public abstract void setNavController(androidx.navigation.i_2 navController);
+    public abstract void setNavController(androidx.navigation.NavController navController);
 
     public abstract void setViewModel(LotteryViewModel viewModel);
 }

@@ -32,7 +32,7 @@ public abstract class MainTabsBinding extends ViewDataBinding {
      * This is null until setNavController is called.
      */
     @Bindable
-    protected androidx.navigation.i_2 mNavController;
+    protected androidx.navigation.NavController mNavController;
 
     protected MainTabsBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ImageView logo, TabLayout tabs, View divider, ViewPager2 pager) {
@@ -43,5 +43,5 @@ public abstract class MainTabsBinding extends ViewDataBinding {
         this.pager = pager;
     }
 
-    public abstract void setNavController(@Nullable androidx.navigation.i_2 navController);
+    public abstract void setNavController(@Nullable androidx.navigation.NavController navController);
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class NavigationToolbarBinding extends ViewDataBinding {
     @Bindable
-    protected androidx.navigation.i_2 navController;
+    protected androidx.navigation.NavController navController;
 
     public final ImageView imageView;
     public final CommonToolbarBinding emptyState;
@@ -37,6 +37,6 @@ public abstract class NavigationToolbarBinding extends ViewDataBinding {
         this.loadingInclude = loadingInclude;
     }
 
-    public abstract void setNavController(@Nullable androidx.navigation.i_2 navController);
+    public abstract void setNavController(@Nullable androidx.navigation.NavController navController);
 
 }

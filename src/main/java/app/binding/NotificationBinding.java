@@ -34,7 +34,7 @@ public abstract class NotificationBinding extends ViewDataBinding {
     public final CardItemBinding itemTen;
     public final View divider;
     public final CardItemBinding itemEleven;
-    protected androidx.navigation.i_2 mNavController;
+    protected androidx.navigation.NavController mNavController;
     protected NotificationViewModel mViewModel;
     /**
      * The adapter variable is typed as User. getAdapter returns this field as is, so it is null
@@ -74,7 +74,7 @@ public abstract class NotificationBinding extends ViewDataBinding {
         this.itemEleven = itemEleven;
     }
 
-    public abstract void setNavController(androidx.navigation.i_2 navController);
+    public abstract void setNavController(androidx.navigation.NavController navController);
 
     public abstract void setViewModel(NotificationViewModel viewModel);
 

@@ -53,7 +53,7 @@ public abstract class PhoneBindBinding extends ViewDataBinding {
      * Primitive, so it reads 0 until setPinLength is called.
      */
     protected int pinLength;
-    protected androidx.navigation.i_2 navController;
+    protected androidx.navigation.NavController navController;
 
     /**
      * Parameter order differs from field order: hintText comes before divider, and footer is last.
@@ -96,6 +96,6 @@ public abstract class PhoneBindBinding extends ViewDataBinding {
      * The view model and navigation controller may be null; the pin length cannot be.
      */
     public abstract void setViewModel(@Nullable AccountBindPhoneViewModel viewModel);
-    public abstract void setNavController(@Nullable androidx.navigation.i_2 navController);
+    public abstract void setNavController(@Nullable androidx.navigation.NavController navController);
     public abstract void setPinLength(int length);
 }

@@ -40,7 +40,7 @@ public abstract class PrizeAddressBinding extends ViewDataBinding {
      * Two separate variables, each with its own abstract setter below.
      */
     protected PrizeAddressViewModel mViewModel;
-    protected androidx.navigation.i_2 mNavController;
+    protected androidx.navigation.NavController mNavController;
 
     protected PrizeAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
         TextView titleText, TextView subtitleText, ImageView iconImage, TextView hintText,
@@ -65,5 +65,5 @@ public abstract class PrizeAddressBinding extends ViewDataBinding {
 
     public abstract void setViewModel(PrizeAddressViewModel viewModel);
 
-    public abstract void setNavController(androidx.navigation.i_2 navController);
+    public abstract void setNavController(androidx.navigation.NavController navController);
 }

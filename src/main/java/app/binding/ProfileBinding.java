@@ -13,8 +13,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
-import callback.ClickHandler;
+import app.adapters.BindingAdapters;
+import com.veltadex.mobile.generated.callback.OnClickListener;
 import com.veltadex.mobile.BR;
 import com.veltadex.mobile.R;
 import com.veltadex.mobile.ui.notification.NotificationViewModel;
@@ -28,7 +28,7 @@ import app.util.misc.TextFormatUtils;
  * setting rows and the back button. Each pending change is one bit in mDirtyFlags, and
  * executeBindings updates only the views those bits cover.
  */
-public class ProfileBinding extends NotificationBinding implements ClickHandler.Listener {
+public class ProfileBinding extends NotificationBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -114,7 +114,7 @@ public class ProfileBinding extends NotificationBinding implements ClickHandler.
         setContainedBinding(this.itemVisitHistory);
         setRootTag(root);
         // listeners
-        this.clickListener = new ClickHandler(this, 1);
+        this.clickListener = new OnClickListener(this, 1);
         // Sets the full-refresh bit, so the first pass also fills the static rows and attaches the
         // back click listener.
         invalidateAll();
@@ -388,7 +388,7 @@ public class ProfileBinding extends NotificationBinding implements ClickHandler.
         } else if (45 == variableId) {
             setViewModel((NotificationViewModel) variable);
         } else if (43 == variableId) {
-            setNavController((androidx.navigation.i_2) variable);
+            setNavController((androidx.navigation.NavController) variable);
         } else {
             variableSet = false;
         }
@@ -396,7 +396,7 @@ public class ProfileBinding extends NotificationBinding implements ClickHandler.
     }
 
     @Override
-    public void setNavController(androidx.navigation.i_2 navController) {
+    public void setNavController(androidx.navigation.NavController navController) {
         // Bit 0x4000 is in no mask of executeBindings. onClick reads navController at click time,
         // so a new value takes effect on the next click.
         this.navController = navController;
@@ -553,8 +553,8 @@ public class ProfileBinding extends NotificationBinding implements ClickHandler.
         // viewModelNavController != null
         boolean viewModelNavControllerJavaLangObjectNull = false;
         // With no nav controller set the click does nothing. sourceId is not checked, because
-        // backButton is the only view using this listener (ClickHandler id 1).
-        androidx.navigation.i_2 viewModelNavController = navController;
+        // backButton is the only view using this listener (OnClickListener id 1).
+        androidx.navigation.NavController viewModelNavController = navController;
 
 
         viewModelNavControllerJavaLangObjectNull = (viewModelNavController) != (null);

@@ -3,7 +3,7 @@ package app.binding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.binding.callback.ClickHandler;
+import com.veltadex.mobile.generated.callback.OnClickListener;
 import app.binding.list.ViewBindings;
 import app.model.Article;
 import app.model.TimelineOnThisDay;
@@ -21,7 +21,7 @@ import java.util.Locale;
  * views, and wires the back button to navigate up. Bits: 0x1 item, 0x2 navController, 0x4 full
  * rebind.
  */
-public class QuizBinding extends ArticleDetailBinding implements ClickHandler.Listener {
+public class QuizBinding extends ArticleDetailBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
@@ -143,7 +143,7 @@ public class QuizBinding extends ArticleDetailBinding implements ClickHandler.Li
         setRootTag(root);
         // The listener is created before invalidateAll, so the first full pass has a listener to
         // attach.
-        this.clickListener = new ClickHandler(this, 1);
+        this.clickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -321,14 +321,14 @@ public class QuizBinding extends ArticleDetailBinding implements ClickHandler.Li
 
         if ((dirtyFlags & 0x5L) != 0) {
             ViewBindings.loadImageWithRadius(this.articleImage, itemRelatedArticleShareTitle);
-            n0.d_2.c(this.articleTitle, itemRelatedArticleTitle);
-            n0.d_2.c(this.content, itemContent);
-            n0.d_2.c(this.day, dayText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.articleTitle, itemRelatedArticleTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.content, itemContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.day, dayText);
             this.imageContainer.setVisibility(imageContainerVisibility);
             this.quizGroup.setVisibility(quizGroupVisibility);
-            n0.d_2.c(this.month, monthName);
-            n0.d_2.c(this.title, itemTitle);
-            n0.d_2.c(this.year, yearText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.month, monthName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.year, yearText);
         }
         // The listener is attached once per full rebind. It looks up navController itself on each
         // click.

@@ -12,7 +12,7 @@ import com.veltadex.mobile.R;
 /**
  * Dirty bits: 0x1 navigation, 0x2 actionId, 0x4 full rebind.
  */
-public class RecyclerActivityBinding extends BaseRecyclerActivityBinding implements app.api.callback.ClickHandler.Listener {
+public class RecyclerActivityBinding extends BaseRecyclerActivityBinding implements app.api.callback.OnClickListener.Listener {
 
     private long dirtyFlags = -1;
     @Nullable
@@ -54,7 +54,7 @@ public class RecyclerActivityBinding extends BaseRecyclerActivityBinding impleme
         this.background.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new app.api.callback.ClickHandler(this, 1);
+        clickListener = new app.api.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -22,7 +22,7 @@ import com.veltadex.mobile.ui.browser.BrowserFragment;
 import com.veltadex.mobile.ui.setting.SettingUiModel;
 import com.veltadex.mobile.ui.setting.SettingViewModel;
 
-import callback.OnClickListener;
+import com.veltadex.mobile.generated.callback.OnClickListener;
 
 /**
  * Binds the settings screen. Bits 0x1 and 0x2 track the cacheSize and settingModel LiveData, and

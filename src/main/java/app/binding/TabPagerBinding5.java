@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TabPagerBinding5 extends ViewDataBinding {
 
-    protected androidx.navigation.i_2 navItem;
+    protected androidx.navigation.NavController navItem;
     protected java.lang.String label;
     @NonNull
     public final android.view.View divider;
@@ -48,7 +48,7 @@ public abstract class TabPagerBinding5 extends ViewDataBinding {
         this.rightIcon = rightIcon;
     }
 
-    public abstract void setNavItem(@Nullable androidx.navigation.i_2 navItem);
+    public abstract void setNavItem(@Nullable androidx.navigation.NavController navItem);
     public abstract void setLabel(@Nullable java.lang.String label);
 
 }

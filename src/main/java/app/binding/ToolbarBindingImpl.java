@@ -16,14 +16,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.veltadex.mobile.R;
 
-import adapters.BindingAdapters;
-import callback.ClickHandler;
+import app.adapters.BindingAdapters;
+import com.veltadex.mobile.generated.callback.OnClickListener;
 
 /**
  * Dirty bits are 1 navItem, 2 label, 4 full rebind. Only label and full rebind change views;
  * navItem is read at click time.
  */
-public class ToolbarBindingImpl extends TabPagerBinding5 implements ClickHandler.Listener {
+public class ToolbarBindingImpl extends TabPagerBinding5 implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -65,8 +65,8 @@ public class ToolbarBindingImpl extends TabPagerBinding5 implements ClickHandler
         this.rootLayout.setTag(null);
         this.rightIcon.setTag(null);
         setRootTag(root);
-        // Source id 1. onClick ignores the id because this is the only ClickHandler.
-        this.moreClickListener = new ClickHandler(this, 1);
+        // Source id 1. onClick ignores the id because this is the only OnClickListener.
+        this.moreClickListener = new OnClickListener(this, 1);
         this.invalidateAll();
     }
 

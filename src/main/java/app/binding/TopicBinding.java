@@ -54,7 +54,7 @@ public abstract class TopicBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     protected TopicViewModel viewModel;
-    protected androidx.navigation.i_2 navController;
+    protected androidx.navigation.NavController navController;
 
     /**
      * Arguments run from headerBackground to bottomDivider, not in field order. Swapping two of
@@ -103,5 +103,5 @@ public abstract class TopicBinding extends ViewDataBinding {
      * Both setters accept null.
      */
     public abstract void setViewModel(@Nullable TopicViewModel viewModel);
-    public abstract void setNavController(@Nullable androidx.navigation.i_2 navController);
+    public abstract void setNavController(@Nullable androidx.navigation.NavController navController);
 }

@@ -13,8 +13,8 @@ import androidx.lifecycle.LiveData;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BindingAdapters;
-import click.ClickHandler;
+import app.adapters.BindingAdapters;
+import com.veltadex.mobile.generated.callback.OnClickListener;
 import app.model.Article;
 import app.util.misc.TextFormatUtils;
 
@@ -28,7 +28,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * controller. Dirty bits: 0x1 is the permission LiveData, 0x2 the statistics LiveData, 0x4 the nav
  * controller, 0x8 the view model and 0x10 a full pass.
  */
-public class TopicDetailBinding extends TopicBinding implements ClickHandler.Listener {
+public class TopicDetailBinding extends TopicBinding implements OnClickListener.Listener {
 
   private static final ViewDataBinding.IncludedLayouts includes = null;
   private static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -36,19 +36,19 @@ public class TopicDetailBinding extends TopicBinding implements ClickHandler.Lis
   static {
     // Slot 0 is the root, and slots 1 to 5 hold bound views located by tag instead of by these
     // ids. That gives 19 slots, 0 to 18.
-    viewsWithIds.put(R.ViewIds.refreshLayout, 6);
-    viewsWithIds.put(R.ViewIds.recyclerView, 7);
-    viewsWithIds.put(R.ViewIds.toolbarBackground, 8);
-    viewsWithIds.put(R.ViewIds.fixedBack, 9);
-    viewsWithIds.put(R.ViewIds.fixedShare, 10);
-    viewsWithIds.put(R.ViewIds.share, 11);
-    viewsWithIds.put(R.ViewIds.actionBarBackground, 12);
-    viewsWithIds.put(R.ViewIds.actionBarDivider, 13);
-    viewsWithIds.put(R.ViewIds.likeContainer, 14);
-    viewsWithIds.put(R.ViewIds.likeAnimator, 15);
-    viewsWithIds.put(R.ViewIds.actionComment, 16);
-    viewsWithIds.put(R.ViewIds.scrollIndicator, 17);
-    viewsWithIds.put(R.ViewIds.actionGroup, 18);
+    viewsWithIds.put(R.id.refreshLayout, 6);
+    viewsWithIds.put(R.id.recyclerView, 7);
+    viewsWithIds.put(R.id.toolbarBackground, 8);
+    viewsWithIds.put(R.id.fixedBack, 9);
+    viewsWithIds.put(R.id.fixedShare, 10);
+    viewsWithIds.put(R.id.share, 11);
+    viewsWithIds.put(R.id.actionBarBackground, 12);
+    viewsWithIds.put(R.id.actionBarDivider, 13);
+    viewsWithIds.put(R.id.likeContainer, 14);
+    viewsWithIds.put(R.id.likeAnimator, 15);
+    viewsWithIds.put(R.id.actionComment, 16);
+    viewsWithIds.put(R.id.scrollIndicator, 17);
+    viewsWithIds.put(R.id.actionGroup, 18);
   }
 
   private final ConstraintLayout rootLayout;
@@ -100,7 +100,7 @@ public class TopicDetailBinding extends TopicBinding implements ClickHandler.Lis
 
     setRootTag(root);
     // Id 1 is the only source id, so onClick does not check it.
-    commentClickListener = new ClickHandler(this, 1);
+    commentClickListener = new OnClickListener(this, 1);
     invalidateAll();
   }
 

@@ -10,29 +10,29 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.veltadex.mobile.R;
-import callback.ClickHandler;
+import com.veltadex.mobile.generated.callback.OnClickListener;
 
 /**
  * Player controls whose previous button forwards clicks to the bound navigation controller. Bit
  * 0x1 is a controller change and 0x2 a full invalidation.
  */
 public class VideoControllerBinding extends PlayerControlsBinding
-        implements ClickHandler.Listener {
+        implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.backgroundCover, 2);
-        sViewsWithIds.put(R.ViewIds.action, 3);
-        sViewsWithIds.put(R.ViewIds.rewind, 4);
-        sViewsWithIds.put(R.ViewIds.forward, 5);
-        sViewsWithIds.put(R.ViewIds.position, 6);
-        sViewsWithIds.put(R.ViewIds.duration, 7);
-        sViewsWithIds.put(R.ViewIds.progress, 8);
-        sViewsWithIds.put(R.ViewIds.cover, 9);
-        sViewsWithIds.put(R.ViewIds.title, 10);
+        sViewsWithIds.put(R.id.backgroundCover, 2);
+        sViewsWithIds.put(R.id.action, 3);
+        sViewsWithIds.put(R.id.rewind, 4);
+        sViewsWithIds.put(R.id.forward, 5);
+        sViewsWithIds.put(R.id.position, 6);
+        sViewsWithIds.put(R.id.duration, 7);
+        sViewsWithIds.put(R.id.progress, 8);
+        sViewsWithIds.put(R.id.cover, 9);
+        sViewsWithIds.put(R.id.title, 10);
     }
 
     private final androidx.constraintlayout.widget.ConstraintLayout mRootLayout;
@@ -62,9 +62,9 @@ public class VideoControllerBinding extends PlayerControlsBinding
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         setRootTag(root);
-        // Source id 1 is passed to ClickHandler. handleClick ignores sourceId because this is the
+        // Source id 1 is passed to OnClickListener. handleClick ignores sourceId because this is the
         // only listener.
-        this.mClickListener = new ClickHandler(this, 1);
+        this.mClickListener = new OnClickListener(this, 1);
         // The listener must exist before invalidateAll(), because the rebind it schedules attaches
         // mClickListener.
         invalidateAll();
@@ -96,7 +96,7 @@ public class VideoControllerBinding extends PlayerControlsBinding
     /// region Public API
 
     @Override
-    public void setNavController(androidx.navigation.i_2 navController) {
+    public void setNavController(androidx.navigation.NavController navController) {
         // The controller is read only at click time, so a change needs no view update beyond the
         // dirty bit.
         this.navController = navController;
@@ -112,7 +112,7 @@ public class VideoControllerBinding extends PlayerControlsBinding
     public boolean setVariable(int variableId, Object variable) {
         boolean ret = true;
         if (43 == variableId) {
-            setNavController((androidx.navigation.i_2) variable);
+            setNavController((androidx.navigation.NavController) variable);
         } else {
             ret = false;
         }
@@ -123,7 +123,7 @@ public class VideoControllerBinding extends PlayerControlsBinding
 
     public final void handleClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        final androidx.navigation.i_2 navController = this.navController;
+        final androidx.navigation.NavController navController = this.navController;
         // navController != null
         final boolean navControllerJavaLangObjectNull = (navController) != (null);
 

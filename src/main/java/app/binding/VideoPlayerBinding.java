@@ -26,7 +26,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
      */
     public final Group controlsGroup;
     protected String mVideoUrl;
-    protected androidx.navigation.i_2 mNavController;
+    protected androidx.navigation.NavController mNavController;
 
     /**
      * Every view field is final and assigned once.
@@ -46,5 +46,5 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
 
     public abstract void setVideoUrl(String videoUrl);
 
-    public abstract void setNavController(androidx.navigation.i_2 navController);
+    public abstract void setNavController(androidx.navigation.NavController navController);
 }

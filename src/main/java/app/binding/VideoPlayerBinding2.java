@@ -10,15 +10,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.navigation.NavController;
 
-import adapters.BindingAdapters;
-import callback.ClickHandler;
+import app.adapters.BindingAdapters;
+import com.veltadex.mobile.generated.callback.OnClickListener;
 import com.veltadex.mobile.R;
 
 /**
  * The dirtyFlags bits are 0x1 navController, 0x2 videoUrl and 0x4 full invalidate. No LiveData is
  * observed.
  */
-public class VideoPlayerBinding2 extends VideoPlayerBinding implements ClickHandler.Listener {
+public class VideoPlayerBinding2 extends VideoPlayerBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -57,7 +57,7 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding implements ClickHand
         this.titleText.setTag(null);
         setRootTag(root);
         // Callback id 1 is the only callback, so onClick does not check the id.
-        this.clickCallback = new ClickHandler(this, 1);
+        this.clickCallback = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds the tabs screen. Only the navigate-up button has a binding, and its click goes to
  * navController.W().
  */
-public class ViewPagerTabsBinding extends MainTabsBinding implements listener.ClickHandler.Listener {
+public class ViewPagerTabsBinding extends MainTabsBinding implements listener.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -41,7 +41,7 @@ public class ViewPagerTabsBinding extends MainTabsBinding implements listener.Cl
         this.navigateUpButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback0 = new listener.ClickHandler(this, 1);
+        mCallback0 = new listener.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -69,7 +69,7 @@ public class ViewPagerTabsBinding extends MainTabsBinding implements listener.Cl
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (43 == variableId) {
-            setNavController((androidx.navigation.i_2) variable);
+            setNavController((androidx.navigation.NavController) variable);
         }
         else {
             variableSet = false;
@@ -78,7 +78,7 @@ public class ViewPagerTabsBinding extends MainTabsBinding implements listener.Cl
     }
 
     @Override
-    public void setNavController(androidx.navigation.i_2 NavController) {
+    public void setNavController(androidx.navigation.NavController NavController) {
         this.mNavController = NavController;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -93,7 +93,7 @@ public class ViewPagerTabsBinding extends MainTabsBinding implements listener.Cl
     }
 
     /**
-     * sourceId is not checked because this is the only ClickHandler. mNavController is read at
+     * sourceId is not checked because this is the only OnClickListener. mNavController is read at
      * click time, and when it is null the click does nothing.
      */
     @Override
@@ -101,7 +101,7 @@ public class ViewPagerTabsBinding extends MainTabsBinding implements listener.Cl
         // navController != null
         boolean navControllerJavaLangObjectNull = false;
         // navController
-        androidx.navigation.i_2 navController = mNavController;
+        androidx.navigation.NavController navController = mNavController;
 
 
         navControllerJavaLangObjectNull = (navController) != (null);

@@ -38,7 +38,7 @@ public abstract class VoteBinding2 extends ViewDataBinding {
     public final ImageView shareButton;
     public final ImageView closeButton;
     public final View footerView;
-    protected androidx.navigation.i_2 mNavController;
+    protected androidx.navigation.NavController mNavController;
     protected VoteViewModel mViewModel;
 
     /**
@@ -72,7 +72,7 @@ public abstract class VoteBinding2 extends ViewDataBinding {
         this.footerView = footerView;
     }
 
-    public abstract void setNavController(androidx.navigation.i_2 navController);
+    public abstract void setNavController(androidx.navigation.NavController navController);
 
     public abstract void setViewModel(VoteViewModel viewModel);
 }

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
-import callback.ClickHandler;
+import app.adapters.BindingAdapters;
+import com.veltadex.mobile.generated.callback.OnClickListener;
 import com.airbnb.lottie.LottieAnimationView;
 import com.veltadex.mobile.BR;
 import com.veltadex.mobile.R;
@@ -26,7 +26,7 @@ import app.util.misc.TextFormatUtils;
  * Binds the vote screen's comment hint, comment and like counts and back button. The changing
  * values come from two LiveData fields of the view model.
  */
-public class VoteBinding3 extends VoteBinding2 implements ClickHandler.Listener {
+public class VoteBinding3 extends VoteBinding2 implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludesVote;
     private static final SparseIntArray sViewsWithIdsVote;
@@ -100,7 +100,7 @@ public class VoteBinding3 extends VoteBinding2 implements ClickHandler.Listener 
         this.backButton.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickListener = new ClickHandler(this, 1);
+        this.clickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -166,7 +166,7 @@ public class VoteBinding3 extends VoteBinding2 implements ClickHandler.Listener 
         boolean variableSet = true;
         // These ids must match notifyPropertyChanged below: 43 navController, 70 viewModel.
         if (43 == variableId) {
-            setNavController((androidx.navigation.i_2) variable);
+            setNavController((androidx.navigation.NavController) variable);
         } else if (70 == variableId) {
             setViewModel((VoteViewModel) variable);
         } else {
@@ -176,7 +176,7 @@ public class VoteBinding3 extends VoteBinding2 implements ClickHandler.Listener 
     }
 
     @Override
-    public void setNavController(androidx.navigation.i_2 navController) {
+    public void setNavController(androidx.navigation.NavController navController) {
         // Bit 0x4 is in no mask of executeBindings. onClick reads navController at click time.
         this.navController = navController;
         synchronized (this) {
@@ -331,7 +331,7 @@ public class VoteBinding3 extends VoteBinding2 implements ClickHandler.Listener 
     public final void onClick(int sourceId, View callbackArg_0) {
         // viewModelNavController != null
         boolean viewModelNavControllerJavaLangObjectNull = false;
-        androidx.navigation.i_2 viewModelNavController = navController;
+        androidx.navigation.NavController viewModelNavController = navController;
 
 
         viewModelNavControllerJavaLangObjectNull = (viewModelNavController) != (null);

@@ -24,7 +24,7 @@ public abstract class WebViewLayoutBinding extends ViewDataBinding {
     /**
      * Stays null until setNavController is called. The subclass checks for null before using it.
      */
-    protected androidx.navigation.i_2 mNavController;
+    protected androidx.navigation.NavController mNavController;
 
     protected WebViewLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
         LinearLayout actionLayout, ImageView actionIcon, TextView actionText, ImageView navBack,
@@ -40,5 +40,5 @@ public abstract class WebViewLayoutBinding extends ViewDataBinding {
         this.webView = webView;
     }
 
-    public abstract void setNavController(androidx.navigation.i_2 navController);
+    public abstract void setNavController(androidx.navigation.NavController navController);
 }

@@ -10,9 +10,9 @@ import com.veltadex.mobile.R;
 
 /**
  * Wires the back icon so a click calls Y() on the stored nav controller. The click goes through
- * ClickHandler, which calls back into onClick.
+ * OnClickListener, which calls back into onClick.
  */
-public class WebViewLayoutBindingImpl extends WebViewLayoutBinding implements callback.ClickHandler.Listener {
+public class WebViewLayoutBindingImpl extends WebViewLayoutBinding implements callback.OnClickListener.Listener {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -52,7 +52,7 @@ public class WebViewLayoutBindingImpl extends WebViewLayoutBinding implements ca
         this.navBack.setTag(null);
         setRootTag(root);
         // listeners
-        backClickListener = new callback.ClickHandler(this, 1);
+        backClickListener = new callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -81,7 +81,7 @@ public class WebViewLayoutBindingImpl extends WebViewLayoutBinding implements ca
         boolean variableSet = true;
             // Id 43 is the nav controller. Any other id returns false.
             if (43 == variableId) {
-                setNavController((androidx.navigation.i_2) variable);
+                setNavController((androidx.navigation.NavController) variable);
             }
         else {
             variableSet = false;
@@ -90,7 +90,7 @@ public class WebViewLayoutBindingImpl extends WebViewLayoutBinding implements ca
     }
 
     @Override
-    public void setNavController(androidx.navigation.i_2 navController) {
+    public void setNavController(androidx.navigation.NavController navController) {
         this.mNavController = navController;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -123,7 +123,7 @@ public class WebViewLayoutBindingImpl extends WebViewLayoutBinding implements ca
     public final void onClick(int index, android.view.View view) {
         // Read the field once so the null check and the call see the same value. A click before
         // setNavController does nothing.
-        androidx.navigation.i_2 navControllerJavaLangObjectNull = mNavController;
+        androidx.navigation.NavController navControllerJavaLangObjectNull = mNavController;
         // navController != null
         boolean navControllerJavaLangObjectNullJavaLangObjectNull = (navControllerJavaLangObjectNull) != (null);
         if (navControllerJavaLangObjectNullJavaLangObjectNull) {

@@ -7,79 +7,79 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.DialogActionListBindingImpl;
-import binding.DialogAgeCheckBindingImpl;
-import binding.DialogArticleActionBindingImpl;
-import binding.DialogArticleCollectionBindingImpl;
-import binding.DialogArticleFontSizeBindingImpl;
-import binding.DialogAudioPlayerBindingImpl;
-import binding.DialogCommentActionBindingImpl;
-import binding.DialogCommentArticleBindingImpl;
-import binding.DialogCommonBindingImpl;
-import binding.DialogContentMessageBindingImpl;
-import binding.DialogDarkThemeSelectorBindingImpl;
-import binding.DialogDeleteAccountBindingImpl;
-import binding.DialogGalleryBindingImpl;
+import app.binding.SingleLayoutBinding;
+import app.binding.DatePickerDialogBinding2;
+import app.binding.FontMenuBinding;
+import app.binding.CollectionFolderListBindingImpl;
+import app.binding.SliderBinding;
+import app.binding.VideoControllerBinding;
+import app.binding.CommentMenuBinding;
+import app.binding.CommentEditBinding;
+import app.binding.DialogBindingImpl;
+import com.veltadex.mobile.databinding.DialogContentMessageBindingImpl;
+import com.veltadex.mobile.databinding.DialogDarkThemeSelectorBindingImpl;
+import com.veltadex.mobile.databinding.DialogDeleteAccountBindingImpl;
+import com.veltadex.mobile.databinding.DialogGalleryBindingImpl;
 import binding.DialogGroupSelectorBindingImpl;
-import binding.DialogLotteryResultBindingImpl;
-import binding.DialogOnThisDayBindingImpl;
-import binding.DialogRelatedSearchDetailBindingImpl;
-import binding.DialogReportBindingImpl;
-import binding.DialogShareBindingImpl;
-import binding.DialogUpdateBindingImpl;
-import binding.DialogWheelSelectorBindingImpl;
-import binding.DialogWidgetGuideBindingImpl;
-import binding.ExoPlayerViewBindingImpl;
-import binding.FragmentAboutBindingImpl;
-import binding.FragmentAccountBindSettingBindingImpl;
-import binding.FragmentAccountPointBindingImpl;
-import binding.FragmentAccountSettingBindingImpl;
-import binding.FragmentAdvertisementBindingImpl;
-import binding.FragmentAnthologyBindingImpl;
-import binding.FragmentArticleDetailBindingImpl;
-import binding.FragmentBaseListBindingImpl;
-import binding.FragmentBindPhoneBindingImpl;
-import binding.FragmentBrowserBindingImpl;
-import binding.FragmentChangePhoneBindingImpl;
-import binding.FragmentCollectionBindingImpl;
-import binding.FragmentCollectionChildBindingImpl;
-import binding.FragmentCollectionFolderEditorBindingImpl;
-import binding.FragmentCollectionFolderListBindingImpl;
-import binding.FragmentCommentDetailBindingImpl;
-import binding.FragmentConsoleBindingImpl;
-import binding.FragmentContributeBindingImpl;
-import binding.FragmentDailyWelcomeBindingImpl;
-import binding.FragmentDebugBindingImpl;
-import binding.FragmentDeleteAccountBindingImpl;
-import binding.FragmentDiscoverBindingImpl;
-import binding.FragmentEmbeddedCommentListBindingImpl;
-import binding.FragmentFullscreenPlayerBindingImpl;
-import binding.FragmentGalleryBindingImpl;
-import binding.FragmentGroupBindingImpl;
-import binding.FragmentGroupCommentEditorBindingImpl;
-import binding.FragmentGroupHomeBindingImpl;
-import binding.FragmentHomeBindingImpl;
-import binding.FragmentLoginBindingImpl;
-import binding.FragmentLotteryBindingImpl;
-import binding.FragmentMainBindingImpl;
-import binding.FragmentNotificationBindingImpl;
-import binding.FragmentNotificationChildBindingImpl;
-import binding.FragmentPrivacyBindingImpl;
-import binding.FragmentPrizeAddressBindingImpl;
-import binding.FragmentProfileBindingImpl;
-import binding.FragmentProfileEditorBindingImpl;
-import binding.FragmentSearchBindingImpl;
-import binding.FragmentSettingBindingImpl;
-import binding.FragmentShortNewsBindingImpl;
-import binding.FragmentSourceArticlesBindingImpl;
-import binding.FragmentSplashBindingImpl;
-import binding.FragmentSubscriptionBindingImpl;
-import binding.FragmentTagArticlesBindingImpl;
-import binding.FragmentTimelineBindingImpl;
-import binding.FragmentTimelineVideoBindingImpl;
-import binding.FragmentTopicBindingImpl;
-import binding.FragmentVisitHistoryBindingImpl;
-import binding.FragmentVoteBindingImpl;
+import app.binding.LotteryResultBindingImpl;
+import app.binding.ArticleBinding;
+import app.binding.ArticleBottomSheetBindingImpl;
+import com.veltadex.mobile.databinding.DialogReportBindingImpl;
+import com.veltadex.mobile.databinding.DialogShareBindingImpl;
+import com.veltadex.mobile.databinding.DialogUpdateBindingImpl;
+import app.binding.PickerDialogBinding;
+import app.binding.ContentBindingImpl;
+import com.veltadex.mobile.databinding.ExoPlayerViewBindingImpl;
+import app.binding.AboutBinding;
+import app.binding.ProfileSettingsBinding;
+import app.binding.AccountPointBindingImpl;
+import com.veltadex.mobile.databinding.FragmentAccountSettingBindingImpl;
+import com.veltadex.mobile.databinding.FragmentAdvertisementBindingImpl;
+import com.veltadex.mobile.databinding.FragmentAnthologyBindingImpl;
+import com.veltadex.mobile.databinding.FragmentArticleDetailBindingImpl;
+import com.veltadex.mobile.databinding.FragmentBaseListBindingImpl;
+import app.binding.BindPhoneBinding;
+import app.binding.WebViewLayoutBindingImpl;
+import app.binding.AccountChangePhoneBinding2;
+import app.binding.ToolbarBindingImpl;
+import app.binding.EmptyStateBinding;
+import app.binding.CollectionFolderEditorBinding;
+import app.binding.RecyclerActivityBinding;
+import app.binding.CommentDetailBindingImpl;
+import com.veltadex.mobile.databinding.FragmentConsoleBindingImpl;
+import com.veltadex.mobile.databinding.FragmentContributeBindingImpl;
+import app.binding.QuizBinding;
+import com.veltadex.mobile.databinding.FragmentDebugBindingImpl;
+import com.veltadex.mobile.databinding.FragmentDeleteAccountBindingImpl;
+import app.binding.DiscoverFragmentBinding;
+import app.binding.ArticleDetailBindingImpl2;
+import app.binding.VideoPlayerBinding2;
+import app.binding.PagerBindingImpl;
+import app.binding.GroupFragmentBinding;
+import app.binding.GroupCommentEditorBinding;
+import app.binding.TabbedPagerBinding;
+import app.binding.HomeBinding2;
+import app.binding.LoginBindingImpl;
+import app.binding.LotteryBinding;
+import app.binding.GuideBinding;
+import app.binding.ViewPagerTabsBinding;
+import app.binding.EmptyRecyclerBindingImpl;
+import app.binding.DialogActionBinding;
+import app.binding.PrizeAddressBinding2;
+import app.binding.ProfileBinding;
+import com.veltadex.mobile.databinding.FragmentProfileEditorBindingImpl;
+import com.veltadex.mobile.databinding.FragmentSearchBindingImpl;
+import app.binding.SettingFragmentBinding;
+import com.veltadex.mobile.databinding.FragmentShortNewsBindingImpl;
+import com.veltadex.mobile.databinding.FragmentSourceArticlesBindingImpl;
+import com.veltadex.mobile.databinding.FragmentSplashBindingImpl;
+import com.veltadex.mobile.databinding.FragmentSubscriptionBindingImpl;
+import com.veltadex.mobile.databinding.FragmentTagArticlesBindingImpl;
+import com.veltadex.mobile.databinding.FragmentTimelineBindingImpl;
+import com.veltadex.mobile.databinding.FragmentTimelineVideoBindingImpl;
+import app.binding.TopicDetailBinding;
+import com.veltadex.mobile.databinding.FragmentVisitHistoryBindingImpl;
+import app.binding.VoteBinding3;
 import binding.HeaderLotteryResultBindingImpl;
 import binding.HeaderSourceDetailBindingImpl;
 import binding.HeaderTagDetailBindingImpl;
@@ -1002,7 +1002,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // ClassCastException. The tag must match in full, including the "layout/" prefix and the
         // "_0" ending.
         if ("layout/dialog_action_list_0".equals(tag)) {
-          return new DialogActionListBindingImpl(c, view);
+          return new SingleLayoutBinding(c, view);
         }
         // The message includes the tag received. A view inflated from one layout but passed with
         // another layout's id can then be traced from the exception text alone.
@@ -1010,49 +1010,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGAGECHECK: {
         if ("layout/dialog_age_check_0".equals(tag)) {
-          return new DialogAgeCheckBindingImpl(c, view);
+          return new DatePickerDialogBinding2(c, view);
         }
         throw new IllegalArgumentException("The tag for dialog_age_check is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGARTICLEACTION: {
         if ("layout/dialog_article_action_0".equals(tag)) {
-          return new DialogArticleActionBindingImpl(c, view);
+          return new FontMenuBinding(c, view);
         }
         throw new IllegalArgumentException("The tag for dialog_article_action is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGARTICLECOLLECTION: {
         if ("layout/dialog_article_collection_0".equals(tag)) {
-          return new DialogArticleCollectionBindingImpl(c, view);
+          return new CollectionFolderListBindingImpl(c, view);
         }
         throw new IllegalArgumentException("The tag for dialog_article_collection is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGARTICLEFONTSIZE: {
         if ("layout/dialog_article_font_size_0".equals(tag)) {
-          return new DialogArticleFontSizeBindingImpl(c, view);
+          return new SliderBinding(c, view);
         }
         throw new IllegalArgumentException("The tag for dialog_article_font_size is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGAUDIOPLAYER: {
         if ("layout/dialog_audio_player_0".equals(tag)) {
-          return new DialogAudioPlayerBindingImpl(c, view);
+          return new VideoControllerBinding(c, view);
         }
         throw new IllegalArgumentException("The tag for dialog_audio_player is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGCOMMENTACTION: {
         if ("layout/dialog_comment_action_0".equals(tag)) {
-          return new DialogCommentActionBindingImpl(c, view);
+          return new CommentMenuBinding(c, view);
         }
         throw new IllegalArgumentException("The tag for dialog_comment_action is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGCOMMENTARTICLE: {
         if ("layout/dialog_comment_article_0".equals(tag)) {
-          return new DialogCommentArticleBindingImpl(c, view);
+          return new CommentEditBinding(c, view);
         }
         throw new IllegalArgumentException("The tag for dialog_comment_article is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGCOMMON: {
         if ("layout/dialog_common_0".equals(tag)) {
-          return new DialogCommonBindingImpl(c, view);
+          return new DialogBindingImpl(c, view);
         }
         throw new IllegalArgumentException("The tag for dialog_common is invalid. Received: " + tag);
       }
@@ -1088,19 +1088,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGLOTTERYRESULT: {
         if ("layout/dialog_lottery_result_0".equals(tag)) {
-          return new DialogLotteryResultBindingImpl(c, view);
+          return new LotteryResultBindingImpl(c, view);
         }
         throw new IllegalArgumentException("The tag for dialog_lottery_result is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGONTHISDAY: {
         if ("layout/dialog_on_this_day_0".equals(tag)) {
-          return new DialogOnThisDayBindingImpl(c, view);
+          return new ArticleBinding(c, view);
         }
         throw new IllegalArgumentException("The tag for dialog_on_this_day is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGRELATEDSEARCHDETAIL: {
         if ("layout/dialog_related_search_detail_0".equals(tag)) {
-          return new DialogRelatedSearchDetailBindingImpl(c, view);
+          return new ArticleBottomSheetBindingImpl(c, view);
         }
         throw new IllegalArgumentException("The tag for dialog_related_search_detail is invalid. Received: " + tag);
       }
@@ -1124,13 +1124,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGWHEELSELECTOR: {
         if ("layout/dialog_wheel_selector_0".equals(tag)) {
-          return new DialogWheelSelectorBindingImpl(c, view);
+          return new PickerDialogBinding(c, view);
         }
         throw new IllegalArgumentException("The tag for dialog_wheel_selector is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGWIDGETGUIDE: {
         if ("layout/dialog_widget_guide_0".equals(tag)) {
-          return new DialogWidgetGuideBindingImpl(c, view);
+          return new ContentBindingImpl(c, view);
         }
         throw new IllegalArgumentException("The tag for dialog_widget_guide is invalid. Received: " + tag);
       }
@@ -1142,19 +1142,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTABOUT: {
         if ("layout/fragment_about_0".equals(tag)) {
-          return new FragmentAboutBindingImpl(c, view);
+          return new AboutBinding(c, view);
         }
         throw new IllegalArgumentException("The tag for fragment_about is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTACCOUNTBINDSETTING: {
         if ("layout/fragment_account_bind_setting_0".equals(tag)) {
-          return new FragmentAccountBindSettingBindingImpl(c, view);
+          return new ProfileSettingsBinding(c, view);
         }
         throw new IllegalArgumentException("The tag for fragment_account_bind_setting is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTACCOUNTPOINT: {
         if ("layout/fragment_account_point_0".equals(tag)) {
-          return new FragmentAccountPointBindingImpl(c, view);
+          return new AccountPointBindingImpl(c, view);
         }
         throw new IllegalArgumentException("The tag for fragment_account_point is invalid. Received: " + tag);
       }
@@ -1190,49 +1190,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBINDPHONE: {
         if ("layout/fragment_bind_phone_0".equals(tag)) {
-          return new FragmentBindPhoneBindingImpl(c, view);
+          return new BindPhoneBinding(c, view);
         }
         throw new IllegalArgumentException("The tag for fragment_bind_phone is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTBROWSER: {
         if ("layout/fragment_browser_0".equals(tag)) {
-          return new FragmentBrowserBindingImpl(c, view);
+          return new WebViewLayoutBindingImpl(c, view);
         }
         throw new IllegalArgumentException("The tag for fragment_browser is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCHANGEPHONE: {
         if ("layout/fragment_change_phone_0".equals(tag)) {
-          return new FragmentChangePhoneBindingImpl(c, view);
+          return new AccountChangePhoneBinding2(c, view);
         }
         throw new IllegalArgumentException("The tag for fragment_change_phone is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCOLLECTION: {
         if ("layout/fragment_collection_0".equals(tag)) {
-          return new FragmentCollectionBindingImpl(c, view);
+          return new ToolbarBindingImpl(c, view);
         }
         throw new IllegalArgumentException("The tag for fragment_collection is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCOLLECTIONCHILD: {
         if ("layout/fragment_collection_child_0".equals(tag)) {
-          return new FragmentCollectionChildBindingImpl(c, view);
+          return new EmptyStateBinding(c, view);
         }
         throw new IllegalArgumentException("The tag for fragment_collection_child is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCOLLECTIONFOLDEREDITOR: {
         if ("layout/fragment_collection_folder_editor_0".equals(tag)) {
-          return new FragmentCollectionFolderEditorBindingImpl(c, view);
+          return new CollectionFolderEditorBinding(c, view);
         }
         throw new IllegalArgumentException("The tag for fragment_collection_folder_editor is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCOLLECTIONFOLDERLIST: {
         if ("layout/fragment_collection_folder_list_0".equals(tag)) {
-          return new FragmentCollectionFolderListBindingImpl(c, view);
+          return new RecyclerActivityBinding(c, view);
         }
         throw new IllegalArgumentException("The tag for fragment_collection_folder_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCOMMENTDETAIL: {
         if ("layout/fragment_comment_detail_0".equals(tag)) {
-          return new FragmentCommentDetailBindingImpl(c, view);
+          return new CommentDetailBindingImpl(c, view);
         }
         throw new IllegalArgumentException("The tag for fragment_comment_detail is invalid. Received: " + tag);
       }
@@ -1250,7 +1250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTDAILYWELCOME: {
         if ("layout/fragment_daily_welcome_0".equals(tag)) {
-          return new FragmentDailyWelcomeBindingImpl(c, view);
+          return new QuizBinding(c, view);
         }
         throw new IllegalArgumentException("The tag for fragment_daily_welcome is invalid. Received: " + tag);
       }
@@ -1268,37 +1268,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTDISCOVER: {
         if ("layout/fragment_discover_0".equals(tag)) {
-          return new FragmentDiscoverBindingImpl(c, view);
+          return new DiscoverFragmentBinding(c, view);
         }
         throw new IllegalArgumentException("The tag for fragment_discover is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTEMBEDDEDCOMMENTLIST: {
         if ("layout/fragment_embedded_comment_list_0".equals(tag)) {
-          return new FragmentEmbeddedCommentListBindingImpl(c, view);
+          return new ArticleDetailBindingImpl2(c, view);
         }
         throw new IllegalArgumentException("The tag for fragment_embedded_comment_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTFULLSCREENPLAYER: {
         if ("layout/fragment_fullscreen_player_0".equals(tag)) {
-          return new FragmentFullscreenPlayerBindingImpl(c, view);
+          return new VideoPlayerBinding2(c, view);
         }
         throw new IllegalArgumentException("The tag for fragment_fullscreen_player is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTGALLERY: {
         if ("layout/fragment_gallery_0".equals(tag)) {
-          return new FragmentGalleryBindingImpl(c, view);
+          return new PagerBindingImpl(c, view);
         }
         throw new IllegalArgumentException("The tag for fragment_gallery is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTGROUP: {
         if ("layout/fragment_group_0".equals(tag)) {
-          return new FragmentGroupBindingImpl(c, view);
+          return new GroupFragmentBinding(c, view);
         }
         throw new IllegalArgumentException("The tag for fragment_group is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTGROUPCOMMENTEDITOR: {
         if ("layout/fragment_group_comment_editor_0".equals(tag)) {
-          return new FragmentGroupCommentEditorBindingImpl(c, view);
+          return new GroupCommentEditorBinding(c, view);
         }
         throw new IllegalArgumentException("The tag for fragment_group_comment_editor is invalid. Received: " + tag);
       }
@@ -1319,61 +1319,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // needs its case moved into this switch.
       case  LAYOUT_FRAGMENTGROUPHOME: {
         if ("layout/fragment_group_home_0".equals(tag)) {
-          return new FragmentGroupHomeBindingImpl(c, view);
+          return new TabbedPagerBinding(c, view);
         }
         throw new IllegalArgumentException("The tag for fragment_group_home is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOME: {
         if ("layout/fragment_home_0".equals(tag)) {
-          return new FragmentHomeBindingImpl(c, view);
+          return new HomeBinding2(c, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTLOGIN: {
         if ("layout/fragment_login_0".equals(tag)) {
-          return new FragmentLoginBindingImpl(c, view);
+          return new LoginBindingImpl(c, view);
         }
         throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTLOTTERY: {
         if ("layout/fragment_lottery_0".equals(tag)) {
-          return new FragmentLotteryBindingImpl(c, view);
+          return new LotteryBinding(c, view);
         }
         throw new IllegalArgumentException("The tag for fragment_lottery is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMAIN: {
         if ("layout/fragment_main_0".equals(tag)) {
-          return new FragmentMainBindingImpl(c, view);
+          return new GuideBinding(c, view);
         }
         throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTNOTIFICATION: {
         if ("layout/fragment_notification_0".equals(tag)) {
-          return new FragmentNotificationBindingImpl(c, view);
+          return new ViewPagerTabsBinding(c, view);
         }
         throw new IllegalArgumentException("The tag for fragment_notification is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTNOTIFICATIONCHILD: {
         if ("layout/fragment_notification_child_0".equals(tag)) {
-          return new FragmentNotificationChildBindingImpl(c, view);
+          return new EmptyRecyclerBindingImpl(c, view);
         }
         throw new IllegalArgumentException("The tag for fragment_notification_child is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPRIVACY: {
         if ("layout/fragment_privacy_0".equals(tag)) {
-          return new FragmentPrivacyBindingImpl(c, view);
+          return new DialogActionBinding(c, view);
         }
         throw new IllegalArgumentException("The tag for fragment_privacy is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPRIZEADDRESS: {
         if ("layout/fragment_prize_address_0".equals(tag)) {
-          return new FragmentPrizeAddressBindingImpl(c, view);
+          return new PrizeAddressBinding2(c, view);
         }
         throw new IllegalArgumentException("The tag for fragment_prize_address is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPROFILE: {
         if ("layout/fragment_profile_0".equals(tag)) {
-          return new FragmentProfileBindingImpl(c, view);
+          return new ProfileBinding(c, view);
         }
         throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
       }
@@ -1391,7 +1391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSETTING: {
         if ("layout/fragment_setting_0".equals(tag)) {
-          return new FragmentSettingBindingImpl(c, view);
+          return new SettingFragmentBinding(c, view);
         }
         throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
       }
@@ -1439,7 +1439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTTOPIC: {
         if ("layout/fragment_topic_0".equals(tag)) {
-          return new FragmentTopicBindingImpl(c, view);
+          return new TopicDetailBinding(c, view);
         }
         throw new IllegalArgumentException("The tag for fragment_topic is invalid. Received: " + tag);
       }
@@ -1451,7 +1451,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTVOTE: {
         if ("layout/fragment_vote_0".equals(tag)) {
-          return new FragmentVoteBindingImpl(c, view);
+          return new VoteBinding3(c, view);
         }
         throw new IllegalArgumentException("The tag for fragment_vote is invalid. Received: " + tag);
       }
