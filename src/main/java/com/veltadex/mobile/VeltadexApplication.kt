@@ -18,7 +18,7 @@ import com.veltadex.mobile.core.crashlytics.Crashlytics
 import com.veltadex.mobile.ui.base.sharedPreference
 import com.veltadex.mobile.util.ChannelUtil
 import io.reactivex.schedulers.Schedulers
-import network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 import social.share.PlatformRegistry
 import social.share.SocialPlatform
 

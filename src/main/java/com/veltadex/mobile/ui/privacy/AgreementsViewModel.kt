@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.Navigation
 import api.AppDocApi
+import com.veltadex.mobile.api.ApiClient
 import com.veltadex.mobile.R
 import com.veltadex.mobile.core.api.ApiAndroidViewModel
 import com.veltadex.mobile.core.api.addToAndroidDisposables
@@ -18,7 +19,6 @@ import io.noties.markwon.MarkwonSpansFactory
 import io.noties.markwon.core.CoreProps
 import markdown.ContextPlugin
 import app.model.Agreements
-import network.ApiClient
 import org.commonmark.node.Link
 
 /**
