@@ -11,5 +11,5 @@ interface ActivityItem {
     /**
      * The default link is frontendHost + "activity/" + id, so frontendHost needs a trailing slash.
      */
-    fun getUrl(): String = ApiConfig.current().frontendHost + "activity/" + getActivityId()
+    fun getUrl(): String = ApiConfig.currentConfig.frontendHost + "activity/" + getActivityId()
 }

@@ -46,5 +46,5 @@ data class Anthology(
     /**
      * Column link is frontendHost + "column/" + id, e.g. id 12 gives "<frontendHost>column/12".
      */
-    fun getUrl(): String = ApiConfig.current().frontendHost + "column/" + id
+    fun getUrl(): String = ApiConfig.currentConfig.frontendHost + "column/" + id
 }

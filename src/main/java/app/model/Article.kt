@@ -210,7 +210,7 @@ data class Article(
     val shareTitle by lazy { if (cover.isNotBlank()) cover else sources.firstOrNull()?.avatar ?: "" }
 
     val shareUrl: String
-        get() = ApiConfig.apply().getFrontendHost() + "article/$id${if (type == ContributeType.Video) "?article_type=video" else ""}"
+        get() = ApiConfig.currentConfig.frontendHost + "article/$id${if (type == ContributeType.Video) "?article_type=video" else ""}"
 
     val idKey: String
         get() = if (type == ContributeType.Video) "video_id" else "article_id"

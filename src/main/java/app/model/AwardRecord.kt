@@ -39,7 +39,7 @@ data class AwardRecord(
             val id = item.id ?: -1
             // A prize that fails to convert becomes Award(-1), so one bad record does not fail the
             // whole list.
-            val award = try { Award.factory.create(item.prize) } catch (e: Exception) { Award(-1) }
+            val award = try { Award.create(item.prize) } catch (e: Exception) { Award(-1) }
             val createdAt = item.createdAt ?: Instant.now().toString()
             val isCompleted = item.isReceived ?: false
             // Any addressStatus other than exactly 1, null included, counts as submitted.

@@ -8,7 +8,7 @@ data class BlockRecord(
     val blockUser: User,
     val createdAt: String,
 ) : ListItem {
-    override fun getId() = blockUser.uid.hashCode()
+    override val id get() = blockUser.uid.hashCode()
 
     override fun type() = 17
 

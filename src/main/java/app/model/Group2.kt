@@ -2,7 +2,7 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.model2.GroupItem
+import app.model2.Group2 as GroupItem
 import com.veltadex.mobile.ui.base.ListItem
 
 /**

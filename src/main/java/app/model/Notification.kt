@@ -72,17 +72,17 @@ data class Notification(
             val createdAt = item.createdAt ?:
                 OffsetDateTime.now().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
             // Users with a null or blank name are treated as absent.
-            val from = item.fromUser?.takeIf { !it.name.isNullOrBlank() }?.run { User.fromItem(this) }
-            val to = item.toUser?.takeIf { !it.name.isNullOrBlank() }?.run { User.fromItem(this) }
+            val from = item.fromUser?.takeIf { !it.nickname.isNullOrBlank() }?.run { User.fromItem(this) }
+            val to = item.toUser?.takeIf { !it.nickname.isNullOrBlank() }?.run { User.fromItem(this) }
             val isRead = item.isRead ?: false
             // Related objects without an id are dropped to null instead of being converted.
-            val relatedArticle = item.article?.takeIf { it.id != null }?.run { Article.converter.fromArticle(this) }
+            val relatedArticle = item.article?.takeIf { it.id != null }?.run { Article.fromArticle(this) }
             val relatedEvent: ActivityItem? = item.activity?.takeIf { it.id != null }?.run {
                 // Only "voting" and "topic" activities are kept; any other kind leaves
                 // relatedEvent null.
                 when (activityType) {
-                    "voting" -> Vote.factory.fromPlainItem(this)
-                    "topic" -> Topic.factory.fromSearchItem(this)
+                    "voting" -> Vote.fromPlainItem(this)
+                    "topic" -> Topic.fromSearchItem(this)
                     else -> null
                 }
             }

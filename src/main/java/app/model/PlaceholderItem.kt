@@ -6,7 +6,7 @@ import com.veltadex.mobile.ui.base.ListItem
  * Every instance reports id 0 and list type 100.
  */
 class PlaceholderItem : CommentActionListener, ListItem {
-    override fun getId() = 0
+    override val id get() = 0
 
     override fun type() = 100
 }

@@ -24,7 +24,7 @@ data class Source(
      * The list id is sourceId, so sources from fromSimpleAuthor, and from fromProfile without an
      * id, all report -1.
      */
-    override fun getId(): Int = sourceId
+    override val id get() = sourceId
 
     /**
      * Every Source reports type 4.

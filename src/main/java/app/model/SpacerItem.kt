@@ -6,7 +6,7 @@ import com.veltadex.mobile.ui.base.ListItem
  * Every instance reports id 0 and list type 102.
  */
 class SpacerItem : CommentActionListener, ListItem {
-    override fun getId() = 0
+    override val id get() = 0
 
     override fun type() = 102
 }

@@ -39,7 +39,7 @@ data class SubscriptionItem(
             // A source without sourceId is dropped to null rather than built half-empty.
             val source = item.source?.let {
                 if (it.sourceId != null)
-                    Source.factory.fromProfile(it)
+                    Source.fromProfile(it)
                 else
                     null
             }

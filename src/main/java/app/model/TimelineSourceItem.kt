@@ -13,9 +13,9 @@ data class TimelineSourceItem(
          */
         fun create(item: AuthorProfile): TimelineSourceItem {
             return TimelineSourceItem(
-                Source.factory.fromAuthorProfile(item),
+                Source.fromSummary(item),
                 item.randArticles?.map {
-                    Article.converter.convertArticle(it)
+                    Article.convertArticle(it)
                 } ?: emptyList()
             )
         }

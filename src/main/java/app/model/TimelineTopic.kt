@@ -14,7 +14,7 @@ class TimelineTopic(
             return if (item.objType == "activity" || item.activity?.activityType == "topic") {
                 TimelineTopic(
                     item.id ?: -1,
-                    Topic.factory.fromFeedItem(item.activity),
+                    Topic.fromFeedItem(item.activity),
                     item.position ?: -1
                 )
             } else {

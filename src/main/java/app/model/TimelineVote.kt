@@ -14,7 +14,7 @@ data class TimelineVote(
             return if (item.objType == "activity" || item.activity?.activityType == "voting")
                 TimelineVote(
                     item.id.toInt(),
-                    Vote.factory.fromSummaryItem(item.activity),
+                    Vote.fromSummaryItem(item.activity),
                     if (item.displayType == "vote_cover") DisplayType.Thumbnail
                     else DisplayType.Detail,
                     item.position ?: -1

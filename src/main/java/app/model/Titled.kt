@@ -1,8 +1,8 @@
 package app.model
 
 /**
- * Search item that also exposes a title.
+ * Search item with a list identity.
  */
 interface Titled:SearchItem {
-    val title:String
+    fun getItemId(): String
 }

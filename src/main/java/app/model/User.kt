@@ -1,6 +1,6 @@
 package app.model
 
-import app.model2.User2
+import app.model2.User as User2
 import app.model2.UserProfile2
 
 /**

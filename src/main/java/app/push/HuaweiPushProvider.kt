@@ -3,7 +3,7 @@ package app.push
 import android.content.Context
 import api.PushTokenApi
 import app.model2.PushTokenRequest
-import app.network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 import app.log.Logger
 import app.repository.UserRepository
 import app.util.misc.DeviceUtils

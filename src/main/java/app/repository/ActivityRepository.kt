@@ -3,7 +3,7 @@ package app.repository
 import app.model.Topic
 import app.model2.TopicDetail
 import app.model2.LikeState
-import network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 import api.ActivityApi
 import io.reactivex.Single
 
@@ -20,7 +20,7 @@ object ActivityRepository {
             .likeTopic(null, topic.topicId, LikeState().apply { liked = liking })
             .map { applyTopicUpdate(topic, liking, it) }
 
-    private fun toTopic(detail: TopicDetail) = Topic.factory.fromTopicDetail(detail)
+    private fun toTopic(detail: TopicDetail) = Topic.fromDetailItem(detail)
 
     /**
      * The returned LikeState is not used. The count is adjusted locally: +1 when liking and -1

@@ -1,5 +1,6 @@
 package app.repository
 
+import androidx.collection.LruCache
 import androidx.lifecycle.MutableLiveData
 import api.ArticleApi
 import api.AttitudeApi
@@ -17,17 +18,18 @@ import app.model.Topic
 import app.model.Vote
 import app.model2.ArticlePoster
 import app.model2.ArticleSummary
-import app.model2.ArticleViewRequest
+import app.model2.DeviceProgress as ArticleViewRequest
 import app.model2.AttitudeRequest
-import app.model2.BriefArticle
+import app.model2.ArticleBrief
 import app.model2.ErrorResponse
 import app.model2.LikeState
-import app.model2.VideoArticle
+import app.model2.Article4
 import com.veltadex.mobile.core.api.parseApiError
 import com.veltadex.mobile.core.api.subscribeResult
 import device.DeviceInfo
+import io.reactivex.Completable
 import io.reactivex.Single
-import network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 
 object ArticleRepository {
     private val columnSourceFactory = ColumnSourceFactory()
@@ -43,17 +45,17 @@ object ArticleRepository {
     val tagSourceFactoryLiveData get() = tagSourceFactory
 
     fun getVideoRecommendations(topicId: Int): Single<List<Article>> =
-        recommendApi().getRecommendations(null, 3, topicId, "video").m {
-            it.map { Article.fromListItem(it) }
+        recommendApi().getRecommendations(null, 3, topicId, "video").map {
+            it.map { Article.fromArticleSummary(it) }
         }
 
     fun getRecommendedArticles(topicId: Int): Single<List<Article>> =
-        articleApi().getArticleRecommendations(null, topicId, 1, 3).m {
+        articleApi().getArticleRecommendations(null, topicId, 1, 3).map {
             it.map { item -> Article.fromRecommendedArticle(item.recommendedArticle) }
         }
 
     fun getVotesAndTopics(id: Int): Single<List<ActivityItem>> = articleApi().getArticleActivities(null, id, 1, 20, null)
-        .m { summaries ->
+        .map { summaries ->
             summaries.mapNotNull {
                 // An activity that fails to convert is dropped instead of failing the whole list.
                 try {
@@ -74,15 +76,15 @@ object ArticleRepository {
         // Asking for the state the article already has sends no request and hands back the same
         // article.
         if (value == article.userStates.liked) {
-            return Single.l(article)
+            return Single.just(article)
         }
-        return likeApi().putArticleLike(null, article.id, LikeState().apply { liking = value }).m { state ->
+        return likeApi().putArticleLike(null, article.id, LikeState().apply { liking = value }).map { state ->
             val likes = if (state.liking) article.stats.likeCount + 1 else article.stats.likeCount - 1
             article.copy(
                 stats = article.stats.copy(likeCount = likes),
                 userStates = article.userStates.copy(liked = state.liking)
             )
-        }.e {
+        }.doOnSuccess {
             // Keeps the new user states under the article id so articleStatesMap reflects the
             // latest like.
             articleStates[it.id] = it.userStates
@@ -91,12 +93,12 @@ object ArticleRepository {
 
 
     fun getTagArticleTags(articleId: Int): Single<List<ArticleTag>> =
-        tagApi().getArticleTags(null, articleId, null, null).m {
+        tagApi().getArticleTags(null, articleId, null, null).map {
             it.map { ArticleTag.fromEntity(it) }
         }
 
     fun setOpinionLiked(opinion: ArticleOpinion, value: Boolean): Single<ArticleOpinion> =
-        likeApi().putViewpointLike(null, opinion.id, LikeState().apply { liking = value }).m {
+        likeApi().putViewpointLike(null, opinion.id, LikeState().apply { liking = value }).map {
             // The count here follows the requested value, not the response, e.g. count 4 with
             // value false gives 3.
             opinion.copy(
@@ -107,7 +109,7 @@ object ArticleRepository {
 
 
     fun postAttitude(articleId: Int, attitude: ArticleAttitude): Single<ArticleAttitude> {
-        return articleApi().postArticleAttitude(null, articleId, AttitudeRequest().apply { type = attitude.type }).m {
+        return articleApi().postArticleAttitude(null, articleId, AttitudeRequest().apply { type = attitude.type }).map {
             // The attitude passed in is returned and the response body is not used.
             attitude
         }
@@ -123,21 +125,21 @@ object ArticleRepository {
         }, {})
     }
 
-    fun postArticleView(id: Int): hc.b_2 =
+    fun postArticleView(id: Int): Completable =
         articleApi().postArticleView(null, id, ArticleViewRequest().apply {
             // The device id goes with every view so views can be told apart per device.
             deviceId = DeviceInfo.deviceId()
         }
-        ).o {
+        ).onErrorResumeNext {
             // HTTP 409 is treated as success
-            if (parseApiError(it).code == 409) Single.l(ErrorResponse()) else Single.g(it)
-        }.k()
+            if (parseApiError(it).code == 409) Single.just(ErrorResponse()) else Single.error(it)
+        }.ignoreElement()
 
     fun getArticle(articleId: Int): Single<Article> =
-        articleApi().getArticle(null, articleId, DeviceInfo.deviceId()).m {
-            Article.fromDetail(it)
-        }.y(
-            articleApi().getArticlePoster(null, articleId).q(ArticlePoster().apply { image = "" })
+        articleApi().getArticle(null, articleId, DeviceInfo.deviceId()).map {
+            Article.fromArticle3(it)
+        }.zipWith(
+            articleApi().getArticlePoster(null, articleId).onErrorReturnItem(ArticlePoster().apply { image = "" })
         ) { article, poster ->
             article.copy(topImageUrl = poster.image)
         }
@@ -151,27 +153,27 @@ object ArticleRepository {
     /**
      * Builds a ColumnArticleSource for the given anthology id.
      */
-    class ColumnSourceFactory : o.e_2<Int, ColumnArticleSource>(20) {
-        override fun a(key: Int): ColumnArticleSource {
+    class ColumnSourceFactory : LruCache<Int, ColumnArticleSource>(20) {
+        override fun create(key: Int): ColumnArticleSource {
             return ColumnArticleSource(key)
         }
     }
 
-    class TagSourceFactory : o.e_2<Int, TagArticleSource>(20) {
-        override fun a(key: Int): TagArticleSource {
+    class TagSourceFactory : LruCache<Int, TagArticleSource>(20) {
+        override fun create(key: Int): TagArticleSource {
             return TagArticleSource(key)
         }
     }
 
-    class SourceSourceFactory : o.e_2<Int, SourceArticleSource>(20) {
-        override fun a(key: Int): SourceArticleSource {
+    class SourceSourceFactory : LruCache<Int, SourceArticleSource>(20) {
+        override fun create(key: Int): SourceArticleSource {
             return SourceArticleSource(key)
         }
     }
 
     class SourceArticleSource(private val sourceId: Int) : PagedArticleSource<ArticleSummary>() {
 
-        override fun mapData(data: ArticleSummary): Article = Article.fromListItem(data)
+        override fun mapData(data: ArticleSummary): Article = Article.fromArticleSummary(data)
 
         override fun getData(page: Int): Single<List<ArticleSummary>> {
             // Later pages continue after the last loaded article
@@ -189,7 +191,7 @@ object ArticleRepository {
             return articleApi().getTagArticles(null, tagId, anchorTime, 20)
         }
 
-        override fun mapData(data: ArticleSummary): Article = Article.fromListItem(data)
+        override fun mapData(data: ArticleSummary): Article = Article.fromArticleSummary(data)
 
     }
 
@@ -205,7 +207,7 @@ object ArticleRepository {
             page
         )
 
-        override fun mapData(data: ArticleSummary): Article = Article.fromListItem(data)
+        override fun mapData(data: ArticleSummary): Article = Article.fromArticleSummary(data)
     }
 
     private fun articleApi() = ApiClient.getInstance().getApi(ArticleApi::class.java)
@@ -217,23 +219,23 @@ object ArticleRepository {
 
 
         init {
-            pageSize = Int.MAX_VALUE
+            lastPage = Int.MAX_VALUE
         }
 
 
         // Each page is added to the cache first, so with caching on two pages of 20 return all 40.
-        open fun loadNext(): Single<List<Article>> = super.next().e { addToCache(it) }.m(::mapResult)
+        open fun loadNext(): Single<List<Article>> = super.next().doOnSuccess { addToCache(it) }.map(::mapResult)
 
         // The cache is only cleared once page 1 arrives, so old articles stay visible until then.
         fun refresh() = run {
             currentPage = 1
             reset()
-            jumpTo(1).e { addToCache(it, true) }.m(::mapResult)
+            jumpTo(1).doOnSuccess { addToCache(it, true) }.map(::mapResult)
         }
 
         abstract fun getData(page: Int): Single<List<DataType>>
 
-        override fun loadPage(page: Int): Single<List<Article>> = getData(page).m {
+        override fun loadPage(page: Int): Single<List<Article>> = getData(page).map {
             it.map(::mapData)
         }
 
@@ -280,32 +282,32 @@ object ArticleRepository {
         private fun mapResult(list: List<Article>): List<Article> = if (cacheEnabled) articles.toList() else list
 
         open fun reset() {
-            // Restores the same pageSize that init sets.
-            pageSize = Int.MAX_VALUE
+            // Restores the same lastPage that init sets.
+            lastPage = Int.MAX_VALUE
         }
 
     }
 
     class VideoArticleSource(private val currentArticleId: Int) :
-        PagedArticleSource<VideoArticle>() {
+        PagedArticleSource<Article4>() {
 
         /**
          * Sent with every page request, so set it before loading the next page.
          */
         var lastPlayedId: Int? = null
 
-        override fun getData(page: Int): Single<List<VideoArticle>> = ApiClient.getInstance().getApi(
+        override fun getData(page: Int): Single<List<Article4>> = ApiClient.getInstance().getApi(
             VideoApi::class.java
         ).getVideos(null, page, 20, currentArticleId, lastPlayedId)
 
-        override fun mapData(data: VideoArticle): Article = Article.fromVideo(data)
+        override fun mapData(data: Article4): Article = Article.fromArticle4(data)
 
 
     }
 
     class BriefArticleSource :
-        PagedArticleSource<BriefArticle>() {
-        override fun getData(page: Int): Single<List<BriefArticle>> {
+        PagedArticleSource<ArticleBrief>() {
+        override fun getData(page: Int): Single<List<ArticleBrief>> {
             // Page 1 sends no anchor; later pages continue after the last cached article.
             val anchorTime = if (page != 1) getArticles().lastOrNull()?.anchorTime else null
             return ApiClient.getInstance()
@@ -313,7 +315,7 @@ object ArticleRepository {
                 .getBriefArticles(null, 20, anchorTime)
         }
 
-        override fun mapData(data: BriefArticle): Article = Article.fromBrief(data)
+        override fun mapData(data: ArticleBrief): Article = Article.fromArticleBrief(data)
 
 
     }
@@ -326,7 +328,7 @@ object ArticleRepository {
             return articleApi().getArticles(null, 20, anchorTime, pageType, null)
         }
 
-        override fun mapData(data: ArticleSummary): Article = Article.fromListItem(data)
+        override fun mapData(data: ArticleSummary): Article = Article.fromArticleSummary(data)
 
 
     }

@@ -10,7 +10,7 @@ import app.model.Group
 import app.model.Image
 import app.model.Quest
 import app.model2.Comment2
-import app.model2.CommentRequest
+import app.model2.ReplyRequest as CommentRequest
 import app.model2.ImageUpload
 import app.model2.LikeState
 import app.model2.Post
@@ -19,7 +19,7 @@ import app.model2.Reply
 import app.model2.Reply2
 import app.model2.ReplyBrief
 import app.model2.ReplyDraft
-import app.network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 import io.reactivex.Completable
 import io.reactivex.Single
 

@@ -16,7 +16,7 @@ import app.model2.ArticleContent
 import app.model2.FeedSlot
 import app.model2.LinkedItem
 import io.reactivex.Single
-import network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 import java.time.OffsetDateTime
 
 object FeedRepository {

@@ -8,11 +8,11 @@ import app.model.PrizeInfo
 import app.model.LotteryResult
 import app.model2.AwardItem
 import app.model2.InfoMessage
-import app.model2.LotteryDraw
+import app.model2.LotteryResult as LotteryDraw
 import app.model2.NamedImage
 import app.model2.PrizeRecord
 import io.reactivex.Single
-import network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 
 object LotteryRepository {
     /**
@@ -27,7 +27,7 @@ object LotteryRepository {
 
         init {
             // No page count is known ahead of time, so the last page is set to the largest Int.
-            setLastPage(Int.MAX_VALUE)
+            lastPage = Int.MAX_VALUE
         }
 
         private fun updateItems(newItems: List<AwardRecord>, fromStart: Boolean = false) {
@@ -74,7 +74,7 @@ object LotteryRepository {
             }.map { mapResult(it) }
 
         fun resetLastPage() {
-            setLastPage(Int.MAX_VALUE)
+            lastPage = Int.MAX_VALUE
         }
     }
 
@@ -119,7 +119,7 @@ object LotteryRepository {
             // A prize that cannot be converted is dropped, so one bad entry does not fail the
             // whole list.
             try {
-                Award.factory.create(it)
+                Award.create(it)
             } catch (e: Exception) {
                 null
             }

@@ -4,7 +4,7 @@ import api.MessageApi
 import app.model.Notification
 import app.model2.Notice
 import io.reactivex.Single
-import network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 
 object NotificationRepository {
     /**
@@ -20,7 +20,7 @@ object NotificationRepository {
         private var keepCached = true
 
         init {
-            setLastPage(Int.MAX_VALUE)
+            lastPage = Int.MAX_VALUE
         }
 
         private fun updateItems(newItems: List<Notification>, fromStart: Boolean = false) {
@@ -73,13 +73,13 @@ object NotificationRepository {
             get() = items.toList()
 
         fun resetLastPage() {
-            setLastPage(Int.MAX_VALUE)
+            lastPage = Int.MAX_VALUE
         }
     }
 
     // 获取未读状态
     fun getUnreadStats(uid: String) =
-        notificationApi().getMessagesUnreadStats(null, uid)
+        notificationApi().getUnreadStats(null, uid)
 
     // 全部标为已读
     fun markAllRead(uid: String) =

@@ -18,7 +18,7 @@ import app.model2.SearchParams
 import app.model2.SearchWords
 import io.reactivex.Completable
 import io.reactivex.Single
-import network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 
 /**
  * Every request builds a fresh SearchApi from the shared ApiClient instance.

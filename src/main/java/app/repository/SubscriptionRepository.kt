@@ -3,7 +3,8 @@ package app.repository
 import api.SubscribeApi
 import app.model.Source
 import app.model.SubscriptionItem
-import network.ApiClient
+import io.reactivex.Completable
+import com.veltadex.mobile.api.ApiClient
 
 object SubscriptionRepository {
     /**
@@ -11,26 +12,26 @@ object SubscriptionRepository {
      */
     val subscriptionStates = mutableMapOf<Int, Boolean>()
 
-    fun setSubscribed(source: Source, newState: Boolean): hc.b_2 {
+    fun setSubscribed(source: Source, newState: Boolean): Completable {
         return (if (newState) subscribeApi().subscribe(
             null, "source", source.id.toString()
-        ) else subscribeApi().unsubscribe(null, "source", source.id.toString())).e {
+        ) else subscribeApi().unsubscribe(null, "source", source.id.toString())).doOnSuccess {
             subscriptionStates[source.id] = newState
-        }.k()
+        }.ignoreElement()
     }
 
     fun subscriptions(type: String, after: String?) = subscribeApi()
-        .getSubscriptions(null, 20, after, type).m {
+        .getSubscriptions(null, 20, after, type).map {
             it.map {
                 SubscriptionItem.fromEntity(it)
             }.filter { it.targetType != SubscriptionItem.TargetType.Unknown }
     }
     fun unsubscribe(type: String, id: String) = subscribeApi().unsubscribe(
         null, type, id
-    ).e {
+    ).doOnSuccess {
         // The id must be numeric, or toInt throws NumberFormatException.
         subscriptionStates[id.toInt()] = false
-    }.k()
+    }.ignoreElement()
 
 
     private fun subscribeApi() = ApiClient.getInstance().getApi(SubscribeApi::class.java)

@@ -18,7 +18,7 @@ import app.model2.RegisterRequest
 import app.model2.UserProfile
 import app.model2.VerificationCode
 import app.model2.VerifyRequest
-import app.network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 import app.push.PushManager
 import com.veltadex.mobile.core.api.ApiConfig
 import com.veltadex.mobile.core.api.saveLoginSession
@@ -56,15 +56,15 @@ object UserRepository {
         return userApi.getUser(
                 null,
                 token)
-                .m { User.fromResponse(it) }
-                .e { currentUser.postValue(it) }
+                .map { User.fromResponse(it) }
+                .doOnSuccess { currentUser.postValue(it) }
     }
 
     /**
      * Get my points
      */
     fun getPoints(): Single<Int> {
-        return ApiClient.getInstance().getApi(RewardApi::class.java).getRewardPoints(null, token).m { it.points ?: 0 }
+        return ApiClient.getInstance().getApi(RewardApi::class.java).getRewardPoints(null, token).map { it.points ?: 0 }
     }
 
     /**
@@ -113,8 +113,8 @@ object UserRepository {
                             if (avatarKey.isNullOrBlank().not()) this.avatarKey = avatarKey
                             this.nickname = name
                         })
-                .m { User.fromResponse(it) }
-                .e { currentUser.postValue(it) }
+                .map { User.fromResponse(it) }
+                .doOnSuccess { currentUser.postValue(it) }
     }
 
     /**
@@ -133,13 +133,13 @@ object UserRepository {
                     this.dialCode = callingCode
                     this.verifyCode = captcha
                 })
-            .e {
+            .doOnSuccess {
                 // Failures while refreshing the cached user are ignored.
                 try {
                     currentUser.postValue(User.fromResponse(it))
                 } catch (e: Exception) {
                 }
-            }.k()
+            }.ignoreElement()
     }
 
     /**
@@ -155,7 +155,7 @@ object UserRepository {
                 nickname = name
                 verifyCode = code
             })
-            .k()
+            .ignoreElement()
     }
 
     /**
@@ -164,7 +164,7 @@ object UserRepository {
     fun checkVerificationStatus(mobileNumber: String): Single<Boolean> {
         return userApi
             .getVerificationCode(mobileNumber)
-            .m { true }
+            .map { true }
     }
 
     /**
@@ -177,7 +177,7 @@ object UserRepository {
                     this.actionType = approach
                     this.dialCode = dialCode
                 })
-                .k()
+                .ignoreElement()
     }
 
     fun loginWithPhone(
@@ -250,7 +250,7 @@ object UserRepository {
         token = null
         expireTime = null
         currentUser.postValue(null)
-        ApiConfig.apply(null, null, null)
+        ApiConfig.setAuthorization(null, null, null)
         ArticleRepository.articleStates.clear()
         context.getDefaultPreferences().edit {
             remove("uid")

@@ -8,7 +8,7 @@ import app.model2.LikeState
 import app.model2.PollChoice
 import app.model2.TopicDetail
 import io.reactivex.Single
-import network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 
 object VoteRepository {
 

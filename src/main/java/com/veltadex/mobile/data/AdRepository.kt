@@ -17,7 +17,7 @@ import io.reactivex.Single
 import logging.Logger
 import app.model.Advertisement
 import app.model2.FeedItem
-import network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 import java.io.IOException
 
 object AdRepository {

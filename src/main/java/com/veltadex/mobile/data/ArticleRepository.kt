@@ -3,7 +3,7 @@ package com.veltadex.mobile.data
 import androidx.collection.LruCache
 import androidx.lifecycle.MutableLiveData
 
-import com.veltadex.mobile.api.ApiNetManager
+import com.veltadex.mobile.api.ApiClient
 import com.veltadex.mobile.api.api.ArticleApi
 import com.veltadex.mobile.api.api.AttitudeApi
 import com.veltadex.mobile.api.api.BriefArticleApi
@@ -251,7 +251,7 @@ object ArticleRepository {
         var lastPlayedId: Int? = null
 
         override fun getData(page: Int): Single<List<ArticleVideoItem>> {
-            return ApiNetManager.getInstance().getApi(VideoApi::class.java).getRecommendVideos(
+            return ApiClient.getInstance().getApi(VideoApi::class.java).getRecommendVideos(
                 null, page, LIMIT, currentArticleId, lastPlayedId
             )
         }
@@ -270,7 +270,7 @@ object ArticleRepository {
             val lastItemTime = if (page == 1) null else {
                 getCache().lastOrNull()?.isoTime
             }
-            return ApiNetManager.getInstance().getApi(BriefArticleApi::class.java).getBriefArticles(
+            return ApiClient.getInstance().getApi(BriefArticleApi::class.java).getBriefArticles(
                 null, LIMIT, lastItemTime
             )
         }
@@ -392,7 +392,7 @@ object ArticleRepository {
     }
 
     fun fetchArticleAttitudes() {
-        ApiNetManager.getInstance().getApi(AttitudeApi::class.java)
+        ApiClient.getInstance().getApi(AttitudeApi::class.java)
             .getAttitudes(null, 1, 50).subscribeApi({
                 val list = it.map {
                     ArticleAttitude.fromApi(it)
@@ -420,13 +420,13 @@ object ArticleRepository {
      */
     private const val LIMIT = 20
     private fun opinionApi() =
-        ApiNetManager.getInstance().getApi(ViewpointApi::class.java)
+        ApiClient.getInstance().getApi(ViewpointApi::class.java)
 
-    private fun articleApi() = ApiNetManager.getInstance().getApi(ArticleApi::class.java)
+    private fun articleApi() = ApiClient.getInstance().getApi(ArticleApi::class.java)
 
-    private fun likeApi() = ApiNetManager.getInstance().getApi(LikeApi::class.java)
+    private fun likeApi() = ApiClient.getInstance().getApi(LikeApi::class.java)
 
-    private fun tagApi() = ApiNetManager.getInstance().getApi(TagApi::class.java)
+    private fun tagApi() = ApiClient.getInstance().getApi(TagApi::class.java)
 
-    private fun recommendApi() = ApiNetManager.getInstance().getApi(RecommendApi::class.java)
+    private fun recommendApi() = ApiClient.getInstance().getApi(RecommendApi::class.java)
 }

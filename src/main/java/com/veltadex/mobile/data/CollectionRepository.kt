@@ -1,6 +1,6 @@
 package com.veltadex.mobile.data
 
-import com.veltadex.mobile.api.ApiNetManager
+import com.veltadex.mobile.api.ApiClient
 import com.veltadex.mobile.api.api.ArticleApi
 import com.veltadex.mobile.api.api.FavoriteApi
 import com.veltadex.mobile.api.model.FavoritesRequest
@@ -11,10 +11,10 @@ import io.reactivex.Single
 object CollectionRepository {
 
     private fun articleApi(): ArticleApi =
-        ApiNetManager.getInstance().getApi(ArticleApi::class.java)
+        ApiClient.getInstance().getApi(ArticleApi::class.java)
 
     private fun collectApi(): FavoriteApi =
-        ApiNetManager.getInstance().getApi(FavoriteApi::class.java)
+        ApiClient.getInstance().getApi(FavoriteApi::class.java)
 
     fun changeCollectState(article: Article, newState: Boolean): Single<Article> {
         return articleApi().putArticleFavorites(null, article.id, FavoritesRequest().apply {

@@ -1,12 +1,12 @@
 package com.veltadex.mobile.data
 
-import com.veltadex.mobile.api.ApiNetManager
+import com.veltadex.mobile.api.ApiClient
 import com.veltadex.mobile.api.api.ActivityApi
 import com.veltadex.mobile.api.api.ArticleApi
 import com.veltadex.mobile.api.api.ReplyApi
 import com.veltadex.mobile.api.model.ActivityReplyRequest
 import com.veltadex.mobile.api.model.LikeItem
-import com.veltadex.mobile.api.model.ReplyRequest
+import app.model2.ReplyRequest
 import com.veltadex.mobile.ui.model.Comment
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -16,7 +16,7 @@ object CommentRepository {
     private const val LIMIT = 20
 
     fun getComment(commentId: Int): Single<Comment> {
-        return ApiNetManager.getInstance().getApi(ReplyApi::class.java)
+        return ApiClient.getInstance().getApi(ReplyApi::class.java)
             .getReply(requestId = null, replyId = commentId).map {
                 Comment.fromApi(it)
             }
@@ -30,7 +30,7 @@ object CommentRepository {
     ): Single<Int> {
         // Related and parent ids are sent only when positive, so null, 0 and negative values leave
         // them unset. A response without an id yields 0.
-        return ApiNetManager.getInstance().getApi(ArticleApi::class.java).postArticleReplies(
+        return ApiClient.getInstance().getApi(ArticleApi::class.java).postArticleReplies(
             requestId = null, articleId = articleId, request = ReplyRequest().also {
                 it.text = content
                 if (replyTo != null && replyTo > 0) {
@@ -50,7 +50,7 @@ object CommentRepository {
         parentId: Int? = null,
         optionId: String? = null
     ): Single<Int> {
-        return ApiNetManager.getInstance().getApi(ActivityApi::class.java)
+        return ApiClient.getInstance().getApi(ActivityApi::class.java)
             .postActivityReplies(requestId = null, id = voteId, request = ActivityReplyRequest().also {
                 it.text = content
                 if (replyTo != null && replyTo > 0) {
@@ -67,7 +67,7 @@ object CommentRepository {
     }
 
     fun changeCommentLikeState(commentId: Int, newState: Boolean): Single<Boolean> {
-        return ApiNetManager.getInstance().getApi(ReplyApi::class.java)
+        return ApiClient.getInstance().getApi(ReplyApi::class.java)
             .putReplyLike(requestId = null, replyId = commentId, request = LikeItem().also {
                 it.liking = newState
             }).map {
@@ -78,7 +78,7 @@ object CommentRepository {
 
     fun deleteComment(commendId: Int): Completable {
         // The response body is dropped, and the call completes only on success.
-        return ApiNetManager.getInstance().getApi(ReplyApi::class.java)
+        return ApiClient.getInstance().getApi(ReplyApi::class.java)
             .deleteReply(requestId = null, replyId = commendId).ignoreElement()
     }
 
@@ -231,7 +231,7 @@ object CommentRepository {
             } else {
                 mCache.lastOrNull()?.id
             }
-            return ApiNetManager.getInstance().getApi(ArticleApi::class.java)
+            return ApiClient.getInstance().getApi(ArticleApi::class.java)
                 .getArticleReplies(
                     requestId = null,
                     articleId = hostId,
@@ -262,7 +262,7 @@ object CommentRepository {
             } else {
                 mCache.lastOrNull()?.id
             }
-            return ApiNetManager.getInstance().getApi(ActivityApi::class.java)
+            return ApiClient.getInstance().getApi(ActivityApi::class.java)
                 .getActivityReplies(
                     requestId = null,
                     activityId = hostId,

@@ -1,6 +1,6 @@
 package com.veltadex.mobile.data
 
-import com.veltadex.mobile.api.ApiNetManager
+import com.veltadex.mobile.api.ApiClient
 import com.veltadex.mobile.api.api.CataloguesApi
 import com.veltadex.mobile.api.api.ColumnApi
 import com.veltadex.mobile.ui.discover.DiscoverViewItem
@@ -15,7 +15,7 @@ import io.reactivex.Single
 object DiscoverRepository {
     val LIMIT = 4
 
-    private fun discoverApi() = ApiNetManager.getInstance().getApi(CataloguesApi::class.java)
+    private fun discoverApi() = ApiClient.getInstance().getApi(CataloguesApi::class.java)
 
     fun fetchDiscoverData() = discoverApi()
         .getCataloguesWithResponse(
@@ -110,7 +110,7 @@ object DiscoverRepository {
         }
 
     fun getDiscoverAnthologyList(offset: Int): Single<List<TimelineAnthology>> =
-        ApiNetManager.getInstance().getApi(ColumnApi::class.java)
+        ApiClient.getInstance().getApi(ColumnApi::class.java)
             .getColumns(
                 offset = null,
                 limit = offset,

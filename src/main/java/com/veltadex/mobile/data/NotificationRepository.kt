@@ -1,13 +1,13 @@
 package com.veltadex.mobile.data
 
-import com.veltadex.mobile.api.ApiNetManager
+import com.veltadex.mobile.api.ApiClient
 import com.veltadex.mobile.api.api.UserMessageApi
 import com.veltadex.mobile.ui.model.Notification
 import io.reactivex.Single
 
 object NotificationRepository {
     private val notificationApi
-        get() = ApiNetManager.getInstance().getApi(UserMessageApi::class.java)
+        get() = ApiClient.getInstance().getApi(UserMessageApi::class.java)
 
     /**
      * A count missing from the response is treated as 0.

@@ -1,7 +1,7 @@
 package com.veltadex.mobile.data
 
 import androidx.lifecycle.MutableLiveData
-import com.veltadex.mobile.api.ApiNetManager
+import com.veltadex.mobile.api.ApiClient
 import com.veltadex.mobile.api.api.RecommendApi
 import com.veltadex.mobile.api.api.SearchApi
 import com.veltadex.mobile.api.api.SearchStatisticsApi
@@ -21,7 +21,7 @@ object SearchRepository {
     val keywordConfig = MutableLiveData<KeywordConfig>()
 
     private fun getSearchApi(): SearchApi {
-        return ApiNetManager.getInstance().getApi(SearchApi::class.java)
+        return ApiClient.getInstance().getApi(SearchApi::class.java)
     }
 
     fun fetchKeywordConfig(): Single<KeywordConfig> {
@@ -45,14 +45,14 @@ object SearchRepository {
     }
 
     fun searchStatistic(request: SearchMergedStatisticRequest): Completable {
-        val api = ApiNetManager.getInstance().getApi(SearchStatisticsApi::class.java)
+        val api = ApiClient.getInstance().getApi(SearchStatisticsApi::class.java)
         // The response body is dropped, so callers see only whether the request completed or
         // failed.
         return api.postSearchMergedStatistics(null, request).ignoreElement()
     }
 
     fun getRelatedSearch(type: String, id: String): Single<SearchRecommendations> {
-        val api = ApiNetManager.getInstance().getApi(RecommendApi::class.java)
+        val api = ApiClient.getInstance().getApi(RecommendApi::class.java)
         return api.getSearchRecommendations(null, id, type).map { SearchRecommendations.fromApi(it) }
     }
 

@@ -1,13 +1,13 @@
 package com.veltadex.mobile.data
 
-import com.veltadex.mobile.api.ApiNetManager
+import com.veltadex.mobile.api.ApiClient
 import com.veltadex.mobile.api.api.SubscribeApi
 import com.veltadex.mobile.ui.model.Source
 import com.veltadex.mobile.ui.model.SubscriptionItem
 
 object SubscribeRepository {
     private val subscribeApi
-        get() = ApiNetManager.getInstance().getApi(SubscribeApi::class.java)
+        get() = ApiClient.getInstance().getApi(SubscribeApi::class.java)
 
     /**
      * Holds the last server-confirmed state per id; written only on success.

@@ -1,6 +1,6 @@
 package com.veltadex.mobile.data
 
-import com.veltadex.mobile.api.ApiNetManager
+import com.veltadex.mobile.api.ApiClient
 import com.veltadex.mobile.api.api.HistricalTodayApi
 import com.veltadex.mobile.api.api.HomePageApi
 import com.veltadex.mobile.api.api.SlideShowsApi
@@ -18,8 +18,8 @@ import io.reactivex.Single
 import java.time.OffsetDateTime
 
 object TimelineRepository {
-    private fun timelineApi() = ApiNetManager.getInstance().getApi(HomePageApi::class.java)
-    private fun bannerApi() = ApiNetManager.getInstance().getApi(SlideShowsApi::class.java)
+    private fun timelineApi() = ApiClient.getInstance().getApi(HomePageApi::class.java)
+    private fun bannerApi() = ApiClient.getInstance().getApi(SlideShowsApi::class.java)
     var firstTimelineRequest = true
 
     fun getTimelineInsertionInfo(): Single<List<TimelineInsertion>> {
@@ -54,7 +54,7 @@ object TimelineRepository {
             .map { it.map { BannerItem.fromApi(it) } }
 
     fun getOnThisDay(): Single<TimelineOnThisDay> =
-        ApiNetManager.getInstance()
+        ApiClient.getInstance()
             .getApi(HistricalTodayApi::class.java)
             .getHistoricalToday(null, OffsetDateTime.now().offset.totalSeconds)
             .map { TimelineOnThisDay.fromResponse(it) }

@@ -1,7 +1,7 @@
 package com.veltadex.mobile.data
 
 import com.google.gson.JsonParser
-import com.veltadex.mobile.api.ApiNetManager
+import com.veltadex.mobile.api.ApiClient
 import com.veltadex.mobile.api.api.ClientUpdateApi
 
 import io.reactivex.Single
@@ -108,7 +108,7 @@ object UpdateRepository {
     }
 
     fun fetchUpdateInfo(channel: String): Single<UpdateInfo> {
-        return ApiNetManager.getInstance().getApi(ClientUpdateApi::class.java)
+        return ApiClient.getInstance().getApi(ClientUpdateApi::class.java)
             .getClientUpdate(null)
             .map {
                 UpdateInfo(

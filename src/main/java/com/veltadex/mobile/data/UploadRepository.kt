@@ -1,14 +1,14 @@
 package com.veltadex.mobile.data
 
-import com.veltadex.mobile.api.ApiNetManager
+import com.veltadex.mobile.api.ApiClient
 import com.veltadex.mobile.api.api.ImageApi
-import com.veltadex.mobile.api.model.QiniuTokenResponse
+import app.model2.UploadToken
 import com.qiniu.android.storage.UploadManager
 
 import io.reactivex.Single
 
 object UploadRepository {
-    private fun qiniuApi(): ImageApi = ApiNetManager.getInstance().getApi(ImageApi::class.java)
+    private fun qiniuApi(): ImageApi = ApiClient.getInstance().getApi(ImageApi::class.java)
     /**
      * Created on first use and shared afterwards.
      */
@@ -17,6 +17,6 @@ object UploadRepository {
     /**
      * Requests a token for the "image" upload type.
      */
-    fun getAvatarUploadToken(): Single<QiniuTokenResponse> =
+    fun getAvatarUploadToken(): Single<UploadToken> =
         qiniuApi().getQiniuToken(null, "image")
 }

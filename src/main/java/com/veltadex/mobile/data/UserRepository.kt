@@ -3,7 +3,7 @@ package com.veltadex.mobile.data
 import android.content.Context
 import androidx.core.content.edit
 import androidx.lifecycle.MutableLiveData
-import com.veltadex.mobile.api.ApiNetManager
+import com.veltadex.mobile.api.ApiClient
 import com.veltadex.mobile.api.api.HwPushApi
 import com.veltadex.mobile.api.api.UserApi
 import com.veltadex.mobile.api.model.LoginRequest
@@ -26,7 +26,7 @@ import java.time.Instant
 
 object UserRepository {
 
-    private fun userApi(): UserApi = ApiNetManager.getInstance().getApi(UserApi::class.java)
+    private fun userApi(): UserApi = ApiClient.getInstance().getApi(UserApi::class.java)
 
     val currentUser = MutableLiveData<User>()
 
@@ -44,7 +44,7 @@ object UserRepository {
 
         // This call must come before uid is cleared below, because the request takes uid as an
         // argument.
-        val hwPushApi = ApiNetManager.getInstance().getApi(HwPushApi::class.java)
+        val hwPushApi = ApiClient.getInstance().getApi(HwPushApi::class.java)
         // Clear the push token on the server; the result is ignored.
         hwPushApi.putUserPushToken(
             null,
@@ -66,7 +66,7 @@ object UserRepository {
         expireWhen = null
         // postValue lets logOut run off the main thread; observers receive null afterwards.
         currentUser.postValue(null)
-        ApiConfig.applyToken(null, null, null)
+        ApiConfig.setAuthorization(null, null, null)
         ArticleRepository.syncArticleUserStates.clear()
         // These three keys are removed together so no token is left without its uid or expiry.
         context.sharedPreference().edit {

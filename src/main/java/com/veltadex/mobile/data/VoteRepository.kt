@@ -1,6 +1,6 @@
 package com.veltadex.mobile.data
 
-import com.veltadex.mobile.api.ApiNetManager
+import com.veltadex.mobile.api.ApiClient
 import com.veltadex.mobile.api.api.ActivityApi
 import com.veltadex.mobile.api.api.VoteApi
 import com.veltadex.mobile.api.model.LikeItem
@@ -12,11 +12,11 @@ import io.reactivex.Single
 object VoteRepository {
 
     private fun activityApi(): ActivityApi {
-        return ApiNetManager.getInstance().getApi(ActivityApi::class.java)
+        return ApiClient.getInstance().getApi(ActivityApi::class.java)
     }
 
     private fun voteApi(): VoteApi {
-        return ApiNetManager.getInstance().getApi(VoteApi::class.java)
+        return ApiClient.getInstance().getApi(VoteApi::class.java)
     }
 
     fun getVoteDetail(id: Int): Single<Vote> {

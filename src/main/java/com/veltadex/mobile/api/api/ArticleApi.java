@@ -9,7 +9,7 @@ import com.veltadex.mobile.api.model.BookmarkersResponse;
 import com.veltadex.mobile.api.model.FavoritesRequest;
 import com.veltadex.mobile.api.model.FavoritesResponse;
 import com.veltadex.mobile.api.model.RecommendationsResponse;
-import com.veltadex.mobile.api.model.ReplyRequest;
+import app.model2.ReplyRequest;
 import com.veltadex.mobile.api.model.ReplyResponse;
 import com.veltadex.mobile.api.model.ReplySimpleItem;
 

@@ -1,6 +1,6 @@
 package com.veltadex.mobile.api.api;
 
-import com.veltadex.mobile.api.model.QiniuTokenResponse;
+import app.model2.UploadToken;
 
 import io.reactivex.Single;
 
@@ -15,13 +15,13 @@ public interface ImageApi {
      * empty.
      */
     @GET("qiniu/token")
-    Single<QiniuTokenResponse> getQiniuToken(
+    Single<UploadToken> getQiniuToken(
         @Header("Authorization") String authorization,
         @Query("media") String media
     );
 
     @GET("qiniu/token")
-    Single<Response<QiniuTokenResponse>> getQiniuTokenWithResponse(
+    Single<Response<UploadToken>> getQiniuTokenWithResponse(
         @Header("Authorization") String authorization,
         @Query("media") String media
     );

@@ -1,6 +1,6 @@
 package com.veltadex.mobile.api.api;
 
-import com.veltadex.mobile.api.model.ShareRequest;
+import app.model2.ShareRequest;
 import com.veltadex.mobile.api.model.ShareResponse;
 
 import io.reactivex.Single;

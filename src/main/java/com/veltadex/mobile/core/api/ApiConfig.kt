@@ -7,7 +7,7 @@ import com.veltadex.mobile.ui.base.sharedPreference
 import com.veltadex.mobile.ui.base.showToast
 import logging.Logger
 import app.util.misc.ChannelResolver
-import network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 import okhttp3.OkHttpClient
 import okhttp3.TlsVersion
 import okhttp3.ConnectionSpec
@@ -119,15 +119,15 @@ data class ApiConfig(
                     val trustManager = trustManagers[0] as X509TrustManager
                     val sslContext = SSLContext.getInstance(Tls12SocketFactory.supportedProtocols.first())
                     sslContext.init(null, arrayOf(trustManager), null)
-                    val cs = ConnectionSpec.a_2(ConnectionSpec.h)
-                        .f(TlsVersion.TLS_1_2)
-                        .a()
-                    val specs = listOf(cs, ConnectionSpec.i, ConnectionSpec.j)
+                    val cs = ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
+                        .tlsVersions(TlsVersion.TLS_1_2)
+                        .build()
+                    val specs = listOf(cs, ConnectionSpec.COMPATIBLE_TLS, ConnectionSpec.CLEARTEXT)
 
-                    val client = OkHttpClient.a_2()
-                        .N(Tls12SocketFactory(sslContext.socketFactory), trustManager)
-                        .e(specs)
-                        .c()
+                    val client = OkHttpClient.Builder()
+                        .sslSocketFactory(Tls12SocketFactory(sslContext.socketFactory), trustManager)
+                        .connectionSpecs(specs)
+                        .build()
                     ApiClient.instance.setHttpClient(client)
                     Logger.info("TLSCompat: TLS v1.2 compat applied.")
                 } catch (e: Exception) {
@@ -145,8 +145,8 @@ data class ApiConfig(
             } else {
                 ApiClient.instance.setHeader("Authorization", token)
             }
-            UserRepository.setToken(uid)
-            UserRepository.setExpireTime(expireWhen)
+            UserRepository.token = uid
+            UserRepository.expireTime = expireWhen
         }
 
         fun init(context: Context) {

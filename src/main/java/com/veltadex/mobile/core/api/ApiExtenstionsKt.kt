@@ -191,7 +191,7 @@ fun LoginResponse.applySelf(context: Context) {
         putString("uid", uid)
         putLong("expire_when", expiredWhen)
     }
-    ApiConfig.applyToken(
+    ApiConfig.setAuthorization(
             token = token,
             uid = uid,
             expiredWhen = expiredWhen

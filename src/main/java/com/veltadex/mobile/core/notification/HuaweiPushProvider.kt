@@ -6,7 +6,7 @@ import androidx.navigation.NavDeepLinkBuilder
 
 import com.veltadex.mobile.BuildConfig
 import com.veltadex.mobile.R
-import com.veltadex.mobile.api.ApiNetManager
+import com.veltadex.mobile.api.ApiClient
 import com.veltadex.mobile.api.api.HwPushApi
 import com.veltadex.mobile.api.model.UserPushTokenUpdateRequest
 import com.veltadex.mobile.core.api.subscribeApi
@@ -89,7 +89,7 @@ class HuaweiPushProvider : PushProvider {
     // The token is uploaded against the user id; nothing is sent for guests or before a token
     // arrives.
     if (UserRepository.isLogin() && !token.isNullOrBlank()) {
-      val singleRequest = ApiNetManager.getInstance().getApi(HwPushApi::class.java)
+      val singleRequest = ApiClient.getInstance().getApi(HwPushApi::class.java)
         .putUserPushToken(
           null,
           UserRepository.uid,

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.ColumnApi
-import client.ApiClient
+import com.veltadex.mobile.api.ApiClient
 import app.model.Anthology
 import app.model.Article
 import app.model.CollectionFolder

@@ -34,7 +34,7 @@ import app.repository.UserRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import util.Logger
-import network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 
 class ArticleDetailViewModel(
         val articleId: Int

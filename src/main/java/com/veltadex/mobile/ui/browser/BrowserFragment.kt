@@ -38,7 +38,7 @@ import com.veltadex.mobile.ui.gallery.GalleryActionHelper
 import com.veltadex.mobile.ui.gallery.GalleryDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import log.Logger
-import network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 import util.RequestCodes
 
 class BrowserFragment : BaseFragment() {

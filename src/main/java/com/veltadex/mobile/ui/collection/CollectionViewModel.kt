@@ -18,7 +18,7 @@ import com.veltadex.mobile.core.api.ApiViewModel
 import com.veltadex.mobile.core.api.addToDisposables
 import com.veltadex.mobile.core.api.subscribeSingle
 
-import network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 
 /**
  * Both lists start loading as soon as an instance is built, from init.

@@ -26,7 +26,7 @@ import app.binding.DebugFragmentBinding
 import java.time.ZonedDateTime
 import kotlinx.coroutines.launch
 import logging.Logger
-import network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 
 class DebugFragment : BaseFragment() {
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import app.network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 
 class DiscoverViewModel(application: Application) : ApiAndroidViewModel(application) {
 

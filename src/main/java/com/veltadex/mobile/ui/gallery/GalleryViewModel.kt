@@ -4,7 +4,7 @@ import android.net.Uri
 import android.util.LruCache
 import api.ImageApi
 import app.model.Image
-import network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 import com.veltadex.mobile.core.api.ApiViewModel
 
 class GalleryViewModel : ApiViewModel() {

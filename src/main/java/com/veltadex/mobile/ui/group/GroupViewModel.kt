@@ -15,7 +15,7 @@ import app.model.ActivityItem
 import app.model.Comment
 import app.model.Group2
 import app.model.Vote
-import network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 import repository.Pagination
 import app.model2.ErrorResponse
 

@@ -27,7 +27,7 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import log.Logger
 import model.CallingCode
-import network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 import repository.UploadRepository
 import app.repository.UserRepository
 import social.Platform

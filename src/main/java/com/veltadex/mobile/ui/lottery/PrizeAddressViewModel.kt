@@ -12,7 +12,7 @@ import location.GeoNode
 import app.model.DeliveryInfo
 import app.model2.Address
 import app.model2.ErrorResponse
-import network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 import com.veltadex.mobile.core.api.ApiViewModel
 import com.veltadex.mobile.core.api.addToDisposables
 import com.veltadex.mobile.core.api.subscribeSingle

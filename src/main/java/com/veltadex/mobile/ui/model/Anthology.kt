@@ -37,7 +37,7 @@ data class Anthology(
      * 12 give "h/column/12".
      */
     fun getShareEndpointUrl(): String {
-        val frontendHost = ApiConfig.current().frontendHost
+        val frontendHost = ApiConfig.currentConfig.frontendHost
         return "${frontendHost}column/$id"
     }
 }

@@ -134,7 +134,7 @@ data class Article(
      * frontendHost is joined as-is with no slash inserted. Example: a host ending in "/" and id 42
      * of type Video gives "<host>article/42?article_type=video".
      */
-    fun getShareHtmlEndpoint() = "${ApiConfig.current().frontendHost}article/${id}${if (type == ArticleType.Video) "?article_type=video" else ""}"
+    fun getShareHtmlEndpoint() = "${ApiConfig.currentConfig.frontendHost}article/${id}${if (type == ArticleType.Video) "?article_type=video" else ""}"
 
     fun getArticleDisplayLength(context: Context) = when (type) {
         ArticleType.Video -> {

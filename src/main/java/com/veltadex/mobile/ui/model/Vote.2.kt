@@ -226,6 +226,6 @@ data class Vote(
     /**
      * The frontend host is joined with no separator, so it must end with "/".
      */
-    fun shareHtmlEndpoint(): String = "${ApiConfig.current().frontendHost}activity/${id}"
+    fun shareHtmlEndpoint(): String = "${ApiConfig.currentConfig.frontendHost}activity/${id}"
 
 }

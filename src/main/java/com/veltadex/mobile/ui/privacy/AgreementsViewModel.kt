@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.Navigation
 import api.AppDocApi
-import client.ApiClient
+import com.veltadex.mobile.api.ApiClient
 import com.veltadex.mobile.R
 import com.veltadex.mobile.core.api.ApiAndroidViewModel
 import com.veltadex.mobile.core.api.addToAndroidDisposables

@@ -6,7 +6,7 @@ import app.repository.UserRepository
 import com.veltadex.mobile.core.api.ApiViewModel
 import com.veltadex.mobile.core.api.addToDisposables
 import com.veltadex.mobile.core.api.subscribeSingle
-import network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 
 class ReportViewModel : ApiViewModel() {
 

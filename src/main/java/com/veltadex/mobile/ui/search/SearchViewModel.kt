@@ -30,7 +30,7 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.function.Function
 import logging.Logger
-import client.ApiClient
+import com.veltadex.mobile.api.ApiClient
 import analytics.Analytics
 
 class SearchViewModel(application: Application) : ApiAndroidViewModel(application) {

@@ -6,7 +6,7 @@ import com.veltadex.mobile.core.api.ApiViewModel
 import com.veltadex.mobile.core.api.addToDisposables
 import com.veltadex.mobile.core.api.subscribeSingle
 import app.model2.ShareRequest
-import network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 
 class ShareViewModel : ApiViewModel() {
 

@@ -21,7 +21,7 @@ import com.veltadex.mobile.core.api.subscribeSingle
 import com.veltadex.mobile.data.database.AppDatabase
 import com.veltadex.mobile.ui.article.ArticleClickWatcher
 import io.reactivex.android.schedulers.AndroidSchedulers
-import network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 
 /**
  * Shows one source: its header, its article pages and optional related searches. Results go to

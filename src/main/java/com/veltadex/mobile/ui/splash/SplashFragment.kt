@@ -21,7 +21,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
 import ob.Logger
-import p9.ApiClient
+import com.veltadex.mobile.api.ApiClient
 import api.SetTimeApi
 import app.model2.SetTimeInfo
 import app.repository.ArticleRepository

@@ -15,7 +15,7 @@ import model.Article
 import model.ArticleTag
 import app.model.CollectionFolder
 import model.SearchRecommendations
-import network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 import app.repository.ArticleRepository
 import app.repository.CollectRepository
 import app.repository.SearchRepository

@@ -30,7 +30,7 @@ import app.model.TimelineRefreshItem
 import app.model.TimelineSourceCard
 import app.model.TimelineSourceItem
 import app.model.Vote
-import network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 import app.repository.ArticleRepository
 import repository.CollectionRepository
 import app.repository.FeedRepository

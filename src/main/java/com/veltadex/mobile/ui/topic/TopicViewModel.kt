@@ -14,7 +14,7 @@ import app.model.Image
 import app.model.Topic
 import app.model.User
 import app.model2.ErrorResponse
-import app.network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 import app.repository.ContentRepository
 import app.repository.TopicRepository
 import app.repository.UserRepository

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 
 import api.ApiService
 
-import client.ApiClient
+import com.veltadex.mobile.api.ApiClient
 
 import com.veltadex.mobile.R
 import com.veltadex.mobile.core.api.bindToLifecycle

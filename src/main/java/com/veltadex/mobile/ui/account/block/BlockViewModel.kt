@@ -7,7 +7,7 @@ import api.UserApi
 import app.model.BlockRecord
 import app.model2.BlackingBody
 import app.repository.UserRepository
-import network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 import com.veltadex.mobile.R
 import com.veltadex.mobile.core.api.ApiAndroidViewModel
 import com.veltadex.mobile.core.api.addToAndroidDisposables

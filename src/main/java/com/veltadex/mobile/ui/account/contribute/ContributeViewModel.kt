@@ -15,7 +15,7 @@ import com.veltadex.mobile.core.api.ApiViewModel
 import com.veltadex.mobile.core.api.addToDisposables
 import com.veltadex.mobile.core.api.subscribeSingle
 import io.reactivex.android.schedulers.AndroidSchedulers
-import network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 
 /**
  * Holds the contribution form and submits it.

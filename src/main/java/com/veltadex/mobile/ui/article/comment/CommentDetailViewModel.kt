@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import api.EventApi
-import client.ApiClient
+import com.veltadex.mobile.api.ApiClient
 import com.veltadex.mobile.R
 import com.veltadex.mobile.core.api.ApiViewModel
 import com.veltadex.mobile.core.api.addToDisposables

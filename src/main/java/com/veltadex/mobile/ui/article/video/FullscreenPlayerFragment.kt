@@ -31,7 +31,7 @@ import com.veltadex.mobile.ui.share.ShareResult
 import com.veltadex.mobile.ui.share.ShareViewModel
 import app.model.Article
 import api.RecommendVideoApi
-import network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 import logging.Logger
 import kc.c_2 as Disposable
 import io.reactivex.Flowable

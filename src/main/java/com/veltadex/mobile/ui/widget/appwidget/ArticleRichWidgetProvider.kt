@@ -18,7 +18,7 @@ import com.veltadex.mobile.ui.helper.ImageLoader
 import app.model2.ArticleSummary
 import l3.a_2
 import app.model.Article
-import network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 import app.push.DeepLinkNavigator
 import util.Logger
 

@@ -15,7 +15,7 @@ import com.veltadex.mobile.R.id as ViewIds
 import com.veltadex.mobile.core.api.subscribeSingle
 import app.model2.ArticleSummary
 import app.model.Article
-import network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 import app.push.DeepLinkNavigator
 
 class ArticleWidgetProvider : AppWidgetProvider() {

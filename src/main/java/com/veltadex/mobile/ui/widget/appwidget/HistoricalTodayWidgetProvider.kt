@@ -20,7 +20,7 @@ import java.time.format.TextStyle
 import java.util.Locale
 import l3.a_2
 import app.model.TimelineOnThisDay
-import network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 import app.push.DeepLinkNavigator
 
 class HistoricalTodayWidgetProvider : AppWidgetProvider() {

@@ -12,7 +12,7 @@ import com.veltadex.mobile.core.api.subscribeSingle
 import app.model2.ActivitySummary
 import app.model.Vote
 import app.push.DeepLinkNavigator
-import network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 
 class VoteWidgetProvider : AppWidgetProvider() {
 

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import model.CallingCode
-import network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 import app.repository.UserRepository
 import api.DialCodeApi
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 
 import api.DialCodeApi
 import api.UserApi
-import client.ApiClient
+import com.veltadex.mobile.api.ApiClient
 import com.veltadex.mobile.core.api.ApiViewModel
 import com.veltadex.mobile.core.api.addToDisposables
 import com.veltadex.mobile.core.api.subscribeCompletable

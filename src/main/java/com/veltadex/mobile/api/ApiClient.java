@@ -23,13 +23,13 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * <p>
- * The facade for network service.
+ * The facade for network service (formerly ApiClient; the app code names it ApiClient).
  * </p>
  * <p>
  * All retrofit api interfaces are put in package {@link com.veltadex.mobile.api.api}.
  * </p>
  */
-public final class ApiNetManager {
+public final class ApiClient {
 
     /**
      * Read on every request by LoggingInterceptor, so changing it takes effect from the next call
@@ -61,7 +61,7 @@ public final class ApiNetManager {
     private Map<Class<?>, Object> apiCache;
     private Map<String, String> defaultHeaders;
 
-    private ApiNetManager() {
+    private ApiClient() {
 
         initRetrofit(getAPIRootUrl());
         apiCache = new HashMap<>();
@@ -76,8 +76,48 @@ public final class ApiNetManager {
      * Get a default singleton instance.
      * @return singleton
      */
-    public static ApiNetManager getInstance() {
+    public static ApiClient getInstance() {
         return InstanceHolder.instance;
+    }
+
+    /** The singleton, under the name the Kotlin callers read (ApiClient.instance). */
+    public static final ApiClient instance = getInstance();
+
+    public static ApiClient instance() {
+        return getInstance();
+    }
+
+    /** The live default-header map: a value put here is sent from the next request on. */
+    public static Map<String, String> headers() {
+        return getInstance().defaultHeaders;
+    }
+
+    public void setHeaders(Map<String, String> headers) {
+        addDefaultHeaders(headers);
+    }
+
+    public void setHeader(String key, String value) {
+        addDefaultHeader(key, value);
+    }
+
+    public void removeHeader(String key) {
+        removeDefaultHeader(key);
+    }
+
+    public void setBaseUrl(String url) {
+        changeBaseUrl(url);
+    }
+
+    public void setHttpClient(OkHttpClient client) {
+        configure(client);
+    }
+
+    public <T> T create(Class<T> apiCls) {
+        return getApi(apiCls);
+    }
+
+    public <T> T createApi(Class<T> apiCls) {
+        return getApi(apiCls);
     }
 
     /**
@@ -159,7 +199,7 @@ public final class ApiNetManager {
     }
 
     /**
-     * Change the ApiNetManager's base url to the specified url.
+     * Change the ApiClient's base url to the specified url.
      * @param url new base url
      */
     public void changeBaseUrl(String url) {
@@ -168,7 +208,7 @@ public final class ApiNetManager {
     }
 
     /**
-     * Reset the ApiNetManager's base url to the default root url.
+     * Reset the ApiClient's base url to the default root url.
      */
     public void refreshBaseUrl() {
         String baseUrl = getAPIRootUrl();
@@ -257,7 +297,7 @@ public final class ApiNetManager {
          * Holder idiom: the instance is built when getInstance first loads this class, and class
          * initialization runs only once.
          */
-        public static ApiNetManager instance = new ApiNetManager();
+        public static ApiClient instance = new ApiClient();
     }
 
     class RequestInterceptor implements Interceptor {

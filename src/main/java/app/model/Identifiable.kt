@@ -1,0 +1,8 @@
+package app.model
+
+/**
+ * An item with a stable string identity.
+ */
+interface Identifiable {
+    val identifier: String
+}
