@@ -23,7 +23,7 @@ import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.article.ArticleDetailFragment
 import com.veltadex.mobile.ui.base.BaseViewHolder
 import com.veltadex.mobile.ui.base.dpToPx
-import com.veltadex.mobile.ui.base.navigateTo
+import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.base.setVisible
 import com.veltadex.mobile.ui.base.sharedPreference
 import com.veltadex.mobile.ui.gallery.GalleryFragment
@@ -97,7 +97,7 @@ class DebateVoteViewHolder(
         // Does nothing when the vote has no related article.
         binding.reminder.setOnClickListener {
             vote.relativeArticle?.let { article ->
-                it.findNavController().navigateTo(R.id.articleDetailFragment
+                it.findNavController().navigateDefault(R.id.articleDetailFragment
                         , ArticleDetailFragment.createArguments(article.articleId))
             }
         }
@@ -448,7 +448,7 @@ class DebateVoteViewHolder(
 
     private fun openGallery(imageList: List<Image>, index: Int, view: View) {
         val args = GalleryFragment.createArguments(imageList.map { it.source.toString() }, index)
-        view.findNavController().navigateTo(R.id.galleryFragment, args)
+        view.findNavController().navigateDefault(R.id.galleryFragment, args)
     }
 
     private fun inflateImageItem(inflater: LayoutInflater): CommentItemBinding {

@@ -3,12 +3,12 @@ package app.model
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import app.log.Logger
+import app.util.Logger
 import app.model2.FeedItem
 import com.veltadex.mobile.data.AdRepository
 import com.veltadex.mobile.ui.base.ListItem
 import com.veltadex.mobile.ui.browser.MiniProgramAction
-import com.veltadex.mobile.ui.helper.ImageLoader
+import com.veltadex.mobile.ui.helper.GlideApp
 import java.io.IOException
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
@@ -63,7 +63,7 @@ data class Advertisement(
          * Runs on the main thread because preload posts it there.
          */
         private fun preloadImage(context: Context, ad: Advertisement) {
-            ImageLoader.with(context).load(ad.contentUrl).preload()
+            GlideApp.with(context).load(ad.contentUrl).preload()
             Logger.info("Preload image ad: ${ad.contentUrl}")
         }
     }

@@ -14,7 +14,7 @@ import android.view.View
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
-import app.analytics.Analytics
+import com.veltadex.mobile.core.analytics.Analytics
 import app.model2.Article3
 import app.model2.ArticleBrief
 import app.model2.ArticleDetail
@@ -34,8 +34,8 @@ import app.util.misc.RelativeTimeFormatter
 import com.veltadex.mobile.R
 import com.veltadex.mobile.core.api.ApiConfig
 import com.veltadex.mobile.ui.base.ListItem
-import com.veltadex.mobile.ui.base.safeNavigate
-import com.veltadex.mobile.ui.helper.ImageLoader
+import com.veltadex.mobile.ui.base.navigateDefault
+import com.veltadex.mobile.ui.helper.GlideApp
 import com.veltadex.mobile.ui.source.SourceArticlesFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -253,7 +253,7 @@ data class Article(
      */
     suspend fun getSharePoster(context: Context): ShareContent {
         return withContext(Dispatchers.Default) {
-            val bitmapSource = ImageLoader.with(context)
+            val bitmapSource = GlideApp.with(context)
                 .asBitmap()
                 .load(posterImage)
                 .submit()
@@ -350,7 +350,7 @@ data class Article(
         override fun updateDrawState(ds: TextPaint) {}
 
         override fun onClick(widget: View) {
-            Navigation.findNavController(widget).safeNavigate(
+            Navigation.findNavController(widget).navigateDefault(
                 R.id.sourceArticlesFragment,
                 SourceArticlesFragment.newArguments(source.sourceId)
             )
@@ -361,7 +361,7 @@ data class Article(
                 if (article.type == ContributeType.Video) "video_id" else "article_id"
             to article.id.toString()
             )
-            Analytics.getInstance(widget.context).track("click_channel", props)
+            Analytics.with(widget.context).onEvent("click_channel", props)
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import api.PushTokenApi
 import app.model2.PushTokenRequest
 import app.network.ApiClient
-import app.log.Logger
+import app.util.Logger
 import app.repository.UserRepository
 import app.util.misc.DeviceUtils
 import com.veltadex.mobile.core.api.subscribeSingle

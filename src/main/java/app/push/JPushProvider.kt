@@ -2,7 +2,7 @@ package app.push
 
 import android.content.Context
 import androidx.navigation.NavDeepLinkBuilder
-import app.log.Logger
+import app.util.Logger
 import cn.jiguang.api.utils.JCollectionAuth
 import cn.jpush.android.api.BasicPushNotificationBuilder
 import cn.jpush.android.api.JPushInterface

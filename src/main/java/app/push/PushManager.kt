@@ -6,8 +6,8 @@ import android.net.Uri
 import com.google.gson.JsonObject
 import app.model.Notification.NotificationType
 import com.veltadex.mobile.ui.base.getDefaultPreferences
-import app.log.Logger
-import app.analytics.Analytics
+import app.util.Logger
+import com.veltadex.mobile.core.analytics.Analytics
 
 /**
  * 推送管理器，负责通道选择以及标签与别名的同步。
@@ -38,7 +38,7 @@ object PushManager {
     fun updateSubscriptions(context: Context) {
         // Before init there is no provider, and the call is a no-op.
         if (!::provider.isInitialized) return
-        val prefs = getDefaultPreferences(context)
+        val prefs = context.getDefaultPreferences()
         val uid = prefs.getString("uid", "") ?: ""
         val tags = buildSubscriptionTags(context)
         (provider as? JPushProvider)?.resetSequence()
@@ -92,14 +92,14 @@ object PushManager {
                 eventParams.add("article_id" to id)
             }
             eventParams.add("notification_type" to "manual_notification")
-            Analytics.instance.tracker(context).track("click_notification", eventParams)
+            Analytics.with(context).onEvent("click_notification", eventParams)
         }
         DeepLinkNavigator.messagesPattern.find(url)?.let {
             val notificationType =
                 NotificationType.fromWebName(extras.get("push_type")?.asString ?: "")
             if (notificationType != NotificationType.Unknown) {
-                Analytics.instance.tracker(context)
-                    .track("click_notification", listOf("notification_type" to notificationType.toAnalyticsName()))
+                Analytics.with(context)
+                    .onEvent("click_notification", listOf("notification_type" to notificationType.toAnalyticsName()))
             }
         }
         DeepLinkNavigator.columnPattern.find(url)?.let {
@@ -107,7 +107,7 @@ object PushManager {
             val eventParams = mutableListOf<Pair<String, String>>()
             eventParams.add("subject_id" to id)
             eventParams.add("notification_type" to "manual_notification")
-            Analytics.instance.tracker(context).track("click_notification", eventParams)
+            Analytics.with(context).onEvent("click_notification", eventParams)
         }
         DeepLinkNavigator.activityPattern.find(url)?.let {
             // This is the raw id text and may be empty. It is not parsed to an Int, unlike in
@@ -116,14 +116,14 @@ object PushManager {
             val eventParams = mutableListOf<Pair<String, String>>()
             eventParams.add("activity_id" to id)
             eventParams.add("notification_type" to "manual_notification")
-            Analytics.instance.tracker(context).track("click_notification", eventParams)
+            Analytics.with(context).onEvent("click_notification", eventParams)
         }
         DeepLinkNavigator.sourcePattern.find(url)?.let {
             val id = it.groupValues.last()
             val eventParams = mutableListOf<Pair<String, String>>()
             eventParams.add("channel_id" to id)
             eventParams.add("notification_type" to "renewal_notification")
-            Analytics.instance.tracker(context).track("click_notification", eventParams)
+            Analytics.with(context).onEvent("click_notification", eventParams)
         }
     }
 }

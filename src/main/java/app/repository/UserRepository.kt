@@ -3,7 +3,7 @@ package app.repository
 import android.content.Context
 import androidx.core.content.edit
 import androidx.lifecycle.MutableLiveData
-import analytics.Analytics
+import com.veltadex.mobile.core.analytics.Analytics
 import api.PushTokenApi
 import api.RewardApi
 import api.UserApi
@@ -206,7 +206,7 @@ object UserRepository {
                     this.verifyCode = captcha
                     // The login request carries the analytics device id along with the phone and
                     // code.
-                    this.deviceId = Analytics.deviceId()
+                    this.deviceId = Analytics.instanceId
                     this.dialCode = callingCode
                 })
     }

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.model.Article
 import app.util.misc.RelativeTimeFormatter
 import com.veltadex.mobile.ui.base.vibrate
-import com.veltadex.mobile.ui.helper.ImageLoader
+import com.veltadex.mobile.ui.helper.GlideApp
 import com.veltadex.mobile.ui.helper.LoadMoreScrollListener
 import com.veltadex.mobile.ui.widget.PlanetRefreshHeader
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -94,7 +94,7 @@ object ViewBindings {
             return
         }
 
-        ImageLoader.with(imageView)
+        GlideApp.with(imageView)
             .load(imageUrl.resizeImageUrl(imageView.measuredWidth))
             .asThumbnail()
             .into(imageView)
@@ -106,7 +106,7 @@ object ViewBindings {
             return
         }
 
-        ImageLoader.with(imageView)
+        GlideApp.with(imageView)
             .load(imageUrl.resizeImageUrl(imageView.measuredWidth))
             .asCenterCrop()
             .into(imageView)
@@ -118,7 +118,7 @@ object ViewBindings {
             return
         }
 
-        ImageLoader.with(imageView)
+        GlideApp.with(imageView)
             .load(imageUrl.resizeImageUrl(imageView.measuredWidth))
             .withRadius(imageView.context, 2.0f)
             .into(imageView)
@@ -130,7 +130,7 @@ object ViewBindings {
             return
         }
 
-        ImageLoader.with(imageView)
+        GlideApp.with(imageView)
             .load(imageUrl.resizeImageUrl(imageView.measuredWidth))
             .asFit()
             .into(imageView)
@@ -191,7 +191,7 @@ object ViewBindings {
             imageView.clipToOutline = true
         }
 
-        ImageLoader.with(imageView)
+        GlideApp.with(imageView)
             .load(url.resizeImageUrl(imageView.measuredWidth))
             .withOutlineRadius(imageView.context, 2.0f)
             .into(imageView)

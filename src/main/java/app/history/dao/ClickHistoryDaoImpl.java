@@ -14,7 +14,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import entity.ArticleClickEntry;
+import com.veltadex.mobile.data.database.entity.ArticleClickHistory;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,13 +32,13 @@ import kotlin.coroutines.Continuation;
 public final class ClickHistoryDaoImpl implements ClickHistoryDao {
   private final RoomDatabase database;
 
-  private final EntityInsertionAdapter<ArticleClickEntry> insertionAdapter;
+  private final EntityInsertionAdapter<ArticleClickHistory> insertionAdapter;
 
   private final SharedSQLiteStatement deleteAllAdapter;
 
   public ClickHistoryDaoImpl(final RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new EntityInsertionAdapter<ArticleClickEntry>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<ArticleClickHistory>(database) {
       @Override
       public String createQuery() {
         // OR REPLACE makes insertClicks an upsert. A row that collides on a unique key is deleted
@@ -48,7 +48,7 @@ public final class ClickHistoryDaoImpl implements ClickHistoryDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, ArticleClickEntry value) {
+      public void bind(SupportSQLiteStatement statement, ArticleClickHistory value) {
         // Bind indexes are 1-based and follow the column list above: id, latestTimestamp, count.
         statement.bindLong(1, value.getId());
         statement.bindLong(2, value.getLatestTimestamp());
@@ -70,7 +70,7 @@ public final class ClickHistoryDaoImpl implements ClickHistoryDao {
    * input order.
    */
   @Override
-  public LiveData<List<ArticleClickEntry>> observeClickHistory(List<Integer> pushArticleIds) {
+  public LiveData<List<ArticleClickHistory>> observeClickHistory(List<Integer> pushArticleIds) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM article_click_history WHERE id IN (");
     final int _inputSize = pushArticleIds.size();
@@ -94,24 +94,24 @@ public final class ClickHistoryDaoImpl implements ClickHistoryDao {
     }
     // The query can run again after every table change, so the statement is kept and released only
     // when this callable is finalized.
-    return database.getInvalidationTracker().createLiveData(new String[] {"article_click_history"}, false, new Callable<List<ArticleClickEntry>>() {
+    return database.getInvalidationTracker().createLiveData(new String[] {"article_click_history"}, false, new Callable<List<ArticleClickHistory>>() {
       @Override
-      public List<ArticleClickEntry> call() throws Exception {
+      public List<ArticleClickHistory> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfLatestTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "latestTimestamp");
           final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
-          final List<ArticleClickEntry> _result = new ArrayList<ArticleClickEntry>(_cursor.getCount());
+          final List<ArticleClickHistory> _result = new ArrayList<ArticleClickHistory>(_cursor.getCount());
           while(_cursor.moveToNext()) {
-            final ArticleClickEntry _item;
+            final ArticleClickHistory _item;
             final int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfId);
             final long _tmpLatestTimestamp;
             _tmpLatestTimestamp = _cursor.getLong(_cursorIndexOfLatestTimestamp);
             final int _tmpCount;
             _tmpCount = _cursor.getInt(_cursorIndexOfCount);
-            _item = new ArticleClickEntry(_tmpId,_tmpLatestTimestamp,_tmpCount);
+            _item = new ArticleClickHistory(_tmpId,_tmpLatestTimestamp,_tmpCount);
             _result.add(_item);
           }
           return _result;
@@ -132,7 +132,7 @@ public final class ClickHistoryDaoImpl implements ClickHistoryDao {
    */
   @Override
   public Object getClickHistory(List<Integer> pushArticleIds,
-      Continuation<? super List<ArticleClickEntry>> continuation) {
+      Continuation<? super List<ArticleClickHistory>> continuation) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM article_click_history WHERE id IN (");
     final int _inputSize = pushArticleIds.size();
@@ -152,24 +152,24 @@ public final class ClickHistoryDaoImpl implements ClickHistoryDao {
     }
     // Lets cancelling the calling coroutine interrupt a query that is still running.
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<ArticleClickEntry>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<ArticleClickHistory>>() {
       @Override
-      public List<ArticleClickEntry> call() throws Exception {
+      public List<ArticleClickHistory> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfLatestTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "latestTimestamp");
           final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
-          final List<ArticleClickEntry> _result = new ArrayList<ArticleClickEntry>(_cursor.getCount());
+          final List<ArticleClickHistory> _result = new ArrayList<ArticleClickHistory>(_cursor.getCount());
           while(_cursor.moveToNext()) {
-            final ArticleClickEntry _item;
+            final ArticleClickHistory _item;
             final int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfId);
             final long _tmpLatestTimestamp;
             _tmpLatestTimestamp = _cursor.getLong(_cursorIndexOfLatestTimestamp);
             final int _tmpCount;
             _tmpCount = _cursor.getInt(_cursorIndexOfCount);
-            _item = new ArticleClickEntry(_tmpId,_tmpLatestTimestamp,_tmpCount);
+            _item = new ArticleClickHistory(_tmpId,_tmpLatestTimestamp,_tmpCount);
             _result.add(_item);
           }
           return _result;
@@ -194,7 +194,7 @@ public final class ClickHistoryDaoImpl implements ClickHistoryDao {
    * setTransactionSuccessful and none of the records are kept.
    */
   @Override
-  public Object insertClicks(final ArticleClickEntry[] record,
+  public Object insertClicks(final ArticleClickHistory[] record,
       Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override

@@ -12,7 +12,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import entity.SearchHistory;
+import com.veltadex.mobile.data.database.entity.SearchHistoryItem;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
@@ -30,15 +30,15 @@ import java.util.concurrent.Callable;
 public final class SearchHistoryDaoImpl implements SearchHistoryDao {
   private final RoomDatabase database;
 
-  private final EntityInsertionAdapter<SearchHistory> insertionAdapter;
+  private final EntityInsertionAdapter<SearchHistoryItem> insertionAdapter;
 
-  private final EntityDeletionOrUpdateAdapter<SearchHistory> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<SearchHistoryItem> updateAdapter;
 
   private final SharedSQLiteStatement deleteAllAdapter;
 
   public SearchHistoryDaoImpl(final RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new EntityInsertionAdapter<SearchHistory>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<SearchHistoryItem>(database) {
       @Override
       public String createQuery() {
         // OR REPLACE: a record that collides on a unique key replaces the stored row, so the
@@ -47,7 +47,7 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, SearchHistory value) {
+      public void bind(SupportSQLiteStatement statement, SearchHistoryItem value) {
         if (value.getContent() == null) {
           statement.bindNull(1);
         } else {
@@ -57,7 +57,7 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
         statement.bindLong(3, value.getSearchCount());
       }
     };
-    this.updateAdapter = new EntityDeletionOrUpdateAdapter<SearchHistory>(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<SearchHistoryItem>(database) {
       @Override
       public String createQuery() {
         // Parameter 4 is the WHERE key. It and the SET content both come from getContent(), so
@@ -67,7 +67,7 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, SearchHistory value) {
+      public void bind(SupportSQLiteStatement statement, SearchHistoryItem value) {
         if (value.getContent() == null) {
           statement.bindNull(1);
         } else {
@@ -95,7 +95,7 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
    * Runs synchronously on the caller's thread inside its own transaction.
    */
   @Override
-  public void insertSearch(final SearchHistory record) {
+  public void insertSearch(final SearchHistoryItem record) {
     // Throws if the caller is inside a suspending transaction, where blocking calls are not
     // allowed.
     database.assertNotSuspendingTransaction();
@@ -113,7 +113,7 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
    * null argument always yields an empty list.
    */
   @Override
-  public List<SearchHistory> getSearchByContent(final String content) {
+  public List<SearchHistoryItem> getSearchByContent(final String content) {
     final String _sql = "SELECT * FROM search_history WHERE content = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -128,9 +128,9 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
       final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
       final int _cursorIndexOfLastSearchTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "lastSearchTimestamp");
       final int _cursorIndexOfSearchCount = CursorUtil.getColumnIndexOrThrow(_cursor, "searchCount");
-      final List<SearchHistory> _result = new ArrayList<SearchHistory>(_cursor.getCount());
+      final List<SearchHistoryItem> _result = new ArrayList<SearchHistoryItem>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final SearchHistory _item;
+        final SearchHistoryItem _item;
         final String _tmpContent;
         if (_cursor.isNull(_cursorIndexOfContent)) {
           _tmpContent = null;
@@ -141,7 +141,7 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
         _tmpLastSearchTimestamp = _cursor.getLong(_cursorIndexOfLastSearchTimestamp);
         final int _tmpSearchCount;
         _tmpSearchCount = _cursor.getInt(_cursorIndexOfSearchCount);
-        _item = new SearchHistory(_tmpContent,_tmpLastSearchTimestamp,_tmpSearchCount);
+        _item = new SearchHistoryItem(_tmpContent,_tmpLastSearchTimestamp,_tmpSearchCount);
         _result.add(_item);
       }
       return _result;
@@ -157,23 +157,23 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
    * of 0 gives an empty list. A negative size means no limit in SQLite, e.g. -1 returns every row.
    */
   @Override
-  public Flowable<List<SearchHistory>> observeRecentSearches(final int size) {
+  public Flowable<List<SearchHistoryItem>> observeRecentSearches(final int size) {
     final String _sql = "SELECT * FROM search_history ORDER BY lastSearchTimestamp DESC LIMIT ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, size);
     // "false" runs the query outside a transaction.
-    return RxRoom.createFlowable(database, false, new String[]{"search_history"}, new Callable<List<SearchHistory>>() {
+    return RxRoom.createFlowable(database, false, new String[]{"search_history"}, new Callable<List<SearchHistoryItem>>() {
       @Override
-      public List<SearchHistory> call() throws Exception {
+      public List<SearchHistoryItem> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
           final int _cursorIndexOfLastSearchTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "lastSearchTimestamp");
           final int _cursorIndexOfSearchCount = CursorUtil.getColumnIndexOrThrow(_cursor, "searchCount");
-          final List<SearchHistory> _result = new ArrayList<SearchHistory>(_cursor.getCount());
+          final List<SearchHistoryItem> _result = new ArrayList<SearchHistoryItem>(_cursor.getCount());
           while(_cursor.moveToNext()) {
-            final SearchHistory _item;
+            final SearchHistoryItem _item;
             final String _tmpContent;
             if (_cursor.isNull(_cursorIndexOfContent)) {
               _tmpContent = null;
@@ -184,7 +184,7 @@ public final class SearchHistoryDaoImpl implements SearchHistoryDao {
             _tmpLastSearchTimestamp = _cursor.getLong(_cursorIndexOfLastSearchTimestamp);
             final int _tmpSearchCount;
             _tmpSearchCount = _cursor.getInt(_cursorIndexOfSearchCount);
-            _item = new SearchHistory(_tmpContent,_tmpLastSearchTimestamp,_tmpSearchCount);
+            _item = new SearchHistoryItem(_tmpContent,_tmpLastSearchTimestamp,_tmpSearchCount);
             _result.add(_item);
           }
           return _result;

@@ -12,7 +12,7 @@ import androidx.room.paging.LimitOffsetDataSource;
 import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import entity.ArticleVisitEntry;
+import com.veltadex.mobile.data.database.entity.ArticleVisitHistoryItem;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,7 +30,7 @@ import kotlin.coroutines.Continuation;
 public final class VisitHistoryDaoImpl implements ArticleVisitDao {
   private final RoomDatabase database;
 
-  private final EntityInsertionAdapter<ArticleVisitEntry> insertionAdapter;
+  private final EntityInsertionAdapter<ArticleVisitHistoryItem> insertionAdapter;
 
   private final SharedSQLiteStatement deleteVisitAdapter;
 
@@ -38,7 +38,7 @@ public final class VisitHistoryDaoImpl implements ArticleVisitDao {
 
   public VisitHistoryDaoImpl(final RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new EntityInsertionAdapter<ArticleVisitEntry>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<ArticleVisitHistoryItem>(database) {
       @Override
       public String createQuery() {
         // OR IGNORE skips a record that collides on a unique key without raising an error. The
@@ -47,7 +47,7 @@ public final class VisitHistoryDaoImpl implements ArticleVisitDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, ArticleVisitEntry value) {
+      public void bind(SupportSQLiteStatement statement, ArticleVisitHistoryItem value) {
         statement.bindLong(1, value.getArticleId());
         // title, image and payload may be null and are stored as SQL NULL. The other columns are
         // always bound as numbers.
@@ -91,19 +91,19 @@ public final class VisitHistoryDaoImpl implements ArticleVisitDao {
    * every data source this factory creates.
    */
   @Override
-  public DataSource.Factory<Integer, ArticleVisitEntry> getVisitsByType(final int type) {
+  public DataSource.Factory<Integer, ArticleVisitHistoryItem> getVisitsByType(final int type) {
     final String _sql = "SELECT * FROM article_visit_history WHERE type == ? ORDER BY visitTime DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, type);
-    return new DataSource.Factory<Integer, ArticleVisitEntry>() {
+    return new DataSource.Factory<Integer, ArticleVisitHistoryItem>() {
       @Override
-      public LimitOffsetDataSource<ArticleVisitEntry> create() {
+      public LimitOffsetDataSource<ArticleVisitHistoryItem> create() {
         // Each page is read with LIMIT/OFFSET over this query. "true" registers an observer, so a
         // change to article_visit_history invalidates the source and the pager reloads.
-        return new LimitOffsetDataSource<ArticleVisitEntry>(database, _statement, false, true, "article_visit_history") {
+        return new LimitOffsetDataSource<ArticleVisitHistoryItem>(database, _statement, false, true, "article_visit_history") {
           @Override
-          protected List<ArticleVisitEntry> convertRows(Cursor cursor) {
+          protected List<ArticleVisitHistoryItem> convertRows(Cursor cursor) {
             // Column indexes are looked up once per page, not once per row.
             final int _cursorIndexOfArticleId = CursorUtil.getColumnIndexOrThrow(cursor, "articleId");
             final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
@@ -111,9 +111,9 @@ public final class VisitHistoryDaoImpl implements ArticleVisitDao {
             final int _cursorIndexOfVisitTime = CursorUtil.getColumnIndexOrThrow(cursor, "visitTime");
             final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
             final int _cursorIndexOfPayload = CursorUtil.getColumnIndexOrThrow(cursor, "payload");
-            final List<ArticleVisitEntry> _result = new ArrayList<ArticleVisitEntry>(cursor.getCount());
+            final List<ArticleVisitHistoryItem> _result = new ArrayList<ArticleVisitHistoryItem>(cursor.getCount());
             while(cursor.moveToNext()) {
-              final ArticleVisitEntry _item;
+              final ArticleVisitHistoryItem _item;
               final int _tmpArticleId;
               _tmpArticleId = cursor.getInt(_cursorIndexOfArticleId);
               final String _tmpTitle;
@@ -139,7 +139,7 @@ public final class VisitHistoryDaoImpl implements ArticleVisitDao {
               } else {
                 _tmpPayload = cursor.getString(_cursorIndexOfPayload);
               }
-              _item = new ArticleVisitEntry(_tmpArticleId,_tmpTitle,_tmpImage,_tmpVisitTime,_tmpType,_tmpPayload);
+              _item = new ArticleVisitHistoryItem(_tmpArticleId,_tmpTitle,_tmpImage,_tmpVisitTime,_tmpType,_tmpPayload);
               _result.add(_item);
             }
             return _result;
@@ -207,7 +207,7 @@ public final class VisitHistoryDaoImpl implements ArticleVisitDao {
    * while ignored conflicts do not.
    */
   @Override
-  public Object insertVisits(final ArticleVisitEntry[] visitHistories,
+  public Object insertVisits(final ArticleVisitHistoryItem[] visitHistories,
       Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override

@@ -12,7 +12,7 @@ import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
 import io.reactivex.disposables.Disposable
 import l4.o_2
-import logging.Logger
+import app.util.Logger
 
 /**
  * Timeline row for a video article. It takes a player only on Wi-Fi, counts down the remaining

@@ -1,7 +1,7 @@
 package app.util.misc
 
 import android.content.Context
-import com.veltadex.mobile.ui.helper.ImageLoader
+import com.veltadex.mobile.ui.helper.GlideApp
 import java.io.File
 
 object ImageCompressor {
@@ -17,7 +17,7 @@ object ImageCompressor {
     }
 
     // The multiplier is the byte ratio, so a 2000 KB source with a 500 KB limit gives 0.25.
-    val dstFile = ImageLoader.with(context).downloadOnly()
+    val dstFile = GlideApp.with(context).downloadOnly()
       .load(src)
       .sizeMultiplier(maxSize.toFloat() / src.length())
       .submit()

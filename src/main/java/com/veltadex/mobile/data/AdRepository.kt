@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.upstream.cache.ContentMetadata
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import io.reactivex.Single
-import logging.Logger
+import app.util.Logger
 import app.model.Advertisement
 import app.model2.FeedItem
 import network.ApiClient

@@ -38,7 +38,7 @@ object CssParser {
     fun parseColor(style: String): Int? {
         COLOR_MATCHER.find(style)?.apply {
             if (groupValues.size > 1) {
-                val endPoint = groupValues[1].toLowerCase(Locale.getDefault())
+                val endPoint = groupValues[1].lowercase(Locale.getDefault())
                 return if (endPoint.startsWith("rgb")) {
                     parseColorRGBA(endPoint)
                 } else if (endPoint.startsWith("#")) {
@@ -58,10 +58,10 @@ object CssParser {
     fun parseTypeface(style: String): Int {
 
         val weight = FONT_WEIGHT_MATCHER.find(style)?.run {
-            groupValues.getOrNull(1)?.toLowerCase(Locale.getDefault())
+            groupValues.getOrNull(1)?.lowercase(Locale.getDefault())
         } ?: ""
         val italic = FONT_STYLE_MATCHER.find(style)?.run {
-            groupValues.getOrNull(1)?.toLowerCase(Locale.getDefault())
+            groupValues.getOrNull(1)?.lowercase(Locale.getDefault())
         } ?: ""
 
         val boldValue = if (weight == "bold") Typeface.BOLD else 0
@@ -92,7 +92,7 @@ object CssParser {
 
     fun parseTextAlign(style: String):Int? {
         TEXT_ALIGN_MATCHER.find(style)?.apply {
-            val line = groupValues.getOrNull(1)?.toLowerCase(Locale.getDefault())
+            val line = groupValues.getOrNull(1)?.lowercase(Locale.getDefault())
             // left and right map to START and END, so they follow layout direction; "justify"
             // gives null.
             return when(line) {

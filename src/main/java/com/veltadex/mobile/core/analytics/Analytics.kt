@@ -209,6 +209,11 @@ class Analytics private constructor(context: Context) {
     }
 
     /**
+     * Fire an action whose data comes as a map (many callers build it with mapOf).
+     */
+    fun onEvent(action: String, data: Map<String, String>) = onEvent(action, data.toList())
+
+    /**
      * Flush all providers.
      */
     fun flush() {

@@ -5,7 +5,7 @@ import android.os.Build
 import android.widget.Toast
 import com.veltadex.mobile.ui.base.sharedPreference
 import com.veltadex.mobile.ui.base.showToast
-import logging.Logger
+import app.util.Logger
 import app.util.misc.ChannelResolver
 import network.ApiClient
 import okhttp3.OkHttpClient

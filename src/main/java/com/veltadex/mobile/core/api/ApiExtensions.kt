@@ -13,7 +13,7 @@ import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
-import logging.Logger
+import app.util.Logger
 import app.model2.ErrorResponse
 import app.model2.LoginResult
 import app.push.PushManager

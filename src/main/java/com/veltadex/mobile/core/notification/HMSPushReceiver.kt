@@ -1,7 +1,7 @@
 package com.veltadex.mobile.core.notification
 
 import com.huawei.hms.push.HmsMessageService
-import logging.Logger
+import app.util.Logger
 import app.push.HuaweiPushProvider
 import app.push.PushManager
 

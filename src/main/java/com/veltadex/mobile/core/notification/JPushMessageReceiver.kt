@@ -5,7 +5,7 @@ import android.content.Context
 import cn.jpush.android.api.JPushInterface
 import cn.jpush.android.api.JPushMessage
 import cn.jpush.android.api.NotificationMessage
-import logging.Logger
+import app.util.Logger
 import app.push.PushManager
 
 class JPushMessageReceiver: cn.jpush.android.service.JPushMessageReceiver() {

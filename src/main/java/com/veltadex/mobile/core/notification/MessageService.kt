@@ -5,7 +5,7 @@ import cn.jpush.android.api.JPushInterface
 import cn.jpush.android.api.JPushMessage
 import cn.jpush.android.api.NotificationMessage
 import cn.jpush.android.service.JPushMessageService
-import ob.Logger
+import app.util.Logger
 import t9.PushHelper
 
 /**

@@ -1,6 +1,6 @@
 package com.veltadex.mobile.ui.account
 
-import analytics.Analytics
+import com.veltadex.mobile.core.analytics.Analytics
 import android.content.ContentResolver
 import android.content.Intent
 import android.net.Uri
@@ -206,7 +206,7 @@ class ProfileFragment : BaseFragment() {
         /* Bonus. */
         binding.itemSix.root.setOnClickListener {
             /* Push user to bonus page. */
-            Analytics.getTracker(it.context).logEvent(
+            Analytics.with(it.context).onEvent(
                 "click_bonus",
                 emptyMap()
             )

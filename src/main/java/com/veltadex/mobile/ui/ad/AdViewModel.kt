@@ -21,7 +21,7 @@ import java.time.LocalDateTime
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.util.concurrent.TimeUnit
-import log.Logger
+import app.util.Logger
 import app.model.Advertisement
 
 class AdViewModel(application: Application) : ApiAndroidViewModel(application) {

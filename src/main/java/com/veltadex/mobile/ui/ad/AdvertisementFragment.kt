@@ -21,13 +21,13 @@ import com.veltadex.mobile.ui.base.getFragmentPreferences
 import com.veltadex.mobile.ui.base.setVisible
 import com.veltadex.mobile.core.api.bindToLifecycle
 import com.veltadex.mobile.core.api.subscribeFlowable
-import com.veltadex.mobile.ui.helper.ImageLoader
+import com.veltadex.mobile.ui.helper.GlideApp
 import app.binding.SplashAdBinding
 import app.model.Advertisement
 import app.model2.ErrorResponse
 import app.push.DeepLinkNavigator
-import analytics.Analytics
-import logging.Logger
+import com.veltadex.mobile.core.analytics.Analytics
+import app.util.Logger
 import io.reactivex.disposables.Disposable
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -139,7 +139,7 @@ class AdvertisementFragment : BaseFragment() {
             ad.contentType == "image" -> {
                 binding.video.visibility = View.GONE
                 binding.image.visibility = View.VISIBLE
-                ImageLoader.with(this).H(ad.contentUrl).z0(binding.image)
+                GlideApp.with(this).H(ad.contentUrl).z0(binding.image)
                 runTimer(false)
             }
             ad.contentType == "video" -> {
@@ -159,7 +159,7 @@ class AdvertisementFragment : BaseFragment() {
                     else -> {
                         binding.video.visibility = View.GONE
                         binding.image.visibility = View.VISIBLE
-                        ImageLoader.with(this).H(ad.thumbnailImage).z0(binding.image)
+                        GlideApp.with(this).H(ad.thumbnailImage).z0(binding.image)
                         runTimer(false)
                     }
                 }
@@ -170,7 +170,7 @@ class AdvertisementFragment : BaseFragment() {
         }
         binding.adContainer.setOnClickListener {
             DeepLinkNavigator.openAd(it.context, this.findNavController(), ad)
-            Analytics.getInstance(it.context).logEvent("click_splashAd", listOf())
+            Analytics.with(it.context).onEvent("click_splashAd", listOf())
             // Opening the ad leaves this screen. When the user comes back, onResume sees this flag
             // and moves on past the ad.
             navigated = true
@@ -313,7 +313,7 @@ class AdvertisementFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        Analytics.getInstance(requireContext()).logEvent("view_splashAd", listOf())
+        Analytics.with(requireContext()).onEvent("view_splashAd", listOf())
         if (navigated) {
             skipAd()
         }
@@ -341,7 +341,7 @@ class AdvertisementFragment : BaseFragment() {
         }
         binding.skip.setOnClickListener {
             skipAd()
-            Analytics.getInstance(it.context).logEvent("click_skip", listOf())
+            Analytics.with(it.context).onEvent("click_skip", listOf())
         }
         // Back presses are swallowed while this view exists. The callback is tied to the view
         // lifecycle, so it is removed with the view.

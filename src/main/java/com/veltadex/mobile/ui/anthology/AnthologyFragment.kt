@@ -1,6 +1,6 @@
 package com.veltadex.mobile.ui.anthology
 
-import analytics.Analytics
+import com.veltadex.mobile.core.analytics.Analytics
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +17,7 @@ import com.veltadex.mobile.core.api.showError
 import com.veltadex.mobile.ui.account.setting.bind.AccountBindPhoneFragment
 import com.veltadex.mobile.ui.article.ArticleDetailFragment
 import com.veltadex.mobile.ui.base.BaseFragment
-import com.veltadex.mobile.ui.base.navigateSafely
+import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.collection.dialog.ArticleCollectionDialog
 import com.veltadex.mobile.ui.share.ShareDialog
 import com.veltadex.mobile.ui.share.ShareViewModel
@@ -121,7 +121,7 @@ class AnthologyFragment : BaseFragment(), ArticleListener2 {
             // Ignores results for other requests, and results that arrive after this request was
             // cleared.
             if (it.resultId == currentShareRequestId) {
-                Analytics.getInstance(requireContext()).log(
+                Analytics.with(requireContext()).onEvent(
                     "share_article",
                     mutableListOf<Pair<String, Any?>>(
                         "subject_id" to it.resultId.toString(),
@@ -145,11 +145,11 @@ class AnthologyFragment : BaseFragment(), ArticleListener2 {
 
     override fun onArticleClicked(article: Article) {
         viewModel.onArticleClicked(article)
-        findNavController().navigateSafely(
+        findNavController().navigateDefault(
             R.id.articleDetailFragment,
             ArticleDetailFragment.createArguments(article.articleId)
         )
-        Analytics.getInstance(requireContext()).log(
+        Analytics.with(requireContext()).onEvent(
             when (article.type) {
                 ContributeType.Video -> "click_video"
                 else -> "click_article"
@@ -177,7 +177,7 @@ class AnthologyFragment : BaseFragment(), ArticleListener2 {
                 viewModel.changeArticleCollectState(article, folders)
                 onSuccess.invoke(collected)
                 if (!folders.isEmpty()) {
-                    Analytics.getInstance(requireContext()).log(
+                    Analytics.with(requireContext()).onEvent(
                         "click_favourite",
                         listOf(
                             article.idKey to article.articleId.toString(),
@@ -234,7 +234,7 @@ class AnthologyFragment : BaseFragment(), ArticleListener2 {
         // Runs on every resume, including the return from login or article detail, so
         // visit_subject is also logged each time.
         viewModel.syncUserStates()
-        Analytics.getInstance(requireContext()).log(
+        Analytics.with(requireContext()).onEvent(
             "visit_subject",
             listOf("subject_id" to viewModel.anthologyId.toString())
         )

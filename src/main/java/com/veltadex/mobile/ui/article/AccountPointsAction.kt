@@ -2,7 +2,7 @@ package com.veltadex.mobile.ui.article
 
 import androidx.navigation.fragment.findNavController
 import com.veltadex.mobile.R
-import com.veltadex.mobile.ui.base.navigateTo
+import com.veltadex.mobile.ui.base.navigateDefault
 
 internal class AccountPointsAction(private val fragment: ArticleDetailFragment) :
     () -> Unit {
@@ -10,6 +10,6 @@ internal class AccountPointsAction(private val fragment: ArticleDetailFragment) 
      * findNavController throws if this fragment is not hosted in a navigation graph.
      */
     override fun invoke() {
-        fragment.findNavController().navigateTo(R.id.accountPointFragment)
+        fragment.findNavController().navigateDefault(R.id.accountPointFragment)
     }
 }

@@ -3,7 +3,7 @@ package com.veltadex.mobile.ui.article
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.veltadex.mobile.data.database.AppDatabase
-import entity.ArticleClickEntry
+import com.veltadex.mobile.data.database.entity.ArticleClickHistory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -12,26 +12,26 @@ import app.model.Article
 class ArticleClickWatcher(
     val database: AppDatabase,
     private val scope: CoroutineScope,
-    private val observer: Observer<List<ArticleClickEntry>>
+    private val observer: Observer<List<ArticleClickHistory>>
 ) {
 
-    private var currentStates: LiveData<List<ArticleClickEntry>>? = null
+    private var currentStates: LiveData<List<ArticleClickHistory>>? = null
 
     fun mapArticleClickState(
         articles: List<Article>,
-        states: List<ArticleClickEntry>? = null
+        states: List<ArticleClickHistory>? = null
     ): List<Article> {
         // Precedence is explicit states, then the cached LiveData value, then a blocking database
         // read. The last one blocks the calling thread until the query returns.
         var newStates =
             states ?: currentStates?.value ?: runBlocking {
-                database.articleVisitDao().getStates(articles.map { it.articleId })
+                database.clickHistoryDao().getClickHistory(articles.map { it.articleId })
             }
         return ArrayList<Article>(articles.size).apply {
             // The same Article objects come back in the same order. Matches are flagged in place,
             // so the caller's list sees the change too.
             articles.onEach { article ->
-                if (newStates.indexOfFirst { it.articleId == article.articleId } != -1) {
+                if (newStates.indexOfFirst { it.id == article.articleId } != -1) {
                     // Only ever sets read to true. An article missing from the states keeps
                     // whatever value it already had.
                     article.userStates.isRead = true
@@ -42,7 +42,7 @@ class ArticleClickWatcher(
     }
 
     fun observeArticles(articles: List<Article>) {
-        database.articleVisitDao().observeStates(
+        database.clickHistoryDao().observeClickHistory(
             articles.map { it.articleId }
         ).also {
             // The observer is moved only when the LiveData changes, so the old source stops
@@ -60,15 +60,15 @@ class ArticleClickWatcher(
     fun onArticleClicked(article: Article) {
         // An existing entry is reused so click() builds on its state. Otherwise a new entry starts
         // at the current time.
-        var clickEntry = currentStates?.value?.find { it.articleId == article.articleId }
-            ?: ArticleClickEntry(article.articleId, System.currentTimeMillis(), 0)
+        var clickEntry = currentStates?.value?.find { it.id == article.articleId }
+            ?: ArticleClickHistory(article.articleId, System.currentTimeMillis(), 0)
         // apply mutates the object in place. A reused entry is also changed inside currentStates'
         // value before the insert runs.
         clickEntry = clickEntry.apply {
-            this.click()
+            this.update()
         }
         scope.launch {
-            database.articleVisitDao().insertAll(clickEntry)
+            database.clickHistoryDao().insertClicks(clickEntry)
         }
     }
 

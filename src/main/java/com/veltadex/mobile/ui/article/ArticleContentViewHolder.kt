@@ -20,7 +20,7 @@ import androidx.core.widget.TextViewCompat
 import androidx.navigation.findNavController
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.dpToPx
-import com.veltadex.mobile.ui.base.navigateTo
+import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.browser.BrowserFragment
 import com.veltadex.mobile.ui.helper.ClickSpan
 import com.veltadex.mobile.ui.helper.ColoredMarginSpan
@@ -53,7 +53,7 @@ class ArticleContentViewHolder(binding: ImageTextBinding) :
         item.attrs?.href?.takeIf { it.isNotBlank() && Patterns.WEB_URL.matcher(it).matches() }?.run {
             ret.setSpan(
                 ClickSpan {
-                    itemView.findNavController().navigateTo(
+                    itemView.findNavController().navigateDefault(
                         R.id.browserFragment, BrowserFragment.newArguments(this)
                     )
                 }, 0, textLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

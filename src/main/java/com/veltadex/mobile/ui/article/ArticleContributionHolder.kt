@@ -12,7 +12,7 @@ import com.veltadex.mobile.ui.base.BaseViewHolder
 import com.veltadex.mobile.ui.base.navigate
 import com.veltadex.mobile.ui.browser.BrowserFragment
 import com.veltadex.mobile.ui.helper.LinkSpan
-import log.Logger
+import app.util.Logger
 
 /**
  * Shows a contribution disclaimer with a link to the contribution guide, plus the source URL.

@@ -33,7 +33,7 @@ import app.repository.SubscriptionRepository
 import app.repository.UserRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import util.Logger
+import app.util.Logger
 import network.ApiClient
 
 class ArticleDetailViewModel(

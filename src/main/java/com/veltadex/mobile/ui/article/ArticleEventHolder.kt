@@ -18,11 +18,11 @@ import com.veltadex.mobile.ui.base.dpToPx
 import com.veltadex.mobile.ui.base.ensureEllipsis
 import com.veltadex.mobile.ui.base.getColor
 import com.veltadex.mobile.ui.base.getDrawable
-import com.veltadex.mobile.ui.base.safeNavigate
+import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.base.setVisible
 import com.veltadex.mobile.ui.gallery.GalleryFragment
 import com.veltadex.mobile.ui.helper.AlignedImageSpan
-import com.veltadex.mobile.ui.helper.ImageLoader
+import com.veltadex.mobile.ui.helper.GlideApp
 import com.veltadex.mobile.ui.helper.LinkSpan
 import com.veltadex.mobile.ui.topic.TopicFragment
 import app.binding.ContentCardBinding
@@ -204,7 +204,7 @@ class ArticleEventHolder(
                         // Disable click for binding view.
                         binding.hotComment.setOnClickListener(null)
                         val navController = Navigation.findNavController(it)
-                        navController.safeNavigate(
+                        navController.navigateDefault(
                             R.id.galleryFragment,
                             GalleryFragment.createArguments(comment.images.map { it.source.toString() })
                         )
@@ -227,7 +227,7 @@ class ArticleEventHolder(
         }
         // The avatar loads asynchronously. When it is ready, it swaps out the default avatar span
         // in the text already shown.
-        ImageLoader.with(itemView).load(comment.author.avatar).circleCrop().into(object :
+        GlideApp.with(itemView).load(comment.author.avatar).circleCrop().into(object :
             CustomTarget<Drawable>() {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 replaceAvatar(
@@ -273,7 +273,7 @@ class ArticleEventHolder(
     }
 
     private fun onCommentClicked(hostType: Int, comment: Comment, view: View) {
-        Navigation.findNavController(view).safeNavigate(
+        Navigation.findNavController(view).navigateDefault(
             R.id.topicFragment,
             TopicFragment.create(hostType, comment.id)
         )

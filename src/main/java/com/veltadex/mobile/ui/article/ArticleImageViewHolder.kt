@@ -6,8 +6,8 @@ import app.binding.SingleImageBinding
 import app.model.ArticleListener
 import app.model2.HtmlNode
 import com.veltadex.mobile.R
-import com.veltadex.mobile.ui.helper.ImageLoader
-import log.Logger
+import com.veltadex.mobile.ui.helper.GlideApp
+import app.util.Logger
 import util.resizeImageUrl
 
 class ArticleImageViewHolder(
@@ -64,14 +64,14 @@ class ArticleImageViewHolder(
                     binding.root.post { loadFullImage(this, src) }
                 } else {
                     Logger.debug("load with thumbnail api")
-                    ImageLoader.with(binding.root)
+                    GlideApp.with(binding.root)
                         .H(resizeImageUrl(src, screenWidth))
                         .U0()
                         .z0(binding.image)
                 }
             } else {
                 Logger.debug("Large image detected, load with 0.5x")
-                ImageLoader.with(binding.root)
+                GlideApp.with(binding.root)
                     .H(src).w1(0.5F)
                     .U0()
                     .z0(binding.image)
@@ -96,7 +96,7 @@ class ArticleImageViewHolder(
         }
 
         private fun loadFullImage(holder: ArticleImageViewHolder, src: String) {
-            ImageLoader.with(holder.binding.root)
+            GlideApp.with(holder.binding.root)
                 .H(src)
                 .U0()
                 .z0(holder.binding.image)

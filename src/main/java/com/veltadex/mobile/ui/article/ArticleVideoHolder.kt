@@ -12,8 +12,8 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.isWifiConnected
 import com.veltadex.mobile.ui.base.showToast
-import com.veltadex.mobile.ui.helper.ImageLoader
-import log.Logger
+import com.veltadex.mobile.ui.helper.GlideApp
+import app.util.Logger
 
 /**
  * Each holder owns its own player, built on the application context.
@@ -69,7 +69,7 @@ class ArticleVideoHolder(
 
             // The thumbnail is used only when the player view has an overlay frame containing it.
             if (binding.playerView.overlayFrameLayout != null && thumbnail != null) {
-                ImageLoader
+                GlideApp
                     .with(itemView)
                     .load(imageUrl)
                     .dontAnimate()

@@ -1,6 +1,6 @@
 package com.veltadex.mobile.ui.article
 
-import analytics.Analytics
+import com.veltadex.mobile.core.analytics.Analytics
 import app.model.Article
 import app.model.ArticleAttitude
 import app.model.ContributeType
@@ -22,7 +22,7 @@ class AttitudeAction(
         if (callback == null) {
             fragment.viewModel.postAttitude(article, attitude)
             fragment.requireContext().let { context ->
-                val tracker = Analytics.getTracker(context)
+                val tracker = Analytics.with(context)
                 val args = mutableListOf<Pair<String, String>>()
                 // Videos are logged under video_id and everything else under article_id, both
                 // carrying the same articleId value.
@@ -31,7 +31,7 @@ class AttitudeAction(
                 } else {
                     args.add("article_id" to article.articleId.toString())
                 }
-                tracker.logEvent("click_attitude", args)
+                tracker.onEvent("click_attitude", args)
                 RatePromptHelper.showRateDialog(fragment.findNavController(), context)
             }
         } else {

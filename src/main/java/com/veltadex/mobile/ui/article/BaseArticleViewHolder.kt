@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseViewHolder
 import app.model2.HtmlNode
-import logging.Logger
+import app.util.Logger
 import app.model.TextSize
 
 abstract class BaseArticleViewHolder<T : ViewDataBinding>(private val binding: T) :

@@ -1,6 +1,6 @@
 package com.veltadex.mobile.ui.article
 
-import app.analytics.Analytics
+import com.veltadex.mobile.core.analytics.Analytics
 import app.model.CollectionFolder
 import com.veltadex.mobile.ui.collection.dialog.ArticleCollectionDialog
 
@@ -14,7 +14,7 @@ internal class CollectionFolderListener(private val fragment: ArticleDetailFragm
         if (isCollected) {
             // Collected: play the animation and report the click.
             fragment.binding.collectAnimation.playAnimation()
-            Analytics.getInstance(fragment.requireContext()).trackEvent(
+            Analytics.with(fragment.requireContext()).onEvent(
                 "click_favourite",
                 mapOf(
                     (fragment.adapter.article?.idKey ?: "article_id") to fragment.viewModel.articleId.toString(),

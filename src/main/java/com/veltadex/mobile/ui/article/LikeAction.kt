@@ -1,6 +1,6 @@
 package com.veltadex.mobile.ui.article
 
-import analytics.Analytics
+import com.veltadex.mobile.core.analytics.Analytics
 import androidx.navigation.fragment.findNavController
 import app.model.ContributeType
 import app.repository.RatePromptHelper
@@ -35,7 +35,7 @@ class LikeAction(private val callback: (() -> Unit)?, private val fragment: Arti
                     ContributeType.Video -> args.add("content_type" to "video")
                     else -> args.add("content_type" to "article")
                 }
-                Analytics.getTracker(context).logEvent("click_like", args)
+                Analytics.with(context).onEvent("click_like", args)
                 RatePromptHelper.showRateDialog(fragment.findNavController(), context)
                 fragment.animGuideExit()
             }

@@ -1,6 +1,6 @@
 package com.veltadex.mobile.ui.article
 
-import analytics.Analytics
+import com.veltadex.mobile.core.analytics.Analytics
 import app.model.ArticleOpinion
 import app.model.ContributeType
 
@@ -27,7 +27,7 @@ class OpinionAction(
                     else -> args.add("content_type" to "article")
                 }
                 val context = fragment.requireContext()
-                Analytics.getTracker(context).logEvent("click_viewpoint", args)
+                Analytics.with(context).onEvent("click_viewpoint", args)
             }
         } else {
             callback.invoke()

@@ -1,7 +1,7 @@
 package com.veltadex.mobile.ui.article
 
 import androidx.navigation.fragment.findNavController
-import app.analytics.Analytics
+import com.veltadex.mobile.core.analytics.Analytics
 import app.model.ContributeType
 import app.repository.UserRepository
 import app.util.Logger
@@ -40,8 +40,8 @@ class SubmitCommentAction(
 
                     // The key follows the article type. While the adapter holds no article,
                     // "article_id" is used.
-                    Analytics.getInstance(fragment.requireContext())
-                        .trackEvent(
+                    Analytics.with(fragment.requireContext())
+                        .onEvent(
                             "submit_comment",
                             mapOf(
                                 (if (fragment.adapter.article?.type == ContributeType.Video) {

@@ -1,7 +1,7 @@
 package com.veltadex.mobile.ui.article
 
 import androidx.navigation.fragment.findNavController
-import app.analytics.Analytics
+import com.veltadex.mobile.core.analytics.Analytics
 import app.model.Source
 import app.repository.UserRepository
 import com.veltadex.mobile.R
@@ -54,8 +54,8 @@ class SubscribeClickAction(
                     }
                     // This is tracked at click time, so an unsubscribe later cancelled in the
                     // dialog is still recorded.
-                    Analytics.getInstance(fragment.requireContext())
-                        .trackEvent(
+                    Analytics.with(fragment.requireContext())
+                        .onEvent(
                             "click_subscription",
                             mapOf(
                                 "channel_id" to source.id.toString(),

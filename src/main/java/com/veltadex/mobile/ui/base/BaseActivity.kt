@@ -1,6 +1,6 @@
 package com.veltadex.mobile.ui.base
 
-import analytics.Analytics
+import com.veltadex.mobile.core.analytics.Analytics
 import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Color
@@ -13,7 +13,7 @@ import cn.jpush.android.api.JPushInterface
 import com.google.gson.JsonObject
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
-import log.Logger
+import app.util.Logger
 import app.push.HuaweiPushProvider
 import app.push.PushManager
 
@@ -27,7 +27,7 @@ abstract class BaseActivity : AppCompatActivity() {
         val intent = intent
         if (intent != null) {
             val bundle = intent.extras
-            if (bundle != null && PushManager.getProvider() is HuaweiPushProvider) {
+            if (bundle != null && PushManager.provider is HuaweiPushProvider) {
                 if (!bundle.containsKey("_push_msgid")) return
                 Logger.logIntent(getIntent())
                 // Any failure while copying or reporting is swallowed, so creating the activity is
@@ -106,7 +106,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onStop() {
         super.onStop()
-        Analytics.getInstance(this).onStop()
+        Analytics.with(this).flush()
     }
 
     fun requireTransparentStatusBar() {

@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
@@ -125,7 +126,7 @@ abstract class BaseFragment : Fragment() {
         // The token is checked when the queue is consumed. The list is cleared either way, so
         // actions are discarded if the user is still logged out.
         pendingActions.forEach {
-            if (UserRepository.hasToken()) {
+            if (UserRepository.hasToken) {
                 it.run()
             }
         }
@@ -137,7 +138,7 @@ abstract class BaseFragment : Fragment() {
         pendingAction: (() -> Unit)? = null,
         block: () -> Unit
     ) {
-        val token = UserRepository.hasToken()
+        val token = UserRepository.hasToken
         if (token) {
             block()
         } else {

@@ -37,7 +37,7 @@ import com.veltadex.mobile.ui.base.showToast
 import com.veltadex.mobile.ui.gallery.GalleryActionHelper
 import com.veltadex.mobile.ui.gallery.GalleryDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
-import log.Logger
+import app.util.Logger
 import network.ApiClient
 import util.RequestCodes
 

@@ -26,7 +26,7 @@ import com.veltadex.mobile.core.api.bindToLifecycle
 import com.veltadex.mobile.core.api.handleError
 import com.veltadex.mobile.core.api.subscribeCompletable
 import com.veltadex.mobile.ui.base.BaseFragment
-import com.veltadex.mobile.ui.base.navigateTo
+import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.base.setVisible
 import com.veltadex.mobile.ui.base.showToast
 import com.veltadex.mobile.ui.collection.dialog.CollectionFolderActionDialog
@@ -146,7 +146,7 @@ class CollectionFragment : BaseFragment(), CollectionFolderActionDialog.FolderAc
     override fun onEdit() {
 
         // 跳转到编辑页面
-        findNavController().navigateTo(
+        findNavController().navigateDefault(
             R.id.collectionFolderEditorFragment,
             CollectionFolderEditorFragment.buildArguments(viewModel.folder)
         )

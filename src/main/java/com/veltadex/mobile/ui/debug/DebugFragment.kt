@@ -1,6 +1,6 @@
 package com.veltadex.mobile.ui.debug
 
-import analytics.Analytics
+import com.veltadex.mobile.core.analytics.Analytics
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -25,7 +25,7 @@ import com.veltadex.mobile.ui.base.getFragmentPreferences
 import app.binding.DebugFragmentBinding
 import java.time.ZonedDateTime
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.util.Logger
 import network.ApiClient
 
 class DebugFragment : BaseFragment() {
@@ -136,8 +136,8 @@ class DebugFragment : BaseFragment() {
         // completes.
         viewLifecycleOwner.lifecycleScope.launch {
             AppDatabase.getDatabase(requireContext())
-                .articleVisitDao
-                .clearAll()
+                .clickHistoryDao()
+                .clearClicks()
         }
     }
 
@@ -165,7 +165,7 @@ class DebugFragment : BaseFragment() {
         val context = requireContext()
         binding.channel.text =
             ChannelResolver.getChannel(context)
-        binding.deviceId.text = "Device Id: ${Analytics.deviceId()}"
+        binding.deviceId.text = "Device Id: ${Analytics.instanceId}"
         // Finishes the hosting activity as soon as this screen is built
         requireActivity().finish()
         return binding

@@ -1,6 +1,6 @@
 package com.veltadex.mobile.ui.discover
 
-import analytics.Analytics
+import com.veltadex.mobile.core.analytics.Analytics
 import android.animation.IntEvaluator
 import android.view.View
 import android.view.ViewGroup
@@ -56,8 +56,8 @@ class DiscoverBannerViewHolder(
             if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
                 // Fake drags are programmatic, so only real user drags are logged as a switch.
                 if (!binding.viewPager.isFakeDragging) {
-                    Analytics.get(itemView.context)
-                        .logEvent("switch_slideshow", emptyMap())
+                    Analytics.with(itemView.context)
+                        .onEvent("switch_slideshow", emptyMap())
                 }
             }
         }
@@ -188,8 +188,8 @@ class DiscoverBannerViewHolder(
                 holder.contract
             )
             // banner.position is logged as the slideshow id.
-            Analytics.get(view.context)
-                .logEvent(
+            Analytics.with(view.context)
+                .onEvent(
                     "click_slideshow", mapOf(
                         "slideshow_id" to banner.position.toString(),
                         "click_location" to "discover_page"

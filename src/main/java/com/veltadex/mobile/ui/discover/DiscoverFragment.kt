@@ -1,6 +1,6 @@
 package com.veltadex.mobile.ui.discover
 
-import analytics.Analytics
+import com.veltadex.mobile.core.analytics.Analytics
 import android.graphics.Rect
 import android.os.Build
 import android.os.Bundle
@@ -130,11 +130,11 @@ class DiscoverFragment : BaseFragment(), DiscoverContract, ReselectListener {
                 properties.add("article_id" to article.articleId.toString())
             }
         }
-        Analytics.getInstance(requireContext()).track(showName, properties)
+        Analytics.with(requireContext()).onEvent(showName, properties)
 
 
         // A second event records the click on the subject as well.
-        Analytics.getInstance(requireContext()).track(
+        Analytics.with(requireContext()).onEvent(
             "click_subject", mapOf(
                 "subject_id" to anthology.anthology.id.toString(),
                 "click_location" to "discover_page"
@@ -163,7 +163,7 @@ class DiscoverFragment : BaseFragment(), DiscoverContract, ReselectListener {
         super.onResume()
         consumePendingActions()
         // Pending actions run before the visit is tracked.
-        Analytics.getInstance(requireContext()).track("visit_discover", emptyMap())
+        Analytics.with(requireContext()).onEvent("visit_discover", emptyMap())
     }
 
     override fun onSourceClicked(source: Source) {
@@ -184,7 +184,7 @@ class DiscoverFragment : BaseFragment(), DiscoverContract, ReselectListener {
                 )
             )
         }
-        Analytics.getInstance(requireContext()).track(
+        Analytics.with(requireContext()).onEvent(
             "click_channel", mapOf(
                 "entrance_type" to "discover_page"
             )
@@ -197,7 +197,7 @@ class DiscoverFragment : BaseFragment(), DiscoverContract, ReselectListener {
             R.id.tagArticlesFragment,
             TagArticlesFragment.newInstance(tag.id)
         )
-        Analytics.getInstance(requireContext()).track(
+        Analytics.with(requireContext()).onEvent(
             "click_label", mapOf(
                 "click_location" to "discover_page",
                 "label_id" to tag.id.toString()
@@ -247,7 +247,7 @@ class DiscoverFragment : BaseFragment(), DiscoverContract, ReselectListener {
         // setup search bar
         binding.layoutSearch.setOnClickListener {
             val context = it.context
-            val instance = Analytics.getInstance(context)
+            val instance = Analytics.with(context)
             findNavController().navigate(
                 R.id.action_global_to_searchFragment, null, null,
                 FragmentNavigatorExtras(
@@ -256,7 +256,7 @@ class DiscoverFragment : BaseFragment(), DiscoverContract, ReselectListener {
                     binding.textSearch to getString(R.string.transition_search_content)
                 )
             )
-            instance.track(
+            instance.onEvent(
                 "click_searchBlank", mapOf(
                     "click_location" to "discover_page"
                 )
@@ -282,7 +282,7 @@ class DiscoverFragment : BaseFragment(), DiscoverContract, ReselectListener {
                         isMainSite = true
                     )
                 )
-                Analytics.getInstance(requireContext()).track(
+                Analytics.with(requireContext()).onEvent(
                     "click_testEntrance", mapOf(
                         "entrance_type" to "discover_quiz"
                     )
@@ -299,7 +299,7 @@ class DiscoverFragment : BaseFragment(), DiscoverContract, ReselectListener {
                     isMainSite = true
                 )
             )
-            Analytics.getInstance(requireContext()).track(
+            Analytics.with(requireContext()).onEvent(
                 "click_testEntrance", mapOf(
                     "entrance_type" to "discover_quiz"
                 )
@@ -314,7 +314,7 @@ class DiscoverFragment : BaseFragment(), DiscoverContract, ReselectListener {
         )
         // Vote entries are tracked under the same event name as the quiz, told apart by
         // entrance_type.
-        Analytics.getInstance(requireContext()).track(
+        Analytics.with(requireContext()).onEvent(
             "click_testEntrance", mapOf(
                 "entrance_type" to "discover_vote"
             )
@@ -327,7 +327,7 @@ class DiscoverFragment : BaseFragment(), DiscoverContract, ReselectListener {
             R.id.anthologyFragment,
             AnthologyFragment.newInstance(anthology.id)
         )
-        Analytics.getInstance(requireContext()).track(
+        Analytics.with(requireContext()).onEvent(
             "click_subject", mapOf(
                 "subject_id" to anthology.id.toString(),
                 "click_location" to "discover_page"

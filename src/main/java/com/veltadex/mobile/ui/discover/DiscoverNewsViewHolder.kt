@@ -7,7 +7,7 @@ import model.Article
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.article.ArticleDetailFragment
 import com.veltadex.mobile.ui.base.BaseViewHolder
-import com.veltadex.mobile.ui.base.navigateTo
+import com.veltadex.mobile.ui.base.navigateDefault
 import java.time.format.DateTimeFormatter
 
 class DiscoverNewsViewHolder(override val binding: StatusPanelBinding) : BaseViewHolder(binding) {
@@ -61,7 +61,7 @@ class DiscoverNewsViewHolder(override val binding: StatusPanelBinding) : BaseVie
         // Navigation errors are swallowed, so a tap on a view with no NavController does nothing.
         try {
             view.findNavController()
-                .navigateTo(R.id.shortNewsFragment)
+                .navigateDefault(R.id.shortNewsFragment)
         } catch (ignored: Exception) {
         }
     }
@@ -69,7 +69,7 @@ class DiscoverNewsViewHolder(override val binding: StatusPanelBinding) : BaseVie
     private fun openArticleFromNews(news: Article, view: View) {
         try {
             view.findNavController()
-                .navigateTo(
+                .navigateDefault(
                     R.id.articleDetailFragment,
                     ArticleDetailFragment.argsFor(news.articleId)
                 )
@@ -80,7 +80,7 @@ class DiscoverNewsViewHolder(override val binding: StatusPanelBinding) : BaseVie
     private fun openArticleFromGroup(news: Article, view: View) {
         try {
             view.findNavController()
-                .navigateTo(
+                .navigateDefault(
                     R.id.articleDetailFragment,
                     ArticleDetailFragment.argsFor(news.articleId)
                 )

@@ -12,7 +12,7 @@ import com.veltadex.mobile.core.api.subscribeResult
 import com.veltadex.mobile.core.api.subscribeSingle
 import com.veltadex.mobile.data.database.AppDatabase
 import com.veltadex.mobile.ui.article.ArticleClickWatcher
-import app.entity.ArticleClickEntry
+import com.veltadex.mobile.data.database.entity.ArticleClickHistory
 import api.ArticleList
 import app.model.Article
 import app.model.BannerItem
@@ -59,7 +59,7 @@ class DiscoverViewModel(application: Application) : ApiAndroidViewModel(applicat
 
     // 记录文章点击状态，用于数据库更新
     private val appDatabase by lazy { AppDatabase.getInstance(application) }
-    private val clickStateObserver = Observer<List<ArticleClickEntry>> { }
+    private val clickStateObserver = Observer<List<ArticleClickHistory>> { }
     private val articleClickWatcher =
         ArticleClickWatcher(appDatabase, viewModelScope, clickStateObserver)
 

@@ -16,12 +16,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.showToast
-import com.veltadex.mobile.ui.helper.ImageLoader
+import com.veltadex.mobile.ui.helper.GlideApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import app.util.Logger
 import mime.MimeTypeDetector
 import java.io.File
 
@@ -126,7 +126,7 @@ class GalleryActionHelper(hostFragment: Fragment) {
     private suspend fun loadImageFromUrl(url: String): File {
         return withContext(Dispatchers.IO) {
             // get() blocks until the download finishes, which is why it runs on the IO dispatcher.
-            ImageLoader.with(fragment!!).asFile()
+            GlideApp.with(fragment!!).asFile()
                 .load(url).submit().get()
         }
     }

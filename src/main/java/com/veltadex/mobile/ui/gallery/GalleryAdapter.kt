@@ -17,9 +17,9 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.veltadex.mobile.R
-import log.Logger
+import app.util.Logger
 import com.veltadex.mobile.ui.base.BaseViewHolder
-import com.veltadex.mobile.ui.helper.ImageLoader
+import com.veltadex.mobile.ui.helper.GlideApp
 import com.ortiz.touchview.TouchImageView
 import util.resizeImageUrl
 
@@ -88,7 +88,7 @@ class GalleryAdapter(
         holder.binding.captionText.visibility = View.GONE
 
         val image = images[position]
-        ImageLoader.with(holder.itemView)
+        GlideApp.with(holder.itemView)
             .load(image.remoteUrl.resizeImageUrl(holder.itemView.width))
             .listener(ImageLoadListener(holder, image))
             .placeholder(R.color.network_error_placeholder)
@@ -164,7 +164,7 @@ class GalleryAdapter(
         private fun showOriginal(holder: ImageViewHolder, image: Image, view: View) {
             holder.binding.captionText.visibility = View.GONE
             // No listener is attached, so the caption stays hidden after loading the original.
-            ImageLoader.with(holder.itemView)
+            GlideApp.with(holder.itemView)
                 .load(image.remoteUrl)
                 .into(holder.binding.touchImage)
         }

@@ -1,7 +1,7 @@
 package com.veltadex.mobile.ui.group
 
 import android.view.View
-import analytics.Analytics
+import com.veltadex.mobile.core.analytics.Analytics
 import app.binding.ArticleDetailBinding4
 import app.model.Comment
 import app.model.ScrollIndexable
@@ -10,7 +10,7 @@ import app.model.Vote
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.article.comment.BaseCommentHolder
 import com.veltadex.mobile.ui.base.setVisible
-import com.veltadex.mobile.ui.helper.ImageLoader
+import com.veltadex.mobile.ui.helper.GlideApp
 
 /**
  * groupContract also serves as the base holder's contract, and is used here for event navigation.
@@ -24,7 +24,7 @@ class GroupCommentHolder(
 
     override fun bindComment(comment: Comment) {
         super.bindComment(comment)
-        ImageLoader.with(itemView)
+        GlideApp.with(itemView)
                 .load(comment.author.avatarUrl)
                 .circleCrop()
                 .into(binding.avatar)
@@ -65,7 +65,7 @@ class GroupCommentHolder(
      */
     override fun updateComment(comment: Comment) {
         super.updateComment(comment)
-        ImageLoader.with(itemView)
+        GlideApp.with(itemView)
                 .load(comment.author.avatarUrl)
                 .circleCrop()
                 .into(binding.avatar)
@@ -96,7 +96,7 @@ class GroupCommentHolder(
         comment.groupInfo?.event?.let {
             holder.groupContract.toEventDetail(it)
         }
-        Analytics.getInstance(view.context).logEvent("click_commentLabel", mapOf())
+        Analytics.with(view.context).onEvent("click_commentLabel", mapOf())
     }
 
     /**
@@ -105,7 +105,7 @@ class GroupCommentHolder(
     private fun onEventClicked(comment: Comment, holder: GroupCommentHolder, view: View) {
         comment.groupInfo?.event?.let {
             holder.groupContract.toEventDetail(it)
-            Analytics.getInstance(view.context).logEvent("click_commentLabel", mapOf())
+            Analytics.with(view.context).onEvent("click_commentLabel", mapOf())
         }
     }
 

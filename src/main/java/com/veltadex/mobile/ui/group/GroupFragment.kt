@@ -36,7 +36,7 @@ import app.model.Comment
 import app.model.Group2
 import app.model.Vote
 import app.repository.UserRepository
-import util.Logger
+import app.util.Logger
 
 class GroupFragment : BaseFragment(), GroupListAdapter.GroupContract,
     RefreshableFragment {

@@ -1,6 +1,6 @@
 package com.veltadex.mobile.ui.helper
 
-import analytics.Analytics
+import com.veltadex.mobile.core.analytics.Analytics
 import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -44,7 +44,7 @@ class VideoAutoPlayListener(
                             videoViewModel.requestMuteState(true)
                             videoViewModel.prepareVideo(item.article, true)
                             viewHolder.attachPlayer(videoViewModel.player)
-                            Analytics.getInstance(context).logEvent("autoPlay_video", emptyMap())
+                            Analytics.with(context).onEvent("autoPlay_video", emptyMap())
                         }
                         requiredVideoPlay = true
                     } else viewHolder.release()
@@ -78,7 +78,7 @@ class VideoAutoPlayListener(
                             videoViewModel.requestMuteState(true)
                             videoViewModel.prepareVideo(item.article, true)
                             viewHolder.attachPlayer(videoViewModel.player)
-                            Analytics.getInstance(context).logEvent("autoPlay_video", emptyMap())
+                            Analytics.with(context).onEvent("autoPlay_video", emptyMap())
                         }
                     }
                 }

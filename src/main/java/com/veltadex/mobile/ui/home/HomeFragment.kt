@@ -22,7 +22,7 @@ import com.veltadex.mobile.ui.base.getFragmentPreferences
 import com.veltadex.mobile.ui.main.ReselectListener
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
-import analytics.Analytics
+import com.veltadex.mobile.core.analytics.Analytics
 import java.time.Instant
 import java.time.OffsetDateTime
 import java.time.ZoneId
@@ -140,7 +140,7 @@ class HomeFragment : BaseFragment(), ReselectListener {
             }
 
             val currentItem = binding.pager.currentItem
-            Analytics.instance(it.context).track(
+            Analytics.with(it.context).onEvent(
                 "click_searchBlank",
                 mapOf(
                     "click_location" to when (currentItem) {

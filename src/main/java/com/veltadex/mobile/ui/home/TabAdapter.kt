@@ -14,7 +14,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeAnchor
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeRule
-import analytics.Analytics
+import com.veltadex.mobile.core.analytics.Analytics
 
 class TabAdapter(private val navigator: CommonNavigator, private val fragment: HomeFragment) :
     CommonNavigatorAdapter() {
@@ -56,7 +56,7 @@ class TabAdapter(private val navigator: CommonNavigator, private val fragment: H
                 // Setting the pager item triggers the page-change callback, which moves the
                 // indicator.
                 fragment.binding.pager.currentItem = index
-                Analytics.instance(it.context).track(
+                Analytics.with(it.context).onEvent(
                     "click_listTab",
                     mapOf(
                         "list_id" to when (index) {

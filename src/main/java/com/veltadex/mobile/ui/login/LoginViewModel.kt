@@ -25,7 +25,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
-import log.Logger
+import app.util.Logger
 import model.CallingCode
 import network.ApiClient
 import repository.UploadRepository

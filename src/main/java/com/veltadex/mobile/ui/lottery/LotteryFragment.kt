@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.account.setting.bind.AccountBindPhoneFragment
 import com.veltadex.mobile.ui.base.BaseFragment
-import com.veltadex.mobile.ui.base.safeNavigate
+import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.base.setVisible
-import com.veltadex.mobile.ui.helper.ImageLoader
+import com.veltadex.mobile.ui.helper.GlideApp
 import com.veltadex.mobile.ui.helper.LoadMoreScrollListener
 import app.binding.IconTextItemBinding
 import app.binding.LotteryFragmentBinding
@@ -31,7 +31,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import logging.Logger
+import app.util.Logger
 import app.model.Award
 import app.model.LotteryResult
 import app.model.LotteryStatus
@@ -104,9 +104,9 @@ class LotteryFragment : BaseFragment() {
             item.isExpanded = index == 0
             item.isSelected = index == prizes.size - 1
             item.label.setText(data.name)
-            ImageLoader.with(this)
+            GlideApp.with(this)
                 .load(data.image)
-                .roundedCorners(requireContext(), 8f)
+                .bannerImageAd(requireContext(), 8f)
                 .placeholder(R.color.commonSplit)
                 .into(item.icon)
         }
@@ -504,7 +504,7 @@ class LotteryFragment : BaseFragment() {
         if (result.award?.type != Award.AwardType.Real)
             return
 
-        fragment.findNavController().safeNavigate(
+        fragment.findNavController().navigateDefault(
             R.id.prizeAddressFragment,
             PrizeAddressFragment.newArguments(result.recordId)
         )

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.fragment.findNavController
-import app.analytics.Analytics
+import com.veltadex.mobile.core.analytics.Analytics
 import app.binding.LottieTextBinding
 import app.binding.TabPagerBinding2
 import app.repository.UserRepository
@@ -134,7 +134,7 @@ class MainFragment : BaseFragment() {
                 // The "online" status assumes this tab is only selected with a token. Without one,
                 // the touch listener below consumes every touch, so a tap never selects it.
                 if (tab.position == MainTab.Profile.ordinal) {
-                    Analytics.getInstance(tab.view.context).logEvent(
+                    Analytics.with(tab.view.context).onEvent(
                         "click_profile",
                         mapOf("login_status" to "online")
                     )
@@ -143,8 +143,8 @@ class MainFragment : BaseFragment() {
                 //动态页面
                 val context = context
                 if (context != null && tab.position == MainTab.Group.ordinal) {
-                    Analytics.getInstance(context)
-                        .logEvent("click_community", mapOf())
+                    Analytics.with(context)
+                        .onEvent("click_community", mapOf())
                 }
             }
 
@@ -229,8 +229,8 @@ class MainFragment : BaseFragment() {
                             }
                         }
                         findNavController().navigate(R.id.action_global_loginFragment)
-                        Analytics.getInstance(v.context)
-                            .logEvent("click_profile", mapOf("login_status" to "offline"))
+                        Analytics.with(v.context)
+                            .onEvent("click_profile", mapOf("login_status" to "offline"))
                     }
                     // Returning true consumes the whole gesture, so the tab is not selected and
                     // the pager does not move while logged out.

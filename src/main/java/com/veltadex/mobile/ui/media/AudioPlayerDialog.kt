@@ -20,7 +20,7 @@ import app.binding.PlayerControlsBinding
 import com.google.android.exoplayer2.ui.i_2
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.article.video.ArticleVideoViewModel
-import com.veltadex.mobile.ui.helper.ImageLoader
+import com.veltadex.mobile.ui.helper.GlideApp
 import h6.o0_2
 import java.util.Formatter
 import java.util.Locale
@@ -135,10 +135,10 @@ class AudioPlayerDialog : DialogFragment() {
         videoViewModel.player.y(playerListener)
         videoViewModel.player.v(playerListener)
         videoViewModel.currentArticle()?.let { article ->
-            ImageLoader.with(this)
+            GlideApp.with(this)
                 .load(article.shareTitle)
                 .into(binding.nextButton)
-            ImageLoader.with(this)
+            GlideApp.with(this)
                 .load(article.shareTitle)
                 .withRadius(binding.root.context, 4F)
                 .into(binding.shuffleButton)

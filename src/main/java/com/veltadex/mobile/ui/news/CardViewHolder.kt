@@ -4,7 +4,7 @@ import android.view.View
 import app.binding.ArticleItemBindingBase
 import app.model.Article
 import app.repository.UserRepository
-import util.Logger
+import app.util.Logger
 import com.veltadex.mobile.ui.base.BaseViewHolder
 import com.veltadex.mobile.ui.base.vibrate
 

@@ -14,14 +14,14 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
-import analytics.Analytics
+import com.veltadex.mobile.core.analytics.Analytics
 import com.veltadex.mobile.R
 import com.veltadex.mobile.core.api.ApiResponse
 import com.veltadex.mobile.core.api.showError
 import com.veltadex.mobile.ui.article.ArticleDetailFragment
 import com.veltadex.mobile.ui.base.BaseFragment
 import com.veltadex.mobile.ui.base.getFragmentPreferences
-import com.veltadex.mobile.ui.base.navigateTo
+import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.home.RefreshableFragment
 import com.veltadex.mobile.ui.main.MainViewModel
 import com.veltadex.mobile.ui.share.ShareDialog
@@ -70,7 +70,7 @@ class ShortNewsFragment : BaseFragment(), ShortNewsContract, RefreshableFragment
         }
         shareViewModel.shareResult.observe(viewLifecycleOwner) { result ->
             if (currentShareRequestId == result.resultId) {
-                Analytics.getInstance(requireContext()).logEvent(
+                Analytics.with(requireContext()).onEvent(
                     "share_article",
                     mutableListOf<Pair<String, String>>().apply {
                         add("article_id" to result.resultId.toString())
@@ -102,11 +102,11 @@ class ShortNewsFragment : BaseFragment(), ShortNewsContract, RefreshableFragment
         if (index != binding.newsPager.currentItem && index != -1) {
             binding.newsPager.setCurrentItem(index, true)
         } else {
-            findNavController().navigateTo(
+            findNavController().navigateDefault(
                 R.id.articleDetailFragment,
                 ArticleDetailFragment.createArguments(articleId)
             )
-            Analytics.getInstance(requireContext()).logEvent(
+            Analytics.with(requireContext()).onEvent(
                 "click_news",
                 listOf(
                     "click_location" to "news_list",
@@ -119,7 +119,7 @@ class ShortNewsFragment : BaseFragment(), ShortNewsContract, RefreshableFragment
     override fun onArticleLikeStateChanged(article: Article, liked: Boolean) {
         if (UserRepository.hasToken()) {
             viewModel.changeArticleLikeStates(article, liked)
-            Analytics.getInstance(requireContext()).logEvent(
+            Analytics.with(requireContext()).onEvent(
                 "click_like",
                 listOf(
                     "click_type" to if (liked) "like" else "unlike",
@@ -132,7 +132,7 @@ class ShortNewsFragment : BaseFragment(), ShortNewsContract, RefreshableFragment
             // consumePendingActions.
             addToPendingActions {
                 viewModel.changeArticleLikeStates(article, liked)
-                Analytics.getInstance(requireContext()).logEvent(
+                Analytics.with(requireContext()).onEvent(
                     "click_like",
                     listOf(
                         "click_type" to if (liked) "like" else "unlike",
@@ -202,7 +202,7 @@ class ShortNewsFragment : BaseFragment(), ShortNewsContract, RefreshableFragment
                     lastPosition = position
                     return
                 }
-                Analytics.getInstance(requireContext()).logEvent(
+                Analytics.with(requireContext()).onEvent(
                     "slide_news",
                     listOf("slide_direction" to if (lastPosition < position) "downward" else "upward")
                 )

@@ -26,7 +26,7 @@ import com.veltadex.mobile.ui.base.BaseFragment
 import com.veltadex.mobile.ui.base.navigate
 import com.veltadex.mobile.ui.base.setVisible
 import com.veltadex.mobile.ui.helper.LoadMoreScrollListener
-import util.Logger
+import app.util.Logger
 
 class NotificationChildFragment : BaseFragment(), CommentActions {
 

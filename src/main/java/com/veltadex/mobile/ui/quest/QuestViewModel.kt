@@ -9,7 +9,7 @@ import com.veltadex.mobile.core.api.ApiAndroidViewModel
 import com.veltadex.mobile.core.api.addToAndroidDisposables
 import com.veltadex.mobile.core.api.subscribeCompletable
 import com.veltadex.mobile.core.api.subscribeSingle
-import logging.Logger
+import app.util.Logger
 import app.model.Quest
 import app.model.QuestReward
 import app.model2.ErrorResponse

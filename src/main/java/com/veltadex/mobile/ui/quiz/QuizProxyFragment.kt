@@ -10,9 +10,9 @@ import androidx.navigation.fragment.findNavController
 import app.binding.WebViewLayoutBinding
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseFragment
-import com.veltadex.mobile.ui.base.navigateTo
+import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.browser.BrowserFragment
-import logging.Logger
+import app.util.Logger
 
 /**
  * Stands in for the quiz page and immediately hands the url over to the browser page.
@@ -31,7 +31,7 @@ class QuizProxyFragment : BaseFragment() {
         // Replace this page with the browser page.
         findNavController().popBackStack()
         // Runs after the pop, so going back from the browser skips this proxy page.
-        findNavController().navigateTo(R.id.browserFragment, BrowserFragment.newArguments(BrowserFragment.buildAccessTokenUrl(requireContext(), url), loadAccessToken = true))
+        findNavController().navigateDefault(R.id.browserFragment, BrowserFragment.newArguments(BrowserFragment.buildAccessTokenUrl(requireContext(), url), loadAccessToken = true))
         // Returned only to satisfy setupBinding.
         return binding
     }

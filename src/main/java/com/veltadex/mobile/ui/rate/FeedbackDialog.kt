@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseMessageDialog
 import com.veltadex.mobile.ui.base.getFragmentPreferences
-import com.veltadex.mobile.ui.base.navigateTo
+import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.browser.BrowserFragment
 
 class FeedbackDialog : BaseMessageDialog() {
@@ -35,7 +35,7 @@ class FeedbackDialog : BaseMessageDialog() {
                 }?.apply()
 
                 // Feedback page is opened with login arguments.
-                findNavController().navigateTo(
+                findNavController().navigateDefault(
                     R.id.browserFragment,
                     BrowserFragment.buildArgumentsWithLogin(getString(R.string.feedback_url))
                 )

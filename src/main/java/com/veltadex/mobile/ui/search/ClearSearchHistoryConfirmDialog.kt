@@ -31,7 +31,7 @@ class ClearSearchHistoryConfirmDialog : BaseMessageDialog() {
             // Runs on the io scheduler, and both callbacks are empty, so success and errors are
             // both ignored.
             AppDatabase.getInstance(requireActivity().application)
-                .getSecondDao()
+                .searchHistoryDao()
                 .clearHistory()
                 .subscribeOn(Schedulers.io())
                 .subscribeCompletable({ }, { })

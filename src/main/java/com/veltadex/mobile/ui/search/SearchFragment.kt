@@ -25,7 +25,7 @@ import androidx.transition.Fade
 import androidx.transition.TransitionInflater
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
-import entity.ArticleClickEntry
+import com.veltadex.mobile.data.database.entity.ArticleClickHistory
 import app.binding.SearchBinding
 import app.binding.TwoLineImageBinding
 import app.model.ArticleTag
@@ -54,7 +54,7 @@ import com.veltadex.mobile.ui.source.SourceArticlesFragment
 import com.veltadex.mobile.ui.tag.TagArticlesFragment
 import com.veltadex.mobile.ui.vote.EventRouterFragment
 import kotlinx.coroutines.launch
-import analytics.Analytics
+import com.veltadex.mobile.core.analytics.Analytics
 
 class SearchFragment: BaseFragment(), SearchContract {
 
@@ -292,7 +292,7 @@ class SearchFragment: BaseFragment(), SearchContract {
             R.id.tagArticlesFragment,
             TagArticlesFragment.createArguments(tagId = tag.id)
         )
-        Analytics.getTracker(requireContext()).track(
+        Analytics.with(requireContext()).onEvent(
             "click_label",
             mapOf(
                 "label_id" to tag.id.toString(),
@@ -324,7 +324,7 @@ class SearchFragment: BaseFragment(), SearchContract {
                 else -> "app_direct"
             }
         )
-        Analytics.getTracker(requireContext()).track(
+        Analytics.with(requireContext()).onEvent(
             "submit_search",
             mapOf("search_way" to from)
         )
@@ -394,7 +394,7 @@ class SearchFragment: BaseFragment(), SearchContract {
         }
         binding.searchEditText.setOnClickListener {
             it.context.let { c ->
-                Analytics.getTracker(c).track(
+                Analytics.with(c).onEvent(
                     "click_searchBlank", emptyMap()
                 )
             }
@@ -446,17 +446,17 @@ class SearchFragment: BaseFragment(), SearchContract {
                     )
                     // Record the click for this article in the local database
                     viewModel.viewModelScope.launch {
-                        val dao = AppDatabase.getDatabase(requireContext()).articleVisitDao()
+                        val dao = AppDatabase.getDatabase(requireContext()).clickHistoryDao()
                         // A first visit creates an entry with clickCount 0, before incrementClicks
                         // runs on it, so the stored entry covers this click too.
-                        val entry = (dao.getByArticleIds(listOf(result.articleId)).firstOrNull()
-                            ?: ArticleClickEntry(
-                                articleId = result.articleId,
-                                lastClickTime = System.currentTimeMillis(),
-                                clickCount = 0
+                        val entry = (dao.getClickHistory(listOf(result.articleId)).firstOrNull()
+                            ?: ArticleClickHistory(
+                                id = result.articleId,
+                                latestTimestamp = System.currentTimeMillis(),
+                                count = 0
                             ))
-                        entry.incrementClicks()
-                        dao.insertAll(entry)
+                        entry.update()
+                        dao.insertClicks(entry)
                     }
                     val location = mutableListOf(
                         "click_location" to "search_result"
@@ -473,7 +473,7 @@ class SearchFragment: BaseFragment(), SearchContract {
                             "click_article"
                         }
                     }
-                    Analytics.getTracker(requireContext()).track(action, location)
+                    Analytics.with(requireContext()).onEvent(action, location)
                 } else {
                     result.url?.let {
                         navigate(

@@ -1,6 +1,6 @@
 package com.veltadex.mobile.ui.search
 
-import entity.SearchHistory
+import com.veltadex.mobile.data.database.entity.SearchHistoryItem
 import android.app.Application
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -29,9 +29,9 @@ import api.SearchApi
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.function.Function
-import logging.Logger
+import app.util.Logger
 import client.ApiClient
-import analytics.Analytics
+import com.veltadex.mobile.core.analytics.Analytics
 
 class SearchViewModel(application: Application) : ApiAndroidViewModel(application) {
 
@@ -41,7 +41,7 @@ class SearchViewModel(application: Application) : ApiAndroidViewModel(applicatio
 
     private val hotKeywords = Transformations.map(SearchRepository.keywords) { it.recommend }
     private val recommendTags = MutableLiveData<List<ArticleTag>>()
-    private val searchHistory = MutableLiveData<List<SearchHistory>>()
+    private val searchHistory = MutableLiveData<List<SearchHistoryItem>>()
     private var isHistoryFetched = false
     private val emptyItems = MediatorLiveData<SearchEmptyItem>().apply {
         // Any change to keywords, tags or history rebuilds the empty-page item.
@@ -62,10 +62,10 @@ class SearchViewModel(application: Application) : ApiAndroidViewModel(applicatio
     }
 
     private fun fetchSearchHistory() {
-        val secondDao = AppDatabase.getDatabase(getApplication()).secondDao()
+        val secondDao = AppDatabase.getDatabase(getApplication()).searchHistoryDao()
         // onNext may fire more than once, and each emission reposts the history list.
         secondDao
-            .getRecent(20)
+            .observeRecentSearches(20)
             .subscribeFlowable(
                 onNext = {
                     isHistoryFetched = true
@@ -190,13 +190,13 @@ class SearchViewModel(application: Application) : ApiAndroidViewModel(applicatio
     private fun updateSearchHistory(keyword: String) {
         hc.b_2.b {
             try {
-                val secondDao = AppDatabase.getDatabase(getApplication()).secondDao()
+                val secondDao = AppDatabase.getDatabase(getApplication()).searchHistoryDao()
                 // Reuses the stored row for this keyword if one exists; otherwise a new row starts
                 // with count 0. Either way touch() runs before it is written.
-                val old = secondDao.findByKeyword(keyword).firstOrNull()
-                    ?: SearchHistory(keyword, System.currentTimeMillis(), 0)
-                old.touch()
-                secondDao.insert(old)
+                val old = secondDao.getSearchByContent(keyword).firstOrNull()
+                    ?: SearchHistoryItem(keyword, System.currentTimeMillis(), 0)
+                old.update()
+                secondDao.insertSearch(old)
                 // The completable completes only after the insert; any exception is passed on as
                 // its error.
                 it.b()
@@ -264,7 +264,7 @@ class SearchViewModel(application: Application) : ApiAndroidViewModel(applicatio
             if (fromSearchBox) "app_searchbox" else "app_direct"
         )
 
-        Analytics.get(getApplication()).track(
+        Analytics.with(getApplication()).onEvent(
             "submit_search",
             listOf("search_way" to "search_blank")
         )

@@ -11,7 +11,7 @@ import app.binding.LinearLayoutBinding2
 import app.binding.RadioBinding
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseDialog
-import com.veltadex.mobile.ui.base.fragmentPreferences
+import com.veltadex.mobile.ui.base.getFragmentPreferences
 
 /**
  * Dialog that supports user to choose preferred dark theme.
@@ -52,7 +52,7 @@ class DarkThemeSelectorDialog : BaseDialog() {
 
         // A stored index outside 0..2 checks no row but still enables confirm. Saving then falls
         // back to 0.
-        checkChild(fragmentPreferences?.getInt("user_dark_theme", 0) ?: 0)
+        checkChild(getFragmentPreferences()?.getInt("user_dark_theme", 0) ?: 0)
 
         return binding.root
     }
@@ -70,7 +70,7 @@ class DarkThemeSelectorDialog : BaseDialog() {
                 selectedIndex = 0
             }
 
-            fragmentPreferences?.apply {
+            getFragmentPreferences()?.apply {
                 // commit writes synchronously, so the index is stored before setDefaultNightMode
                 // may recreate activities.
                 edit(commit = true) {

@@ -24,7 +24,7 @@ import com.veltadex.mobile.ui.base.LoadingDialog
 import com.veltadex.mobile.ui.base.setVisible
 import com.veltadex.mobile.ui.base.showToast
 import com.veltadex.mobile.ui.gallery.GalleryActionHelper
-import com.veltadex.mobile.ui.helper.ImageLoader
+import com.veltadex.mobile.ui.helper.GlideApp
 import com.veltadex.mobile.core.api.bindToLifecycle
 import com.veltadex.mobile.core.api.subscribeSingle
 import databinding.DialogShareBinding
@@ -106,13 +106,13 @@ class ShareDialog : BaseDialog() {
                             // get() blocks until the image loads, which is why the Single
                             // subscribes on the io scheduler. Both loads are capped at 256x256.
                             // This reads content.posterUrl, not the dialog's posterUrl argument.
-                            ImageLoader.with(this)
+                            GlideApp.with(this)
                                 .asBitmap()
                                 .load(R.drawable.ic_logo_share)
                                 .submit(256, 256)
                                 .get()
                         } else {
-                            ImageLoader.with(this)
+                            GlideApp.with(this)
                                 .asBitmap()
                                 .load(content.posterUrl)
                                 .dontTransform()

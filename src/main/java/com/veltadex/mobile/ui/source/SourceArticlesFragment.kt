@@ -1,6 +1,6 @@
 package com.veltadex.mobile.ui.source
 
-import analytics.Analytics
+import com.veltadex.mobile.core.analytics.Analytics
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -19,7 +19,7 @@ import com.veltadex.mobile.ui.account.setting.bind.AccountBindPhoneFragment
 import com.veltadex.mobile.ui.article.ArticleDetailFragment
 import com.veltadex.mobile.ui.base.BaseFragment
 import com.veltadex.mobile.ui.base.BaseMessageDialog
-import com.veltadex.mobile.ui.base.safeNavigate
+import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.base.showToast
 import com.veltadex.mobile.ui.collection.dialog.ArticleCollectionDialog
 import com.veltadex.mobile.ui.search.SearchFragment
@@ -149,7 +149,7 @@ class SourceArticlesFragment : BaseFragment(), SourceArticleContract {
                     }
                     // This is tracked on the click, even if the unsubscribe confirmation is later
                     // cancelled.
-                    Analytics.getInstance(requireContext()).track("click_subscription", mapOf(
+                    Analytics.with(requireContext()).onEvent("click_subscription", mapOf(
                         "channel_id" to source.id.toString(),
                         "click_type" to if (subscribed) "subscribe" else "unsubscribe",
                         "click_location" to "channel_page"
@@ -186,7 +186,7 @@ class SourceArticlesFragment : BaseFragment(), SourceArticleContract {
                     viewModel.changeSourceSubscribeState(source, subscribed)
 
                 }
-                Analytics.getInstance(requireContext()).track("click_subscription", mapOf(
+                Analytics.with(requireContext()).onEvent("click_subscription", mapOf(
                     "channel_id" to source.id.toString(),
                     "click_type" to if (subscribed) "subscribe" else "unsubscribe",
                     "click_location" to "channel_page"
@@ -197,7 +197,7 @@ class SourceArticlesFragment : BaseFragment(), SourceArticleContract {
 
     override fun onArticleClicked(article: Article) {
         viewModel.onArticleClicked(article)
-        findNavController().safeNavigate(
+        findNavController().navigateDefault(
             R.id.articleDetailFragment,
             ArticleDetailFragment.createArguments(article.articleId)
         )
@@ -211,7 +211,7 @@ class SourceArticlesFragment : BaseFragment(), SourceArticleContract {
             else -> "article_id"
         }
         // This event is given a list of pairs, while the other track calls pass a map.
-        Analytics.getInstance(requireContext()).track(contentType, mutableListOf<Pair<String, String>>().apply {
+        Analytics.with(requireContext()).onEvent(contentType, mutableListOf<Pair<String, String>>().apply {
             add("click_location" to "channel_page")
             add(articleKey to article.articleId.toString())
         })
@@ -255,7 +255,7 @@ class SourceArticlesFragment : BaseFragment(), SourceArticleContract {
                             // Only collecting is tracked. Removing an article from every folder
                             // sends no event.
                             if (result) {
-                                Analytics.getInstance(requireContext()).track("click_favourite", mapOf(
+                                Analytics.with(requireContext()).onEvent("click_favourite", mapOf(
                                     article.idKey to article.articleId.toString(),
                                     "click_location" to "content_list"
                                 ))
@@ -289,7 +289,7 @@ class SourceArticlesFragment : BaseFragment(), SourceArticleContract {
                         }
                         // Only a non-empty selection, which means collecting, is tracked.
                         if (result) {
-                            Analytics.getInstance(requireContext()).track("click_favourite", mapOf(
+                            Analytics.with(requireContext()).onEvent("click_favourite", mapOf(
                                 article.idKey to article.articleId.toString(),
                                 "click_location" to "content_list"
                             ))
@@ -304,20 +304,20 @@ class SourceArticlesFragment : BaseFragment(), SourceArticleContract {
         super.onResume()
         // States are re-synced on every resume, including on return from article detail or login.
         viewModel.syncStates()
-        Analytics.getInstance(requireContext()).track("visit_channel", mapOf(
+        Analytics.with(requireContext()).onEvent("visit_channel", mapOf(
             "channel_id" to viewModel.sourceId.toString(),
         ))
     }
 
     override fun searchItem(content: String) {
-        findNavController().safeNavigate(
+        findNavController().navigateDefault(
             R.id.searchFragment,
             SearchFragment.createArguments(content)
         )
         // The keyword is searched even before the source has loaded, but the event is only sent
         // once adapter.source is set.
         adapter.source?.run {
-            Analytics.getInstance(requireContext()).track("click_searchKeyWords", mapOf(
+            Analytics.with(requireContext()).onEvent("click_searchKeyWords", mapOf(
                 "click_location" to "channel",
                 "tag_id" to this.id.toString(),
             ))

@@ -14,13 +14,13 @@ import com.veltadex.mobile.VeltadexApplication
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.ad.AdViewModel
 import com.veltadex.mobile.ui.base.BaseFragment
-import com.veltadex.mobile.ui.base.sharedPreferences
+import com.veltadex.mobile.ui.base.getFragmentPreferences
 import com.veltadex.mobile.ui.privacy.PrivacyFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
-import ob.Logger
+import app.util.Logger
 import p9.ApiClient
 import api.SetTimeApi
 import app.model2.SetTimeInfo
@@ -72,7 +72,7 @@ class SplashFragment : BaseFragment() {
                     withContext(Dispatchers.IO) {
                         val start = System.currentTimeMillis()
                         try {
-                            val agreed = sharedPreferences?.getBoolean(
+                            val agreed = getFragmentPreferences()?.getBoolean(
                                 "agreements_accepted",
                                 false
                             ) ?: false
@@ -85,7 +85,7 @@ class SplashFragment : BaseFragment() {
                             // A response of another type throws here and takes the catch path.
                             val remoteVersion = (response as SetTimeInfo).setTime
 
-                            val currentVersion = sharedPreferences?.getInt(
+                            val currentVersion = getFragmentPreferences()?.getInt(
                                 "agreements_version",
                                 0
                             ) ?: 0
@@ -150,7 +150,7 @@ class SplashFragment : BaseFragment() {
     }
 
     val navigateRunnable = Runnable {
-        val isAgreementsAccepted = sharedPreferences?.getBoolean(
+        val isAgreementsAccepted = getFragmentPreferences()?.getBoolean(
             "agreements_accepted",
             false
         ) ?: false

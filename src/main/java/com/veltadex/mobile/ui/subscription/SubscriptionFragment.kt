@@ -1,6 +1,6 @@
 package com.veltadex.mobile.ui.subscription
 
-import analytics.Analytics
+import com.veltadex.mobile.core.analytics.Analytics
 import android.content.DialogInterface
 import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.shapes.RectShape
@@ -19,7 +19,7 @@ import com.veltadex.mobile.core.api.handleError
 import com.veltadex.mobile.ui.base.BaseFragment
 import com.veltadex.mobile.ui.base.BaseMessageDialog
 import com.veltadex.mobile.ui.base.dpToPx
-import com.veltadex.mobile.ui.base.navigateSafely
+import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.base.setVisible
 import com.veltadex.mobile.ui.source.SourceArticlesFragment
 import app.binding.SubscriptionFragmentBinding
@@ -88,7 +88,7 @@ class SubscriptionFragment : BaseFragment(), SubscriptionActions {
             // Only source subscriptions open a detail page; taps on other target types do nothing.
             // A missing source id is passed as -1.
             SubscriptionItem.TargetType.Source -> {
-                findNavController().navigateSafely(
+                findNavController().navigateDefault(
                     R.id.sourceArticlesFragment,
                     SourceArticlesFragment.getArgumentBundle(
                         item.source?.id ?: -1
@@ -119,7 +119,7 @@ class SubscriptionFragment : BaseFragment(), SubscriptionActions {
         dialog.show(childFragmentManager, "confirm")
 
         // The click is tracked when the dialog opens, whether or not the user confirms.
-        Analytics.of(requireContext()).track(
+        Analytics.with(requireContext()).onEvent(
             "click_subscription",
             mapOf(
                 "channel_id" to item.targetId,

@@ -1,6 +1,6 @@
 package com.veltadex.mobile.ui.tag
 
-import analytics.Analytics
+import com.veltadex.mobile.core.analytics.Analytics
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -117,7 +117,7 @@ class TagArticlesFragment : BaseFragment(), TagArticlesContract {
 
     override fun onAdClick(ad: Advertisement) {
         DeepLinkNavigator.openAd(requireContext(), findNavController(), ad)
-        Analytics.get(requireContext()).track(
+        Analytics.with(requireContext()).onEvent(
             "click_bannerAd",
             mapOf("click_location" to "label_page")
         )
@@ -146,7 +146,7 @@ class TagArticlesFragment : BaseFragment(), TagArticlesContract {
         } else {
             params.add("article_id" to article.articleId.toString())
         }
-        Analytics.get(requireContext()).track(eventName, params)
+        Analytics.with(requireContext()).onEvent(eventName, params)
     }
 
     override fun onArticleCollectStateChanged(
@@ -190,7 +190,7 @@ class TagArticlesFragment : BaseFragment(), TagArticlesContract {
         // This runs on every resume, including a return from login or article detail, so
         // user-specific states refresh and the visit is tracked again.
         viewModel.syncUserStates()
-        Analytics.get(requireContext()).track(
+        Analytics.with(requireContext()).onEvent(
             "visit_label",
             mapOf("label_id" to viewModel.tagId.toString())
         )
@@ -205,7 +205,7 @@ class TagArticlesFragment : BaseFragment(), TagArticlesContract {
         // The search click is tracked only after the tag has been loaded into the adapter.
         // Navigation happens regardless.
         adapter.getTag()?.let { tag ->
-            Analytics.get(requireContext()).track(
+            Analytics.with(requireContext()).onEvent(
                 "click_searchKeyWords",
                 mapOf(
                     "click_location" to "tag",
@@ -304,7 +304,7 @@ class TagArticlesFragment : BaseFragment(), TagArticlesContract {
             }
 
             if (collected) {
-                Analytics.get(fragment.requireContext()).track(
+                Analytics.with(fragment.requireContext()).onEvent(
                     "click_favourite",
                     mapOf(
                         article.getIdKey() to article.articleId.toString(),

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import analytics.Analytics
+import com.veltadex.mobile.core.analytics.Analytics
 import databinding.TabPagerBinding
 import app.model.ArticleType
 import app.model.BannerItem
@@ -94,7 +94,7 @@ class BannerViewHolder(
             DeepLinkNavigator.openBanner(
                 it.context, Navigation.findNavController(itemView), banner, contract
             )
-            Analytics.getInstance(it.context).logEvent(
+            Analytics.with(it.context).onEvent(
                 "click_slideshow",
                 mapOf(
                     "slideshow_id" to banner.position.toString(),
@@ -213,7 +213,7 @@ class BannerViewHolder(
         override fun onPageScrollStateChanged(state: Int) {
             // State 1 is dragging. Fake drags are excluded, so only real swipes are logged.
             if (state == 1 && !binding.viewPager.isFakeDragging) {
-                Analytics.getInstance(itemView.context).logEvent(
+                Analytics.with(itemView.context).onEvent(
                     "switch_slideshow",
                     emptyMap()
                 )

@@ -21,7 +21,7 @@ import app.model.TimelineOnThisDay
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.article.ArticleDetailFragment
 import com.veltadex.mobile.ui.base.getFragmentPreferences
-import com.veltadex.mobile.ui.base.safeNavigate
+import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.gallery.GalleryFragment
 import java.time.LocalDate
 
@@ -277,7 +277,7 @@ class OnThisDayDialog : androidx.fragment.app.DialogFragment() {
         if (onThisDay.relatedArticle != null) {
             // With no related article, the spacer gets no click listener.
             binding.spacer.setOnClickListener {
-                parentFragment?.findNavController()?.safeNavigate(
+                parentFragment?.findNavController()?.navigateDefault(
                     R.id.articleDetailFragment,
                     ArticleDetailFragment.createArguments(onThisDay.relatedArticle.id)
                 )

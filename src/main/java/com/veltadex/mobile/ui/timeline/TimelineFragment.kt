@@ -1,6 +1,6 @@
 package com.veltadex.mobile.ui.timeline
 
-import analytics.Analytics
+import com.veltadex.mobile.core.analytics.Analytics
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -40,7 +40,7 @@ import com.veltadex.mobile.ui.topic.TopicVoteViewHolder
 import com.veltadex.mobile.ui.vote.VoteFragment
 import app.binding.TimelineBinding
 import app.debate.DebateVoteHolder
-import log.Logger
+import app.util.Logger
 import app.model.Advertisement
 import app.model.Anthology
 import app.model.Article
@@ -252,7 +252,7 @@ class TimelineFragment :
                 params.add("article_id" to article.articleId.toString())
             }
         }
-        Analytics.getInstance(requireContext()).logEvent(event, params)
+        Analytics.with(requireContext()).onEvent(event, params)
     }
 
     override fun onArticleCollectStateChanged(
@@ -315,7 +315,7 @@ class TimelineFragment :
                     }
 
                     if (isCollected) {
-                        Analytics.getInstance(requireContext()).logEvent(
+                        Analytics.with(requireContext()).onEvent(
                             "click_favourite",
                             listOf(
                                 article.idKey to article.articleId.toString(),
@@ -380,21 +380,21 @@ class TimelineFragment :
                         // only report items that are at least half visible
                         if (localRect.height() * 2 >= itemHolder.itemView.height) {
                             if (itemHolder is AnthologyArticlesViewHolder) {
-                                Analytics.getInstance(requireContext()).logEvent(
+                                Analytics.with(requireContext()).onEvent(
                                     "view_subjectEntrance",
                                     listOf("subject_id" to itemHolder.anthology?.anthology?.id.toString())
                                 )
                             } else if (itemHolder is VoteViewHolder || itemHolder is VoteViewHolder2 || itemHolder is DebateVoteHolder) {
                                 val item =
                                     adapter.getItemAt(itemHolder.m()) as TimelineAdapter2.VoteViewItem
-                                Analytics.getInstance(requireContext()).logEvent(
+                                Analytics.with(requireContext()).onEvent(
                                     "view_activityEntrance",
                                     listOf("activity_id" to item.vote.id.toString())
                                 )
                             } else if (itemHolder is TopicVoteViewHolder) {
                                 val item =
                                     adapter.getItemAt(itemHolder.m()) as TimelineAdapter2.TopicViewItem
-                                Analytics.getInstance(requireContext()).logEvent(
+                                Analytics.with(requireContext()).onEvent(
                                     "view_activityEntrance",
                                     listOf("activity_id" to item.topic.id.toString())
                                 )
@@ -434,7 +434,7 @@ class TimelineFragment :
 
     override fun onAdClick(ad: Advertisement) {
         DeepLinkNavigator.openAd(requireContext(), findNavController(), ad)
-        Analytics.getInstance(requireContext()).logEvent(
+        Analytics.with(requireContext()).onEvent(
             "click_bannerAd",
             listOf("click_location" to "index_list")
         )
@@ -448,7 +448,7 @@ class TimelineFragment :
                 anthology.id
             )
         )
-        Analytics.getInstance(requireContext()).logEvent(
+        Analytics.with(requireContext()).onEvent(
             "click_subject",
             listOf(
                 "subject_id" to anthology.id.toString(),
@@ -487,8 +487,8 @@ class TimelineFragment :
                 params.add("article_id" to article.articleId.toString())
             }
         }
-        Analytics.getInstance(requireContext()).logEvent(event, params)
-        Analytics.getInstance(requireContext()).logEvent(
+        Analytics.with(requireContext()).onEvent(event, params)
+        Analytics.with(requireContext()).onEvent(
             "click_subject",
             listOf(
                 "subject_id" to anthology.anthology.id.toString(),
@@ -525,7 +525,7 @@ class TimelineFragment :
                 R.id.voteFragment,
                 VoteFragment.createArguments(vote.id, arrayListOf(*choices.map { it.id }.toTypedArray()))
             )
-            Analytics.getInstance(requireContext()).logEvent(
+            Analytics.with(requireContext()).onEvent(
                 "submit_vote",
                 listOf(
                     "activity_id" to vote.id.toString(),
@@ -562,7 +562,7 @@ class TimelineFragment :
                 params.add("article_id" to article.articleId.toString())
             }
         }
-        Analytics.getInstance(requireContext()).logEvent("click_recommendation", params)
+        Analytics.with(requireContext()).onEvent("click_recommendation", params)
     }
 
     override fun onSourceClicked(source: Source) {
@@ -571,7 +571,7 @@ class TimelineFragment :
             R.id.sourceArticlesFragment,
             SourceArticlesFragment.newArguments(source.id)
         )
-        Analytics.getInstance(requireContext()).logEvent(
+        Analytics.with(requireContext()).onEvent(
             "click_channel",
             listOf("entrance_type" to "channel_zone")
         )
@@ -602,7 +602,7 @@ class TimelineFragment :
                 params.add("article_id" to article.articleId.toString())
             }
         }
-        Analytics.getInstance(requireContext()).logEvent(event, params)
+        Analytics.with(requireContext()).onEvent(event, params)
     }
 
     override fun onPause() {

@@ -9,7 +9,7 @@ import com.veltadex.mobile.ui.base.isWifiConnected
 import com.veltadex.mobile.ui.helper.ActionListener
 import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
-import logging.Logger
+import app.util.Logger
 
 /**
  * Video card that attaches a player only on Wi-Fi and shows a countdown in the name text while it

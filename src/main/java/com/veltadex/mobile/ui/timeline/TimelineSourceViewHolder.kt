@@ -15,7 +15,7 @@ import app.binding.ImageTextBinding
 import app.binding.TabPagerBindingBase
 import app.binding.ThreeImageBinding
 import app.binding.TimelineBinding2
-import log.Logger
+import app.util.Logger
 import app.model.TimelineSourceCard
 import app.model.TimelineSourceItem
 

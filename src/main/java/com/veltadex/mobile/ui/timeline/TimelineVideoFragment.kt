@@ -20,8 +20,8 @@ import com.veltadex.mobile.ui.anthology.AnthologyFragment
 import com.veltadex.mobile.ui.article.ArticleDetailFragment
 import com.veltadex.mobile.ui.article.video.ArticleVideoViewModel
 import com.veltadex.mobile.ui.base.BaseFragment
-import com.veltadex.mobile.ui.base.fragmentPreferences
-import com.veltadex.mobile.ui.base.safeNavigate
+import com.veltadex.mobile.ui.base.getFragmentPreferences
+import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.helper.VideoAutoPlayListener
 import com.veltadex.mobile.ui.home.RefreshableFragment
 import com.veltadex.mobile.ui.main.MainViewModel
@@ -29,7 +29,7 @@ import app.model.Anthology
 import app.model.Article
 import app.model.ContributeType
 import app.model.TimelineAnthology
-import s9.Analytics
+import com.veltadex.mobile.core.analytics.Analytics
 
 /**
  *  视频 - 时间流
@@ -68,7 +68,7 @@ class TimelineVideoFragment :
 
     private val autoPlayListener by lazy {
         // Auto-play defaults to true when there are no preferences or the key is unset.
-        val autoPlay = fragmentPreferences?.getBoolean("wifi_timeline_auto_play", true) ?: true
+        val autoPlay = getFragmentPreferences()?.getBoolean("wifi_timeline_auto_play", true) ?: true
         VideoAutoPlayListener(adapter, videoViewModel, autoPlay)
     }
 
@@ -114,7 +114,7 @@ class TimelineVideoFragment :
         // The setting is read again on every resume, so a change made elsewhere takes effect on
         // return.
         autoPlayListener.setEnabled(
-            fragmentPreferences?.getBoolean("wifi_timeline_auto_play", true) ?: true
+            getFragmentPreferences()?.getBoolean("wifi_timeline_auto_play", true) ?: true
         )
     }
 
@@ -130,7 +130,7 @@ class TimelineVideoFragment :
 
     override fun viewAnthology(anthology: Anthology) {
         val arguments = AnthologyFragment.newInstance(anthology.id)
-        findNavController().safeNavigate(R.id.anthologyFragment, arguments)
+        findNavController().navigateDefault(R.id.anthologyFragment, arguments)
 
         Analytics
             .getInstance(requireContext())
@@ -145,7 +145,7 @@ class TimelineVideoFragment :
 
     override fun onAnthologyArticleClicked(anthology: TimelineAnthology, article: Article) {
         viewModel.onArticleClicked(article)
-        findNavController().safeNavigate(R.id.articleDetailFragment, bundleOf("id" to article.articleId))
+        findNavController().navigateDefault(R.id.articleDetailFragment, bundleOf("id" to article.articleId))
 
         // The event name and the id key both follow the article type.
         val eventName = when (article.type) {
@@ -159,7 +159,7 @@ class TimelineVideoFragment :
                 else -> add("article_id" to "${article.articleId}")
             }
         }
-        Analytics.getInstance(requireContext()).trackEvent(eventName, properties)
+        Analytics.with(requireContext()).onEvent(eventName, properties)
 
         Analytics
             .getInstance(requireContext())
@@ -174,12 +174,12 @@ class TimelineVideoFragment :
 
     override fun onArticleClicked(article: Article) {
         viewModel.onArticleClicked(article)
-        findNavController().safeNavigate(
+        findNavController().navigateDefault(
             R.id.articleDetailFragment,
             ArticleDetailFragment.newInstance(article.articleId)
         )
-        Analytics.getInstance(requireContext())
-            .trackEvent("click_video", listOf(
+        Analytics.with(requireContext())
+            .onEvent("click_video", listOf(
                 "video_id" to "${article.articleId}",
                 "click_location" to "video_page"
             ))
@@ -187,8 +187,8 @@ class TimelineVideoFragment :
         // Editor's picks send a second click_video with a different location. The general event
         // above has already been sent.
         if (article.recommendTag == "编辑精选") {
-            Analytics.getInstance(requireContext())
-                .trackEvent("click_video", listOf(
+            Analytics.with(requireContext())
+                .onEvent("click_video", listOf(
                     "video_id" to "${article.articleId}",
                     "click_location" to "video_pageTop",
                 ))

@@ -12,7 +12,7 @@ import com.veltadex.mobile.core.api.addToAndroidDisposables
 import com.veltadex.mobile.core.api.subscribeSingle
 import com.veltadex.mobile.data.database.AppDatabase
 import com.veltadex.mobile.ui.article.ArticleClickWatcher
-import entity.ArticleClickEntry
+import com.veltadex.mobile.data.database.entity.ArticleClickHistory
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.model.Article
 import app.model.TimelineAnthology
@@ -34,9 +34,9 @@ class TimelineVideoViewModel(
      * Only ever sets isLiked to true and never clears it. It changes the Article objects already
      * held in articleList in place.
      */
-    private val clickStateObserver = Observer<List<ArticleClickEntry>> { list ->
+    private val clickStateObserver = Observer<List<ArticleClickHistory>> { list ->
         articleList.value?.data?.forEach { article ->
-            val index = list.indexOfFirst { it.articleId == article.id }
+            val index = list.indexOfFirst { it.id == article.id }
             val liked = index != -1
             if (liked) { // This article has been clicked.
                 article.userStates.isLiked = true

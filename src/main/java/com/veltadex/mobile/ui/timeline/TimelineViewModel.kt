@@ -17,11 +17,11 @@ import com.veltadex.mobile.core.api.subscribeObservable
 import com.veltadex.mobile.core.api.subscribeSingle
 import com.veltadex.mobile.data.database.AppDatabase
 import com.veltadex.mobile.ui.article.ArticleClickWatcher
-import entity.ArticleClickEntry
+import com.veltadex.mobile.data.database.entity.ArticleClickHistory
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.util.Logger
 import app.model.Article
 import app.model.CollectionFolder
 import app.model.TimelineAnthology
@@ -78,12 +78,12 @@ class TimelineViewModel(application: Application) : ApiAndroidViewModel(applicat
             when (entry) {
                 is TimelineSourceCard -> {
                     entry.copy(sources = entry.sources.map { source ->
-                        val articleVisits = appDatabase.articleVisitDao().findClicks(source.articles.map { it.articleId })
+                        val articleVisits = appDatabase.clickHistoryDao().getClickHistory(source.articles.map { it.articleId })
                         source.copy(articles = articleClickWatcher.mapArticleClickState(source.articles, articleVisits))
                     })
                 }
                 is TimelineAnthology -> {
-                    val articleVisits = appDatabase.articleVisitDao().findClicks(entry.articles.map { it.articleId })
+                    val articleVisits = appDatabase.clickHistoryDao().getClickHistory(entry.articles.map { it.articleId })
                     entry.copy(articles = articleClickWatcher.mapArticleClickState(entry.articles, articleVisits))
                 }
                 else -> entry
@@ -181,8 +181,8 @@ class TimelineViewModel(application: Application) : ApiAndroidViewModel(applicat
             ArticleRepository.getRecommendedArticles(article.articleId)
                 .subscribeSingle({ articleList ->
                     viewModelScope.launch {
-                        val articleVisits = articleClickWatcher.database.articleVisitDao().findClicks(articleList.map { it.articleId })
-                        val readIds = articleVisits.map { it.articleId }
+                        val articleVisits = articleClickWatcher.database.clickHistoryDao().getClickHistory(articleList.map { it.articleId })
+                        val readIds = articleVisits.map { it.id }
                         if (articleList.isNotEmpty()) {
                             // A new map is built instead of mutating the posted one, so observers
                             // receive a distinct instance.
@@ -202,7 +202,7 @@ class TimelineViewModel(application: Application) : ApiAndroidViewModel(applicat
         }
     }
 
-    private val clickStateObserver = Observer<List<ArticleClickEntry>> { list ->
+    private val clickStateObserver = Observer<List<ArticleClickHistory>> { list ->
         val isListMode = articleListLiveData.value?.data != null
         // Any value in articleListLiveData, even a loading one, takes precedence over the refresh
         // item. A loading value has null data, so the observer returns early.
@@ -211,7 +211,7 @@ class TimelineViewModel(application: Application) : ApiAndroidViewModel(applicat
         // hasRead is set on the shared article objects in place, then the same list is posted
         // again so observers re-render.
         allArticles.forEach { article ->
-            if (list.any { it.articleId == article.articleId }) {
+            if (list.any { it.id == article.articleId }) {
                 article.userStates.hasRead = true
             }
         }
@@ -227,11 +227,11 @@ class TimelineViewModel(application: Application) : ApiAndroidViewModel(applicat
         // Recommendation lists are re-checked against the database because their articles may have
         // been opened from the detail screen.
         recommendArticleMapLiveData.value?.let { map ->
-            val articleVisitDao = appDatabase.articleVisitDao()
+            val articleVisitDao = appDatabase.clickHistoryDao()
             viewModelScope.launch {
                 var hasReadUpdate = false
                 val newData = map.mapValues { entry ->
-                    val readIds = articleVisitDao.findClicks(entry.value.map { it.articleId }).map { it.articleId }
+                    val readIds = articleVisitDao.getClickHistory(entry.value.map { it.articleId }).map { it.id }
                     entry.value.map { article ->
                         if (readIds.contains(article.articleId) && !article.userStates.hasRead) {
                             article.userStates.hasRead = true

@@ -23,7 +23,7 @@ import com.veltadex.mobile.ui.base.getDrawable as getDrawableCompat
 import com.veltadex.mobile.ui.base.navigate as navigateTo
 import com.veltadex.mobile.ui.gallery.GalleryFragment
 import com.veltadex.mobile.ui.helper.AlignedImageSpan
-import com.veltadex.mobile.ui.helper.ImageLoader
+import com.veltadex.mobile.ui.helper.GlideApp
 import com.veltadex.mobile.ui.helper.LinkSpan
 
 /**
@@ -169,7 +169,7 @@ abstract class CommentViewHolder(
         hotComment.movementMethod = LinkMovementMethod.getInstance()
         // Image comments have no line cap, so they need no ellipsis.
         if (comment.images.isEmpty())  hotComment.ensureEllipsis()
-        ImageLoader.with(itemView)
+        GlideApp.with(itemView)
             .load(comment.author.avatar)
             .circleCrop()
             .into(object : l3.d_2<Drawable>() {

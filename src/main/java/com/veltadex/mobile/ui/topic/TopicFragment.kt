@@ -1,6 +1,6 @@
 package com.veltadex.mobile.ui.topic
 
-import analytics.Analytics
+import com.veltadex.mobile.core.analytics.Analytics
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.ContentResolver
@@ -49,7 +49,7 @@ import com.veltadex.mobile.ui.widget.ActionToast
 import com.veltadex.mobile.ui.widget.PlanetRefreshHeader
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle
 import app.binding.TopicBinding
-import logging.Logger
+import app.util.Logger
 import app.model.Comment
 import app.model.CommentDraft
 import app.model.Image
@@ -244,8 +244,8 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
                 }
                 // This event is logged even when the tap lands mid-animation. In that case neither
                 // branch ran and no button_status is attached.
-                val analytics = Analytics.getInstance(it.context)
-                analytics.logEvent("click_commentButton", args)
+                val analytics = Analytics.with(it.context)
+                analytics.onEvent("click_commentButton", args)
             }
             // 点击评论框显示编辑界面
             focusHeader.setOnClickListener {
@@ -255,10 +255,10 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
                         CommentArticleDialog.createArguments(hint = "", type = 3),
                         this@TopicFragment.viewModel.getCommentDraft()
                     )
-                    val analytics = Analytics.getInstance(it.context)
+                    val analytics = Analytics.with(it.context)
                     val args =
                         listOf("activity_id" to this@TopicFragment.viewModel.getTopicId().toString(), "focus_type" to "click_blank")
-                    analytics.logEvent("focus_commentBlank", args)
+                    analytics.onEvent("focus_commentBlank", args)
                 } else {
                     findNavController().navigate(R.id.action_global_loginFragment)
                 }
@@ -472,9 +472,9 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
                 viewModel.getCommentDraft(),
                 isBlocked = blockViewModel.isBlocked(comment.author.uid)
             )
-            val analytics = Analytics.getInstance(requireContext())
+            val analytics = Analytics.with(requireContext())
             val args = listOf("activity_id" to viewModel.getTopicId().toString(), "focus_type" to "click_comment")
-            analytics.logEvent("focus_commentBlank", args)
+            analytics.onEvent("focus_commentBlank", args)
         }
     }
 
@@ -634,8 +634,8 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
             add("click_type" to if (liked) "like" else "unlike")
             add("content_type" to "topic")
         }
-        val analytics = Analytics.getInstance(requireContext())
-        analytics.logEvent("click_like", args)
+        val analytics = Analytics.with(requireContext())
+        analytics.onEvent("click_like", args)
     }
 
     override fun likeComment(comment: Comment) {
@@ -701,9 +701,9 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
             Logger.log("invalid path")
         }
         // Analytics: 评论
-        val analytics = Analytics.getInstance(requireContext())
+        val analytics = Analytics.with(requireContext())
         val args = listOf("activity_id" to viewModel.getTopicId().toString())
-        analytics.logEvent("submit_comment", args)
+        analytics.onEvent("submit_comment", args)
     }
 
     companion object {
@@ -745,8 +745,8 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
                     add("click_type" to if (liked) "like" else "unlike")
                     add("content_type" to "topic")
                 }
-                val analytics = Analytics.getInstance(fragment.requireContext())
-                analytics.logEvent("click_like", args)
+                val analytics = Analytics.with(fragment.requireContext())
+                analytics.onEvent("click_like", args)
             }
         }
     }
@@ -785,9 +785,9 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
                     Logger.log("invalid path")
                 }
                 // Analytics: 评论
-                val analytics = Analytics.getInstance(fragment.requireContext())
+                val analytics = Analytics.with(fragment.requireContext())
                 val args = listOf("activity_id" to fragment.viewModel.getTopicId().toString())
-                analytics.logEvent("submit_comment", args)
+                analytics.onEvent("submit_comment", args)
             }
         }
     }

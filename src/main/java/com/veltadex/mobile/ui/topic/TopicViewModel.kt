@@ -18,7 +18,7 @@ import app.network.ApiClient
 import app.repository.ContentRepository
 import app.repository.TopicRepository
 import app.repository.UserRepository
-import app.util.log
+import app.util.Logger.log
 import com.veltadex.mobile.R
 import com.veltadex.mobile.core.api.ApiViewModel
 import com.veltadex.mobile.core.api.addToDisposables

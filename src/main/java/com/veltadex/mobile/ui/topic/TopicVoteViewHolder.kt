@@ -3,7 +3,7 @@ package com.veltadex.mobile.ui.topic
 import android.view.View
 import androidx.navigation.Navigation
 import com.veltadex.mobile.R
-import com.veltadex.mobile.ui.base.safeNavigate
+import com.veltadex.mobile.ui.base.navigateDefault
 import app.binding.ArticleCardBinding
 
 class TopicVoteViewHolder(override val binding: ArticleCardBinding) :
@@ -20,7 +20,7 @@ class TopicVoteViewHolder(override val binding: ArticleCardBinding) :
         private fun openVoteList(view: View) {
             try {
                 val navController = Navigation.findNavController(view)
-                navController.safeNavigate(R.id.voteListFragment)
+                navController.navigateDefault(R.id.voteListFragment)
             } catch (e: Exception) {
             }
         }

@@ -20,7 +20,7 @@ import com.veltadex.mobile.ui.base.getDefaultPreferences
 import com.veltadex.mobile.ui.base.showToast
 import fd.m_2
 import io.reactivex.android.schedulers.AndroidSchedulers
-import log.Logger
+import app.util.Logger
 import app.repository.AppUpdate
 import app.util.misc.ChannelResolver
 import java.io.File

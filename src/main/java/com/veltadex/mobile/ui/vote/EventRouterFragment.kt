@@ -14,7 +14,7 @@ import com.veltadex.mobile.R
 import com.veltadex.mobile.core.api.bindToLifecycle
 import com.veltadex.mobile.core.api.showError
 import com.veltadex.mobile.core.api.subscribeSingle
-import com.veltadex.mobile.ui.base.safeNavigate
+import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.topic.TopicFragment
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -50,11 +50,11 @@ class EventRouterFragment : Fragment() {
                     "voting" -> {
                         // Pops this router first so that Back on the target screen skips it.
                         navController.popBackStack()
-                        navController.safeNavigate(R.id.voteFragment, VoteFragment.createArguments(id))
+                        navController.navigateDefault(R.id.voteFragment, VoteFragment.createArguments(id))
                     }
                     "topic" -> {
                         navController.popBackStack()
-                        navController.safeNavigate(R.id.topicFragment, TopicFragment.createArguments(id))
+                        navController.navigateDefault(R.id.topicFragment, TopicFragment.createArguments(id))
                     }
                     else -> {
                         // An unknown activity type has no screen, so the router just closes.

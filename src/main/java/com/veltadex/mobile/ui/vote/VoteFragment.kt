@@ -43,7 +43,7 @@ import com.veltadex.mobile.ui.base.BaseFragment
 import com.veltadex.mobile.ui.base.BaseMessageDialog
 import com.veltadex.mobile.ui.base.copyToClipboard
 import com.veltadex.mobile.ui.base.dpToPx
-import com.veltadex.mobile.ui.base.navigateTo
+import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.base.showToast
 import com.veltadex.mobile.ui.base.vibrate
 import com.veltadex.mobile.ui.helper.LoadMoreScrollListener
@@ -58,8 +58,8 @@ import com.scwang.smartrefresh.layout.constant.SpinnerStyle
 import kotlin.random.Random
 import share.ShareContent
 import share.WebpageMedia
-import util.Logger
-import analytics.Analytics
+import app.util.Logger
+import com.veltadex.mobile.core.analytics.Analytics
 
 class VoteFragment : BaseFragment(), VoteContract {
 
@@ -215,7 +215,7 @@ class VoteFragment : BaseFragment(), VoteContract {
                 // Tracked even when no view holder was found and nothing scrolled.
                 values.add("button_status" to "0")
             }
-            Analytics.getInstance(ctx).trackEvent(
+            Analytics.with(ctx).onEvent(
                 "click_commentButton",
                 values
             )
@@ -227,7 +227,7 @@ class VoteFragment : BaseFragment(), VoteContract {
             } else {
                 CommentArticleDialog.open(this, null, viewModel.commentDraft)
                 val ctx = it.context
-                Analytics.getInstance(ctx).trackEvent(
+                Analytics.with(ctx).onEvent(
                     "focus_commentBlank",
                     listOf(
                         "activity_id" to viewModel.voteId.toString(),
@@ -353,7 +353,7 @@ class VoteFragment : BaseFragment(), VoteContract {
                     it.buildRewardText(requireContext()),
                     getString(R.string.action_view),
                     {
-                        findNavController().navigateTo(R.id.accountPointFragment)
+                        findNavController().navigateDefault(R.id.accountPointFragment)
                     }
                 )
                 // Cleared so the reward toast appears once and not again on re-observe.
@@ -391,7 +391,7 @@ class VoteFragment : BaseFragment(), VoteContract {
         // Runs actions queued with addToPendingActions before a login detour, now that the user
         // has returned.
         consumePendingActions()
-        Analytics.getInstance(requireContext()).trackEvent(
+        Analytics.with(requireContext()).onEvent(
             "visit_activity",
             listOf(
                 "activity_id" to viewModel.voteId.toString()
@@ -581,7 +581,7 @@ class VoteFragment : BaseFragment(), VoteContract {
                 }
             }
             vibrate(requireContext())
-            Analytics.getInstance(requireContext()).trackEvent(
+            Analytics.with(requireContext()).onEvent(
                 "click_like",
                 listOf(
                     "click_type" to if (result) "like" else "unlike",
@@ -603,7 +603,7 @@ class VoteFragment : BaseFragment(), VoteContract {
                     }
                 }
                 vibrate(requireContext())
-                Analytics.getInstance(requireContext()).trackEvent(
+                Analytics.with(requireContext()).onEvent(
                     "click_like",
                     listOf(
                         "click_type" to if (result) "like" else "unlike",
@@ -624,7 +624,7 @@ class VoteFragment : BaseFragment(), VoteContract {
                 viewModel.commentDraft,
                 blockViewModel.isBlocked(comment.author.uid)
             )
-            Analytics.getInstance(requireContext()).trackEvent(
+            Analytics.with(requireContext()).onEvent(
                 "focus_commentBlank",
                 listOf(
                     "activity_id" to viewModel.voteId.toString(),
@@ -632,7 +632,7 @@ class VoteFragment : BaseFragment(), VoteContract {
                 )
             )
         } else {
-            findNavController().navigateTo(
+            findNavController().navigateDefault(
                 R.id.commentDetailFragment,
                 CommentDetailFragment.createArgs(
                     commentId = comment.parent!!.id,
@@ -671,7 +671,7 @@ class VoteFragment : BaseFragment(), VoteContract {
                     } else {
                         viewModel.commentArticle(content, indexId)
                     }
-                    Analytics.getInstance(requireContext()).trackEvent(
+                    Analytics.with(requireContext()).onEvent(
                         "submit_comment",
                         listOf("activity_id" to viewModel.voteId.toString())
                     )
@@ -696,7 +696,7 @@ class VoteFragment : BaseFragment(), VoteContract {
                         } else {
                             viewModel.commentArticle(content, indexId)
                         }
-                        Analytics.getInstance(requireContext()).trackEvent(
+                        Analytics.with(requireContext()).onEvent(
                             "submit_comment",
                             listOf("activity_id" to viewModel.voteId.toString())
                         )
@@ -711,8 +711,8 @@ class VoteFragment : BaseFragment(), VoteContract {
     }
 
     override fun toVoteList() {
-        findNavController().navigateTo(R.id.voteListFragment)
-        Analytics.getInstance(requireContext()).trackEvent(
+        findNavController().navigateDefault(R.id.voteListFragment)
+        Analytics.with(requireContext()).onEvent(
             "click_testEntrance",
             listOf("entrance_type" to "activity_vote")
         )
@@ -748,7 +748,7 @@ class VoteFragment : BaseFragment(), VoteContract {
                 KEY_STATE_CHANGED,
                 true
             )
-            Analytics.getInstance(requireContext()).trackEvent(
+            Analytics.with(requireContext()).onEvent(
                 "submit_vote",
                 listOf(
                     "activity_id" to vote.id.toString(),
@@ -762,7 +762,7 @@ class VoteFragment : BaseFragment(), VoteContract {
 
     override fun toCommentDetail(comment: Comment) {
         if (comment.parent == null) {
-            findNavController().navigateTo(
+            findNavController().navigateDefault(
                 R.id.commentDetailFragment,
                 CommentDetailFragment.createArgs(
                     commentId = comment.id,
@@ -771,7 +771,7 @@ class VoteFragment : BaseFragment(), VoteContract {
             )
         } else {
             // A nested comment opens its parent's thread, scrolled to the nested one.
-            findNavController().navigateTo(
+            findNavController().navigateDefault(
                 R.id.commentDetailFragment,
                 CommentDetailFragment.createArgs(
                     commentId = comment.parent!!.id,

@@ -13,7 +13,7 @@ import com.google.android.flexbox.FlexboxLayout
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.article.ArticleDetailFragment
 import com.veltadex.mobile.ui.base.BaseViewHolder
-import com.veltadex.mobile.ui.base.navigateTo
+import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.base.setVisible
 import com.veltadex.mobile.ui.gallery.GalleryFragment
 import databinding.ItemVoteBinding
@@ -132,7 +132,7 @@ class VoteViewHolder(
 
     private fun openImageGallery(imageList: List<VoteImage>, i: Int, it: View) {
         val navController = Navigation.findNavController(it)
-        navController.navigateTo(
+        navController.navigateDefault(
             R.id.galleryFragment,
             GalleryFragment.createArguments(
                 imageList.map { it.source.toString() },
@@ -207,7 +207,7 @@ class VoteViewHolder(
     private fun openArticle(vote: Vote, it: View) {
         vote.relativeArticle?.run {
             val navController = Navigation.findNavController(it)
-            navController.navigateTo(
+            navController.navigateDefault(
                 R.id.articleDetailFragment,
                 ArticleDetailFragment.createArguments(
                     articleId

@@ -21,7 +21,7 @@ import com.veltadex.mobile.core.api.addToDisposables
 import com.veltadex.mobile.core.api.subscribeCompletable
 import com.veltadex.mobile.core.api.subscribeSingle
 import io.reactivex.disposables.Disposable
-import logging.Logger
+import app.util.Logger
 
 class VoteViewModel(val voteId: Int) : ApiViewModel() {
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ArticleCardBinding3
 import app.binding.LottieTextBinding2
 import app.binding.SwipeItemBinding
-import entity.ArticleVisitEntry
+import com.veltadex.mobile.data.database.entity.ArticleVisitHistoryItem
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseViewHolder
 import com.veltadex.mobile.ui.base.CommonEmptyViewItem
@@ -82,7 +82,7 @@ class HistoryItemAdapter(
      * full refresh, because the differ's inserts don't account for the placeholder row they
      * replace.
      */
-    fun submitList(list: PagedList<ArticleVisitEntry>) {
+    fun submitList(list: PagedList<ArticleVisitHistoryItem>) {
         val isEmpty = differ.itemCount == 0
         differ.submitList(list)
         if (list.isEmpty() && isEmpty) return
@@ -101,18 +101,18 @@ class HistoryItemAdapter(
         }
     }
 
-    class HistoryItemDiffCallback : DiffUtil.ItemCallback<ArticleVisitEntry>() {
+    class HistoryItemDiffCallback : DiffUtil.ItemCallback<ArticleVisitHistoryItem>() {
         override fun areItemsTheSame(
-            oldItem: ArticleVisitEntry,
-            newItem: ArticleVisitEntry
+            oldItem: ArticleVisitHistoryItem,
+            newItem: ArticleVisitHistoryItem
         ): Boolean {
             // Rows with the same id are the same entry. Their contents are compared with equals.
             return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(
-            oldItem: ArticleVisitEntry,
-            newItem: ArticleVisitEntry
+            oldItem: ArticleVisitHistoryItem,
+            newItem: ArticleVisitHistoryItem
         ): Boolean {
             return oldItem == newItem
         }

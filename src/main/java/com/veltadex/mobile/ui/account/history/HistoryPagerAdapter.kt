@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.paging.PagedList
-import entity.ArticleVisitEntry
+import com.veltadex.mobile.data.database.entity.ArticleVisitHistoryItem
 import app.model.ContributeType
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.CommonEmptyViewItem
@@ -65,7 +65,7 @@ class HistoryPagerAdapter(
         return NestedListViewHolder(recyclerView)
     }
 
-    fun submitData(type: ContributeType, data: PagedList<ArticleVisitEntry>) {
+    fun submitData(type: ContributeType, data: PagedList<ArticleVisitHistoryItem>) {
         // A type with no adapter is ignored.
         adapters[type.ordinal]?.submitList(data)
     }

@@ -17,7 +17,7 @@ import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.article.ArticleDetailFragment
 import com.veltadex.mobile.ui.base.BaseFragment
 import com.veltadex.mobile.ui.base.BaseMessageDialog
-import com.veltadex.mobile.ui.base.navigateTo
+import com.veltadex.mobile.ui.base.navigateDefault
 
 /**
  * Shows visit history as two tabs, Normal and Video, each a paged list, and handles row callbacks
@@ -79,7 +79,7 @@ class VisitHistoryFragment : BaseFragment(), VisitHistoryContract {
     }
 
     override fun onArticleClicked(article: Article) {
-        findNavController().navigateTo(
+        findNavController().navigateDefault(
             R.id.articleDetailFragment,
             ArticleDetailFragment.createArguments(article.articleId)
         )

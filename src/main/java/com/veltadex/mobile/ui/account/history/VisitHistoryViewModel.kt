@@ -9,7 +9,7 @@ import app.history.dao.ArticleVisitDao
 import app.model.ContributeType
 import com.veltadex.mobile.core.api.ApiAndroidViewModel
 import com.veltadex.mobile.data.database.AppDatabase
-import entity.ArticleVisitEntry
+import com.veltadex.mobile.data.database.entity.ArticleVisitHistoryItem
 import app.model.Article
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,13 +24,13 @@ class VisitHistoryViewModel(application: Application) : ApiAndroidViewModel(appl
      * One LiveData is cached per type, so repeated calls (for example, after the view is
      * recreated) reuse the same paged stream instead of building a new query.
      */
-    private val paginations = mutableMapOf<ContributeType, LiveData<PagedList<ArticleVisitEntry>>>()
+    private val paginations = mutableMapOf<ContributeType, LiveData<PagedList<ArticleVisitHistoryItem>>>()
 
-    fun getLiveData(type: ContributeType): LiveData<PagedList<ArticleVisitEntry>> {
+    fun getLiveData(type: ContributeType): LiveData<PagedList<ArticleVisitHistoryItem>> {
         return paginations.getOrPut(type) {
             // The type's ordinal is the filter key passed to the DAO. Pages load 20 rows at a
             // time.
-            historyDao.pagingSource(type.ordinal).toLiveData(pageSize = 20)
+            historyDao.getVisitsByType(type.ordinal).toLiveData(pageSize = 20)
         }
     }
 
@@ -38,13 +38,13 @@ class VisitHistoryViewModel(application: Application) : ApiAndroidViewModel(appl
         // The DAO write runs on the IO dispatcher. It lives in viewModelScope, so it is cancelled
         // once the ViewModel is cleared.
         viewModelScope.launch(Dispatchers.IO) {
-            historyDao.clearAll()
+            historyDao.deleteAllVisits()
         }
     }
 
     fun removeHistory(article: Article) {
         viewModelScope.launch(Dispatchers.IO) {
-            historyDao.remove(article.articleId)
+            historyDao.deleteVisit(article.articleId)
         }
     }
 

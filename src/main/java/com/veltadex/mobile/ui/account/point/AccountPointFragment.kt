@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import analytics.Analytics
+import com.veltadex.mobile.core.analytics.Analytics
 import app.binding.AccountPointBinding
 import app.binding.CommentBinding2
 import app.model.Quest
@@ -39,8 +39,8 @@ class AccountPointFragment : BaseFragment() {
             questBinding.authorText.setOnClickListener {
                 try {
                     // task_type is 1-based: the first quest (index 0) logs "task1".
-                    Analytics.getInstance(it.context)
-                        .logEvent(
+                    Analytics.with(it.context)
+                        .onEvent(
                             "click_task",
                             mapOf(
                                 "task_type" to "task" + (i + 1)

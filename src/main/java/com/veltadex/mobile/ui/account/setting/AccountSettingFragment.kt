@@ -13,7 +13,7 @@ import com.veltadex.mobile.R
 import com.veltadex.mobile.R.id as RID
 import com.veltadex.mobile.ui.base.BaseFragment
 import com.veltadex.mobile.ui.base.BaseMessageDialog
-import com.veltadex.mobile.ui.base.safeNavigate
+import com.veltadex.mobile.ui.base.navigateDefault
 
 class AccountSettingFragment : BaseFragment() {
 
@@ -45,15 +45,15 @@ class AccountSettingFragment : BaseFragment() {
                         }
                         dialog.show(childFragmentManager, "dialog")
                     } else {
-                        findNavController().safeNavigate(RID.deleteAccountFragment)
+                        findNavController().navigateDefault(RID.deleteAccountFragment)
                     }
                 }
             }
             bindSetting.root.setOnClickListener {
-                findNavController().safeNavigate(RID.accountBindSettingFragment)
+                findNavController().navigateDefault(RID.accountBindSettingFragment)
             }
             blockRecord.root.setOnClickListener {
-                findNavController().safeNavigate(RID.blockRecordListFragment)
+                findNavController().navigateDefault(RID.blockRecordListFragment)
             }
         }
         return binding

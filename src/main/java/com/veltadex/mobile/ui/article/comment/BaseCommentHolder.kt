@@ -22,7 +22,7 @@ import com.google.android.flexbox.FlexboxLayout
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseViewHolder
 import com.veltadex.mobile.ui.base.copyToClipboard
-import com.veltadex.mobile.ui.base.navigateTo
+import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.base.setVisible
 import com.veltadex.mobile.ui.base.showToast
 import com.veltadex.mobile.ui.base.vibrate
@@ -172,7 +172,7 @@ abstract class BaseCommentHolder(
       binding.extremeAspect = image.isExtremeAspect
       // Gallery gets every image URL of the comment and opens at the tapped one.
       binding.root.setOnClickListener {
-        it.findNavController().navigateTo(
+        it.findNavController().navigateDefault(
           R.id.galleryFragment,
           GalleryFragment.createArguments(
             ArrayList(list.map { it.source.toString() }),

@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
-import app.log.Logger
+import app.util.Logger
 import app.model.Image
 import app.model2.ErrorResponse
 import app.repository.RepositoryManager

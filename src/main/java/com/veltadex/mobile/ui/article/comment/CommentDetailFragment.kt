@@ -17,9 +17,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import analytics.Analytics
+import com.veltadex.mobile.core.analytics.Analytics
 import databinding.FragmentCommentDetailBinding
-import log.Logger
+import app.util.Logger
 import app.model.Article
 import app.model.ActivityItem
 import app.model.Comment
@@ -36,7 +36,7 @@ import com.veltadex.mobile.ui.article.ArticleDetailFragment
 import com.veltadex.mobile.ui.base.BaseFragment
 import com.veltadex.mobile.ui.base.BaseMessageDialog
 import com.veltadex.mobile.ui.base.copyToClipboard
-import com.veltadex.mobile.ui.base.safeNavigate
+import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.base.showToast
 import com.veltadex.mobile.ui.base.vibrate
 import com.veltadex.mobile.ui.login.LoginFragment
@@ -204,7 +204,7 @@ class CommentDetailFragment : BaseFragment(), CommentContract {
                         binding.root,
                         message,
                         getString(R.string.action_view),
-                        { findNavController().safeNavigate(R.id.accountPointFragment) }
+                        { findNavController().navigateDefault(R.id.accountPointFragment) }
                     )
                     // Cleared after showing so the same reward toast does not appear again.
                     questViewModel.questReward.postValue(null)
@@ -297,7 +297,7 @@ class CommentDetailFragment : BaseFragment(), CommentContract {
                     this@CommentDetailFragment.viewModel.commentDraft,
                     blockViewModel.isBlocked(header.author.uid)
                 )
-                Analytics.getInstance(requireContext()).logEvent(
+                Analytics.with(requireContext()).onEvent(
                     "focus_commentBlank",
                     mapOf(
                         hostAnalyticsId(header) to header.hostId.toString(),
@@ -490,7 +490,7 @@ class CommentDetailFragment : BaseFragment(), CommentContract {
             viewModel.commentDraft,
             blockViewModel.isBlocked(comment.author.uid)
         )
-        Analytics.getInstance(requireContext()).logEvent(
+        Analytics.with(requireContext()).onEvent(
             "focus_commentBlank",
             mapOf(
                 hostAnalyticsId(comment) to comment.hostId.toString(),
@@ -531,9 +531,9 @@ class CommentDetailFragment : BaseFragment(), CommentContract {
                     } else {
                         Logger.log("invalid path")
                     }
-                    val analytics = Analytics.getInstance(requireContext())
+                    val analytics = Analytics.with(requireContext())
                     adapter.getHeader()?.let { header ->
-                        analytics.logEvent(
+                        analytics.onEvent(
                             "submit_comment",
                             mapOf(hostAnalyticsId(header) to adapter.getHeader()?.hostId.toString())
                         )

@@ -1,6 +1,6 @@
 package com.veltadex.mobile.ui.article.comment
 
-import analytics.Analytics
+import com.veltadex.mobile.core.analytics.Analytics
 import android.content.DialogInterface
 import android.graphics.Rect
 import android.graphics.Typeface
@@ -150,7 +150,7 @@ class EmbeddedCommentListFragment : BaseFragment(), CommentActions {
             )
             // The id key depends on the article type: "video_id" for videos, "article_id"
             // otherwise.
-            Analytics.getInstance(requireContext()).logEvent(
+            Analytics.with(requireContext()).onEvent(
                 "focus_commentBlank",
                 mapOf(
                     (if (viewModel.articleType.value == ContributeType.Video) "video_id" else "article_id")
@@ -261,7 +261,7 @@ class EmbeddedCommentListFragment : BaseFragment(), CommentActions {
                     viewModel.commentDraft,
                     false
                 )
-                Analytics.getInstance(it.context).logEvent(
+                Analytics.with(it.context).onEvent(
                     "focus_commentBlank",
                     mapOf(
                         (if (viewModel.articleType.value == ContributeType.Video) "video_id" else "article_id")

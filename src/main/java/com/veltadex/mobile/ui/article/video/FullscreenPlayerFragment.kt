@@ -32,7 +32,7 @@ import com.veltadex.mobile.ui.share.ShareViewModel
 import app.model.Article
 import api.RecommendVideoApi
 import network.ApiClient
-import logging.Logger
+import app.util.Logger
 import kc.c_2 as Disposable
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers

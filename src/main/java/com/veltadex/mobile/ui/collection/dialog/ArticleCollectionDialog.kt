@@ -18,10 +18,10 @@ import app.model.CollectionFolder
 
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseDialog
-import com.veltadex.mobile.ui.base.navigateTo
+import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.collection.folder.CollectionFolderEditorFragment
 
-import util.Logger
+import app.util.Logger
 
 class ArticleCollectionDialog : BaseDialog() {
 
@@ -89,7 +89,7 @@ class ArticleCollectionDialog : BaseDialog() {
             }
 
         binding.header.root.setOnClickListener {
-            findNavController().navigateTo(
+            findNavController().navigateDefault(
                 R.id.collectionFolderEditorFragment,
                 CollectionFolderEditorFragment.createArguments(null)
             )

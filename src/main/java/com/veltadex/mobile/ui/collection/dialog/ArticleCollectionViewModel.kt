@@ -12,7 +12,7 @@ import app.model2.ErrorResponse
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.util.Logger
 import app.model.CollectionFolder
 import qe.b_2
 import app.repository.CollectRepository

@@ -4,7 +4,7 @@ import app.binding.HeaderBinding
 import app.model.CollectionFolder
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseViewHolder
-import com.veltadex.mobile.ui.helper.ImageLoader
+import com.veltadex.mobile.ui.helper.GlideApp
 
 class FolderItemViewHolder(
     override val binding: HeaderBinding,
@@ -21,23 +21,23 @@ class FolderItemViewHolder(
         with(binding) {
             with(folder) {
                 setModel(this)
-                ImageLoader.with(root)
+                GlideApp.with(root)
                     .load(imageList.firstOrNull()?.remoteUrl)
-                    .cropRoundedCorners(itemView.context, 2f)
+                    .articleCover(itemView.context, 2f)
                     .placeholder(R.drawable.place_holder_collection_cover)
                     .error(R.drawable.place_holder_collection_cover)
                     .fallback(R.drawable.place_holder_collection_cover)
                     .into(iconView)
-                ImageLoader.with(root)
+                GlideApp.with(root)
                     .load(imageList.getOrNull(1)?.remoteUrl)
-                    .cropRoundedCorners(itemView.context, 2f)
+                    .articleCover(itemView.context, 2f)
                     .placeholder(R.drawable.place_holder_collection_cover)
                     .error(R.drawable.place_holder_collection_cover)
                     .fallback(R.drawable.place_holder_collection_cover)
                     .into(leftIcon)
-                ImageLoader.with(root)
+                GlideApp.with(root)
                     .load(imageList.getOrNull(2)?.remoteUrl)
-                    .cropRoundedCorners(itemView.context, 2f)
+                    .articleCover(itemView.context, 2f)
                     .placeholder(R.drawable.place_holder_collection_cover)
                     .error(R.drawable.place_holder_collection_cover)
                     .fallback(R.drawable.place_holder_collection_cover)

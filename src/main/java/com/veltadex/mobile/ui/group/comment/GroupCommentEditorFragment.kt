@@ -30,7 +30,7 @@ import com.veltadex.mobile.core.api.handleError
 import com.veltadex.mobile.ui.account.setting.bind.AccountBindPhoneFragment
 import com.veltadex.mobile.ui.base.BaseFragment
 import com.veltadex.mobile.ui.base.hideSoftKeyboard
-import com.veltadex.mobile.ui.base.navigateTo
+import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.base.showToast
 import com.veltadex.mobile.ui.group.selector.GroupSelectorDialog
 import com.veltadex.mobile.ui.login.LoginFragment
@@ -202,7 +202,7 @@ class GroupCommentEditorFragment : BaseFragment() {
                         getString(R.string.action_view),
                         {
                             navController
-                                .navigateTo(
+                                .navigateDefault(
                                     R.id.accountPointFragment
                                 )
                         })

@@ -26,7 +26,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import log.Logger
+import app.util.Logger
 import org.json.JSONObject
 import uri.FileUriUtils
 

@@ -1,6 +1,6 @@
 package com.veltadex.mobile.ui.quest.daily
 
-import analytics.Analytics
+import com.veltadex.mobile.core.analytics.Analytics
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.Gravity
@@ -32,7 +32,7 @@ import com.veltadex.mobile.ui.base.dpToPx
 import com.veltadex.mobile.ui.base.getColor
 import com.veltadex.mobile.ui.base.getFragmentPreferences
 import com.veltadex.mobile.ui.base.navigate
-import com.veltadex.mobile.ui.base.navigateWithArgs
+import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.base.setVisible
 import com.veltadex.mobile.ui.gallery.GalleryFragment
 import com.veltadex.mobile.ui.quest.QuestViewModel
@@ -171,8 +171,7 @@ class DailyWelcomeFragment : BaseFragment() {
         if (data.relatedArticle != null) {
             binding.divider.setOnClickListener {
                 parentFragment?.findNavController()?.let {
-                    navigateWithArgs(
-                        it,
+                    it.navigateDefault(
                         R.id.articleDetailFragment,
                         ArticleDetailFragment.buildArguments(data.relatedArticle.id)
                     )
@@ -500,7 +499,7 @@ class DailyWelcomeFragment : BaseFragment() {
 
             // Tracked on every tap that has a valid selection, whether or not the user is logged
             // in.
-            Analytics.getInstance(it.context).trackEvent(
+            Analytics.with(it.context).onEvent(
                 "click_check-in", emptyList()
             )
         }

@@ -16,10 +16,10 @@ import app.model.VoteActions
 import app.repository.UserRepository
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseFragment
-import com.veltadex.mobile.ui.base.navigateTo
+import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.helper.LoadMoreScrollListener
 import com.veltadex.mobile.ui.vote.VoteFragment
-import analytics.Analytics
+import com.veltadex.mobile.core.analytics.Analytics
 
 class EventListFragment : BaseFragment(), VoteActions {
 
@@ -85,14 +85,14 @@ class EventListFragment : BaseFragment(), VoteActions {
                 }, this, vote, choices)
             )
         } else {
-            findNavController().navigateTo(
+            findNavController().navigateDefault(
                 R.id.voteFragment,
                 VoteFragment.createArguments(vote.id, arrayListOf(*choices.map { it.id }.toTypedArray()))
             )
             // This event is logged only on the logged-in path. VoteSubmitTask logs the same event
             // when it runs without a callback.
-            Analytics.getInstance(requireContext())
-                .logEvent("submit_vote", mapOf(
+            Analytics.with(requireContext())
+                .onEvent("submit_vote", mapOf(
                     "activity_id" to "${vote.id}",
                     "click_location" to "vote_list"
                 ))
@@ -100,7 +100,7 @@ class EventListFragment : BaseFragment(), VoteActions {
     }
 
     override fun toVoteDetail(vote: Vote) {
-        findNavController().navigateTo(
+        findNavController().navigateDefault(
             R.id.voteFragment,
             VoteFragment.createArguments(vote.id)
         )

@@ -4,9 +4,9 @@ import androidx.navigation.fragment.findNavController
 import app.model.Choice
 import app.model.Vote
 import com.veltadex.mobile.R
-import com.veltadex.mobile.ui.base.navigateTo
+import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.vote.VoteFragment
-import analytics.Analytics
+import com.veltadex.mobile.core.analytics.Analytics
 
 class VoteSubmitTask(
     private val callback: (() -> Unit)?,
@@ -20,14 +20,14 @@ class VoteSubmitTask(
      */
     override fun run() {
         if (callback == null) {
-            fragment.findNavController().navigateTo(
+            fragment.findNavController().navigateDefault(
                 R.id.voteFragment,
                 VoteFragment.createArguments(vote.id, arrayListOf(*choices.map { it.id }.toTypedArray()))
             )
             // requireContext throws if the fragment is detached, so this must run while it is
             // attached.
-            Analytics.getInstance(fragment.requireContext())
-                .logEvent("submit_vote", mapOf(
+            Analytics.with(fragment.requireContext())
+                .onEvent("submit_vote", mapOf(
                     "activity_id" to "${vote.id}",
                     "click_location" to "vote_list"
                 ))

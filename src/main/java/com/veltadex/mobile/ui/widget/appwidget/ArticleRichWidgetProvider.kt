@@ -14,13 +14,13 @@ import com.veltadex.mobile.MainActivity
 import com.veltadex.mobile.R
 import com.veltadex.mobile.R.id as ViewIds
 import com.veltadex.mobile.core.api.subscribeSingle
-import com.veltadex.mobile.ui.helper.ImageLoader
+import com.veltadex.mobile.ui.helper.GlideApp
 import app.model2.ArticleSummary
 import l3.a_2
 import app.model.Article
 import network.ApiClient
 import app.push.DeepLinkNavigator
-import util.Logger
+import app.util.Logger
 
 class ArticleRichWidgetProvider : AppWidgetProvider() {
     private fun mapArticles(articlesPage: List<ArticleSummary>): List<Article> {
@@ -87,7 +87,7 @@ class ArticleRichWidgetProvider : AppWidgetProvider() {
                             // encodedQuery replaces any query already on the cover URL. The image
                             // arrives asynchronously, after updateAppWidget below has already
                             // pushed the text.
-                            ImageLoader.with(context.applicationContext)
+                            GlideApp.with(context.applicationContext)
                                 .f()
                                 .G0(Uri.parse(article.cover).buildUpon().encodedQuery("imageView2/1/w/128").build().toString())
                                 .S0(context, 4F)

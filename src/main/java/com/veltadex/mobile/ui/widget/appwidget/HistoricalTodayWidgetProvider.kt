@@ -13,7 +13,7 @@ import api.HistoricalTodayApi
 import com.veltadex.mobile.R
 import com.veltadex.mobile.R.id as ViewIds
 import com.veltadex.mobile.core.api.subscribeSingle
-import com.veltadex.mobile.ui.helper.ImageLoader
+import com.veltadex.mobile.ui.helper.GlideApp
 import app.model2.ArticleContent
 import java.time.OffsetDateTime
 import java.time.format.TextStyle
@@ -60,7 +60,7 @@ class HistoricalTodayWidgetProvider : AppWidgetProvider() {
                     )
                     // Loaded asynchronously, so the image reaches the widget after the
                     // updateAppWidget call below.
-                    ImageLoader.with(context)
+                    GlideApp.with(context)
                         .f()
                         .G0(Uri.parse(data.imageUrls.firstOrNull() ?: "")
                             .buildUpon()

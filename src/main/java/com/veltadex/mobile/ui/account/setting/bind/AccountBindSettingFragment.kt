@@ -15,7 +15,7 @@ import com.veltadex.mobile.core.api.saveLoginSession
 import com.veltadex.mobile.core.api.showError
 import com.veltadex.mobile.core.api.subscribeCompletable
 import com.veltadex.mobile.ui.base.BaseFragment
-import com.veltadex.mobile.ui.base.navigateSafely
+import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.base.showToast
 import app.binding.BaseProfileSettingsBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -60,7 +60,7 @@ class AccountBindSettingFragment : BaseFragment() {
                     )
                 )
                 binding.toolbar.root.setOnClickListener {
-                    findNavController().navigateSafely(R.id.accountChangePhoneFragment)
+                    findNavController().navigateDefault(R.id.accountChangePhoneFragment)
                 }
             } else {
                 binding.toolbar.actionView.visibility = View.VISIBLE

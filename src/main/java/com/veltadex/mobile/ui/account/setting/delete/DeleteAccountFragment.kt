@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseFragment
-import com.veltadex.mobile.ui.base.navigateTo
+import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.base.setVisible
 import com.veltadex.mobile.ui.privacy.AgreementsViewModel
 import app.binding.GroupedCardBinding
@@ -36,7 +36,7 @@ class DeleteAccountFragment : BaseFragment() {
      */
     private fun onNavigateUp() {
         if (viewModel.isDeleteSuccess.value == true) {
-            findNavController().navigateTo(R.id.mainFragment)
+            findNavController().navigateDefault(R.id.mainFragment)
         } else {
             findNavController().navigateUp()
         }
