@@ -144,7 +144,7 @@ class MainFragment : BaseFragment() {
                 val context = context
                 if (context != null && tab.position == MainTab.Group.ordinal) {
                     Analytics.with(context)
-                        .onEvent("click_community", listOf())
+                        .onEvent("click_community", mapOf())
                 }
             }
 
@@ -230,7 +230,7 @@ class MainFragment : BaseFragment() {
                         }
                         findNavController().navigate(R.id.action_global_loginFragment)
                         Analytics.with(v.context)
-                            .onEvent("click_profile", listOf("login_status" to "offline"))
+                            .onEvent("click_profile", mapOf("login_status" to "offline"))
                     }
                     // Returning true consumes the whole gesture, so the tab is not selected and
                     // the pager does not move while logged out.
