@@ -4,7 +4,7 @@ import analytics.Analytics
 import app.model.Article
 import app.model.ArticleAttitude
 import app.model.ContributeType
-import app.repository.RatePromptHelper
+import com.veltadex.mobile.data.RateRepository as RatePromptHelper
 import androidx.navigation.fragment.findNavController
 
 /**

@@ -3,7 +3,7 @@ package com.veltadex.mobile.ui.article
 import analytics.Analytics
 import androidx.navigation.fragment.findNavController
 import app.model.ContributeType
-import app.repository.RatePromptHelper
+import com.veltadex.mobile.data.RateRepository as RatePromptHelper
 import com.veltadex.mobile.ui.base.vibrate
 
 /**

@@ -10,7 +10,7 @@ import app.model.CollectionItem
 import app.model.ContributeType
 import app.model2.ErrorResponse
 import app.repository.ArticleRepository
-import repository.CollectionRepository
+import com.veltadex.mobile.data.CollectionRepository
 
 import api.CollectApi
 

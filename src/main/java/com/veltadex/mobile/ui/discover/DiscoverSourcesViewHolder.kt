@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import app.binding.FlexRowBinding
 import app.binding.ImageLayoutBinding
 import app.model.Source
-import app.repository.DiscoverRepository
+import com.veltadex.mobile.data.DiscoverRepository
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseViewHolder
 import com.veltadex.mobile.ui.base.setVisible

@@ -17,7 +17,7 @@ import api.ArticleList
 import app.model.Article
 import app.model.BannerItem
 import app.model.TimelineAnthology
-import app.repository.DiscoverRepository
+import com.veltadex.mobile.data.DiscoverRepository
 import app.repository.FeedRepository
 import app.repository.SearchRepository
 import app.util.misc.TextFormatUtils

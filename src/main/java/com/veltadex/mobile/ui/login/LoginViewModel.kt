@@ -28,7 +28,7 @@ import io.reactivex.schedulers.Schedulers
 import log.Logger
 import model.CallingCode
 import com.veltadex.mobile.api.ApiClient
-import repository.UploadRepository
+import com.veltadex.mobile.data.UploadRepository
 import app.repository.UserRepository
 import social.Platform
 import social.share.PlatformRegistry

@@ -12,7 +12,7 @@ import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseDialog
 import com.veltadex.mobile.ui.base.setVisible
 import app.binding.TwoTextBinding
-import app.repository.AppUpdate
+import com.veltadex.mobile.data.UpdateRepository as AppUpdate
 
 class UpdateDialog : BaseDialog() {
 

@@ -21,7 +21,7 @@ import com.veltadex.mobile.ui.base.showToast
 import fd.m_2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import log.Logger
-import app.repository.AppUpdate
+import com.veltadex.mobile.data.UpdateRepository as AppUpdate
 import app.util.misc.ChannelResolver
 import java.io.File
 

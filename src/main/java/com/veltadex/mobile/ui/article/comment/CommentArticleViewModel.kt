@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.log.Logger
 import app.model.Image
 import app.model2.ErrorResponse
-import app.repository.RepositoryManager
+import com.veltadex.mobile.data.UploadRepository as RepositoryManager
 import app.util.file.FileUriUtils
 import app.util.misc.ImageCompressor
 import app.util.misc.TextFormatUtils

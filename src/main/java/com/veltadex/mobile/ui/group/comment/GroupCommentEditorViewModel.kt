@@ -10,7 +10,7 @@ import app.model.Group2
 import app.model.Image
 import app.model2.ErrorResponse
 import app.repository.GroupRepository
-import repository.UploadRepository
+import com.veltadex.mobile.data.UploadRepository
 import app.util.misc.ImageCompressor
 import app.util.misc.TextFormatUtils
 import com.veltadex.mobile.R
