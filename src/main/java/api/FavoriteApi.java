@@ -3,6 +3,7 @@ package api;
 import java.util.List;
 
 import app.model2.DescriptionNameUpdate;
+import app.model2.DirectoryIds;
 import app.model2.Favorite;
 import app.model2.FavoriteFolder;
 import app.model2.OkResponse;
@@ -52,4 +53,10 @@ public interface FavoriteApi {
      */
     @GET("favorite_directories")
     Single<List<FavoriteFolder>> listFavoriteDirectories(@Header("Authorization") String authorization, @Query("limit") Integer limit, @Query("previous_id") Integer previousId);
+
+    /**
+     * Ids of the folders that hold the article.
+     */
+    @GET("article/{article_id}/favorite_directories")
+    Single<DirectoryIds> fetchDirectoryIds(@Header("Authorization") String authorization, @Path("article_id") Integer articleId);
 }

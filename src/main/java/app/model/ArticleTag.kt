@@ -30,7 +30,7 @@ data class ArticleTag(
                 count = item.articleCount ?: 0,
                 videoCount = item.videoArticleCount ?: 0,
                 normalCount = item.newsArticleCount ?: 0,
-                hasSearchRecommendation = item.withRecommendations ?: false
+                hasSearchRecommendation = item.isWithRecommendations() ?: false
         )
 
         fun fromSearchItem(item: AccountDetail) = ArticleTag(
@@ -41,7 +41,7 @@ data class ArticleTag(
                 count = item.articleCount ?: 0,
                 videoCount = item.videoArticleCount ?: 0,
                 normalCount = item.newsArticleCount ?: 0,
-                hasSearchRecommendation = item.withRecommendations ?: false
+                hasSearchRecommendation = item.isWithRecommendations() ?: false
         )
     }
 

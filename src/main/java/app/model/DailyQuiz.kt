@@ -71,8 +71,8 @@ data class DailyQuiz(
             fun fromResponse(item: Choice): Option {
                 return Option(
                     item.id ?: -1,
-                    item.right ?: false,
-                    item.selected ?: false,
+                    item.isRight() ?: false,
+                    item.isSelected() ?: false,
                     item.text ?: ""
                 )
             }

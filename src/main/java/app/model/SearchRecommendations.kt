@@ -26,7 +26,7 @@ data class SearchRecommendations(
                     map[it.name] = it.words ?: listOf()
                 }
             }
-            return SearchRecommendations(item.eighteenForbidden ?: false, map)
+            return SearchRecommendations(item.isEighteenForbidden() ?: false, map)
         }
     }
 }

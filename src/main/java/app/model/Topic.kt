@@ -247,7 +247,7 @@ data class Topic (
                     null
                 }
                 val statistics = Article.Statistics.fromFeedItem(item)
-                val hasOtherToParticipate = unique == false
+                val hasOtherToParticipate = isUnique == false
                 val hotComments = hotReplies?.mapNotNull { Comment.fromFeed(it) }
                     ?: listOf<Comment>()
                 Topic(

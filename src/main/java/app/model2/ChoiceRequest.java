@@ -14,4 +14,8 @@ public class ChoiceRequest {
     public void setChoices(List<PollChoice> choices) {
         this.choices = choices;
     }
+
+    public List<PollChoice> getChoices() {
+        return choices;
+    }
 }

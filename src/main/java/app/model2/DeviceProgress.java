@@ -13,4 +13,8 @@ public class DeviceProgress {
     private String progress;
 
     public void setDeviceId(String v) { deviceId = v; }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
 }

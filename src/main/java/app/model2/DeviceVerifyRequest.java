@@ -20,4 +20,20 @@ public class DeviceVerifyRequest {
     public void setDialCode(String v) { dialCode = v; }
     public void setPhone(String v) { phone = v; }
     public void setVerifyCode(String v) { verifyCode = v; }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public String getDialCode() {
+        return dialCode;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getVerifyCode() {
+        return verifyCode;
+    }
 }

@@ -24,4 +24,16 @@ public class ImageUpload {
     public void setWidth(Integer width) {
         this.width = width;
     }
+
+    public Integer getHeight() {
+        return height;
+    }
+
+    public String getQiniuKey() {
+        return qiniuKey;
+    }
+
+    public Integer getWidth() {
+        return width;
+    }
 }

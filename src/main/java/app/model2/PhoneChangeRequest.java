@@ -23,4 +23,16 @@ public class PhoneChangeRequest {
     public void setCurrentPhone(String v) { currentPhone = v; }
     public void setDialCode(String v) { dialCode = v; }
     public void setPhone(String v) { phone = v; }
+
+    public String getActionType() {
+        return actionType;
+    }
+
+    public String getDialCode() {
+        return dialCode;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
 }

@@ -24,4 +24,16 @@ public class PhoneLogin {
     public void setVerifyCode(String verifyCode) {
         this.verifyCode = verifyCode;
     }
+
+    public String getDialCode() {
+        return dialCode;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getVerifyCode() {
+        return verifyCode;
+    }
 }

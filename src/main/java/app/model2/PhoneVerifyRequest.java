@@ -16,4 +16,16 @@ public class PhoneVerifyRequest {
     public void setDialCode(String v) { dialCode = v; }
     public void setPhone(String v) { phone = v; }
     public void setVerifyCode(String v) { verifyCode = v; }
+
+    public String getDialCode() {
+        return dialCode;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getVerifyCode() {
+        return verifyCode;
+    }
 }

@@ -18,4 +18,12 @@ public class PollChoice {
     public void setOptionId(String optionId) {
         this.optionId = optionId;
     }
+
+    public Boolean getChoose() {
+        return choose;
+    }
+
+    public String getOptionId() {
+        return optionId;
+    }
 }

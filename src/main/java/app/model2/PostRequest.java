@@ -30,4 +30,24 @@ public class PostRequest {
     public void setParentId(Integer v) { parentId = v; }
     public void setRelatedId(Integer v) { relatedId = v; }
     public void setText(String v) { text = v; }
+
+    public List<ImageUpload> getImages() {
+        return images;
+    }
+
+    public String getOptionId() {
+        return optionId;
+    }
+
+    public Integer getParentId() {
+        return parentId;
+    }
+
+    public Integer getRelatedId() {
+        return relatedId;
+    }
+
+    public String getText() {
+        return text;
+    }
 }

@@ -12,4 +12,8 @@ public class PushTokenRequest {
     public void setHwPushToken(String hwPushToken) {
         this.hwPushToken = hwPushToken;
     }
+
+    public String getHwPushToken() {
+        return hwPushToken;
+    }
 }

@@ -20,4 +20,12 @@ public class RegisterRequest {
     public void setVerifyCode(String verifyCode) {
         this.verifyCode = verifyCode;
     }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getVerifyCode() {
+        return verifyCode;
+    }
 }

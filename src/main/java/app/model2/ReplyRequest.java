@@ -35,4 +35,16 @@ public class ReplyRequest {
     public void setText(String text) {
         this.text = text;
     }
+
+    public Integer getParentId() {
+        return parentId;
+    }
+
+    public Integer getRelatedId() {
+        return relatedId;
+    }
+
+    public String getText() {
+        return text;
+    }
 }

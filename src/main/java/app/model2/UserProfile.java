@@ -20,4 +20,12 @@ public class UserProfile {
     public void setNickname(String nickname) {
         this.nickname = nickname;
     }
+
+    public String getAvatarKey() {
+        return avatarKey;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
 }

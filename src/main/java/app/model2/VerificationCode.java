@@ -16,4 +16,12 @@ public class VerificationCode {
     public void setCode(String code) {
         this.code = code;
     }
+
+    public String getApproach() {
+        return approach;
+    }
+
+    public String getCode() {
+        return code;
+    }
 }

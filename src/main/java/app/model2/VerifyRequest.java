@@ -18,4 +18,12 @@ public class VerifyRequest {
     public void setCode(String code) {
         this.code = code;
     }
+
+    public String getApproach() {
+        return approach;
+    }
+
+    public String getCode() {
+        return code;
+    }
 }

@@ -12,12 +12,12 @@ object ActivityRepository {
 
     fun fetchTopic(topicId: Int): Single<Topic> =
         activityApi()
-            .getTopic(null, topicId)
+            .getActivity(null, topicId)
             .map { toTopic(it) }
 
     fun updateTopicLike(topic: Topic, liking: Boolean): Single<Topic> =
         activityApi()
-            .likeTopic(null, topic.topicId, LikeState().apply { liked = liking })
+            .updateLike(null, topic.topicId, LikeState().apply { this.liking = liking })
             .map { applyTopicUpdate(topic, liking, it) }
 
     private fun toTopic(detail: TopicDetail) = Topic.fromDetailItem(detail)

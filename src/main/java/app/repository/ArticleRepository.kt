@@ -7,8 +7,8 @@ import api.AttitudeApi
 import api.BriefArticleApi
 import api.LikeApi
 import api.RecommendApi
+import api.RecommendVideoApi
 import api.TagApi
-import api.VideoApi
 import app.model.ActivityItem
 import app.model.Article
 import app.model.ArticleAttitude
@@ -45,13 +45,13 @@ object ArticleRepository {
     val tagSourceFactoryLiveData get() = tagSourceFactory
 
     fun getVideoRecommendations(topicId: Int): Single<List<Article>> =
-        recommendApi().getRecommendations(null, 3, topicId, "video").map {
+        recommendApi().listRecommendedArticles(null, 3, topicId, "video").map {
             it.map { Article.fromArticleSummary(it) }
         }
 
     fun getRecommendedArticles(topicId: Int): Single<List<Article>> =
         articleApi().getArticleRecommendations(null, topicId, 1, 3).map {
-            it.map { item -> Article.fromRecommendedArticle(item.recommendedArticle) }
+            it.map { item -> Article.fromArticle(item.recommendedArticle) }
         }
 
     fun getVotesAndTopics(id: Int): Single<List<ActivityItem>> = articleApi().getArticleActivities(null, id, 1, 20, null)
@@ -60,9 +60,9 @@ object ArticleRepository {
                 // An activity that fails to convert is dropped instead of failing the whole list.
                 try {
                     // Types other than voting and topic are skipped.
-                    when (it.type) {
-                        "voting" -> Vote.fromEntity(it)
-                        "topic" -> Topic.fromEntity(it)
+                    when (it.activityType) {
+                        "voting" -> Vote.fromListItem(it)
+                        "topic" -> Topic.fromListItem(it)
                         else -> null
                     }
                 } catch (e: Exception) {
@@ -78,7 +78,7 @@ object ArticleRepository {
         if (value == article.userStates.liked) {
             return Single.just(article)
         }
-        return likeApi().putArticleLike(null, article.id, LikeState().apply { liking = value }).map { state ->
+        return likeApi().likeArticle(null, article.id, LikeState().apply { liking = value }).map { state ->
             val likes = if (state.liking) article.stats.likeCount + 1 else article.stats.likeCount - 1
             article.copy(
                 stats = article.stats.copy(likeCount = likes),
@@ -94,11 +94,11 @@ object ArticleRepository {
 
     fun getTagArticleTags(articleId: Int): Single<List<ArticleTag>> =
         tagApi().getArticleTags(null, articleId, null, null).map {
-            it.map { ArticleTag.fromEntity(it) }
+            it.map { ArticleTag.fromItem(it) }
         }
 
     fun setOpinionLiked(opinion: ArticleOpinion, value: Boolean): Single<ArticleOpinion> =
-        likeApi().putViewpointLike(null, opinion.id, LikeState().apply { liking = value }).map {
+        likeApi().likeViewpoint(null, opinion.id, LikeState().apply { liking = value }).map {
             // The count here follows the requested value, not the response, e.g. count 4 with
             // value false gives 3.
             opinion.copy(
@@ -120,7 +120,7 @@ object ArticleRepository {
         subscribeResult(data, {
             // postValue lets the list be published from a background thread.
             attitudeLiveData.postValue(it.map { item ->
-                ArticleAttitude.fromEntity(item)
+                ArticleAttitude.fromItem(item)
             })
         }, {})
     }
@@ -297,8 +297,8 @@ object ArticleRepository {
         var lastPlayedId: Int? = null
 
         override fun getData(page: Int): Single<List<Article4>> = ApiClient.getInstance().getApi(
-            VideoApi::class.java
-        ).getVideos(null, page, 20, currentArticleId, lastPlayedId)
+            RecommendVideoApi::class.java
+        ).listRecommendedVideos(null, page, 20, currentArticleId, lastPlayedId)
 
         override fun mapData(data: Article4): Article = Article.fromArticle4(data)
 

@@ -76,7 +76,7 @@ object SearchRepository {
                         type = searchType,
                         appArticleId = it.appArticleId,
                         articleUrl = it.url,
-                        canSearch = it.canSearch ?: false,
+                        canSearch = it.isCanSearch() ?: false,
                         fromSource = fromSource
                     )
                 }
@@ -91,7 +91,7 @@ object SearchRepository {
                         type = searchType,
                         appArticleId = it.appArticleId,
                         articleUrl = it.url,
-                        canSearch = it.canSearch ?: false,
+                        canSearch = it.isCanSearch() ?: false,
                         fromSource = fromSource
                     )
                 }
@@ -146,7 +146,7 @@ object SearchRepository {
                                     type = searchType,
                                     appArticleId = it.appArticleId,
                                     articleUrl = it.url,
-                                    canSearch = it.canSearch ?: false,
+                                    canSearch = it.isCanSearch() ?: false,
                                     fromSource = fromSource
                                 )
                             }
@@ -164,7 +164,7 @@ object SearchRepository {
                                     type = searchType,
                                     appArticleId = it.appArticleId,
                                     articleUrl = it.url,
-                                    canSearch = it.canSearch ?: false,
+                                    canSearch = it.isCanSearch() ?: false,
                                     fromSource = fromSource
                                 )
                             }

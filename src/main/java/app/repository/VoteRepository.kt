@@ -41,7 +41,7 @@ object VoteRepository {
     }
 
     private fun mapActivity(it: TopicDetail): Vote {
-        return Vote.fromTopicDetail(it)
+        return Vote.fromDetailItem(it)
     }
 
     fun fetchActivity(voteId: Int): Single<Vote> {

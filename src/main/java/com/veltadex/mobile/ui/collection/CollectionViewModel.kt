@@ -12,7 +12,7 @@ import app.model2.ErrorResponse
 import app.repository.ArticleRepository
 import com.veltadex.mobile.data.CollectionRepository
 
-import api.CollectApi
+import api.FavoriteApi as CollectApi
 
 import com.veltadex.mobile.core.api.ApiViewModel
 import com.veltadex.mobile.core.api.addToDisposables

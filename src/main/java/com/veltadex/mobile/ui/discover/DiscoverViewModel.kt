@@ -13,7 +13,7 @@ import com.veltadex.mobile.core.api.subscribeSingle
 import com.veltadex.mobile.data.database.AppDatabase
 import com.veltadex.mobile.ui.article.ArticleClickWatcher
 import app.entity.ArticleClickEntry
-import api.ArticleList
+import api.BriefArticleApi as ArticleList
 import app.model.Article
 import app.model.BannerItem
 import app.model.TimelineAnthology

@@ -1,7 +1,7 @@
 package com.veltadex.mobile.ui.share
 
 import androidx.lifecycle.MutableLiveData
-import api.ShareService
+import com.veltadex.mobile.api.api.SharesApi as ShareService
 import com.veltadex.mobile.core.api.ApiViewModel
 import com.veltadex.mobile.core.api.addToDisposables
 import com.veltadex.mobile.core.api.subscribeSingle

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 
-import api.ApiService
+import api.ActivityApi as ApiService
 
 import com.veltadex.mobile.api.ApiClient
 

@@ -3,7 +3,7 @@ package com.veltadex.mobile.ui.article.comment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import api.EventApi
+import api.ActivityApi as EventApi
 import com.veltadex.mobile.api.ApiClient
 import com.veltadex.mobile.R
 import com.veltadex.mobile.core.api.ApiViewModel

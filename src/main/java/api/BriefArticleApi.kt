@@ -1,0 +1,15 @@
+package api
+
+import app.model2.ArticleBrief
+import io.reactivex.Single
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Query
+
+/**
+ * Short news, newest first, paged by the lt_date cursor.
+ */
+interface BriefArticleApi {
+    @GET("brief-articles")
+    fun getBriefArticles(@Header("Authorization") authorization: String?, @Query("limit") limit: Int?, @Query("lt_date") ltDate: String?): Single<List<ArticleBrief>>
+}
