@@ -10,9 +10,9 @@ import app.model.CollectionItem
 import app.model.ContributeType
 import app.model2.ErrorResponse
 import app.repository.ArticleRepository
-import repository.CollectionRepository
+import com.veltadex.mobile.data.CollectionRepository
 
-import api.CollectApi
+import api.FavoriteApi as CollectApi
 
 import com.veltadex.mobile.core.api.ApiViewModel
 import com.veltadex.mobile.core.api.addToDisposables

@@ -13,11 +13,11 @@ import com.veltadex.mobile.core.api.subscribeSingle
 import com.veltadex.mobile.data.database.AppDatabase
 import com.veltadex.mobile.ui.article.ArticleClickWatcher
 import com.veltadex.mobile.data.database.entity.ArticleClickHistory
-import api.ArticleList
+import api.BriefArticleApi as ArticleList
 import app.model.Article
 import app.model.BannerItem
 import app.model.TimelineAnthology
-import app.repository.DiscoverRepository
+import com.veltadex.mobile.data.DiscoverRepository
 import app.repository.FeedRepository
 import app.repository.SearchRepository
 import app.util.misc.TextFormatUtils
