@@ -27,9 +27,9 @@ import app.model2.HtmlNode
 import app.model2.RecommendedArticle
 import app.model2.Statistics2
 import app.model2.TopicDetail
-import app.share.ImageMedia
-import app.share.ShareContent
-import app.share.WebpageMedia
+import social.share.ImageMedia
+import social.share.ShareContent
+import social.share.WebpageMedia
 import app.util.misc.RelativeTimeFormatter
 import com.veltadex.mobile.R
 import com.veltadex.mobile.core.api.ApiConfig
@@ -268,7 +268,7 @@ data class Article(
             ShareContent(
                 title,
                 media = bitmapOfWx,
-                thumbnail = bitmapForThumbnail
+                bitmap = bitmapForThumbnail
             )
         }
     }

@@ -18,6 +18,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import social.share.SocialPlatform.Ability
 import social.share.SocialPlatform.Config
 import social.share.SocialPlatform.PlatformType.Scope
+import com.veltadex.mobile.R
 
 class WeChatPlatform(context: Context, config: Config) : SocialPlatform(context, config), IWXAPIEventHandler,
     SharePlatform, AuthPlatform {
@@ -100,7 +101,7 @@ class WeChatPlatform(context: Context, config: Config) : SocialPlatform(context,
                 val webpage: WXMediaMessage.IMediaObject = WXWebpageObject()
                 (webpage as WXWebpageObject).webpageUrl = media.url
                 message.mediaObject = webpage
-                val bitmap = content.thumbnail
+                val bitmap = content.bitmap
                 if (bitmap != null) {
                     // The threshold is 32 * 1024 * 1024 = 33,554,432 bytes. A 4096x2048 ARGB_8888
                     // bitmap is exactly that size, so it is not scaled because the test is strict.
@@ -112,8 +113,8 @@ class WeChatPlatform(context: Context, config: Config) : SocialPlatform(context,
                     }
                 }
             } else if (media is ImageMedia) {
-                message.mediaObject = WXImageObject(media.data)
-                val bitmap = content.thumbnail
+                message.mediaObject = WXImageObject(media.bitmap)
+                val bitmap = content.bitmap
                 if (bitmap != null) {
                     if (bitmap.byteCount > 32 * 1024 * 1024) {
                         message.setThumbImage(Bitmap.createScaledBitmap(bitmap, 256, 256, true))

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.pm.PackageManager
 import java.io.File
 import java.io.IOException
-import channelerror.ChannelParseException
-import channelreader.ApkChannelReader
+import com.veltadex.tools.apk.exception.ZipFormatException
+import com.veltadex.tools.channel.ChannelReader
 
 /**
  * 读取渠道包
@@ -45,10 +45,10 @@ object ChannelResolver {
      */
     fun readV1Channel(context: Context): String {
         try {
-            return ApkChannelReader.getV1Channel(File(context.applicationInfo.sourceDir), "gkchannel")
+            return ChannelReader.getV1Channel(File(context.applicationInfo.sourceDir), "gkchannel")
         } catch (e: IOException) {
             e.printStackTrace()
-        } catch (e: ChannelParseException) {
+        } catch (e: ZipFormatException) {
             e.printStackTrace()
         }
         return ""
@@ -56,10 +56,10 @@ object ChannelResolver {
 
     fun readV2Channel(context: Context): String {
         try {
-            return ApkChannelReader.getV2Channel(File(context.applicationInfo.sourceDir))
+            return ChannelReader.getV2Channel(File(context.applicationInfo.sourceDir))
         } catch (e: IOException) {
             e.printStackTrace()
-        } catch (e: ChannelParseException) {
+        } catch (e: ZipFormatException) {
             e.printStackTrace()
         }
         return ""

@@ -1,5 +1,6 @@
 package com.veltadex.library.social
 
+import com.veltadex.mobile.R
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager

@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.veltadex.mobile.data.UserRepository
-import com.veltadex.mobile.util.ChannelUtil
+import app.util.misc.ChannelResolver
 
 object Crashlytics {
 
@@ -18,7 +18,7 @@ object Crashlytics {
    */
   fun init(context: Context) {
 
-    channel = ChannelUtil.getChannel(context)
+    channel = ChannelResolver.getChannel(context)
 
     FirebaseCrashlytics.getInstance().setCustomKey("channel", channel)
   }

@@ -26,8 +26,8 @@ import com.veltadex.mobile.ui.share.ShareDialog
 import app.binding.NotificationBinding
 import app.model.Notification
 import app.repository.UserRepository
-import share.ShareContent
-import share.WebpageMedia
+import social.share.ShareContent
+import social.share.WebpageMedia
 import kotlin.random.Random
 
 class ProfileFragment : BaseFragment() {

@@ -26,8 +26,8 @@ import app.model.ArticleListener2
 import app.model.CollectionFolder
 import app.model.ContributeType
 import app.repository.UserRepository
-import share.ShareContent
-import share.WebpageMedia
+import social.share.ShareContent
+import social.share.WebpageMedia
 import social.share.Result
 
 class AnthologyFragment : BaseFragment(), ArticleListener2 {
@@ -74,10 +74,10 @@ class AnthologyFragment : BaseFragment(), ArticleListener2 {
                     currentShareRequestId = album.id
                     val content = ShareContent(
                         title = album.name,
-                        text = getString(R.string.share_template_article_secondary_text),
-                        imageResource = album.coverImage,
+                        description = getString(R.string.share_template_article_secondary_text),
+                        posterUrl = album.coverImage,
                         media = WebpageMedia(album.url),
-                        url = album.url,
+                        link = album.url,
                     )
                     // The !! below cannot fail, because the id was assigned just above.
                     findNavController().navigate(

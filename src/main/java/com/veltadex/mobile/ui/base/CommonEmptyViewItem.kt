@@ -7,7 +7,8 @@ data class CommonEmptyViewItem(
     /**
      * Every instance shares id -12, so ids stay distinct only with one empty item per list.
      */
-    override fun id(): Int = -12
+    override val id: Int
+        get() = -12
 
     override fun type(): Int = 12
 }

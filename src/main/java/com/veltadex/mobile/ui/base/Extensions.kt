@@ -490,6 +490,9 @@ fun Fragment.getFragmentPreferences(): SharedPreferences? {
     return context?.getDefaultPreferences() ?: activity?.getDefaultPreferences()
 }
 
+/** The same, called with the fragment as argument (as several screens do). */
+fun getFragmentPreferences(fragment: Fragment): SharedPreferences? = fragment.getFragmentPreferences()
+
 fun Context.showSoftKeyboard(view: View) {
     // The keyboard is requested only if the view actually took focus.
     if (view.requestFocus()) {

@@ -1,13 +1,13 @@
 package com.veltadex.mobile.ui.helper
 
-import result.ActionResult
+import com.google.android.exoplayer2.ExoPlayer
 
 /**
- * Receives either a dismissal or an ActionResult.
+ * Receives either a dismissal or the player that is ready.
  */
 interface ActionListener {
 
     fun onDismiss()
 
-    fun onResult(result: ActionResult)
+    fun onResult(result: ExoPlayer)
 }

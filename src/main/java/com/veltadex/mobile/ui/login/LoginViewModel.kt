@@ -16,8 +16,8 @@ import com.veltadex.mobile.core.api.subscribeSingle
 import com.veltadex.mobile.core.api.toApiError
 import com.veltadex.mobile.ui.base.showToast
 import api.DialCodeApi
-import auth.AuthCallback
-import auth.AuthResponse
+import social.share.AuthCallback
+import social.share.AuthResponse
 import app.model2.UploadToken
 import io.reactivex.Flowable
 import io.reactivex.Single
@@ -30,7 +30,7 @@ import model.CallingCode
 import network.ApiClient
 import repository.UploadRepository
 import app.repository.UserRepository
-import social.Platform
+import social.share.SocialPlatform
 import social.share.PlatformRegistry
 import social.share.Result
 import util.displayWidth
@@ -375,7 +375,7 @@ class LoginViewModel(application: Application) : ApiAndroidViewModel(application
             getApplication<Application>().showToast(R.string.error_agreements_not_agreed, 0)
             return
         }
-        PlatformRegistry.instance.getAuthPlatform(Platform.Type.WeChat)?.let { platform ->
+        PlatformRegistry.getAuthPlatform(SocialPlatform.PlatformType.WeChat)?.let { platform ->
             platform.authorize(object : AuthCallback {
                 override fun onResult(result: Result, authResponse: AuthResponse?) {
                     when (result.resultCode) {

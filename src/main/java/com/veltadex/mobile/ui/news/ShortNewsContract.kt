@@ -2,7 +2,7 @@ package com.veltadex.mobile.ui.news
 
 import app.model.Article
 import app.model.ArticleListener2
-import share.ShareContent
+import social.share.ShareContent
 
 /**
  * Callbacks from the card holders. The liked argument is the requested new state, not the current

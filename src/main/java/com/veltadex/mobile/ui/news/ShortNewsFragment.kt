@@ -29,7 +29,7 @@ import com.veltadex.mobile.ui.share.ShareViewModel
 import app.binding.ShortNewsBinding
 import app.model.Article
 import app.repository.UserRepository
-import sharing.ShareContent
+import social.share.ShareContent
 import social.share.Result
 import kotlin.math.absoluteValue
 

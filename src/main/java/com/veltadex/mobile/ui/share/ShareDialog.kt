@@ -31,13 +31,13 @@ import databinding.DialogShareBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
-import share.ImageMedia
-import share.ShareCallback
-import share.ShareContent
+import social.share.ImageMedia
+import social.share.ShareCallback
+import social.share.ShareContent
 import social.share.PlatformRegistry
 import social.share.Result
 import social.share.SocialPlatform
-import social.share.SocialPlatform.Type.Scope
+import social.share.SocialPlatform.PlatformType.Scope
 
 class ShareDialog : BaseDialog() {
 
@@ -97,7 +97,7 @@ class ShareDialog : BaseDialog() {
         when (it.id) {
             R.id.shareWechat, R.id.shareMoment -> {
                 val platform = PlatformRegistry
-                    .getSharePlatform(SocialPlatform.Type.WeChat) ?: return@OnClickListener
+                    .getSharePlatform(SocialPlatform.PlatformType.WeChat) ?: return@OnClickListener
 
                 // Thumbnail: the content's bitmap, else its image url, else the app logo
                 Single.create<Bitmap> { emitter ->

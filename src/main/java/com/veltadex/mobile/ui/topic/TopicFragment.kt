@@ -56,8 +56,8 @@ import app.model.Image
 import app.model.QuestReward
 import app.model2.ErrorResponse
 import app.repository.UserRepository
-import share.ShareContent
-import share.WebpageMedia
+import social.share.ShareContent
+import social.share.WebpageMedia
 import kotlin.random.Random
 
 class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
@@ -302,10 +302,10 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
                         Random.nextInt(),
                         ShareContent(
                             title = it.heading,
-                            text = getString(R.string.topic_share_secondary_content),
-                            image = url.toString(),
+                            description = getString(R.string.topic_share_secondary_content),
+                            posterUrl = url.toString(),
                             media = WebpageMedia(it.timeText),
-                            name = it.timeText,
+                            link = it.timeText,
                         )
                     )
                 )

@@ -56,8 +56,8 @@ import com.veltadex.mobile.ui.widget.ActionToast
 import com.veltadex.mobile.ui.widget.PlanetRefreshHeader
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle
 import kotlin.random.Random
-import share.ShareContent
-import share.WebpageMedia
+import social.share.ShareContent
+import social.share.WebpageMedia
 import app.util.Logger
 import com.veltadex.mobile.core.analytics.Analytics
 

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.findNavController
-import auth.AuthCallback
-import auth.AuthResponse
+import social.share.AuthCallback
+import social.share.AuthResponse
 import com.veltadex.mobile.R
 import com.veltadex.mobile.core.api.bindToLifecycle
 import com.veltadex.mobile.core.api.saveLoginSession
@@ -93,13 +93,13 @@ class AccountBindSettingFragment : BaseFragment() {
     private fun bindWechat() {
         // If no WeChat auth platform is registered, the ?. call skips authorization and the tap
         // does nothing.
-        PlatformRegistry.getAuthPlatform(SocialPlatform.Type.WeChat)?.authenticate(
+        PlatformRegistry.getAuthPlatform(SocialPlatform.PlatformType.WeChat)?.authorize(
             object : AuthCallback {
-                override fun onAuthResult(result: Result, response: AuthResponse?) {
+                override fun onResult(result: Result, response: AuthResponse?) {
                     if (result.resultCode == Result.Code.Ok) {
                         // An OK result with no response or no access token ends here without any
                         // toast.
-                        response?.accessToken?.let {
+                        response?.token?.let {
                             // Log in with the WeChat token, store the session, then reload the user
                             UserRepository.loginWithWeixinCode(it)
                                 .flatMap { loginResult ->
