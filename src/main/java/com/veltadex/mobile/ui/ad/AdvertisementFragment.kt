@@ -139,7 +139,7 @@ class AdvertisementFragment : BaseFragment() {
             ad.contentType == "image" -> {
                 binding.video.visibility = View.GONE
                 binding.image.visibility = View.VISIBLE
-                GlideApp.with(this).H(ad.contentUrl).z0(binding.image)
+                GlideApp.with(this).load(ad.contentUrl).into(binding.image)
                 runTimer(false)
             }
             ad.contentType == "video" -> {
@@ -159,7 +159,7 @@ class AdvertisementFragment : BaseFragment() {
                     else -> {
                         binding.video.visibility = View.GONE
                         binding.image.visibility = View.VISIBLE
-                        GlideApp.with(this).H(ad.thumbnailImage).z0(binding.image)
+                        GlideApp.with(this).load(ad.thumbnailImage).into(binding.image)
                         runTimer(false)
                     }
                 }
