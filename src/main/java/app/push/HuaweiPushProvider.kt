@@ -6,7 +6,7 @@ import app.model2.PushTokenRequest
 import app.network.ApiClient
 import app.util.Logger
 import app.repository.UserRepository
-import app.util.misc.DeviceUtils
+import com.veltadex.mobile.util.GKOSUtil
 import com.veltadex.mobile.core.api.subscribeSingle
 import com.huawei.agconnect.config.AGConnectServicesConfig
 import com.huawei.hms.aaid.HmsInstanceId
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  */
 class HuaweiPushProvider : PushProvider {
     companion object {
-        fun isVersionSupported(): Boolean = DeviceUtils.getRomVersion() >= 11
+        fun isVersionSupported(): Boolean = GKOSUtil.getRomVersion() >= 11
     }
 
     private lateinit var appId: String
@@ -70,7 +70,7 @@ class HuaweiPushProvider : PushProvider {
 
                 // Subscriptions are refreshed only after a token is obtained. Any exception here
                 // is printed and not retried.
-                PushManager.instance.updateSubscriptions(context)
+                PushManager.updateSubscriptions(context)
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }
@@ -79,11 +79,11 @@ class HuaweiPushProvider : PushProvider {
 
     override fun setAlias(context: Context, alias: String) {
         // alias not available
-        if (UserRepository.hasToken() && !token.isNullOrBlank()) {
+        if (UserRepository.hasToken && !token.isNullOrBlank()) {
             // sync push token
             ApiClient.getInstance().create(PushTokenApi::class.java)
-                .updatePushToken(null, UserRepository.getToken(), PushTokenRequest().apply {
-                    hwPushToken = token
+                .updatePushToken(null, UserRepository.token, PushTokenRequest().apply {
+                    setHwPushToken(token)
                 })
                 .subscribeSingle({
 

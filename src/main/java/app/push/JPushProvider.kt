@@ -70,13 +70,13 @@ class JPushProvider : PushProvider {
                 val extrasJson = JsonParser().parse(extras).asJsonObject
                 if (extrasJson.has("url")) {
                     val url = extrasJson.get("url")?.asString ?: ""
-                    DeepLinkNavigator.instance
+                    DeepLinkNavigator
                         .buildPendingIntent(context, url, extrasJson)
                         .send()
 
                     // The click is tracked only after send() returns. If sending throws, tracking
                     // is skipped.
-                    PushManager.instance.trackNotificationClick(context, url, extrasJson)
+                    PushManager.trackNotificationClick(context, url, extrasJson)
                 }
             } catch (e: Exception) {
             }

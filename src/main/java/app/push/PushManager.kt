@@ -22,7 +22,7 @@ object PushManager {
     fun init(context: Context) {
         // HMS is preferred when available, with JPush as the fallback, so exactly one provider
         // serves the app.
-        provider = if (HuaweiPushProvider.isAvailable()) {
+        provider = if (HuaweiPushProvider.isVersionSupported()) {
             Logger.info("Init HMS Push provider")
             HuaweiPushProvider()
         } else {

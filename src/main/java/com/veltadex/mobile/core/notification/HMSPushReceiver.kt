@@ -15,7 +15,7 @@ class HMSPushReceiver: HmsMessageService() {
         // either way.
         PushManager.provider.let {
             if (it is HuaweiPushProvider) {
-                it.setToken(token)
+                it.token = token
             }
         }
         PushManager.updateSubscriptions(this)

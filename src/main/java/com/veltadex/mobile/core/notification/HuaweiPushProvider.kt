@@ -32,7 +32,7 @@ class HuaweiPushProvider : PushProvider {
   companion object {
     fun isDeviceSupported(): Boolean {
       // Only EMUI 11 or later counts as supported.
-      return GKOSUtil.isEMUI() >= 11
+      return GKOSUtil.getRomVersion() >= 11
     }
   }
 

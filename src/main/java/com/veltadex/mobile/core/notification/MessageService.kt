@@ -6,10 +6,10 @@ import cn.jpush.android.api.JPushMessage
 import cn.jpush.android.api.NotificationMessage
 import cn.jpush.android.service.JPushMessageService
 import app.util.Logger
-import t9.PushHelper
+import app.push.PushManager
 
 /**
- * Alias and tag timeouts reset push; opened notifications go to PushHelper.
+ * Alias and tag timeouts reset push; opened notifications go to PushManager.
  */
 class MessageService : JPushMessageService() {
     override fun onAliasOperatorResult(context: Context?, message: JPushMessage?) {
@@ -18,7 +18,7 @@ class MessageService : JPushMessageService() {
         // JPush error code 6002: the operation timed out
         if (message?.errorCode == 6002) {
             // A null context skips the reset entirely.
-            context?.let { PushHelper.resetPush(it) }
+            context?.let { PushManager.updateSubscriptions(it) }
         }
     }
 
@@ -27,7 +27,7 @@ class MessageService : JPushMessageService() {
         Logger.log("JPush-onTagOperatorResult: $message")
         // JPush error code 6002: the operation timed out
         if (message?.errorCode == 6002) {
-            context?.let { PushHelper.resetPush(it) }
+            context?.let { PushManager.updateSubscriptions(it) }
         }
     }
 
@@ -38,7 +38,7 @@ class MessageService : JPushMessageService() {
     }
 
     override fun onNotifyMessageOpened(context: Context?, message: NotificationMessage?) {
-        // Super is not called; PushHelper gets context and message even when null.
-        PushHelper.handleOpenedMessage(context, message)
+        // Super is not called; PushManager gets context and message even when null.
+        PushManager.deliver(context, message)
     }
 }
