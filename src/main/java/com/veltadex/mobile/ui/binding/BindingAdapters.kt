@@ -26,8 +26,8 @@ import com.veltadex.mobile.ui.model.Article
 import com.veltadex.mobile.ui.widget.PlanetRefreshHeader
 import com.veltadex.mobile.util.getTimelineDisplayTime
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 @BindingAdapter("avatarToolbar")
 fun avatarToolbar(view: ImageView, url: String?) {
@@ -119,7 +119,7 @@ fun registerRefreshListener(view: SmartRefreshLayout,
     view.setReboundDuration(800)
     view.setOnRefreshListener(OnRefreshListener {
         // The tick fires before the caller's refresh work starts.
-        vibrateTick(view.context)
+        view.context.vibrateTick()
         refresh.onRefresh(it)
     })
 }

@@ -38,7 +38,7 @@ class VideoAutoPlayListener(
                     val context = recyclerView.context
                     // The slot is claimed even when the item is not an ArticleViewItem, so a
                     // non-article video holder higher up still stops later holders from playing.
-                    if (isVisible && !requiredVideoPlay && context.isWifiConnected) {
+                    if (isVisible && !requiredVideoPlay && context.isWifiConnected()) {
                         val item = adapter.differ.currentList[viewHolder.adapterPosition] as ListItem
                         if (item is TimelineAdapter2.ArticleViewItem) {
                             videoViewModel.requestMuteState(true)
@@ -72,7 +72,7 @@ class VideoAutoPlayListener(
                 // user scroll, such as after the first layout.
                 if (dx == 0 && dy == 0 && viewHolder.adapterPosition in visibleRange) {
                     val context = recyclerView.context
-                    if (context.isWifiConnected) {
+                    if (context.isWifiConnected()) {
                         val item = adapter.differ.currentList[viewHolder.adapterPosition] as ListItem
                         if (item is TimelineAdapter2.ArticleViewItem) {
                             videoViewModel.requestMuteState(true)

@@ -7,17 +7,17 @@ import com.airbnb.lottie.LottieAnimationView
 import com.veltadex.mobile.R
 import com.veltadex.mobile.R.id as ViewIds
 import kotlin.math.roundToInt
-import qb.f_2
-import qb.i_2
-import rb.b_2
-import rb.c_2
-import vb.a_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
+import com.scwang.smart.refresh.layout.simple.SimpleComponent
 
 class PlanetRefreshHeader(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : a_2(context, attributeSet, defStyleAttr), f_2 {
+) : SimpleComponent(context, attributeSet, defStyleAttr), RefreshHeader {
 
     companion object
 
@@ -25,7 +25,7 @@ class PlanetRefreshHeader(
         .inflate(R.layout.header_planet_refresh, this)
         .findViewById(ViewIds.animator)
 
-    private var spinnerStyle: c_2 = c_2.Translate
+    private var spinnerStyle: SpinnerStyle = SpinnerStyle.Translate
     var maxTranslationY: Int = 0
 
     /**
@@ -33,69 +33,69 @@ class PlanetRefreshHeader(
      * value counts down from frame 71, scaled as 3000 per 90 frames: frame 41 gives 30 / 90 * 3000
      * = 1000.
      */
-    override fun a(refreshLayout: i_2, success: Boolean): Int {
-        animatorView.p()
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
+        animatorView.pauseAnimation()
         animatorView.setMinAndMaxFrame(animatorView.frame, 90)
         animatorView.repeatCount = 0
-        animatorView.q()
+        animatorView.playAnimation()
         return ((71 - animatorView.frame).toFloat() / 90 * 3000).roundToInt()
     }
 
-    override fun c(refreshLayout: i_2, height: Int, extra: Int) {
-        super.c(refreshLayout, height, extra)
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, extra: Int) {
+        super.onStartAnimator(refreshLayout, height, extra)
         // Loops frames 30 to 71 without end, since a repeatCount of -1 repeats forever in Lottie.
-        // Frames 0 to 30 are left for the drag phase in n.
+        // Frames 0 to 30 are left for the drag phase in onMoving.
         animatorView.frame = 30
         animatorView.setMinAndMaxFrame(30, 71)
         animatorView.repeatCount = -1
-        animatorView.q()
+        animatorView.playAnimation()
     }
 
-    override fun f(
-        refreshLayout: i_2,
-        oldState: b_2,
-        newState: b_2
+    override fun onStateChanged(
+        refreshLayout: RefreshLayout,
+        oldState: RefreshState,
+        newState: RefreshState
     ) {
-        super.f(refreshLayout, oldState, newState)
+        super.onStateChanged(refreshLayout, oldState, newState)
         // Widens the range back to the whole clip when a new pull starts. Otherwise the narrower
-        // 30..71 or frame..90 range from the last refresh would clamp the drag frames set in n.
-        if (oldState == b_2.None && newState == b_2.PullDownToRefresh) {
+        // 30..71 or frame..90 range from the last refresh would clamp the drag frames set in onMoving.
+        if (oldState == RefreshState.None && newState == RefreshState.PullDownToRefresh) {
             animatorView.setMinAndMaxProgress(0f, 1f)
             animatorView.progress = 0f
         }
     }
 
-    override fun n(
+    override fun onMoving(
         isDragging: Boolean,
         percent: Float,
         offset: Int,
         height: Int,
         maxDragHeight: Int
     ) {
-        super.n(isDragging, percent, offset, height, maxDragHeight)
+        super.onMoving(isDragging, percent, offset, height, maxDragHeight)
         if (isDragging) {
             // Maps the drag onto frames 0..30, with the percent capped at 1. For example, a
             // percent of 0.5 gives frame 15.
             animatorView.frame = (30f * percent.coerceAtMost(1f)).roundToInt()
         }
-        if (getSpinnerStyle() == c_2.g) {
+        if (getSpinnerStyle() == SpinnerStyle.FixedFront) {
             // The percent is not capped here, so an over-pull moves the view past maxTranslationY.
             // A maxTranslationY of 0 means no movement.
             translationY = maxTranslationY * percent
         }
     }
 
-    override fun getSpinnerStyle(): c_2 {
+    override fun getSpinnerStyle(): SpinnerStyle {
         return spinnerStyle
     }
 
     @Suppress("RedundantOverride")
-    override fun q(refreshLayout: i_2, height: Int, extra: Int) {
-        super.q(refreshLayout, height, extra)
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, extra: Int) {
+        super.onReleased(refreshLayout, height, extra)
     }
 
     @Suppress("SameParameterValue")
-    fun setSpinnerStyle(style: c_2) {
+    fun setSpinnerStyle(style: SpinnerStyle) {
         this.spinnerStyle = style
     }
 }
