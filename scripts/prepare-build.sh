@@ -10,7 +10,8 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 APP_PKG=com.veltadex.mobile
 mkdir -p "$T/classes" "$T/aar-x" "$T/res-compiled"
 
-# 1. AARs: classes.jar and libs/*.jar into target/classes; res/ compiled once per AAR.
+# 1. AARs: classes.jar and libs/*.jar into target/classes (support-library references rewritten
+# to AndroidX, as Jetifier does); res/ compiled once per AAR.
 : > "$T/aar-packages.txt"
 for aar in "$T"/aars/*.aar; do
   name="$(basename "$aar" .aar)"
@@ -21,6 +22,7 @@ for aar in "$T"/aars/*.aar; do
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
       [ -f "$jar" ] || continue
       unzip -qq -o "$jar" -d "$T/classes" -x 'module-info.class' 'META-INF/versions/*' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' 2>/dev/null || true
+      python3 "$BASE/scripts/jetify.py" "$T/classes" "$jar"
     done
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
       aapt2 compile --dir "$dir/res" -o "$T/res-compiled/lib-$name.zip"

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.veltadex.mobile.R;
 import com.veltadex.mobile.ui.discover.DiscoverViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import adapters.BindingAdapters;
 import app.binding.list.ViewBindings;

@@ -11,7 +11,7 @@ import app.binding.callback.LoadMoreListener;
 import app.binding.callback.RefreshListener;
 import app.binding.list.ViewBindings;
 import com.veltadex.mobile.ui.group.GroupViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class GroupFragmentBinding extends GroupListBinding
     implements LoadMoreListener.LoadMoreCallback, RefreshListener.RefreshCallback

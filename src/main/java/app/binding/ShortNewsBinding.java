@@ -15,14 +15,14 @@ public abstract class ShortNewsBinding extends ViewDataBinding {
     protected androidx.navigation.NavController navigation;
     protected com.veltadex.mobile.ui.news.ShortNewsViewModel viewModel;
     @NonNull
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
     @NonNull
     public final app.binding.AvatarBinding toolbar;
     @NonNull
     public final androidx.viewpager2.widget.ViewPager2 newsPager;
 
     protected ShortNewsBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout
+            , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
             , app.binding.AvatarBinding toolbar
             , androidx.viewpager2.widget.ViewPager2 newsPager
     ) {

@@ -17,7 +17,7 @@ import callback.LoadMoreListener;
 import callback.RefreshListener;
 import com.veltadex.mobile.R;
 import com.veltadex.mobile.ui.news.ShortNewsViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import kotlin.Unit;
 import refresh.RefreshEvent;
 import kotlin.jvm.functions.Function0;

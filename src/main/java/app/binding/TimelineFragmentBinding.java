@@ -31,7 +31,7 @@ public class TimelineFragmentBinding extends TimelineBinding implements listener
         super(bindingComponent, root, 1
             , (LayoutNetworkErrorPlaceholderBinding) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
         // Links the placeholder binding to this one so its changes reach onFieldChange.

@@ -21,7 +21,7 @@ import app.util.misc.TextFormatUtils;
 import com.airbnb.lottie.LottieAnimationView;
 import com.veltadex.mobile.R;
 import com.veltadex.mobile.ui.topic.TopicViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the view model's comment permission and statistics, and sends title clicks to the nav

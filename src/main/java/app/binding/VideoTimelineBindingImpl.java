@@ -11,7 +11,7 @@ import app.binding.list.ViewBindings;
 import callback.LoadMoreListener;
 import callback.RefreshListener;
 import com.veltadex.mobile.ui.timeline.TimelineVideoViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds a refresh layout and its list to a TimelineVideoViewModel. The refresh callback calls

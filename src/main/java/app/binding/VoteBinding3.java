@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.veltadex.mobile.BR;
 import com.veltadex.mobile.R;
 import com.veltadex.mobile.ui.vote.VoteViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.model.Article;
 import app.util.misc.TextFormatUtils;
 

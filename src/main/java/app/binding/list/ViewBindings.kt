@@ -18,8 +18,8 @@ import com.veltadex.mobile.ui.base.vibrate
 import com.veltadex.mobile.ui.helper.ImageLoader
 import com.veltadex.mobile.ui.helper.LoadMoreScrollListener
 import com.veltadex.mobile.ui.widget.PlanetRefreshHeader
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout
 
 object ViewBindings {

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.veltadex.mobile.R;
 import com.veltadex.mobile.ui.discover.DiscoverViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for fragment_discover. It holds seven view fields plus two bindable variables, a

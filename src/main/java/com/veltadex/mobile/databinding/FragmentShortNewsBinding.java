@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.veltadex.mobile.R;
 import com.veltadex.mobile.ui.news.ShortNewsViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for R.layout.fragment_short_news. It holds a refresh layout wrapping a ViewPager2 and

@@ -23,7 +23,7 @@ public class FragmentShortNewsBindingImpl extends FragmentShortNewsBinding imple
         sViewsWithIds = null;
     }
     // listeners
-    private final com.scwang.smartrefresh.layout.listener.OnRefreshListener mCallback21;
+    private final com.scwang.smart.refresh.layout.listener.OnRefreshListener mCallback21;
     private final kotlin.jvm.functions.Function0 mCallback22;
 
     public FragmentShortNewsBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -33,7 +33,7 @@ public class FragmentShortNewsBindingImpl extends FragmentShortNewsBinding imple
     private FragmentShortNewsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no observable fields are tracked. onFieldChange always returns false.
         super(bindingComponent, root, 0
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
             , (androidx.viewpager2.widget.ViewPager2) bindings[1]
             );
         this.refreshLayout.setTag(null);
@@ -113,7 +113,7 @@ public class FragmentShortNewsBindingImpl extends FragmentShortNewsBinding imple
     /**
      * Without a view model, a pull-to-refresh calls nothing.
      */
-    public final void _internalCallbackOnRefresh(int sourceId , com.scwang.smartrefresh.layout.api.RefreshLayout callbackArg_0) {
+    public final void _internalCallbackOnRefresh(int sourceId , com.scwang.smart.refresh.layout.api.RefreshLayout callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.veltadex.mobile.R;
 import com.veltadex.mobile.ui.timeline.TimelineViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for fragment_timeline. The included error placeholder is exposed as its own binding, and

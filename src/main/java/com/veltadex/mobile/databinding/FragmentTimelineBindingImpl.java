@@ -27,7 +27,7 @@ public class FragmentTimelineBindingImpl extends FragmentTimelineBinding impleme
     }
     // variables
     @Nullable
-    private final com.scwang.smartrefresh.layout.listener.OnRefreshListener mCallback43;
+    private final com.scwang.smart.refresh.layout.listener.OnRefreshListener mCallback43;
     @Nullable
     private final kotlin.jvm.functions.Function0 mCallback44;
 
@@ -40,7 +40,7 @@ public class FragmentTimelineBindingImpl extends FragmentTimelineBinding impleme
         super(bindingComponent, root, 1
             , (com.veltadex.mobile.databinding.LayoutNetworkErrorPlaceholderBinding) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
         // Makes the placeholder a child binding, so it is rebound and given a lifecycle owner
@@ -151,7 +151,7 @@ public class FragmentTimelineBindingImpl extends FragmentTimelineBinding impleme
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnRefresh(int _internalCallbackOnRefreshFlag, com.scwang.smartrefresh.layout.api.RefreshLayout callbackArg_0) {
+    public final void _internalCallbackOnRefresh(int _internalCallbackOnRefreshFlag, com.scwang.smart.refresh.layout.api.RefreshLayout callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.veltadex.mobile.ui.timeline.TimelineViewModel viewModel = mViewModel;

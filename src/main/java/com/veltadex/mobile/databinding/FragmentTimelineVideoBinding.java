@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.veltadex.mobile.R;
 import com.veltadex.mobile.ui.timeline.TimelineVideoViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Base type for the fragment_timeline_video layout. It exposes the list and the refresh layout and

@@ -21,7 +21,7 @@ public class FragmentTimelineVideoBindingImpl extends FragmentTimelineVideoBindi
     }
     // variables
     @Nullable
-    private final com.scwang.smartrefresh.layout.listener.OnRefreshListener mCallback69;
+    private final com.scwang.smart.refresh.layout.listener.OnRefreshListener mCallback69;
     @Nullable
     private final kotlin.jvm.functions.Function0 mCallback70;
 
@@ -33,7 +33,7 @@ public class FragmentTimelineVideoBindingImpl extends FragmentTimelineVideoBindi
         // Nothing is observed, so the field count is 0 and onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
             );
         this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);
@@ -111,7 +111,7 @@ public class FragmentTimelineVideoBindingImpl extends FragmentTimelineVideoBindi
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnRefresh(int _internalCallbackOnRefreshFlag, com.scwang.smartrefresh.layout.api.RefreshLayout callbackArg_0) {
+    public final void _internalCallbackOnRefresh(int _internalCallbackOnRefreshFlag, com.scwang.smart.refresh.layout.api.RefreshLayout callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.veltadex.mobile.ui.timeline.TimelineVideoViewModel viewModel = mViewModel;

@@ -70,7 +70,7 @@ public class FragmentVoteBindingImpl extends FragmentVoteBinding implements com.
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[6]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[6]
             , (android.widget.ImageView) bindings[17]
             , (android.widget.ImageView) bindings[11]
             , (android.view.View) bindings[8]

@@ -26,8 +26,8 @@ import com.veltadex.mobile.ui.model.Article
 import com.veltadex.mobile.ui.widget.PlanetRefreshHeader
 import com.veltadex.mobile.util.getTimelineDisplayTime
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 @BindingAdapter("avatarToolbar")
 fun avatarToolbar(view: ImageView, url: String?) {

@@ -47,7 +47,7 @@ import com.veltadex.mobile.ui.report.ReportDialog
 import com.veltadex.mobile.ui.share.ShareDialog
 import com.veltadex.mobile.ui.widget.ActionToast
 import com.veltadex.mobile.ui.widget.PlanetRefreshHeader
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import app.binding.TopicBinding
 import logging.Logger
 import app.model.Comment
@@ -186,11 +186,11 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
 
             // 配置下拉刷新控件
             refreshLayout.setHeaderInsetStart(-48F)
-            refreshLayout.refreshHeader = PlanetRefreshHeader(requireContext()).apply {
+            refreshLayout.setRefreshHeader(PlanetRefreshHeader(requireContext()).apply {
                 spinnerStyle = SpinnerStyle.FixedFront
                 maxTranslationY = dpToPx(context, 136F)
                 animatorView.setAnimation(R.raw.refresh_indicator_night)
-            }
+            })
             refreshLayout.setReboundDuration(800)
             // The refresh layout's own load-more is off because paging comes from the
             // LoadMoreScrollListener above, which uses the adapter's comment offset.

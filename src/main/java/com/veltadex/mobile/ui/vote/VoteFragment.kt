@@ -54,7 +54,7 @@ import com.veltadex.mobile.ui.report.ReportDialog
 import com.veltadex.mobile.ui.share.ShareDialog
 import com.veltadex.mobile.ui.widget.ActionToast
 import com.veltadex.mobile.ui.widget.PlanetRefreshHeader
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import kotlin.random.Random
 import share.ShareContent
 import share.WebpageMedia

@@ -1,0 +1,106 @@
+// Stand-in for WheelPicker (com.aigestudio.wheelpicker), a wheel selector library that no
+// registry here serves. Written from how the app uses it: only the members the app calls.
+package com.aigestudio.wheelpicker.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.time.LocalDate;
+import java.time.temporal.ChronoField;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Year, month and day wheels side by side, each followed by a label. When the user turns a wheel,
+ * the day wheel is fitted to the month and the listener gets the chosen date.
+ */
+public class WheelDatePicker extends LinearLayout {
+
+    public interface OnDateSelectedListener {
+        void onDateSelected(WheelDatePicker picker, Date date);
+    }
+
+    private final WheelYearPicker yearPicker;
+    private final WheelMonthPicker monthPicker;
+    private final WheelDayPicker dayPicker;
+    private final TextView textViewDay;
+    private OnDateSelectedListener onDateSelectedListener;
+
+    public WheelDatePicker(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(HORIZONTAL);
+        setGravity(Gravity.CENTER);
+        yearPicker = new WheelYearPicker(context, this);
+        monthPicker = new WheelMonthPicker(context, this);
+        dayPicker = new WheelDayPicker(context, this);
+        Locale locale = Locale.getDefault();
+        addView(yearPicker);
+        addView(label(ChronoField.YEAR.getDisplayName(locale)));
+        addView(monthPicker);
+        addView(label(ChronoField.MONTH_OF_YEAR.getDisplayName(locale)));
+        addView(dayPicker);
+        textViewDay = label(ChronoField.DAY_OF_MONTH.getDisplayName(locale));
+        addView(textViewDay);
+
+        LocalDate today = LocalDate.now();
+        yearPicker.setYearFrame(1900, 2100);
+        yearPicker.setSelectedYear(today.getYear());
+        monthPicker.setSelectedMonth(today.getMonthValue());
+        dayPicker.setYearAndMonth(today.getYear(), today.getMonthValue());
+        dayPicker.setSelectedDay(today.getDayOfMonth());
+    }
+
+    private TextView label(String text) {
+        TextView label = new TextView(getContext());
+        label.setText(text);
+        return label;
+    }
+
+    public void setOnDateSelectedListener(OnDateSelectedListener listener) {
+        onDateSelectedListener = listener;
+    }
+
+    public WheelYearPicker getWheelYearPicker() {
+        return yearPicker;
+    }
+
+    public WheelMonthPicker getWheelMonthPicker() {
+        return monthPicker;
+    }
+
+    public WheelDayPicker getWheelDayPicker() {
+        return dayPicker;
+    }
+
+    public TextView getTextViewDay() {
+        return textViewDay;
+    }
+
+    public void setYearFrame(int start, int end) {
+        yearPicker.setYearFrame(start, end);
+        fitDays();
+    }
+
+    public void setSelectedYear(int year) {
+        yearPicker.setSelectedYear(year);
+        fitDays();
+    }
+
+    private void fitDays() {
+        dayPicker.setYearAndMonth(yearPicker.getCurrentYear(), monthPicker.getCurrentMonth());
+    }
+
+    void onWheelSelected() {
+        fitDays();
+        if (onDateSelectedListener != null) {
+            Calendar calendar = Calendar.getInstance();
+            calendar.clear();
+            calendar.set(yearPicker.getCurrentYear(), monthPicker.getCurrentMonth() - 1, dayPicker.getCurrentDay());
+            onDateSelectedListener.onDateSelected(this, calendar.getTime());
+        }
+    }
+}
