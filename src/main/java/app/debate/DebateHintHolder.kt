@@ -6,19 +6,19 @@ import android.graphics.PorterDuffColorFilter
 import androidx.core.content.ContextCompat
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseViewHolder
-import d2.j_2
+import com.airbnb.lottie.LottieProperty
 import app.binding.LottieLayoutBinding
-import i2.e_2
-import q2.b_2
+import com.airbnb.lottie.model.KeyPath
+import com.airbnb.lottie.value.LottieFrameInfo
 
 class DebateHintHolder(
         override val binding: LottieLayoutBinding
 ) : BaseViewHolder(binding) {
 
     init {
-        binding.animationView.h(
-                e_2("**"),
-                j_2.C
+        binding.animationView.addValueCallback(
+                KeyPath("**"),
+                LottieProperty.COLOR_FILTER
         ) { hintColorFilter(it) }
     }
 
@@ -26,7 +26,7 @@ class DebateHintHolder(
      * SRC_ATOP keeps each drawn shape's alpha but paints it in textHint. info is not read, so
      * every call yields the same tint.
      */
-    private fun hintColorFilter(info: b_2): ColorFilter {
+    private fun hintColorFilter(info: LottieFrameInfo<ColorFilter>): ColorFilter {
         return PorterDuffColorFilter(
                 ContextCompat.getColor(itemView.context, R.color.textHint),
                 PorterDuff.Mode.SRC_ATOP

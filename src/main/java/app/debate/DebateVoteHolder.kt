@@ -107,7 +107,7 @@ class DebateVoteHolder(
         binding.leftLabel.translationX = 0f
         binding.leftBackground.layoutParams =
                 (binding.leftBackground.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    U = 0
+                    matchConstraintMaxHeight = 0
                     width = 0
                 }
         binding.leftBackground.setOnClickListener { onLeftChoice(vote, it) }
@@ -118,7 +118,7 @@ class DebateVoteHolder(
         binding.dateText.translationX = 0f
         binding.rightBackground.layoutParams =
                 (binding.rightBackground.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    U = 0
+                    matchConstraintMaxHeight = 0
                     width = 0
                 }
         binding.rightBackground.setOnClickListener { onRightChoice(vote, it) }
@@ -165,7 +165,7 @@ class DebateVoteHolder(
         binding.leftLabel.translationX = -gapWidth
         binding.leftBackground.layoutParams =
                 (binding.leftBackground.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    U = chooseHeight
+                    matchConstraintMaxHeight = chooseHeight
                     width = leftWidth
                 }
 
@@ -181,7 +181,7 @@ class DebateVoteHolder(
         binding.dateText.translationX = gapWidth
         binding.rightBackground.layoutParams =
                 (binding.rightBackground.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    U = chooseHeight
+                    matchConstraintMaxHeight = chooseHeight
                     width = rightWidth
                 }
     }

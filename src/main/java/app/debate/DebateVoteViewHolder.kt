@@ -148,7 +148,7 @@ class DebateVoteViewHolder(
             horizontalBias = 0f
         }
         binding.leftBackground.updateLayoutParams<ConstraintLayout.LayoutParams> {
-            U = choiceHeight
+            matchConstraintMaxHeight = choiceHeight
             width = left
         }
 
@@ -173,7 +173,7 @@ class DebateVoteViewHolder(
             horizontalBias = 1f
         }
         binding.rightBackground.updateLayoutParams<ConstraintLayout.LayoutParams> {
-            U = choiceHeight
+            matchConstraintMaxHeight = choiceHeight
             width = right
         }
         binding.rightBackground.setOnClickListener(null)
@@ -304,7 +304,7 @@ class DebateVoteViewHolder(
         binding.leftBackground.pivotX = 0f
         binding.leftBackground.scaleX = 0f
         binding.leftBackground.updateLayoutParams<ConstraintLayout.LayoutParams> {
-            U = choiceHeight
+            matchConstraintMaxHeight = choiceHeight
             width = leftWidth
         }
         if (choice.isSelected) {
@@ -336,7 +336,7 @@ class DebateVoteViewHolder(
         binding.rightBackground.pivotX = rightWidth.toFloat()
         binding.rightBackground.scaleX = 0f
         binding.rightBackground.updateLayoutParams<ConstraintLayout.LayoutParams> {
-            U = choiceHeight
+            matchConstraintMaxHeight = choiceHeight
             width = rightWidth
         }
         if (rightChoice.isSelected) {
@@ -390,7 +390,7 @@ class DebateVoteViewHolder(
 
         // A width of 0 lets the ConstraintLayout constraints size the bar instead of a vote share.
         binding.leftBackground.updateLayoutParams<ConstraintLayout.LayoutParams> {
-            U = 0
+            matchConstraintMaxHeight = 0
             width = 0
         }
         // Captures this vote. The listener is replaced on every neutral bind and cleared in the
@@ -412,7 +412,7 @@ class DebateVoteViewHolder(
         }
 
         binding.rightBackground.updateLayoutParams<ConstraintLayout.LayoutParams> {
-            U = 0
+            matchConstraintMaxHeight = 0
             width = 0
         }
         binding.rightBackground.setOnClickListener {

@@ -1,16 +1,16 @@
 package app.ui.video
 
-import l4.k1_2
+import com.google.android.exoplayer2.Player
 
 /**
  * Lets a finished playback tear down the inline player the same way an explicit dismiss does.
  */
 class PlayerEventListener(
         private val holder: VideoItemHolder
-) : k1_2.b_2 {
+) : Player.EventListener {
 
-    override fun D(playWhenReady: Boolean, playbackState: Int) {
-        super.D(playWhenReady, playbackState)
+    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+        super.onPlayerStateChanged(playWhenReady, playbackState)
         // 4 is the ended playback state
         if (playbackState == 4) {
             holder.onDismiss()

@@ -11,7 +11,10 @@ import databinding.VideoBinding
 import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
 import io.reactivex.disposables.Disposable
-import l4.o_2
+import com.google.android.exoplayer2.ExoPlayer
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import logging.Logger
 
 /**
@@ -50,44 +53,44 @@ class VideoItemHolder(
     fun bind(item: ArticleViewItem) {
         // data binding variable ids of the article and the divider flag
         binding.setVariable(5, item.article)
-        binding.setVariable(54, p() != 1 || n() >= 5)
+        binding.setVariable(54, itemViewType != 1 || bindingAdapterPosition >= 5)
         val divider = binding.divider
-        divider.setVisible(n() != 0)
+        divider.setVisible(bindingAdapterPosition != 0)
         text = item.article.getLengthText(itemView.context)
     }
 
     override fun onDismiss() {
         binding.playerView.visibility = View.GONE
         disposable?.dispose()
-        binding.playerView.player?.y(listener)
+        binding.playerView.player?.removeListener(listener)
         binding.durationText.text = text
-        binding.playerView.player?.J(false)
+        binding.playerView.player?.playWhenReady = false
         // The player is cleared last, because the calls above still go through it.
         binding.playerView.player = null
     }
 
-    override fun onResult(player: o_2) {
+    override fun onResult(player: ExoPlayer) {
         // Without Wi-Fi, nothing is attached and no ticker starts.
         if (!itemView.context.isWifiConnected()) return
         binding.playerView.player = player
         binding.playerView.visibility = View.VISIBLE
-        binding.playerView.player?.v(listener)
+        binding.playerView.player?.addListener(listener)
         // An earlier subscription is disposed first, so repeated results never leave two tickers
         // writing durationText.
         disposable?.dispose()
-        disposable = hc.h_2.m(500, TimeUnit.MILLISECONDS)
-                .B(cd.a_2.a())
-                .q(jc.a_2.a())
-                .x(
+        disposable = Flowable.interval(500, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         { updateProcess(it) },
                         { logError(it) }
                 )
     }
 
     private fun updateProcess(tick: Long) {
-        if (binding.playerView.player?.P() == false) return
-        val duration = binding.playerView.player?.Z() ?: 0L
-        val current = binding.playerView.player?.i0() ?: 0L
+        if (binding.playerView.player?.isPlaying == false) return
+        val duration = binding.playerView.player?.duration ?: 0L
+        val current = binding.playerView.player?.currentPosition ?: 0L
         // Whole seconds left, e.g. 125,400 ms remaining gives 125 and shows "2:05". With no
         // player, both values fall back to 0 and it shows "0:00".
         val remain = (duration - current) / 1000

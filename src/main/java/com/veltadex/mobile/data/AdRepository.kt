@@ -59,9 +59,8 @@ object AdRepository {
             Logger.log("video $url already cached")
         } else {
             val request = DataSpec(Uri.parse(url))
-            // Blocks until written and throws IOException on failure. true tolerates content
-            // shorter than requested.
-            CacheWriter(videoCacheSource, request, true, null, null).cache()
+            // Blocks until written and throws IOException on failure.
+            CacheWriter(videoCacheSource, request, null, null).cache()
         }
     }
 

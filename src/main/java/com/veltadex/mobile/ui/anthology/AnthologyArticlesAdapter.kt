@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SwipeItemBinding
-import fd.m_2
 import app.model.Anthology
 import app.model.Article
 import app.model.ArticleListener2
@@ -35,16 +34,16 @@ class AnthologyArticlesAdapter(
     // positions are shifted by one because of the header item
     val listDiffer = AsyncListDiffer<Article>(
         object : ListUpdateCallback {
-            override fun a(position: Int, count: Int) {
-                n(position + 1, count + 1)
+            override fun onInserted(position: Int, count: Int) {
+                notifyItemRangeInserted(position + 1, count + 1)
             }
 
-            override fun b(position: Int, count: Int) {
-                p(position + 1, count)
+            override fun onRemoved(position: Int, count: Int) {
+                notifyItemRangeRemoved(position + 1, count)
             }
 
-            override fun c(fromPosition: Int, toPosition: Int) {
-                q(fromPosition + 1, toPosition)
+            override fun onMoved(fromPosition: Int, toPosition: Int) {
+                notifyItemMoved(fromPosition + 1, toPosition)
             }
 
             // The payload is passed on unchanged to the three-argument onBindViewHolder below.
@@ -59,7 +58,7 @@ class AnthologyArticlesAdapter(
      * Position 0 is the header, so an article sits at position - 1.
      */
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        if (holder.p() == TYPE_HEADER) {
+        if (holder.itemViewType == TYPE_HEADER) {
             holder.binding.setVariable(3, anthologyInfo)
         } else {
             (holder as? ArticleCollectHolder)?.let {
@@ -68,7 +67,7 @@ class AnthologyArticlesAdapter(
                 it.contentHolder.binding.setVariable(27, true)
             }
         }
-        holder.binding.q()
+        holder.binding.executePendingBindings()
     }
 
     /**
@@ -112,7 +111,7 @@ class AnthologyArticlesAdapter(
                 )
                 ArticleCollectHolder(swipeBinding, article, contract, isOverview = true)
             }
-            else -> throw m_2("unsupported type")
+            else -> throw NotImplementedError("unsupported type")
         }
     }
 

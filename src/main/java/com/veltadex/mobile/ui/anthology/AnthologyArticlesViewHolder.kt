@@ -56,7 +56,7 @@ class AnthologyArticlesViewHolder(
                         itemView.resources.getDimensionPixelSize(R.dimen.timeline_card_image_large)
                     image.layoutParams = layoutParams
                 }
-                itemBinding.q()
+                itemBinding.executePendingBindings()
             }
         }
     }

@@ -83,7 +83,7 @@ class ArticleDetailViewHolder(
                     setTextColor(ContextCompat.getColor(itemView.context, R.color.colorPrimary))
                 }
                 with(anthologyBinding) {
-                    q()
+                    executePendingBindings()
                     tagText.text = "# ${anthology.name}"
                     tagText.setOnClickListener {
                         this@ArticleDetailViewHolder.contract.viewAnthology(anthology)
@@ -131,7 +131,7 @@ class ArticleDetailViewHolder(
 
         binding.description.movementMethod = LinkMovementMethod.getInstance()
 
-        binding.q()
+        binding.executePendingBindings()
         // Applies the current expanded state to the freshly bound sections.
         updateSections(article, tagList)
     }

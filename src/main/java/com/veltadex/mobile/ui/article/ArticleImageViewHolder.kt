@@ -65,16 +65,16 @@ class ArticleImageViewHolder(
                 } else {
                     Logger.debug("load with thumbnail api")
                     ImageLoader.with(binding.root)
-                        .H(resizeImageUrl(src, screenWidth))
-                        .U0()
-                        .z0(binding.image)
+                        .load(resizeImageUrl(src, screenWidth))
+                        .articleImage()
+                        .into(binding.image)
                 }
             } else {
                 Logger.debug("Large image detected, load with 0.5x")
                 ImageLoader.with(binding.root)
-                    .H(src).w1(0.5F)
-                    .U0()
-                    .z0(binding.image)
+                    .load(src).thumbnail(0.5F)
+                    .articleImage()
+                    .into(binding.image)
             }
             // The click always passes the original src, never the resized URL.
             binding.image.setOnClickListener { onImageClick(this, src, it) }
@@ -97,9 +97,9 @@ class ArticleImageViewHolder(
 
         private fun loadFullImage(holder: ArticleImageViewHolder, src: String) {
             ImageLoader.with(holder.binding.root)
-                .H(src)
-                .U0()
-                .z0(holder.binding.image)
+                .load(src)
+                .articleImage()
+                .into(holder.binding.image)
         }
     }
 }

@@ -39,7 +39,7 @@ class ArticleOpinionsHolder(
         itemBinding.checkBox.setOnCheckedChangeListener { view, isChecked ->
             view.isEnabled = false
             listener?.onOpinionStateChanged(item, isChecked)
-            itemBinding.animation.q()
+            itemBinding.animation.playAnimation()
         }
         return itemBinding
     }

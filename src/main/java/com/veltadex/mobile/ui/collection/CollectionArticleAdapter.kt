@@ -68,14 +68,14 @@ class CollectionArticleAdapter(private val contract: ArticleListener) :
      * One method compares whole items by equality and the other compares only ids.
      */
     class ItemDiffCallback : DiffUtil.ItemCallback<CollectionItem>() {
-        override fun a(
+        override fun areContentsTheSame(
             oldItem: CollectionItem,
             newItem: CollectionItem
         ): Boolean {
             return oldItem == newItem
         }
 
-        override fun b(
+        override fun areItemsTheSame(
             oldItem: CollectionItem,
             newItem: CollectionItem
         ): Boolean {

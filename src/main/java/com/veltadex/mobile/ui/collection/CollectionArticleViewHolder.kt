@@ -70,8 +70,8 @@ class CollectionArticleViewHolder(
     private fun onCollectClick(article: Article, view: View) {
         // Resetting progress to 0 makes the animation replay from the start on repeated clicks.
         menuBinding.animationView.progress = 0f
-        menuBinding.animationView.r()
-        menuBinding.animationView.f(
+        menuBinding.animationView.removeAllAnimatorListeners()
+        menuBinding.animationView.addAnimatorListener(
             object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     // The uncollect is reported only when the animation ends, and then the menu
@@ -81,6 +81,6 @@ class CollectionArticleViewHolder(
                 }
             }
         )
-        menuBinding.animationView.q()
+        menuBinding.animationView.playAnimation()
     }
 }

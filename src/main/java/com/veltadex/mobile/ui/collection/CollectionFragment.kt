@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.core.os.bundleOf
-import androidx.core.view.e0_2
+import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
@@ -86,7 +86,7 @@ class CollectionFragment : BaseFragment(), CollectionFolderActionDialog.FolderAc
         }
 
         // 如果是修改文件夹信息的操作，则需要更新文件夹的名称
-        findNavController().A()
+        findNavController().currentBackStackEntry
             ?.savedStateHandle
             ?.getLiveData<CollectionFolder>("base_result")
             ?.observe(viewLifecycleOwner) {
@@ -122,7 +122,7 @@ class CollectionFragment : BaseFragment(), CollectionFolderActionDialog.FolderAc
         val pagerAdapter = CollectionPagerAdapter(this)
         binding.viewPager.adapter = pagerAdapter
 
-        binding.tabLayout.d(TabTypefaceListener())
+        binding.tabLayout.addOnTabSelectedListener(TabTypefaceListener())
 
         // A position whose type is neither Normal nor Video gets no title set on its tab.
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
@@ -134,9 +134,9 @@ class CollectionFragment : BaseFragment(), CollectionFolderActionDialog.FolderAc
                 }
             }
             if (titleId != null) {
-                tab.s(titleId)
+                tab.setText(titleId)
             }
-        }.a()
+        }.attach()
 
         // Swiping is off; the page changes only through the tabs or setCurrentItem.
         binding.viewPager.isUserInputEnabled = false
@@ -155,12 +155,12 @@ class CollectionFragment : BaseFragment(), CollectionFolderActionDialog.FolderAc
     override fun onDelete() {
 
         CollectionRepository.deleteFavorite(viewModel.folder.id)
-            .g(AndroidSchedulers.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeCompletable(
                 {
                     showToast(R.string.info_delete_success, 0)
                     // 返回列表页
-                    findNavController().W()
+                    findNavController().navigateUp()
                 },
                 {
                     handleError(it, context, false)
@@ -173,32 +173,32 @@ class CollectionFragment : BaseFragment(), CollectionFolderActionDialog.FolderAc
      * The first two callbacks make the tab's text bold and the third sets it back to the default
      * typeface.
      */
-    class TabTypefaceListener : TabLayout.d_2 {
+    class TabTypefaceListener : TabLayout.OnTabSelectedListener {
 
-        override fun a(tab: TabLayout.Tab?) {
+        override fun onTabReselected(tab: TabLayout.Tab?) {
 
             // Uses the first TextView child of the tab's view; a tab with no view or no TextView
             // child is left unchanged.
             val label = tab?.view
-                ?.let { e0_2.b(it) }
+                ?.children
                 ?.firstOrNull { it is TextView } as? TextView
 
             label?.setTypeface(Typeface.DEFAULT_BOLD)
         }
 
-        override fun b(tab: TabLayout.Tab?) {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
 
             val label = tab?.view
-                ?.let { e0_2.b(it) }
+                ?.children
                 ?.firstOrNull { it is TextView } as? TextView
 
             label?.setTypeface(Typeface.DEFAULT_BOLD)
         }
 
-        override fun c(tab: TabLayout.Tab?) {
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
 
             val label = tab?.view
-                ?.let { e0_2.b(it) }
+                ?.children
                 ?.firstOrNull { it is TextView } as? TextView
 
             label?.setTypeface(Typeface.DEFAULT)

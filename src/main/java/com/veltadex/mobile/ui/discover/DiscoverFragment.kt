@@ -53,7 +53,7 @@ class DiscoverFragment : BaseFragment(), DiscoverContract, ReselectListener {
 
         viewModel.initData.observe(viewLifecycleOwner) {
             adapter.setData(it)
-            binding.swipeRefresh.t()
+            binding.swipeRefresh.finishRefresh()
             // Only a refresh started by onReselected stops the tab looping; ordinary data updates
             // skip this.
             if (isRequestedRefreshing) {
@@ -145,14 +145,14 @@ class DiscoverFragment : BaseFragment(), DiscoverContract, ReselectListener {
     override fun onReselected() {
         // When this call returns false, nothing else runs: the list is not scrolled, no tab
         // looping is requested and the refresh flag stays unset.
-        if (!binding.swipeRefresh.p(
+        if (!binding.swipeRefresh.autoRefresh(
                 0,
                 300,
                 1.0f,
                 false
             )
         ) return
-        binding.swipeList.k1(0)
+        binding.swipeList.scrollToPosition(0)
         mainViewModel.requestTabLooping.postValue(true)
         // Cleared by the next initData emission, which then turns tab looping off again after 600
         // ms.
@@ -239,7 +239,7 @@ class DiscoverFragment : BaseFragment(), DiscoverContract, ReselectListener {
         binding.swipeList.setAdapter(adapter)
         // The toolbar height is divided by three, so a height of 168 px gives 56f.
         binding.swipeRefresh
-            .F(
+            .setHeaderInsetStart(
                 resources
                     .getDimensionPixelSize(R.dimen.toolbar_height) / 3f
             )

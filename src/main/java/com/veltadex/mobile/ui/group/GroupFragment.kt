@@ -104,14 +104,14 @@ class GroupFragment : BaseFragment(), GroupListAdapter.GroupContract,
             }
             // Loading emissions leave the refresh state alone. Success and error both finish it.
             if (result.status != ApiResponse.ApiStatus.Loading) {
-                binding.refreshLayout.t()
+                binding.refreshLayout.finishRefresh()
                 if (isRequestedRefreshing) {
                     isRequestedRefreshing = false
                     // After 600 ms this clears the tab looping flag that requestRefresh set to
                     // true.
                     binding.root.postDelayed(
                         {
-                            binding.listView.k1(0)
+                            binding.listView.scrollToPosition(0)
                             mainViewModel.requestTabLooping.postValue(false)
                         },
                         600
@@ -190,10 +190,10 @@ class GroupFragment : BaseFragment(), GroupListAdapter.GroupContract,
     override fun requestRefresh() {
         // When this call returns false, nothing is fetched, the list is not scrolled and no flags
         // change.
-        if (!binding.refreshLayout.p(0, 300, 1f, false)) return
+        if (!binding.refreshLayout.autoRefresh(0, 300, 1f, false)) return
 
         viewModel.fetchData()
-        binding.listView.k1(0)
+        binding.listView.scrollToPosition(0)
         // Set back to false in the comment observer 600 ms after the refresh completes.
         mainViewModel.requestTabLooping.postValue(true)
         isRequestedRefreshing = true

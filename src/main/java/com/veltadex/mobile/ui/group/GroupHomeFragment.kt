@@ -33,6 +33,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeAnchor
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeRule
@@ -159,7 +160,7 @@ class GroupHomeFragment :
                 adapter.items.addAll(it)
                 adapter.notifyDataSetChanged()
             }
-            binding.tabIndicator.navigator.h()
+            binding.tabIndicator.navigator.notifyDataSetChanged()
             // Delayed 100 ms and guarded by isVisible, so it runs only if the fragment is still
             // shown then.
             binding.tabIndicator.postDelayed({
@@ -179,7 +180,7 @@ class GroupHomeFragment :
 
         val navController = findNavController()
         // If this is null, the result observer below is never registered.
-        val backStackEntry = navController.A() ?: return
+        val backStackEntry = navController.currentBackStackEntry ?: return
         val savedStateHandle = backStackEntry.savedStateHandle
         val liveData = savedStateHandle.getLiveData<Int>("base_result")
         liveData?.observe(viewLifecycleOwner, Observer<Int> { id ->
@@ -219,9 +220,9 @@ class GroupHomeFragment :
             adapter = GroupTabAdapter(commonNavigator, this@GroupHomeFragment)
         }
         binding.tabIndicator.navigator = commonNavigator
-        binding.tabPager.k(object : ViewPager2.OnPageChangeCallback() {
-            override fun a(position: Int) {
-                binding.tabIndicator.a(position)
+        binding.tabPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageScrollStateChanged(state: Int) {
+                binding.tabIndicator.onPageScrollStateChanged(state)
             }
 
             // 页面滚动的时候
@@ -237,8 +238,8 @@ class GroupHomeFragment :
                 )
             }
 
-            override fun c(position: Int) {
-                binding.tabIndicator.c(position)
+            override fun onPageSelected(position: Int) {
+                binding.tabIndicator.onPageSelected(position)
             }
         })
     }
@@ -269,7 +270,7 @@ class GroupHomeFragment :
         private class GroupTabTitleView constructor(
             context: Context?,
             private val commonNavigator: CommonNavigator
-        ) : ne.a_2(context) {
+        ) : SimplePagerTitleView(context) {
 
             private fun updateTextSize(progress: Float) {
                 // Size grows from 16 at progress 0 to 20 at 1; for example 0.5 gives 18.
@@ -280,13 +281,13 @@ class GroupHomeFragment :
              * Regular weight and a smaller size change the title width, so the navigator is laid
              * out again.
              */
-            override fun d(index: Int, totalCount: Int) {
-                super.d(index, totalCount)
+            override fun onDeselected(index: Int, totalCount: Int) {
+                super.onDeselected(index, totalCount)
                 typeface = Typeface.DEFAULT
                 commonNavigator.requestLayout()
             }
 
-            override fun e(
+            override fun onEnter(
                 index: Int,
                 totalCount: Int,
                 enterPercent: Float,
@@ -298,13 +299,13 @@ class GroupHomeFragment :
             /**
              * Bold changes the title width, so the navigator is laid out again.
              */
-            override fun f(index: Int, totalCount: Int) {
-                super.f(index, totalCount)
+            override fun onSelected(index: Int, totalCount: Int) {
+                super.onSelected(index, totalCount)
                 typeface = Typeface.DEFAULT_BOLD
                 commonNavigator.requestLayout()
             }
 
-            override fun g(
+            override fun onLeave(
                 index: Int,
                 totalCount: Int,
                 leavePercent: Float,

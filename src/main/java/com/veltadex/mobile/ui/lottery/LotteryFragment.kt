@@ -160,7 +160,7 @@ class LotteryFragment : BaseFragment() {
             // The incoming page is placed one width off screen and slides in while the outgoing
             // one slides out and is hidden when its animation ends.
             binding.recordList.translationX = binding.mainScroll.width.toFloat()
-            binding.recordList.k1(0)
+            binding.recordList.scrollToPosition(0)
             binding.recordList.animate()
                 .translationX(0f)
                 .setDuration(300L)

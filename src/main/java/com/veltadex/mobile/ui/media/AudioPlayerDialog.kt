@@ -15,19 +15,19 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.d_2
+import androidx.navigation.fragment.NavHostFragment
 import app.binding.PlayerControlsBinding
-import com.google.android.exoplayer2.ui.i_2
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.TimeBar
+import com.google.android.exoplayer2.util.Util
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.article.video.ArticleVideoViewModel
 import com.veltadex.mobile.ui.helper.ImageLoader
-import h6.o0_2
 import java.util.Formatter
 import java.util.Locale
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import l4.k1_2
 
 class AudioPlayerDialog : DialogFragment() {
 
@@ -66,7 +66,7 @@ class AudioPlayerDialog : DialogFragment() {
                 // Only a fling whose downward speed exceeds its horizontal speed is handled; every
                 // other fling returns false.
                 if (velocityY > 0 && velocityY > velocityX) {
-                    d_2.a(this@AudioPlayerDialog).W()
+                    NavHostFragment.findNavController(this@AudioPlayerDialog).navigateUp()
                     result = true
                 }
                 return result
@@ -94,13 +94,13 @@ class AudioPlayerDialog : DialogFragment() {
         // While the user drags the bar, the periodic refresh stays out so it cannot overwrite the
         // dragged position.
         if (isScrubMoving) return
-        val duration = videoViewModel.player.Z()
+        val duration = videoViewModel.player.duration
         // Capped at duration so the bar never runs past its end.
-        val position = videoViewModel.player.i0().coerceAtMost(duration)
+        val position = videoViewModel.player.currentPosition.coerceAtMost(duration)
         binding.currentTimeText.text =
-            o0_2.b0(formatBuilder, formatter, duration)
+            Util.getStringForTime(formatBuilder, formatter, duration)
         binding.durationText.text =
-            o0_2.b0(formatBuilder, formatter, position)
+            Util.getStringForTime(formatBuilder, formatter, position)
         binding.progressBar.setDuration(duration)
         binding.progressBar.setPosition(position)
     }
@@ -125,15 +125,15 @@ class AudioPlayerDialog : DialogFragment() {
         binding = DataBindingUtil
             .inflate(inflater, R.layout.dialog_audio_player, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.navController = d_2.a(this@AudioPlayerDialog)
+        binding.navController = NavHostFragment.findNavController(this@AudioPlayerDialog)
         binding.root.setOnTouchListener { _, event ->
             gestureHelper.onTouchEvent(event)
             // Always consumes the touch so the rest of the gesture keeps arriving and a fling can
             // be detected, even though onDown returns false.
             true
         }
-        videoViewModel.player.y(playerListener)
-        videoViewModel.player.v(playerListener)
+        videoViewModel.player.removeListener(playerListener)
+        videoViewModel.player.addListener(playerListener)
         videoViewModel.currentArticle()?.let { article ->
             ImageLoader.with(this)
                 .load(article.shareTitle)
@@ -146,12 +146,12 @@ class AudioPlayerDialog : DialogFragment() {
         }
         binding.playButton.setOnClickListener {
             when {
-                videoViewModel.player.P() -> videoViewModel.player.a()
+                videoViewModel.player.isPlaying -> videoViewModel.player.pause()
                 else -> {
                     // 4: playback has ended, restart from the beginning
-                    if (videoViewModel.player.O() == 4)
-                        videoViewModel.player.F(0)
-                    videoViewModel.player.h()
+                    if (videoViewModel.player.playbackState == 4)
+                        videoViewModel.player.seekTo(0)
+                    videoViewModel.player.play()
                 }
             }
         }
@@ -159,38 +159,38 @@ class AudioPlayerDialog : DialogFragment() {
         binding.muteButton.setOnClickListener {
             // Floor of 0: at 10,000 ms the target becomes 0, not -5,000.
             videoViewModel.player
-                .F((videoViewModel.player.i0() - 15 * 1000).coerceAtLeast(0))
+                .seekTo((videoViewModel.player.currentPosition - 15 * 1000).coerceAtLeast(0))
         }
         // seek forward 15 seconds
         binding.fullscreenButton.setOnClickListener {
             // Capped at the duration value, so a jump near the end lands exactly on it.
-            videoViewModel.player.F(
-                (videoViewModel.player.i0() + 15 * 1000).coerceAtMost(
-                    videoViewModel.player.Z()
+            videoViewModel.player.seekTo(
+                (videoViewModel.player.currentPosition + 15 * 1000).coerceAtMost(
+                    videoViewModel.player.duration
                 )
             )
         }
-        binding.progressBar.b(object : i_2.a_2 {
-            override fun b(timeBar: i_2, position: Long, canceled: Boolean) {
+        binding.progressBar.addListener(object : TimeBar.OnScrubListener {
+            override fun onScrubStop(timeBar: TimeBar, position: Long, canceled: Boolean) {
                 // Cleared before the cancel check, so refreshing resumes whether or not the scrub
                 // was cancelled.
                 isScrubMoving = false
-                if (!canceled) videoViewModel.player.F(position)
+                if (!canceled) videoViewModel.player.seekTo(position)
             }
 
-            override fun a(timeBar: i_2, position: Long) {
+            override fun onScrubMove(timeBar: TimeBar, position: Long) {
                 // During a drag the label follows the finger rather than the player.
                 binding.durationText.text =
-                    o0_2.b0(formatBuilder, formatter, position)
+                    Util.getStringForTime(formatBuilder, formatter, position)
             }
 
-            override fun d(timeBar: i_2, position: Long) {
+            override fun onScrubStart(timeBar: TimeBar, position: Long) {
                 isScrubMoving = true
             }
         })
         // Sets the icon from the state at view creation; playerListener changes it afterwards.
         when {
-            videoViewModel.player.P() -> binding.playButton.setImageResource(R.drawable.ic_audio_player_pause)
+            videoViewModel.player.isPlaying -> binding.playButton.setImageResource(R.drawable.ic_audio_player_pause)
             else -> binding.playButton.setImageResource(R.drawable.ic_audio_player_play)
         }
         return binding.root
@@ -198,7 +198,7 @@ class AudioPlayerDialog : DialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        videoViewModel.player.y(playerListener)
+        videoViewModel.player.removeListener(playerListener)
     }
 
     override fun onStart() {
@@ -226,8 +226,8 @@ class AudioPlayerDialog : DialogFragment() {
      * Uses binding, so it must not be called before onCreateView assigns it, or the lateinit
      * access throws.
      */
-    private val playerListener = object : k1_2.b_2 {
-        override fun Z(isPlaying: Boolean) {
+    private val playerListener = object : Player.EventListener {
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
             when {
                 isPlaying -> binding.playButton.setImageResource(R.drawable.ic_audio_player_pause)
                 else -> binding.playButton.setImageResource(R.drawable.ic_audio_player_play)

@@ -47,7 +47,7 @@ class SearchHistoryViewHolder(
 
         if (flexLayout.flexLines.size > trimRowIndex) {
             // index of the first view in the third line
-            val viewIndex = flexLayout.flexLines[trimRowIndex].b()
+            val viewIndex = flexLayout.flexLines[trimRowIndex].firstIndex
             // remove all view from given view index to child count
             flexLayout.removeViews(viewIndex, flexLayout.childCount - viewIndex)
         }

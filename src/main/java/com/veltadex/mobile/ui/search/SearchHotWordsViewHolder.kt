@@ -34,7 +34,7 @@ class SearchHotWordsViewHolder(
             columnBinding.setEnabled(i <= 3)
             columnBinding.setCount(i + 1)
             columnBinding.setLabel(value)
-            columnBinding.q()
+            columnBinding.executePendingBindings()
         }
         if (row != null) {
             binding.table.addView(row)

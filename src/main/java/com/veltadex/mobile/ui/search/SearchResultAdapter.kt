@@ -358,9 +358,9 @@ class SearchResultAdapter(
      */
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
-        if (holder.p() == VIEW_TYPE_ARTICLE) {
+        if (holder.itemViewType == VIEW_TYPE_ARTICLE) {
             holder.binding.root.findViewById<View>(R.id.divider).visibility = View.GONE
-            val adapterPosition = holder.m()
+            val adapterPosition = holder.bindingAdapterPosition
             // The range check skips position 0, where the row above would be -1, and any position
             // outside the current list.
             if (adapterPosition - 1 in 0 until itemCount
@@ -391,10 +391,10 @@ class SearchResultAdapter(
         }
         // Title rows use a plain BaseViewHolder, so the title is set through the binding variable
         // here.
-        if (holder.p() == VIEW_TYPE_TITLE) {
+        if (holder.itemViewType == VIEW_TYPE_TITLE) {
             holder.binding.setVariable(12, (differ.currentList[position] as SearchTitleViewItem).title)
         }
-        if (holder.p() in listOf(
+        if (holder.itemViewType in listOf(
                 VIEW_TYPE_ACTION_SHOW_MORE_VIDEO_RESULT,
                 VIEW_TYPE_ACTION_SHOW_MORE_SOURCE_RESULT
             )
@@ -406,7 +406,7 @@ class SearchResultAdapter(
             // current holder.
             actionBinding.actionText.setOnClickListener { onActionClick(holder, this, it) }
         }
-        holder.binding.q()
+        holder.binding.executePendingBindings()
     }
 
     /**
@@ -414,7 +414,7 @@ class SearchResultAdapter(
      * and the rows here change only when setVideos or setResults is called.
      */
     private fun onActionClick(holder: BaseViewHolder, adapter: SearchResultAdapter, view: View) {
-        when (holder.p()) {
+        when (holder.itemViewType) {
             VIEW_TYPE_ACTION_SHOW_MORE_SOURCE_RESULT -> {
                 sourcesExpanded = true
                 differ.submitList(adapter.buildItems())

@@ -3,6 +3,9 @@ package com.veltadex.mobile.ui.search
 import entity.SearchHistory
 import android.app.Application
 import androidx.lifecycle.MediatorLiveData
+import io.reactivex.Completable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import app.model.ArticleTag
@@ -120,7 +123,7 @@ class SearchViewModel(application: Application) : ApiAndroidViewModel(applicatio
     var articlePagination: SearchRepository.SearchPagingSource? = null
         private set
 
-    private var currentRequest: kc.c_2? = null
+    private var currentRequest: Disposable? = null
 
     private fun buildSearchResult(
         veltadexOnly: Boolean,
@@ -188,7 +191,7 @@ class SearchViewModel(application: Application) : ApiAndroidViewModel(applicatio
     }
 
     private fun updateSearchHistory(keyword: String) {
-        hc.b_2.b {
+        Completable.create {
             try {
                 val secondDao = AppDatabase.getDatabase(getApplication()).secondDao()
                 // Reuses the stored row for this keyword if one exists; otherwise a new row starts
@@ -199,11 +202,11 @@ class SearchViewModel(application: Application) : ApiAndroidViewModel(applicatio
                 secondDao.insert(old)
                 // The completable completes only after the insert; any exception is passed on as
                 // its error.
-                it.b()
+                it.onComplete()
             } catch (e: Exception) {
-                it.a(e)
+                it.onError(e)
             }
-        }.j(cd.a_2.c())
+        }.subscribeOn(Schedulers.io())
             .subscribeCompletable(
                 onComplete = {},
                 onError = {}
@@ -220,7 +223,7 @@ class SearchViewModel(application: Application) : ApiAndroidViewModel(applicatio
         if ((currentRequest == null || currentRequest?.isDisposed == true) &&
             articlePagination?.hasNextPage() == true
         ) {
-            currentRequest = articlePagination?.nextPage()?.d { articleLoadLiveData.postValue(ApiResponse.loading()) }
+            currentRequest = articlePagination?.nextPage()?.doOnSubscribe { articleLoadLiveData.postValue(ApiResponse.loading()) }
                 ?.subscribeSingle(
                     onSuccess = { articleLoadLiveData.postValue(ApiResponse.success(it)) },
                     onError = { articleLoadLiveData.postValue(ApiResponse.error(it)) }
@@ -236,7 +239,7 @@ class SearchViewModel(application: Application) : ApiAndroidViewModel(applicatio
         if ((currentRequest == null || currentRequest?.isDisposed == true) &&
             videoPagination?.hasNextPage() == true
         ) {
-            currentRequest = videoPagination?.nextPage()?.d { videoLoadLiveData.postValue(ApiResponse.loading()) }
+            currentRequest = videoPagination?.nextPage()?.doOnSubscribe { videoLoadLiveData.postValue(ApiResponse.loading()) }
                 ?.subscribeSingle(
                     onSuccess = { videoLoadLiveData.postValue(ApiResponse.success(it)) },
                     onError = { videoLoadLiveData.postValue(ApiResponse.error(it)) }
@@ -292,9 +295,9 @@ class SearchViewModel(application: Application) : ApiAndroidViewModel(applicatio
         val isVeltadexOnly = filterInVeltadex.value ?: false
         ApiClient.getInstance().create(SearchApi::class.java)
             .searchMerged(null, 1, 20, fromSource, keyword, null, null, isVeltadexOnly)
-            .m { r -> buildSearchResult(isVeltadexOnly, keyword, fromSource, r) }
-            .t(cd.a_2.c())
-            .d { refreshLiveData.postValue(ApiResponse.loading()) }
+            .map { r -> buildSearchResult(isVeltadexOnly, keyword, fromSource, r) }
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe { refreshLiveData.postValue(ApiResponse.loading()) }
             .subscribeSingle(
                 onSuccess = { res -> refreshLiveData.postValue(ApiResponse.success(res)) },
                 onError = { e -> refreshLiveData.postValue(ApiResponse.error(e)) }

@@ -89,10 +89,10 @@ class TimelineFragment :
             binding.viewModel = this@TimelineFragment.viewModel
             timelineList.adapter = adapter
             // the binding is reused, so detach the listeners before attaching them again
-            timelineList.b1(timelineObserver)
-            timelineList.l(timelineObserver)
-            timelineList.b1(autoPlayListener)
-            timelineList.l(autoPlayListener)
+            timelineList.removeOnScrollListener(timelineObserver)
+            timelineList.addOnScrollListener(timelineObserver)
+            timelineList.removeOnScrollListener(autoPlayListener)
+            timelineList.addOnScrollListener(autoPlayListener)
             errorState.root.visibility = View.GONE
 
             errorState.retryButton.setOnClickListener {
@@ -133,7 +133,7 @@ class TimelineFragment :
             }
             // Every result that is not Loading reaches this call, including errors.
             if (it.status != ApiStatus.Loading)
-                binding.refreshLayout.t()
+                binding.refreshLayout.finishRefresh()
 
             val articles = it.data
             if (articles != null) {
@@ -180,7 +180,7 @@ class TimelineFragment :
                 }
             }
             if (it.status != ApiStatus.Loading) {
-                binding.refreshLayout.t()
+                binding.refreshLayout.finishRefresh()
                 // Only a refresh started by requestRefresh turns tab looping back off, 600 ms
                 // after it finishes. Other refreshes leave it alone.
                 if (isRequestedRefreshing) {
@@ -264,13 +264,13 @@ class TimelineFragment :
         // afterwards. In both branches, a blank phone number leads to phone binding instead of the
         // dialog. If currentUser is null, nothing happens.
         if (!UserRepository.hasToken()) {
-            findNavController().M(
+            findNavController().navigate(
                 R.id.action_global_loginFragment
             )
             addToPendingActions {
                 UserRepository.currentUser.value?.let {
                     if (it.phoneNumber.isBlank()) {
-                        findNavController().N(
+                        findNavController().navigate(
                             R.id.action_global_accountBindPhoneFragment,
                             AccountBindPhoneFragment.newArguments(R.string.bind_account_phone_hint_data)
                         )
@@ -282,7 +282,7 @@ class TimelineFragment :
         } else {
             UserRepository.currentUser.value?.let {
                 if (it.phoneNumber.isBlank()) {
-                    findNavController().N(
+                    findNavController().navigate(
                         R.id.action_global_accountBindPhoneFragment,
                         AccountBindPhoneFragment.newArguments(R.string.bind_account_phone_hint_data)
                     )
@@ -331,7 +331,7 @@ class TimelineFragment :
     override fun requestRefresh() {
         // When this call returns false, nothing else happens: the list does not scroll, tab
         // looping is not requested and the flag stays unset.
-        if (!binding.refreshLayout.p(
+        if (!binding.refreshLayout.autoRefresh(
                 0,
                 (300f).toInt(),
                 1f,
@@ -340,7 +340,7 @@ class TimelineFragment :
         ) {
             return
         }
-        binding.timelineList.k1(0)
+        binding.timelineList.scrollToPosition(0)
         mainViewModel.requestTabLooping.postValue(true)
         // Read by the timelineRefreshLiveData observer to stop tab looping once this refresh
         // finishes.
@@ -373,8 +373,8 @@ class TimelineFragment :
             val layoutManager = rv.layoutManager as? LinearLayoutManager
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 layoutManager?.run {
-                    for (i in i2()..l2()) {
-                        val itemHolder = rv.Y(i) ?: continue
+                    for (i in findFirstVisibleItemPosition()..findLastVisibleItemPosition()) {
+                        val itemHolder = rv.findViewHolderForAdapterPosition(i) ?: continue
                         val localRect = Rect()
                         itemHolder.itemView.getGlobalVisibleRect(localRect)
                         // only report items that are at least half visible
@@ -386,14 +386,14 @@ class TimelineFragment :
                                 )
                             } else if (itemHolder is VoteViewHolder || itemHolder is VoteViewHolder2 || itemHolder is DebateVoteHolder) {
                                 val item =
-                                    adapter.getItemAt(itemHolder.m()) as TimelineAdapter2.VoteViewItem
+                                    adapter.getItemAt(itemHolder.bindingAdapterPosition) as TimelineAdapter2.VoteViewItem
                                 Analytics.getInstance(requireContext()).logEvent(
                                     "view_activityEntrance",
                                     listOf("activity_id" to item.vote.id.toString())
                                 )
                             } else if (itemHolder is TopicVoteViewHolder) {
                                 val item =
-                                    adapter.getItemAt(itemHolder.m()) as TimelineAdapter2.TopicViewItem
+                                    adapter.getItemAt(itemHolder.bindingAdapterPosition) as TimelineAdapter2.TopicViewItem
                                 Analytics.getInstance(requireContext()).logEvent(
                                     "view_activityEntrance",
                                     listOf("activity_id" to item.topic.id.toString())
@@ -406,8 +406,8 @@ class TimelineFragment :
             // When a drag starts, every visible MenuViewHolder gets updateMenu(true).
             if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                 layoutManager?.run {
-                    for (i in i2()..l2()) {
-                        val itemHolder = rv.Y(i)
+                    for (i in findFirstVisibleItemPosition()..findLastVisibleItemPosition()) {
+                        val itemHolder = rv.findViewHolderForAdapterPosition(i)
                         if (itemHolder is MenuViewHolder) {
                             itemHolder.updateMenu(true)
                         }
@@ -516,7 +516,7 @@ class TimelineFragment :
      */
     override fun voteChoices(vote: Vote, choices: List<Choice>) {
         if (!UserRepository.hasToken()) {
-            findNavController().M(
+            findNavController().navigate(
                 R.id.action_global_loginFragment
             )
         } else {
@@ -609,7 +609,7 @@ class TimelineFragment :
         super.onPause()
         // videoViewModel is activity-scoped and outlives this fragment, so its player and mute
         // request are reset here on pause.
-        videoViewModel.player.J(false)
+        videoViewModel.player.playWhenReady = false
         videoViewModel.requestMuteState(false)
     }
 

@@ -7,6 +7,12 @@ import app.model.Article
 import com.veltadex.mobile.ui.article.ArticleContract
 import com.veltadex.mobile.ui.base.isWifiConnected
 import com.veltadex.mobile.ui.helper.ActionListener
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
 import logging.Logger
@@ -23,12 +29,12 @@ class TimelinePlayerViewHolder(
     showBoundary: Boolean = true
 ) : ArticleCollectHolder(binding, articleBinding, contract, showBottomSpace, showBoundary), ActionListener {
 
-    private var timerSubscription: kc.c_2? = null
+    private var timerSubscription: Disposable? = null
     private val playerListener by lazy { PlayerListener() }
  
-    inner class PlayerListener : l4.k1_2.b_2 {
-        override fun D(playWhenReady: Boolean, playbackState: Int) {
-            super.D(playWhenReady, playbackState)
+    inner class PlayerListener : Player.EventListener {
+        override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+            super.onPlayerStateChanged(playWhenReady, playbackState)
             // 4 is the ended playback state
             if (playbackState == 4) {
                 onDismiss()
@@ -58,31 +64,31 @@ class TimelinePlayerViewHolder(
     override fun onDismiss() {
         articleBinding.playerView.visibility = View.GONE
         timerSubscription?.dispose()
-        articleBinding.playerView.player?.y(playerListener)
+        articleBinding.playerView.player?.removeListener(playerListener)
         articleBinding.nameText.text = cachedTitle
-        articleBinding.playerView.player?.J(false)
+        articleBinding.playerView.player?.playWhenReady = false
         articleBinding.playerView.player = null
     }
 
-    override fun onResult(player: l4.o_2) {
+    override fun onResult(player: ExoPlayer) {
         // Without Wi-Fi the player is never attached and the card keeps its static length text.
         if (!itemView.context.isWifiConnected()) return
         articleBinding.playerView.player = player
         articleBinding.playerView.visibility = View.VISIBLE
-        articleBinding.playerView.player?.v(playerListener)
+        articleBinding.playerView.player?.addListener(playerListener)
         // Disposes any earlier timer, so repeated results never run two countdowns at once.
         timerSubscription?.dispose()
-        timerSubscription = hc.h_2.m(500L, TimeUnit.MILLISECONDS)
-            .B(cd.a_2.a())
-            .q(jc.a_2.a())
-            .x({
-                // Ticks are skipped while P() returns false, which leaves the last value on
+        timerSubscription = Flowable.interval(500L, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                // Ticks are skipped while isPlaying is false, which leaves the last value on
                 // screen.
-                if (articleBinding.playerView.player?.P() == false) return@x
+                if (articleBinding.playerView.player?.isPlaying == false) return@subscribe
                 // Remaining milliseconds in whole seconds. For example, 200000 - 72500 = 127500 ms
                 // gives 127 s.
-                val timeLeft = ((articleBinding.playerView.player?.Z() ?: 0L) -
-                        (articleBinding.playerView.player?.i0() ?: 0L)) / 1000L
+                val timeLeft = ((articleBinding.playerView.player?.duration ?: 0L) -
+                        (articleBinding.playerView.player?.currentPosition ?: 0L)) / 1000L
                 // 127 s splits into 2 minutes and 7 seconds and shows as "2:07".
                 val minutes = (timeLeft / 60).toInt()
                 val seconds = (timeLeft - minutes * 60).toInt()

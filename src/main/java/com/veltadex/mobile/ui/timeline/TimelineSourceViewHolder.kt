@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import android.widget.TableLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.d_2
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
 import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.c_2
+import com.google.android.material.tabs.TabLayoutMediator
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseViewHolder
 import app.binding.ImageTextBinding
@@ -32,7 +32,7 @@ class TimelineSourceViewHolder(
      * assumes an earlier call set them.
      */
     private lateinit var adapter: SourceCardAdapter
-    private lateinit var mediator: c_2
+    private lateinit var mediator: TabLayoutMediator
 
     private val tabListener = TabAnimationListener()
 
@@ -42,7 +42,7 @@ class TimelineSourceViewHolder(
     /**
      * Tab select listener for animating the avatar size.
      */
-    private inner class TabAnimationListener : TabLayout.d_2 {
+    private inner class TabAnimationListener : TabLayout.OnTabSelectedListener {
 
         // Read once per holder from dimension resources.
         private val smallAvatarSize = itemView.context.resources
@@ -52,24 +52,24 @@ class TimelineSourceViewHolder(
 
         // Jumps straight to the end state with no animation: large avatar, imageTwo shown,
         // imageThree hidden.
-        override fun a(tab: TabLayout.g_2?) {
+        override fun onTabReselected(tab: TabLayout.Tab?) {
             tab?.let {
                 // Looks up the icon by tab position, so sourceItemViews must be filled in tab
                 // order. A missing entry throws.
-                val itemBinding: ThreeImageBinding = sourceItemViews[it.h()]
+                val itemBinding: ThreeImageBinding = sourceItemViews[it.position]
                 val layoutParams = itemBinding.avatar.layoutParams
                 layoutParams.width = largeAvatarSize
                 layoutParams.height = largeAvatarSize
                 itemBinding.avatar.layoutParams = layoutParams
                 itemBinding.imageTwo.alpha = 1F
                 itemBinding.imageThree.alpha = 0F
-                itemBinding.q()
+                itemBinding.executePendingBindings()
             }
         }
 
-        override fun b(tab: TabLayout.g_2?) {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
             tab?.let {
-                val itemBinding: ThreeImageBinding = sourceItemViews[it.h()]
+                val itemBinding: ThreeImageBinding = sourceItemViews[it.position]
                 // Growth span, e.g. small 40 px and large 56 px gives 16. At progress 0.5 the size
                 // is 40 + 8 = 48 px.
                 val threshold = largeAvatarSize - smallAvatarSize
@@ -87,13 +87,13 @@ class TimelineSourceViewHolder(
                     .alpha(1F).start()
                 itemBinding.imageThree.animate()
                     .alpha(0F).start()
-                itemBinding.q()
+                itemBinding.executePendingBindings()
             }
         }
 
-        override fun c(tab: TabLayout.g_2?) {
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
             tab?.let {
-                val itemBinding: ThreeImageBinding = sourceItemViews[it.h()]
+                val itemBinding: ThreeImageBinding = sourceItemViews[it.position]
                 // A negative span makes it shrink. With 56 and 40 px, progress 0.5 gives 56 - 8 =
                 // 48 px, and 1.0 gives 40 px.
                 val threshold = smallAvatarSize - largeAvatarSize
@@ -109,7 +109,7 @@ class TimelineSourceViewHolder(
                     .alpha(0F).start()
                 itemBinding.imageThree.animate()
                     .alpha(1F).start()
-                itemBinding.q()
+                itemBinding.executePendingBindings()
             }
         }
 
@@ -120,19 +120,19 @@ class TimelineSourceViewHolder(
      */
     inner class SourceCardAdapter(
         private val dataList: List<TimelineSourceItem>
-    ) : RecyclerView.h_2<SourceCardViewHolder>() {
+    ) : RecyclerView.Adapter<SourceCardViewHolder>() {
 
         /**
          * The item count and binding read from the differ, not from dataList, so lists later
-         * passed to differ.d take effect.
+         * passed to differ.submitList take effect.
          */
-        val differ: d_2<TimelineSourceItem> = d_2(this, SourceDiffCallback())
+        val differ: AsyncListDiffer<TimelineSourceItem> = AsyncListDiffer(this, SourceDiffCallback())
 
         init {
-            differ.d(dataList)
+            differ.submitList(dataList)
         }
 
-        override fun u(parent: ViewGroup, viewType: Int): SourceCardViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SourceCardViewHolder {
             return SourceCardViewHolder(
                 DataBindingUtil.inflate(
                     inflater,
@@ -144,13 +144,13 @@ class TimelineSourceViewHolder(
         }
 
 
-        override fun s(holder: SourceCardViewHolder, position: Int) {
-            val item = differ.a()[position]
+        override fun onBindViewHolder(holder: SourceCardViewHolder, position: Int) {
+            val item = differ.currentList[position]
             holder.bindSource(item)
         }
 
-        override fun g(): Int {
-            return differ.a().size
+        override fun getItemCount(): Int {
+            return differ.currentList.size
         }
 
     }
@@ -196,14 +196,14 @@ class TimelineSourceViewHolder(
             return
         }
         // Clear previous listeners and add a new one.
-        binding.tabs.E(tabListener)
-        binding.tabs.d(tabListener)
+        binding.tabs.removeOnTabSelectedListener(tabListener)
+        binding.tabs.addOnTabSelectedListener(tabListener)
         // A null adapter is what marks the first bind of this holder.
         if (binding.pager.adapter == null) {
             // ViewPager has no content, so create a new one and bind data.
             adapter = SourceCardAdapter(source.sources)
             binding.pager.adapter = adapter
-            mediator = c_2(binding.tabs, binding.pager) { tab, pos ->
+            mediator = TabLayoutMediator(binding.tabs, binding.pager) { tab, pos ->
                 if (pos in 0 until source.sources.size) {
                     val itemBinding = DataBindingUtil.inflate<ThreeImageBinding>(
                         inflater,
@@ -221,44 +221,44 @@ class TimelineSourceViewHolder(
                     // Icons are appended in the order the lambda runs. TabAnimationListener
                     // indexes this list by tab position.
                     sourceItemViews.add(itemBinding)
-                    tab.p(itemBinding.root)
+                    tab.customView = itemBinding.root
                 } else {
                     // An out-of-range position gets no custom view and no sourceItemViews entry.
                     Logger.error("Tab mediator index out of bounds.")
                 }
             }
-            mediator.b()
-            mediator.a()
+            mediator.detach()
+            mediator.attach()
         } else {
             // ViewPager has content now, so update data directly.
-            if (source.sources != adapter.differ.a()) {
+            if (source.sources != adapter.differ.currentList) {
                 // Tabs and icons are cleared before the mediator calls, so the rebuilt icons start
                 // again at index 0 and line up with tab positions.
-                binding.tabs.C()
+                binding.tabs.removeAllTabs()
                 sourceItemViews.clear()
                 // Reset the mediator first.
-                mediator.b()
-                mediator.a()
-                adapter.differ.d(source.sources)
+                mediator.detach()
+                mediator.attach()
+                adapter.differ.submitList(source.sources)
             }
         }
         // Show the given position in the pager.
-        binding.pager.n(position, false)
+        binding.pager.setCurrentItem(position, false)
     }
 
     /**
-     * Two items with the same source id but other changed fields pass b but fail a.
+     * Two items with the same source id but other changed fields pass areItemsTheSame but fail areContentsTheSame.
      */
-    private class SourceDiffCallback : h_2.f_2<TimelineSourceItem>() {
+    private class SourceDiffCallback : DiffUtil.ItemCallback<TimelineSourceItem>() {
 
-        override fun a(
+        override fun areContentsTheSame(
             oldItem: TimelineSourceItem,
             newItem: TimelineSourceItem
         ): Boolean {
             return oldItem == newItem
         }
 
-        override fun b(
+        override fun areItemsTheSame(
             oldItem: TimelineSourceItem,
             newItem: TimelineSourceItem
         ): Boolean {

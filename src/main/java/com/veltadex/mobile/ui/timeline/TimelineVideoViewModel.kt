@@ -65,8 +65,8 @@ class TimelineVideoViewModel(
     fun loadMore() {
         if (pagination.hasNextPage())
             pagination.loadNext()
-                .d { articleList.postValue(ApiResponse.loading()) }
-                .n(AndroidSchedulers.a())
+                .doOnSubscribe { articleList.postValue(ApiResponse.loading()) }
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeSingle(
                     {
                         // The list gets its click state applied before it is posted, and only then
@@ -91,8 +91,8 @@ class TimelineVideoViewModel(
      */
     fun refresh() {
         pagination.refresh()
-            .d { articleList.postValue(ApiResponse.loading()) }
-            .n(AndroidSchedulers.a())
+            .doOnSubscribe { articleList.postValue(ApiResponse.loading()) }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeSingle(
                 {
                     // postValue is used because the callbacks may run off the main thread.
@@ -112,7 +112,7 @@ class TimelineVideoViewModel(
         // Errors here are swallowed, so anthologyList keeps whatever value it last had.
         ApiClient.getInstance().create(ColumnApi::class.java)
             .listColumns(null, null, null, "video_page")
-            .m { list ->
+            .map { list ->
                 list.map { TimelineAnthology.fromItem(it) }
             }
             .subscribeSingle(

@@ -22,7 +22,7 @@ class VoteViewHolder(
      */
     fun bindVote(vote: Vote) {
         binding.item = vote
-        binding.q()
+        binding.executePendingBindings()
         // The default text is set first and then overwritten by the special cases below.
         val duration = vote.daysLeft()
         binding.labelTwo.text = itemView.context.getString(

@@ -8,6 +8,8 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.view.View
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.findNavController
@@ -57,7 +59,7 @@ abstract class CommentViewHolder(
         topic.hotComments.firstOrNull()?.let { comment ->
             bindComment(topic, comment)
         }
-        binding.q()
+        binding.executePendingBindings()
         // Applies only when daysLeft is exactly 0. The hours come from getRemainingDuration.
         if (topic.daysLeft in Int.MIN_VALUE..0 && topic.daysLeft == 0) {
             durationView.text =
@@ -172,10 +174,10 @@ abstract class CommentViewHolder(
         ImageLoader.with(itemView)
             .load(comment.author.avatar)
             .circleCrop()
-            .into(object : l3.d_2<Drawable>() {
-                override fun k(
+            .into(object : CustomTarget<Drawable>() {
+                override fun onResourceReady(
                     resource: Drawable,
-                    transition: m3.b_2<in Drawable>?
+                    transition: Transition<in Drawable>?
                 ) {
                     // Reads whatever text is current when the avatar arrives and swaps only its
                     // first image span.
@@ -185,7 +187,7 @@ abstract class CommentViewHolder(
                     hotComment.setText(linkBuilder, TextView.BufferType.SPANNABLE)
                 }
 
-                override fun m(placeholder: Drawable?) {}
+                override fun onLoadCleared(placeholder: Drawable?) {}
 
             })
         val listener = View.OnClickListener { view ->

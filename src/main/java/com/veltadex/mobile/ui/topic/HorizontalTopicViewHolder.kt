@@ -18,14 +18,14 @@ class HorizontalTopicViewHolder(override val binding: RecyclerViewBinding) :
 
     init {
         binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.h(object : RecyclerView.ItemDecoration() {
+        binding.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             private val margin = itemView.resources.getDimensionPixelSize(R.dimen.common_margin_horizontal)
 
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 super.getItemOffsets(outRect, view, parent, state)
                 // Only one item gets a left margin, and every item gets a right margin. So the
                 // list starts inset and the gaps between items never double.
-                if (parent.e0(view) == 0) {
+                if (parent.getChildAdapterPosition(view) == 0) {
                     outRect.left = margin
                 }
                 outRect.right = margin
@@ -38,7 +38,7 @@ class HorizontalTopicViewHolder(override val binding: RecyclerViewBinding) :
         // leaves the list where it was.
         if (binding.recyclerView.adapter != adapter) {
             binding.recyclerView.adapter = adapter
-            layoutManager.J2(0, -index)
+            layoutManager.scrollToPositionWithOffset(0, -index)
         }
     }
 

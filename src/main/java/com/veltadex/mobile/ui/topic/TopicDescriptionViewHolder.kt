@@ -29,7 +29,7 @@ class TopicDescriptionViewHolder(
 
     fun bind(topic: Topic) {
         binding.setInfo(topic)
-        binding.q()
+        binding.executePendingBindings()
         // On the last day the author text is replaced with the remaining hours.
         if (topic.daysLeft == 0) {
             binding.authorText.text = itemView.context.getString(R.string.vote_duration_last_day, topic.getRemainingDuration().toHours())

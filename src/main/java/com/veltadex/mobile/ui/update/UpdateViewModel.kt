@@ -18,7 +18,6 @@ import com.veltadex.mobile.core.api.showError
 import com.veltadex.mobile.core.api.subscribeSingle
 import com.veltadex.mobile.ui.base.getDefaultPreferences
 import com.veltadex.mobile.ui.base.showToast
-import fd.m_2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import log.Logger
 import app.repository.AppUpdate
@@ -44,12 +43,12 @@ class UpdateViewModel(application: Application) : ApiAndroidViewModel(applicatio
             .addToAndroidDisposables(this)
     }
 
-    @Throws(m_2::class)
+    @Throws(NotImplementedError::class)
     private fun downloadApk(downloadUrl: String) {
         val application = getApplication<Application>()
         val downloadManager =
             application.getSystemService(Context.DOWNLOAD_SERVICE) as? DownloadManager
-                ?: throw m_2(
+                ?: throw NotImplementedError(
                     application.getString(R.string.error_download_manager_not_found)
                 )
 

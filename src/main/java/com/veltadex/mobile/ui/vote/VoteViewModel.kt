@@ -20,6 +20,7 @@ import com.veltadex.mobile.core.api.ApiViewModel
 import com.veltadex.mobile.core.api.addToDisposables
 import com.veltadex.mobile.core.api.subscribeCompletable
 import com.veltadex.mobile.core.api.subscribeSingle
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import logging.Logger
 
@@ -75,7 +76,7 @@ class VoteViewModel(val voteId: Int) : ApiViewModel() {
         }
         request = VoteRepository
             .setVoted(vote, !vote.getUserStates().isVoted)
-            .n(jc.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeSingle(
                 { voteLiveData.postValue(it) },
                 { errorPipeline.postValue(it) }

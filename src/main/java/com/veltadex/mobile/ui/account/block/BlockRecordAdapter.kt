@@ -35,7 +35,7 @@ class BlockRecordAdapter(
                 add(CommonEmptyViewItem(R.raw.anim_lighthouse, text))
             }
         }
-        differ.d(list)
+        differ.submitList(list)
     }
 
     /**

@@ -46,8 +46,8 @@ class SwipeMenuBlockRecordViewHolder(
     ) {
         // Progress is reset to 0 so the animation replays from the start on every click.
         viewHolder.menuBinding.animationView.progress = 0f
-        viewHolder.menuBinding.animationView.r()
-        viewHolder.menuBinding.animationView.f(object : AnimatorListenerAdapter() {
+        viewHolder.menuBinding.animationView.removeAllAnimatorListeners()
+        viewHolder.menuBinding.animationView.addAnimatorListener(object : AnimatorListenerAdapter() {
             // The menu closes and removal is requested only after the animation ends. The success
             // callback passed is empty.
             override fun onAnimationEnd(animation: Animator) {
@@ -55,7 +55,7 @@ class SwipeMenuBlockRecordViewHolder(
                 viewHolder.contract.removeRecord(record, {})
             }
         })
-        viewHolder.menuBinding.animationView.q()
+        viewHolder.menuBinding.animationView.playAnimation()
     }
 
 }

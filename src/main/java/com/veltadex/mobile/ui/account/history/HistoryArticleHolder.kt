@@ -42,7 +42,7 @@ class HistoryArticleHolder(
         menuBinding.root.setOnClickListener {
             // Progress goes back to 0 so every tap plays the animation from its start.
             menuBinding.animationView.progress = 0F
-            menuBinding.animationView.r()
+            menuBinding.animationView.removeAllAnimatorListeners()
             menuBinding.animationView.addAnimatorListener(object : AnimatorListenerAdapter() {
                 // The entry is removed only after the animation ends, so it stays visible while it
                 // plays.
@@ -51,7 +51,7 @@ class HistoryArticleHolder(
                     updateMenu(false)
                 }
             })
-            menuBinding.animationView.q()
+            menuBinding.animationView.playAnimation()
         }
     }
 }

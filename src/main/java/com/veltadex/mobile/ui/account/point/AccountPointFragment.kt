@@ -46,7 +46,7 @@ class AccountPointFragment : BaseFragment() {
                                 "task_type" to "task" + (i + 1)
                             )
                         )
-                    findNavController().Q(quest.action.id)
+                    findNavController().navigate(quest.action.destination)
                 } catch (e: Exception) {
                 }
             }
@@ -56,7 +56,7 @@ class AccountPointFragment : BaseFragment() {
     override fun onStart() {
         super.onStart()
         // The first start sends a user without a token to login; later starts still without a
-        // token call W() instead of opening login again.
+        // token navigate up instead of opening login again.
         if (firstTime) {
             if (!UserRepository.hasToken()) {
                 findNavController().navigate(R.id.action_global_loginFragment)
@@ -69,7 +69,7 @@ class AccountPointFragment : BaseFragment() {
             firstTime = false
         } else {
             if (!UserRepository.hasToken()) {
-                findNavController().W()
+                findNavController().navigateUp()
             } else {
                 viewModel.fetchPoint()
                 questViewModel.fetchQuestList()

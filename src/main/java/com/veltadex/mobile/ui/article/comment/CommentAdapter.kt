@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ArticleInfoBinding
-import fd.m_2
 import model.Comment
 import app.model.CommentActions
 import model.CommentViewItem
@@ -111,7 +110,7 @@ class CommentAdapter(private val contract: CommentActions) : RecyclerView.Adapte
           }
         }
       }
-      else -> throw m_2("unknown type $viewType")
+      else -> throw NotImplementedError("unknown type $viewType")
     }
     return holder
   }

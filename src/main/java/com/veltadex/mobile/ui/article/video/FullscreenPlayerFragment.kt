@@ -33,11 +33,11 @@ import app.model.Article
 import api.RecommendVideoApi
 import network.ApiClient
 import logging.Logger
-import kc.c_2 as Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import s5.a_2 as CaptionStyleCompat
-import l4.k1_2
+import com.google.android.exoplayer2.text.CaptionStyleCompat
+import com.google.android.exoplayer2.Player
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
 
@@ -100,23 +100,23 @@ class FullscreenPlayerFragment : BaseFragment() {
     // Any earlier ticker is disposed so that only one 200 ms poll runs at a time.
     progressTicker?.dispose()
     Flowable
-      .m(200L, TimeUnit.MILLISECONDS)
-      .q(AndroidSchedulers.a())
+      .interval(200L, TimeUnit.MILLISECONDS)
+      .observeOn(AndroidSchedulers.mainThread())
       .subscribeObservable(
         {
           val player = binding.playerView.player ?: return@subscribeObservable
           val videoHint = binding.playerView.findViewById<TextView>(R.id.videoHint)
             ?: return@subscribeObservable
           // The hint is hidden on every tick, so it goes away again once the condition stops
-          // holding. For example, Z() = 60000 and i0() = 56500 differ by 3500, which is within
+          // holding. For example, a duration of 60000 and a position of 56500 differ by 3500, which is within
           // 4000, so the hint shows.
           videoHint.visibility = View.GONE
           // Show the hint during the last four seconds of a video with a known duration
-          if (player.P() && player.Z() != -9223372036854775807L &&
-            player.Z() - player.i0() <= 4000
+          if (player.isPlaying && player.duration != -9223372036854775807L &&
+            player.duration - player.currentPosition <= 4000
           ) {
             videoHint.visibility = View.VISIBLE
-            binding.playerView.F()
+            binding.playerView.showController()
           }
         }
       )
@@ -147,7 +147,7 @@ class FullscreenPlayerFragment : BaseFragment() {
       )
 
     binding.playerView.subtitleView?.let {
-      it.b(2, 20f)
+      it.setFixedTextSize(2, 20f)
       // Bold white captions with a black edge and no background stay readable over any frame.
       it.setStyle(
         CaptionStyleCompat(
@@ -161,8 +161,8 @@ class FullscreenPlayerFragment : BaseFragment() {
       ?.text = getString(R.string.video_auto_play_hint, videoViewModel.nextTitle())
     // Registered here and removed in onDestroyView with the same instance. Keep the two paired so
     // callbacks never reach a destroyed view.
-    binding.playerView.player?.v(videoListener)
-    view.post { binding.playerView.player?.J(true) }
+    binding.playerView.player?.addListener(videoListener)
+    view.post { binding.playerView.player?.playWhenReady = true }
 
     // With no next entry, the first recommendation returned is added to the playlist and named in
     // the hint. An empty result or an error leaves both unchanged.
@@ -176,7 +176,7 @@ class FullscreenPlayerFragment : BaseFragment() {
           videoViewModel.currentArticle()?.articleId,
           articleBefore
         )
-        .n(AndroidSchedulers.a())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribeSingle(
           {
             val related = it.firstOrNull() ?: return@subscribeSingle
@@ -192,7 +192,7 @@ class FullscreenPlayerFragment : BaseFragment() {
 
     shareViewModel.shareResult.distinctUntilChanged()
       .observe(viewLifecycleOwner, Observer<ShareResult> {
-        binding.playerView.player?.J(true)
+        binding.playerView.player?.playWhenReady = true
         // Any share result pops back to this fragment. Passing false keeps this fragment and
         // removes only what sits above it.
         findNavController().popBackStack(R.id.fullscreenPlayerFragment, false)
@@ -236,7 +236,7 @@ class FullscreenPlayerFragment : BaseFragment() {
     ) {
       requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
     }
-    binding.playerView.player?.y(videoListener)
+    binding.playerView.player?.removeListener(videoListener)
   }
 
   override fun onStart() {
@@ -280,7 +280,7 @@ class FullscreenPlayerFragment : BaseFragment() {
         ShareDialog
           .createArguments(Random.nextInt(), detail.getShareData(resources))
       )
-      binding.playerView.player?.J(false)
+      binding.playerView.player?.playWhenReady = false
     }
     // A missing argument falls back to unspecified. A different value both requests it and sets
     // the flag checked in onDestroyView.
@@ -299,17 +299,17 @@ class FullscreenPlayerFragment : BaseFragment() {
 
   private class VideoListener(
     private val fragment: FullscreenPlayerFragment,
-  ) : k1_2.b_2 {
+  ) : Player.EventListener {
 
-    override fun Z(isLoading: Boolean) {
-      if (isLoading) {
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
+      if (isPlaying) {
         fragment.listenVideoProgress()
       } else {
         fragment.stopListenVideoProgress()
       }
     }
 
-    override fun h(transitType: Int) {
+    override fun onPositionDiscontinuity(transitType: Int) {
       // Only transition type 0 is handled.
       if (transitType != 0) {
         return
@@ -340,7 +340,7 @@ class FullscreenPlayerFragment : BaseFragment() {
             fragment.videoViewModel.currentArticle()?.articleId,
             articleBefore
           )
-          .n(AndroidSchedulers.a())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribeSingle(
             {
               val related = it.firstOrNull() ?: return@subscribeSingle

@@ -4,11 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
 import com.airbnb.lottie.LottieAnimationView
-import com.google.android.exoplayer2.ui.c_2
+import com.google.android.exoplayer2.DefaultControlDispatcher
+import com.google.android.exoplayer2.PlaybackPreparer
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.PlayerControlView
 import com.veltadex.mobile.R
-import l4.i_2
-import l4.j1_2
-import l4.k1_2
 
 /**
  * Play/pause control whose Lottie animation runs forward to progress 1 when playback starts and in
@@ -18,22 +18,22 @@ class VideoPlayerControlView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : c_2(context, attrs, defStyleAttr) {
+) : PlayerControlView(context, attrs, defStyleAttr) {
 
     private val controllerView: LottieAnimationView = findViewById(R.id.controller)
     private val fullscreenButton: ImageView = findViewById(R.id.fullscreen)
-    private val controlDispatcher = i_2()
-    private var playbackPreparer: j1_2? = null
-    private val playerListener: k1_2.b_2 = object : k1_2.b_2 {
+    private val controlDispatcher = DefaultControlDispatcher()
+    private var playbackPreparer: PlaybackPreparer? = null
+    private val playerListener: Player.EventListener = object : Player.EventListener {
         // Snaps the icon to the end state that matches isPlaying: 0 when not playing, 1 when
-        // playing. The icon is left as it is while o() returns true.
-        override fun D(playWhenReady: Boolean, playbackState: Int) {
-            super.D(playWhenReady, playbackState)
+        // playing. The icon is left as it is while it is animating.
+        override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+            super.onPlayerStateChanged(playWhenReady, playbackState)
             if (isPlaying.not()) {
-                if (controllerView.o().not()) {
+                if (controllerView.isAnimating.not()) {
                     controllerView.setProgress(0f)
                 }
-            } else if (controllerView.o().not()) {
+            } else if (controllerView.isAnimating.not()) {
                 controllerView.setProgress(1f)
             }
         }
@@ -44,27 +44,27 @@ class VideoPlayerControlView @JvmOverloads constructor(
         controllerView.setOnClickListener { view ->
             if (isPlaying.not()) {
                 // 1: idle, 4: ended
-                if (player!!.O() == 1) {
-                    // When O() is 1 and a preparer is set, only a() runs and the icon is not
-                    // animated. Without a preparer it falls through to g(player, true).
+                if (player!!.playbackState == 1) {
+                    // When the state is 1 and a preparer is set, only preparePlayback runs and the icon is not
+                    // animated. Without a preparer it falls through to dispatchSetPlayWhenReady(player, true).
                     if (playbackPreparer != null) {
-                        playbackPreparer!!.a()
+                        playbackPreparer!!.preparePlayback()
                         return@setOnClickListener
                     }
-                } else if (player!!.O() == 4) {
+                } else if (player!!.playbackState == 4) {
                     // restart the current window from its default position
-                    controlDispatcher.e(player!!, player!!.G(), -9223372036854775807L)
+                    controlDispatcher.dispatchSeekTo(player!!, player!!.currentWindowIndex, -9223372036854775807L)
                 }
-                controlDispatcher.g(player!!, true)
+                controlDispatcher.dispatchSetPlayWhenReady(player!!, true)
                 controllerView.setProgress(0f)
                 controllerView.setSpeed(1f)
-                controllerView.q()
+                controllerView.playAnimation()
             } else {
-                controlDispatcher.g(player!!, false)
+                controlDispatcher.dispatchSetPlayWhenReady(player!!, false)
                 controllerView.setProgress(1f)
                 // A negative speed plays the Lottie animation backwards, from progress 1 toward 0.
                 controllerView.setSpeed(-1f)
-                controllerView.q()
+                controllerView.playAnimation()
             }
         }
         fullscreenButton.setOnClickListener {
@@ -72,33 +72,33 @@ class VideoPlayerControlView @JvmOverloads constructor(
         }
     }
 
-    override fun setPlaybackPreparer(playbackPreparer: j1_2?) {
+    override fun setPlaybackPreparer(playbackPreparer: PlaybackPreparer?) {
         super.setPlaybackPreparer(playbackPreparer)
         this.playbackPreparer = playbackPreparer
     }
 
-    override fun setPlayer(player: k1_2?) {
+    override fun setPlayer(player: Player?) {
         super.setPlayer(player)
-        player?.y(playerListener)
-        player?.v(playerListener)
-        // Aligns the icon with a player that already reports P() as true when it is attached.
-        if (player?.P() == true) {
+        player?.removeListener(playerListener)
+        player?.addListener(playerListener)
+        // Aligns the icon with a player that already reports isPlaying as true when it is attached.
+        if (player?.isPlaying == true) {
             controllerView.setProgress(1f)
         }
     }
 
     /**
-     * False when there is no player or when O() is 1 or 4; otherwise the value of l().
+     * False when there is no player or when the playback state is 1 or 4; otherwise playWhenReady.
      */
     private val isPlaying: Boolean
         get() = player?.let { player ->
-            if (player.O() == 4) {
+            if (player.playbackState == 4) {
                 false
             } else {
-                if (player.O() == 1) {
+                if (player.playbackState == 1) {
                     false
                 } else {
-                    player.l()
+                    player.playWhenReady
                 }
             }
         } ?: false

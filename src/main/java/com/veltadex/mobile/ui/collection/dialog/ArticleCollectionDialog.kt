@@ -79,7 +79,7 @@ class ArticleCollectionDialog : BaseDialog() {
         }
         // A result from the folder editor triggers a refetch. That refills the rows and requests
         // the article state again.
-        findNavController().A()
+        findNavController().currentBackStackEntry
             ?.savedStateHandle
             ?.getLiveData<CollectionFolder>("base_result")?.observe(
                 viewLifecycleOwner

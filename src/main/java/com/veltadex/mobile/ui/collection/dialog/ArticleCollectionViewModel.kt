@@ -14,7 +14,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.model.CollectionFolder
-import qe.b_2
 import app.repository.CollectRepository
 
 class ArticleCollectionViewModel : ApiViewModel() {
@@ -63,7 +62,7 @@ class ArticleCollectionViewModel : ApiViewModel() {
                 {
                     // Start from the list observers last saw, or an empty list if none was posted
                     // yet.
-                    val list = b_2.L(folderList.value ?: listOf())
+                    val list = (folderList.value ?: listOf()).toMutableList()
                     folderList.postValue(list.filter {
                         it.id != folderId
                     })

@@ -35,15 +35,15 @@ class SwipeFolderViewHolder(
         menuBinding.root.setOnClickListener {
             // Rewinding to 0 makes every tap replay from the start, even on a recycled holder.
             menuBinding.animationView.setProgress(0f)
-            menuBinding.animationView.r()
-            menuBinding.animationView.f(object : AnimatorListenerAdapter() {
+            menuBinding.animationView.removeAllAnimatorListeners()
+            menuBinding.animationView.addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     // The menu folds only after the animation has ended.
                     updateMenu(false)
                 }
             })
             listener?.deleteFolder(folder) {
-                menuBinding.animationView.q()
+                menuBinding.animationView.playAnimation()
             }
         }
         // This is set on every bind because recycled holders move between default and other

@@ -16,7 +16,7 @@ import com.veltadex.mobile.R.id as ViewIds
 import com.veltadex.mobile.core.api.subscribeSingle
 import com.veltadex.mobile.ui.helper.ImageLoader
 import app.model2.ArticleSummary
-import l3.a_2
+import com.bumptech.glide.request.target.AppWidgetTarget
 import app.model.Article
 import network.ApiClient
 import app.push.DeepLinkNavigator
@@ -88,11 +88,11 @@ class ArticleRichWidgetProvider : AppWidgetProvider() {
                             // arrives asynchronously, after updateAppWidget below has already
                             // pushed the text.
                             ImageLoader.with(context.applicationContext)
-                                .f()
-                                .G0(Uri.parse(article.cover).buildUpon().encodedQuery("imageView2/1/w/128").build().toString())
-                                .S0(context, 4F)
-                                .v0(
-                                    a_2(
+                                .asBitmap()
+                                .load(Uri.parse(article.cover).buildUpon().encodedQuery("imageView2/1/w/128").build().toString())
+                                .withRadius(context, 4F)
+                                .into(
+                                    AppWidgetTarget(
                                         context,
                                         imageId,
                                         remoteViews,

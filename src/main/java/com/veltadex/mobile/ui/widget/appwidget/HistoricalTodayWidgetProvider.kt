@@ -18,7 +18,7 @@ import app.model2.ArticleContent
 import java.time.OffsetDateTime
 import java.time.format.TextStyle
 import java.util.Locale
-import l3.a_2
+import com.bumptech.glide.request.target.AppWidgetTarget
 import app.model.TimelineOnThisDay
 import network.ApiClient
 import app.push.DeepLinkNavigator
@@ -61,16 +61,16 @@ class HistoricalTodayWidgetProvider : AppWidgetProvider() {
                     // Loaded asynchronously, so the image reaches the widget after the
                     // updateAppWidget call below.
                     ImageLoader.with(context)
-                        .f()
-                        .G0(Uri.parse(data.imageUrls.firstOrNull() ?: "")
+                        .asBitmap()
+                        .load(Uri.parse(data.imageUrls.firstOrNull() ?: "")
                             .buildUpon()
                             .encodedQuery("imageView2/1/w/128")
                             .build()
                             .toString()
                         )
-                        .S0(context, 4F)
-                        .v0(
-                            a_2(
+                        .withRadius(context, 4F)
+                        .into(
+                            AppWidgetTarget(
                                 context,
                                 ViewIds.image,
                                 remoteViews,

@@ -163,7 +163,7 @@ class WidgetGuideDialog : BaseDialog() {
 
         override fun onPageScrollStateChanged(state: Int) {
             if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
-                binding.viewPager.g()
+                binding.viewPager.endFakeDrag()
             }
         }
 

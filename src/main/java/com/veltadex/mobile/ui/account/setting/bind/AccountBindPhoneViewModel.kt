@@ -62,7 +62,7 @@ class AccountBindPhoneViewModel(
         ApiClient.getInstance()
             .getApi(DialCodeApi::class.java)
             .listDialCodes(null)
-            .m { list ->
+            .map { list ->
                 list.mapNotNull {
                     try {
                         // An item that fails to convert is dropped instead of failing the whole
@@ -98,8 +98,8 @@ class AccountBindPhoneViewModel(
         // clicks do not resend.
         if (timerDisposable?.isDisposed == false) return
         // 60-second countdown before another captcha may be requested
-        Flowable.n(0, 60, 0, 1, TimeUnit.SECONDS)
-            .w {
+        Flowable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
+            .subscribe {
                 // Counts down from 60; an emitted value of 15 shows 45 seconds left, and 60 shows
                 // 0.
                 coolDownCaptcha.postValue(60 - it)
@@ -113,11 +113,11 @@ class AccountBindPhoneViewModel(
             mobile = mobile,
             dialCode = code,
             codeKind = "bind_phone"
-        ).d {
+        ).doOnSubscribe {
             blockingLoading.postValue(true)
-        }.e {
+        }.doFinally {
             blockingLoading.postValue(false)
-        }.g(AndroidSchedulers.a())
+        }.observeOn(AndroidSchedulers.mainThread())
             .subscribeCompletable(
                 {
                     stepLiveData.postValue(LoginStep.Verify)
@@ -174,11 +174,11 @@ class AccountBindPhoneViewModel(
             mobile = mobile,
             dialCode = code,
             verifyCode = captcha
-        ).i {
+        ).flatMap {
             // The session is stored before the user fetch runs.
             it.saveLoginSession(getApplication())
             UserRepository.fetchUser()
-        }.n(AndroidSchedulers.a())
+        }.observeOn(AndroidSchedulers.mainThread())
             .subscribeSingle(
                 {
                     captchaErrorMessage.postValue("")
