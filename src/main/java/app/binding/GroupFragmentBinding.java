@@ -11,7 +11,7 @@ import com.veltadex.mobile.generated.callback.Function0;
 import com.veltadex.mobile.generated.callback.OnRefreshListener;
 import app.binding.list.ViewBindings;
 import com.veltadex.mobile.ui.group.GroupViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class GroupFragmentBinding extends GroupListBinding
     implements Function0.Listener, OnRefreshListener.Listener
