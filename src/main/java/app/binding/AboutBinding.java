@@ -52,12 +52,12 @@ public class AboutBinding extends NavigationToolbarBinding {
     // The 4 sizes the observed-field table. It must cover local ids 0 to 3, which onFieldChange
     // handles.
     super(bindingComponent, root, 4
-        , (ProfileItemLayout) bindings[3]
+        , (CardItemBinding) bindings[3]
         , (ImageView) bindings[6]
-        , (CommonToolbarBinding) bindings[2]
-        , (ProfileItemLayout) bindings[5]
+        , (AvatarBinding) bindings[2]
+        , (CardItemBinding) bindings[5]
         , (TextView) bindings[1]
-        , (ProfileItemLayout) bindings[4]
+        , (CardItemBinding) bindings[4]
         );
     setContainedBinding(this.toolbarInclude);
     this.rootLayout = (ConstraintLayout) bindings[0];
@@ -116,7 +116,7 @@ public class AboutBinding extends NavigationToolbarBinding {
    * Each handler reacts only to fieldId 0, a change of the whole observed object. Any other id
    * returns false and schedules nothing.
    */
-  private boolean onChangeProfileItem(ProfileItemLayout ProfileItem, int fieldId) {
+  private boolean onChangeProfileItem(CardItemBinding ProfileItem, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               dirtyFlags |= 0x1L;
@@ -125,7 +125,7 @@ public class AboutBinding extends NavigationToolbarBinding {
     }
     return false;
   }
-  private boolean onChangeEmailItem(ProfileItemLayout EmailItem, int fieldId) {
+  private boolean onChangeEmailItem(CardItemBinding EmailItem, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               dirtyFlags |= 0x2L;
@@ -134,7 +134,7 @@ public class AboutBinding extends NavigationToolbarBinding {
     }
     return false;
   }
-  private boolean onChangeUpdateItem(ProfileItemLayout UpdateItem, int fieldId) {
+  private boolean onChangeUpdateItem(CardItemBinding UpdateItem, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               dirtyFlags |= 0x4L;
@@ -143,7 +143,7 @@ public class AboutBinding extends NavigationToolbarBinding {
     }
     return false;
   }
-  private boolean onChangeToolbar(CommonToolbarBinding Toolbar, int fieldId) {
+  private boolean onChangeToolbar(AvatarBinding Toolbar, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               dirtyFlags |= 0x8L;
@@ -191,13 +191,13 @@ public class AboutBinding extends NavigationToolbarBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeProfileItem((ProfileItemLayout) object, fieldId);
+        return onChangeProfileItem((CardItemBinding) object, fieldId);
       case 1 :
-        return onChangeEmailItem((ProfileItemLayout) object, fieldId);
+        return onChangeEmailItem((CardItemBinding) object, fieldId);
       case 2 :
-        return onChangeUpdateItem((ProfileItemLayout) object, fieldId);
+        return onChangeUpdateItem((CardItemBinding) object, fieldId);
       case 3 :
-        return onChangeToolbar((CommonToolbarBinding) object, fieldId);
+        return onChangeToolbar((AvatarBinding) object, fieldId);
     }
     return false;
   }
@@ -217,13 +217,13 @@ public class AboutBinding extends NavigationToolbarBinding {
     // static texts are only bound on the first pass
     if ((dirtyFlags & 0x20L) != 0) {
         this.toolbarInclude.setTitle(getRoot().getResources().getString(R.string.about_customer_service_email_label));
-        this.toolbarInclude.setValue(getRoot().getResources().getString(R.string.about_customer_service_email));
+        this.toolbarInclude.setSubtitle(getRoot().getResources().getString(R.string.about_customer_service_email));
         this.emptyState.setName(getRoot().getResources().getString(R.string.about_page_title));
         this.footerInclude.setTitle(getRoot().getResources().getString(R.string.about_check_update));
         TextView versionView = this.titleView;
         TextViewBindingAdapter.setText(versionView, versionView.getResources().getString(R.string.about_current_version, "2.0.20"));
         this.loadingInclude.setTitle(getRoot().getResources().getString(R.string.about_customer_service_wechat_label));
-        this.loadingInclude.setValue(getRoot().getResources().getString(R.string.about_customer_service_wechat));
+        this.loadingInclude.setSubtitle(getRoot().getResources().getString(R.string.about_customer_service_wechat));
     }
     // 0x30 is navController (0x10) plus the initial pass (0x20), so the include gets navController
     // on the first bind even while it is still null.

@@ -57,4 +57,12 @@ public abstract class AccountChangePhoneBinding extends ViewDataBinding {
     public abstract void setNavController(androidx.navigation.NavController navController);
 
     public abstract void setViewModel(AccountChangePhoneViewModel viewModel);
+
+    public androidx.navigation.NavController getNavController() {
+        return mNavController;
+    }
+
+    public AccountChangePhoneViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -65,8 +65,8 @@ public class AccountChangePhoneBinding2 extends AccountChangePhoneBinding {
     private InverseBindingListener captchaListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String captcha = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(captchaEdit);
-            AccountChangePhoneViewModel viewModel = AccountChangePhoneBinding2.this.viewModel;
+            String captcha = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputPhone);
+            AccountChangePhoneViewModel viewModel = AccountChangePhoneBinding2.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> captchaCaptcha = viewModel.getCaptcha();
                 if (captchaCaptcha != null) {
@@ -82,7 +82,7 @@ public class AccountChangePhoneBinding2 extends AccountChangePhoneBinding {
         @Override
         public void onChange() {
             String originPhone = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(originPhoneEdit);
-            AccountChangePhoneViewModel viewModel = AccountChangePhoneBinding2.this.viewModel;
+            AccountChangePhoneViewModel viewModel = AccountChangePhoneBinding2.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelOriginPhone = viewModel.getOriginPhone();
                 if (viewModelOriginPhone != null) {
@@ -98,7 +98,7 @@ public class AccountChangePhoneBinding2 extends AccountChangePhoneBinding {
         @Override
         public void onChange() {
             String newPhone = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(newPhoneEdit);
-            AccountChangePhoneViewModel viewModel = AccountChangePhoneBinding2.this.viewModel;
+            AccountChangePhoneViewModel viewModel = AccountChangePhoneBinding2.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelNewPhone = viewModel.getNewPhone();
                 if (viewModelNewPhone != null) {
@@ -119,12 +119,12 @@ public class AccountChangePhoneBinding2 extends AccountChangePhoneBinding {
         super(bindingComponent, root, 9,
                 (LinearLayout) bindings[13], (LinearLayout) bindings[12], (TextView) bindings[3], (TextView) bindings[1],
                 (EditText) bindings[7], (LinearLayout) bindings[14], (TextView) bindings[5], (LinearLayout) bindings[11],
-                (TextView) bindings[8], (TextView) bindings[9], (CommonToolbarBinding) bindings[10]
+                (TextView) bindings[8], (TextView) bindings[9], (AvatarBinding) bindings[10]
         );
         // Once these views sit in their slots, their layout tags are cleared.
-        this.newCallingCode.setTag(null);
-        this.originCallingCode.setTag(null);
-        this.captchaEdit.setTag(null);
+        this.labelText.setTag(null);
+        this.titleText.setTag(null);
+        this.inputPhone.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.originPhoneEdit = (EditText) bindings[2];
@@ -133,9 +133,9 @@ public class AccountChangePhoneBinding2 extends AccountChangePhoneBinding {
         this.newPhoneEdit.setTag(null);
         this.captchaHint = (TextView) bindings[6];
         this.captchaHint.setTag(null);
-        this.nextButton.setTag(null);
-        this.captchaButton.setTag(null);
-        this.submitButton.setTag(null);
+        this.textSubmit.setTag(null);
+        this.textCode.setTag(null);
+        this.textHint.setTag(null);
         // The included toolbar is registered so that its pending state and invalidation follow
         // this binding.
         setContainedBinding(toolbar);
@@ -236,7 +236,7 @@ public class AccountChangePhoneBinding2 extends AccountChangePhoneBinding {
         return false;
     }
 
-    private boolean onChangeToolbar(CommonToolbarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(AvatarBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -286,7 +286,7 @@ public class AccountChangePhoneBinding2 extends AccountChangePhoneBinding {
             case 5:
                 return onChangeViewModelCurrentOriginCallingCode((MutableLiveData<CallingCode>) object, fieldId);
             case 6:
-                return onChangeToolbar((CommonToolbarBinding) object, fieldId);
+                return onChangeToolbar((AvatarBinding) object, fieldId);
             case 7:
                 return onChangeViewModelNewPhone((MutableLiveData<String>) object, fieldId);
             case 8:
@@ -328,7 +328,7 @@ public class AccountChangePhoneBinding2 extends AccountChangePhoneBinding {
      */
     @Override
     public void setNavController(@Nullable NavController navController) {
-        this.navController = navController;
+        this.mNavController = navController;
         synchronized (this) {
             dirtyFlags |= 0x200;
         }
@@ -342,7 +342,7 @@ public class AccountChangePhoneBinding2 extends AccountChangePhoneBinding {
      */
     @Override
     public void setViewModel(@Nullable AccountChangePhoneViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x400;
         }
@@ -361,7 +361,7 @@ public class AccountChangePhoneBinding2 extends AccountChangePhoneBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        NavController navController = this.navController;
+        NavController navController = this.mNavController;
         Boolean viewModelSubmitEnableGetValue = null;
         LiveData<Boolean> viewModelSubmitEnable = null;
         LiveData<Integer> viewModelCaptchaCoolDown = null;
@@ -378,7 +378,7 @@ public class AccountChangePhoneBinding2 extends AccountChangePhoneBinding {
         LiveData<String> viewModelCaptcha = null;
         LiveData<CallingCode> viewModelCurrentOriginCallingCode = null;
         LiveData<String> viewModelNewPhone = null;
-        AccountChangePhoneViewModel viewModel = this.viewModel;
+        AccountChangePhoneViewModel viewModel = this.mViewModel;
         MediatorLiveData<Boolean> viewModelNextEnable = null;
         String currentNewCallingCodeCodeDisplay = null;
         Boolean viewModelNextEnableGetValue = null;
@@ -554,7 +554,7 @@ public class AccountChangePhoneBinding2 extends AccountChangePhoneBinding {
         // Countdown text receives the boxed remaining value, for example 30.
         if ((dirtyFlags & 0x1000L) != 0) {
 
-            synthesizedGetCaptchaCoolDownString = captchaButton.getResources().getString(R.string.account_change_phone_get_captcha, viewModelCaptchaCoolDownGetValue);
+            synthesizedGetCaptchaCoolDownString = textCode.getResources().getString(R.string.account_change_phone_get_captcha, viewModelCaptchaCoolDownGetValue);
             captchaCoolDown = synthesizedGetCaptchaCoolDownString;
         }
         String synthesizedGetDefaultString = null;
@@ -563,27 +563,27 @@ public class AccountChangePhoneBinding2 extends AccountChangePhoneBinding {
         if ((dirtyFlags & 0xc02L) != 0) {
             if(viewModelCaptchaCoolDownGetValueInt1ViewModelCaptchaCoolDownGetValueInt1) {
 
-                synthesizedGetDefaultString = captchaButton.getResources().getString(R.string.login_get_captcha);
+                synthesizedGetDefaultString = textCode.getResources().getString(R.string.login_get_captcha);
                 captchaCoolDown = synthesizedGetDefaultString;
             }
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
-            BindingAdapters.setTextOrHide(newCallingCode, currentNewCallingCodeCodeDisplay);
+            BindingAdapters.setTextOrHide(labelText, currentNewCallingCodeCodeDisplay);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
-            BindingAdapters.setTextOrHide(originCallingCode, currentOriginCallingCodeCodeDisplay);
+            BindingAdapters.setTextOrHide(titleText, currentOriginCallingCodeCodeDisplay);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
-            BindingAdapters.setTextOrHide(captchaEdit, viewModelCaptchaGetValue);
+            BindingAdapters.setTextOrHide(inputPhone, viewModelCaptchaGetValue);
         }
         // Watchers and the toolbar title are applied only on a full invalidate, not on every
         // view-model change.
         if ((dirtyFlags & 0x800L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(captchaEdit, null, null, null, captchaListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(inputPhone, null, null, null, captchaListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(originPhoneEdit, null, null, null, originPhoneListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(newPhoneEdit, null, null, null, newPhoneListener);
             this.toolbar.setName(getRoot().getResources().getString(R.string.account_change_phone_page_title));
@@ -602,18 +602,18 @@ public class AccountChangePhoneBinding2 extends AccountChangePhoneBinding {
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
-            this.nextButton.setEnabled(viewModelNextEnableGetValue);
+            this.textSubmit.setEnabled(viewModelNextEnableGetValue);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
-            BindingAdapters.setTextOrHide(this.captchaButton, captchaCoolDown);
+            BindingAdapters.setTextOrHide(this.textCode, captchaCoolDown);
             // The captcha button is enabled exactly when the countdown is finished, for example at
             // 0 but not at 30.
-            this.captchaButton.setEnabled(viewModelCaptchaCoolDownGetValueInt1ViewModelCaptchaCoolDownGetValueInt1);
+            this.textCode.setEnabled(viewModelCaptchaCoolDownGetValueInt1ViewModelCaptchaCoolDownGetValueInt1);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
-            this.submitButton.setEnabled(viewModelSubmitEnableGetValue);
+            this.textHint.setEnabled(viewModelSubmitEnableGetValue);
         }
         // 0xa00 = 0x800 | 0x200, meaning a full invalidate or a new nav controller.
         if ((dirtyFlags & 0xa00L) != 0) {

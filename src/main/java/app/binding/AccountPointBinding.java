@@ -30,7 +30,7 @@ public abstract class AccountPointBinding extends ViewDataBinding {
     @NonNull
     public final ImageView closeImage;
     @NonNull
-    public final LinearLayout pointsLayout;
+    public final LinearLayout questContainer;
     @NonNull
     public final TextView emptyText;
     @NonNull
@@ -50,7 +50,7 @@ public abstract class AccountPointBinding extends ViewDataBinding {
      * neighbours share a type, so a swapped pair would still compile.
      */
     protected AccountPointBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backImage,
-        ImageView shareImage, TextView titleText, ImageView avatarImage, ImageView closeImage, LinearLayout pointsLayout,
+        ImageView shareImage, TextView titleText, ImageView avatarImage, ImageView closeImage, LinearLayout questContainer,
         TextView emptyText, NestedScrollView scrollContainer, View divider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backImage = backImage;
@@ -58,7 +58,7 @@ public abstract class AccountPointBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.avatarImage = avatarImage;
         this.closeImage = closeImage;
-        this.pointsLayout = pointsLayout;
+        this.questContainer = questContainer;
         this.emptyText = emptyText;
         this.scrollContainer = scrollContainer;
         this.divider = divider;
@@ -67,4 +67,12 @@ public abstract class AccountPointBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable AccountPointViewModel viewModel);
 
     public abstract void setNavController(@Nullable NavController navController);
+
+    public AccountPointViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public NavController getNavController() {
+        return mNavController;
+    }
 }

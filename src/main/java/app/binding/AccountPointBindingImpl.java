@@ -91,10 +91,10 @@ public class AccountPointBindingImpl extends AccountPointBinding implements OnCl
         this.mboundView8 = (CommentBinding2) bindings[8];
         setContainedBinding(this.mboundView8);
         this.avatarImage.setTag(null);
-        this.pointsLayout.setTag(null);
+        this.questContainer.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new app.binding.generated.callback.OnClickListener(this, 1);
+        mCallback1 = new com.veltadex.mobile.generated.callback.OnClickListener(this, 1);
         // Sets the full-invalidate bit so that the first pass also attaches the click listener.
         invalidateAll();
     }
@@ -213,7 +213,7 @@ public class AccountPointBindingImpl extends AccountPointBinding implements OnCl
 
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         androidx.navigation.NavController navController = mNavController;
 
@@ -222,7 +222,7 @@ public class AccountPointBindingImpl extends AccountPointBinding implements OnCl
         // With a null controller the click does nothing.
         navControllerJavaLangObjectNull = (navController) != (null);
         if (navControllerJavaLangObjectNull) {
-            navController.W();
+            navController.navigateUp();
         }
     }
 

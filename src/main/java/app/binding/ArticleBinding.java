@@ -139,7 +139,7 @@ public class ArticleBinding extends ArticleItemBinding3 {
     public void setItem(@Nullable app.model.TimelineOnThisDay item) {
         // The field is assigned before the flag is set, so the pass the flag triggers reads the
         // new item.
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -161,7 +161,7 @@ public class ArticleBinding extends ArticleItemBinding3 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TimelineOnThisDay item = this.item;
+        TimelineOnThisDay item = this.mItem;
         long itemDirtyFlags = dirtyFlags & 0x3L;
         int adContainerVisibility;
         String itemContent;

@@ -24,20 +24,20 @@ public abstract class ArticleDetailBinding extends ViewDataBinding {
 
   public final TextView title;
   public final View divider;
-  public final ImageView cover;
+  public final ImageView articleImage;
   public final View topDivider;
-  public final TextView author;
-  public final TextView date;
+  public final TextView articleTitle;
+  public final TextView checkInStatus;
   public final LinearLayout infoRow;
   /**
    * ConstraintLayout Groups set visibility for all their referenced views together, so hiding a
    * Group overrides the visibility of its members.
    */
-  public final Group infoGroup;
-  public final TextView readCount;
-  public final TextView commentCount;
+  public final Group choiceGroup;
+  public final TextView content;
+  public final TextView day;
   public final ImageView shareIcon;
-  public final Group actionGroup;
+  public final Group groupMe;
   public final LottieAnimationView lottieView;
   public final FrameLayout adContainer;
   public final TextView likeCount;
@@ -45,16 +45,16 @@ public abstract class ArticleDetailBinding extends ViewDataBinding {
   public final TextView shareCount;
   public final TextView summary;
   public final TextView footerText;
-  public final Group loadingGroup;
+  public final Group loginHintGroup;
   public final ImageView avatar;
   public final ImageView badge;
-  public final TextView categoryText;
+  public final TextView month;
   public final ImageView bookmarkIcon;
   /**
-   * This root is a ConstraintLayout taken from the layout. It is assigned separately from _root,
+   * This progressContainer is a ConstraintLayout taken from the layout. It is assigned separately from _root,
    * which goes only to the superclass.
    */
-  public final ConstraintLayout root;
+  public final ConstraintLayout progressContainer;
   public final View headerView;
   public final ImageView backIcon;
   /**
@@ -66,16 +66,16 @@ public abstract class ArticleDetailBinding extends ViewDataBinding {
   public final View separatorView;
   public final TextView titleText;
   public final ImageView imageView;
-  public final TextView statusText;
+  public final TextView quizTip;
   public final TextView timeText;
   public final TextView sourceText;
   public final NestedScrollView scrollView;
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout statusContainer;
   public final TextView bodyText;
   public final TextView hintText;
   public final TextView moreText;
   public final View moreDivider;
-  public final TextView extraText;
+  public final TextView year;
 
   /**
    * Null until setNavController assigns it.
@@ -92,29 +92,29 @@ public abstract class ArticleDetailBinding extends ViewDataBinding {
    * or View, so a swap compiles and binds the wrong view.
    */
   protected ArticleDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView title, View divider, ImageView cover, View topDivider, TextView author,
-      TextView date, LinearLayout infoRow, Group infoGroup, TextView readCount,
-      TextView commentCount, ImageView shareIcon, Group actionGroup, LottieAnimationView lottieView,
+      TextView title, View divider, ImageView articleImage, View topDivider, TextView articleTitle,
+      TextView checkInStatus, LinearLayout infoRow, Group choiceGroup, TextView content,
+      TextView day, ImageView shareIcon, Group groupMe, LottieAnimationView lottieView,
       FrameLayout adContainer, TextView likeCount, TextView tagText, TextView shareCount,
-      TextView summary, TextView footerText, Group loadingGroup, ImageView avatar, ImageView badge,
-      TextView categoryText, ImageView bookmarkIcon, ConstraintLayout root, View headerView,
+      TextView summary, TextView footerText, Group loginHintGroup, ImageView avatar, ImageView badge,
+      TextView month, ImageView bookmarkIcon, ConstraintLayout progressContainer, View headerView,
       ImageView backIcon, Barrier barrier, View bottomView, View separatorView, TextView titleText,
-      ImageView imageView, TextView statusText, TextView timeText, TextView sourceText,
-      NestedScrollView scrollView, ConstraintLayout contentLayout, TextView bodyText,
-      TextView hintText, TextView moreText, View moreDivider, TextView extraText) {
+      ImageView imageView, TextView quizTip, TextView timeText, TextView sourceText,
+      NestedScrollView scrollView, ConstraintLayout statusContainer, TextView bodyText,
+      TextView hintText, TextView moreText, View moreDivider, TextView year) {
     super(_bindingComponent, _root, _localFieldCount);
     this.title = title;
     this.divider = divider;
-    this.cover = cover;
+    this.articleImage = articleImage;
     this.topDivider = topDivider;
-    this.author = author;
-    this.date = date;
+    this.articleTitle = articleTitle;
+    this.checkInStatus = checkInStatus;
     this.infoRow = infoRow;
-    this.infoGroup = infoGroup;
-    this.readCount = readCount;
-    this.commentCount = commentCount;
+    this.choiceGroup = choiceGroup;
+    this.content = content;
+    this.day = day;
     this.shareIcon = shareIcon;
-    this.actionGroup = actionGroup;
+    this.groupMe = groupMe;
     this.lottieView = lottieView;
     this.adContainer = adContainer;
     this.likeCount = likeCount;
@@ -122,12 +122,12 @@ public abstract class ArticleDetailBinding extends ViewDataBinding {
     this.shareCount = shareCount;
     this.summary = summary;
     this.footerText = footerText;
-    this.loadingGroup = loadingGroup;
+    this.loginHintGroup = loginHintGroup;
     this.avatar = avatar;
     this.badge = badge;
-    this.categoryText = categoryText;
+    this.month = month;
     this.bookmarkIcon = bookmarkIcon;
-    this.root = root;
+    this.progressContainer = progressContainer;
     this.headerView = headerView;
     this.backIcon = backIcon;
     this.barrier = barrier;
@@ -135,19 +135,27 @@ public abstract class ArticleDetailBinding extends ViewDataBinding {
     this.separatorView = separatorView;
     this.titleText = titleText;
     this.imageView = imageView;
-    this.statusText = statusText;
+    this.quizTip = quizTip;
     this.timeText = timeText;
     this.sourceText = sourceText;
     this.scrollView = scrollView;
-    this.contentLayout = contentLayout;
+    this.statusContainer = statusContainer;
     this.bodyText = bodyText;
     this.hintText = hintText;
     this.moreText = moreText;
     this.moreDivider = moreDivider;
-    this.extraText = extraText;
+    this.year = year;
   }
 
   public abstract void setNavController(androidx.navigation.NavController NavController);
 
   public abstract void setItem(TimelineOnThisDay Item);
+
+    public androidx.navigation.NavController getNavController() {
+        return navController;
+    }
+
+    public TimelineOnThisDay getItem() {
+        return item;
+    }
 }

@@ -34,7 +34,7 @@ public abstract class ArticleItemBinding3 extends ViewDataBinding {
   public final View footerDivider;
   public final ConstraintLayout footer;
   public final View emptyView;
-  public final TextView emptyText;
+  public final TextView monthLabel;
   public final ScrollView scrollView;
   public final TextView tagLabel;
   public final View loadingView;
@@ -52,7 +52,7 @@ public abstract class ArticleItemBinding3 extends ViewDataBinding {
     , View divider, View spacer, ImageView cover, View bottomLine, TextView title,
         TextView subtitle, TextView author, ConstraintLayout container, TextView date,
         Guideline guideline, View separator, FrameLayout adContainer, TextView comments,
-        View footerDivider, ConstraintLayout footer, View emptyView, TextView emptyText,
+        View footerDivider, ConstraintLayout footer, View emptyView, TextView monthLabel,
         ScrollView scrollView, TextView tagLabel, View loadingView, TextView moreLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
@@ -71,7 +71,7 @@ public abstract class ArticleItemBinding3 extends ViewDataBinding {
     this.footerDivider = footerDivider;
     this.footer = footer;
     this.emptyView = emptyView;
-    this.emptyText = emptyText;
+    this.monthLabel = monthLabel;
     this.scrollView = scrollView;
     this.tagLabel = tagLabel;
     this.loadingView = loadingView;
@@ -79,4 +79,8 @@ public abstract class ArticleItemBinding3 extends ViewDataBinding {
   }
 
   public abstract void setItem(TimelineOnThisDay Item);
+
+  public TimelineOnThisDay getItem() {
+    return mItem;
+  }
 }

@@ -35,4 +35,8 @@ public abstract class BaseProfileSettingsBinding extends ViewDataBinding {
      * The implementation stores the controller and schedules a rebind. null is accepted.
      */
     public abstract void setNavigation(@Nullable androidx.navigation.NavController Navigation);
+
+    public androidx.navigation.NavController getNavigation() {
+        return navigation;
+    }
 }

@@ -43,4 +43,12 @@ public abstract class BaseRecyclerActivityBinding extends ViewDataBinding {
      * Takes a primitive int, so this setter itself never receives null.
      */
     public abstract void setActionId(int ActionId);
+
+    public androidx.navigation.NavController getNavigation() {
+        return navigation;
+    }
+
+    public int getActionId() {
+        return actionId;
+    }
 }

@@ -27,7 +27,7 @@ import app.adapters.BindingAdapters;
 import com.veltadex.mobile.generated.callback.OnClickListener;
 
 /**
- * Dirty bits: 1 actionEnable, 2 actionString, 4 mobileNumber, 8 captchaInput, 16
+ * Dirty bits: 1 actionEnable, 2 actionString, 4 mobileNumber, 8 captchaEdit, 16
  * captchaErrorMessage (observed slots 0 to 4), 32 navController, 64 pinLength, 128 viewModel, 256
  * full invalidate. Masks combine these, e.g. 385 = 256 + 128 + 1.
  */
@@ -163,7 +163,7 @@ public class BindPhoneBinding extends PhoneBindBinding implements OnClickListene
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         // Ids match the OnClickListener ids from the constructor: 1 backListener, 2
         // clearMobileListener, 3 actionListener. Each case null-checks its target, so a click
         // before it is set does nothing.
@@ -171,7 +171,7 @@ public class BindPhoneBinding extends PhoneBindBinding implements OnClickListene
             case 1:
                 NavController controller = this.navController;
                 if (controller != null) {
-                    controller.W();
+                    controller.navigateUp();
                     return;
                 }
                 return;
@@ -250,9 +250,9 @@ public class BindPhoneBinding extends PhoneBindBinding implements OnClickListene
                 clearButtonVisibility = 0;
             }
             if ((dirty & 392) != 0) {
-                LiveData<String> captchaInput = accountBindPhoneViewModel != null ? accountBindPhoneViewModel.getCaptchaInput() : null;
-                updateLiveDataRegistration(3, captchaInput);
-                captchaInputValue = captchaInput != null ? captchaInput.getValue() : null;
+                LiveData<String> captchaEdit = accountBindPhoneViewModel != null ? accountBindPhoneViewModel.getCaptchaInput() : null;
+                updateLiveDataRegistration(3, captchaEdit);
+                captchaInputValue = captchaEdit != null ? captchaEdit.getValue() : null;
             } else {
                 captchaInputValue = null;
             }
@@ -281,16 +281,16 @@ public class BindPhoneBinding extends PhoneBindBinding implements OnClickListene
         // pass.
         if ((256 & dirty) != 0) {
             this.actionButton.setOnClickListener(this.actionListener);
-            // Each watcher's inverse listener writes edits back: captchaInput to getCaptchaInput,
+            // Each watcher's inverse listener writes edits back: captchaEdit to getCaptchaInput,
             // captchaErrorText to getCaptchaErrorMessage, mobileInput to getMobileNumber.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.captchaInput, null, null, null, this.captchaInputAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.captchaEdit, null, null, null, this.captchaInputAttrChanged);
             this.clearMobileButton.setOnClickListener(this.clearMobileListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.captchaErrorText, null, null, null, this.captchaErrorTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mobileInput, null, null, null, this.mobileInputAttrChanged);
             this.backButton.setOnClickListener(this.backListener);
         }
         if ((dirty & 392) != 0) {
-            BindingAdapters.setTextOrHide(this.captchaInput, captchaInputValue);
+            BindingAdapters.setTextOrHide(this.captchaEdit, captchaInputValue);
         }
         if ((dirty & 388) != 0) {
             this.clearMobileButton.setVisibility(clearButtonVisibility);
@@ -315,12 +315,12 @@ public class BindPhoneBinding extends PhoneBindBinding implements OnClickListene
             public void onChange() {
                 // The edit reaches the view model only when it and its LiveData are both non-null;
                 // otherwise it is dropped.
-                String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(BindPhoneBinding.this.captchaInput);
+                String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(BindPhoneBinding.this.captchaEdit);
                 AccountBindPhoneViewModel accountBindPhoneViewModel = BindPhoneBinding.this.viewModel;
                 if (accountBindPhoneViewModel != null) {
-                    MutableLiveData<String> captchaInput = accountBindPhoneViewModel.getCaptchaInput();
-                    if (captchaInput != null) {
-                        captchaInput.setValue(textValue);
+                    MutableLiveData<String> captchaEdit = accountBindPhoneViewModel.getCaptchaInput();
+                    if (captchaEdit != null) {
+                        captchaEdit.setValue(textValue);
                     }
                 }
             }
@@ -352,13 +352,13 @@ public class BindPhoneBinding extends PhoneBindBinding implements OnClickListene
             }
         };
         this.actionButton.setTag(null);
-        this.captchaInput.setTag(null);
+        this.captchaEdit.setTag(null);
         this.clearMobileButton.setTag(null);
         this.captchaErrorText.setTag(null);
         this.pinLengthText.setTag(null);
         this.mobileInput.setTag(null);
         this.backButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.stepContainer.setTag(null);
         setRootTag(view);
         // These ids must match the onClick cases: 1 back, 2 clear mobile, 3 action.
         this.clearMobileListener = new OnClickListener(this, 2);

@@ -17,25 +17,25 @@ import com.veltadex.mobile.ui.setting.SettingViewModel;
  */
 public abstract class BrowserSettingBinding extends ViewDataBinding {
 
-    public final ProfileItemLayout profileLayout;
+    public final CardItemBinding profileLayout;
 
     public final LinearLayout settingsContainer;
 
-    public final ProfileItemLayout logoutItem;
+    public final CardItemBinding logoutItem;
 
-    public final ProfileItemLayout cacheItem;
+    public final CardItemBinding darkThemeItem;
 
     public final TextView versionText;
 
     public final ImageView avatarImage;
 
-    public final ProfileItemLayout notificationItem;
+    public final CardItemBinding notificationItem;
 
     public final View divider;
 
-    public final ProfileItemLayout privacyItem;
+    public final CardItemBinding privacyItem;
 
-    public final ProfileItemLayout aboutItem;
+    public final CardItemBinding aboutItem;
 
     public final LottieAnimationView animationView;
 
@@ -54,22 +54,22 @@ public abstract class BrowserSettingBinding extends ViewDataBinding {
      * fields. It must cover every local field id the subclass observes.
      */
     protected BrowserSettingBinding(Object _bindingComponent, View _root,
-                                    int _localFieldCount, ProfileItemLayout profileLayout,
+                                    int _localFieldCount, CardItemBinding profileLayout,
                                     LinearLayout settingsContainer,
-                                    ProfileItemLayout logoutItem,
-                                    ProfileItemLayout cacheItem,
+                                    CardItemBinding logoutItem,
+                                    CardItemBinding darkThemeItem,
                                     TextView versionText,
                                     ImageView avatarImage,
-                                    ProfileItemLayout notificationItem,
+                                    CardItemBinding notificationItem,
                                     View divider,
-                                    ProfileItemLayout privacyItem,
-                                    ProfileItemLayout aboutItem,
+                                    CardItemBinding privacyItem,
+                                    CardItemBinding aboutItem,
                                     LottieAnimationView animationView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.profileLayout = profileLayout;
         this.settingsContainer = settingsContainer;
         this.logoutItem = logoutItem;
-        this.cacheItem = cacheItem;
+        this.darkThemeItem = darkThemeItem;
         this.versionText = versionText;
         this.avatarImage = avatarImage;
         this.notificationItem = notificationItem;
@@ -84,4 +84,16 @@ public abstract class BrowserSettingBinding extends ViewDataBinding {
     public abstract void setBrowserCallback(BrowserFragment.Companion browserCallback);
 
     public abstract void setViewModel(SettingViewModel viewModel);
+
+    public androidx.navigation.NavController getNavController() {
+        return mNavController;
+    }
+
+    public BrowserFragment.Companion getBrowserCallback() {
+        return mBrowserCallback;
+    }
+
+    public SettingViewModel getViewModel() {
+        return mViewModel;
+    }
 }

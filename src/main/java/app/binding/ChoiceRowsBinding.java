@@ -12,36 +12,36 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ChoiceRowsBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.LinearLayout firstRow;
+    public final android.widget.LinearLayout shareAsImage;
     @NonNull
-    public final android.widget.LinearLayout secondRow;
+    public final android.widget.LinearLayout shareLink;
     @NonNull
-    public final android.widget.LinearLayout thirdRow;
+    public final android.widget.LinearLayout shareMoment;
     @NonNull
-    public final android.widget.LinearLayout fourthRow;
+    public final android.widget.LinearLayout shareSave;
     @NonNull
-    public final android.widget.LinearLayout fifthRow;
+    public final android.widget.LinearLayout shareSystem;
     @NonNull
-    public final android.widget.LinearLayout sixthRow;
+    public final android.widget.LinearLayout shareWechat;
 
     /**
      * Rows are passed in order first to sixth and stored as given. All six are required non-null.
      */
     protected ChoiceRowsBinding(java.lang.Object bindingComponent, View root, int localFieldCount
-        , android.widget.LinearLayout firstRow
-        , android.widget.LinearLayout secondRow
-        , android.widget.LinearLayout thirdRow
-        , android.widget.LinearLayout fourthRow
-        , android.widget.LinearLayout fifthRow
-        , android.widget.LinearLayout sixthRow
+        , android.widget.LinearLayout shareAsImage
+        , android.widget.LinearLayout shareLink
+        , android.widget.LinearLayout shareMoment
+        , android.widget.LinearLayout shareSave
+        , android.widget.LinearLayout shareSystem
+        , android.widget.LinearLayout shareWechat
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.firstRow = firstRow;
-        this.secondRow = secondRow;
-        this.thirdRow = thirdRow;
-        this.fourthRow = fourthRow;
-        this.fifthRow = fifthRow;
-        this.sixthRow = sixthRow;
+        this.shareAsImage = shareAsImage;
+        this.shareLink = shareLink;
+        this.shareMoment = shareMoment;
+        this.shareSave = shareSave;
+        this.shareSystem = shareSystem;
+        this.shareWechat = shareWechat;
     }
 
 }

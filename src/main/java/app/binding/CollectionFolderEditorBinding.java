@@ -62,13 +62,13 @@ public class CollectionFolderEditorBinding extends FolderEditorBinding implement
                 , (TextView) bindings[3]
                 , (EditText) bindings[2]
                 , (EditText) bindings[1]
-                , (CommonToolbarBinding) bindings[4]
+                , (AvatarBinding) bindings[4]
         );
         this.saveButton.setTag(null);
-        this.nameInput.setTag(null);
+        this.name.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.descriptionInput.setTag(null);
+        this.description.setTag(null);
         setContainedBinding(this.errorInclude);
         setRootTag(root);
         // Source id 1 comes back to _internalCallbackOnClick. There is only one click source, so
@@ -134,7 +134,7 @@ public class CollectionFolderEditorBinding extends FolderEditorBinding implement
         }
         return false;
     }
-    private boolean onChangeToolbar(CommonToolbarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(AvatarBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -210,7 +210,7 @@ public class CollectionFolderEditorBinding extends FolderEditorBinding implement
             case 0 :
                 return onChangeName((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeToolbar((CommonToolbarBinding) object, fieldId);
+                return onChangeToolbar((AvatarBinding) object, fieldId);
             case 2 :
                 return onChangeDescription((MutableLiveData<String>) object, fieldId);
             case 3 :
@@ -279,17 +279,17 @@ public class CollectionFolderEditorBinding extends FolderEditorBinding implement
                 this.saveButton.setOnClickListener(clickListener);
             // The three text callbacks are null, so only the inverse listener is attached; it
             // fires on every text change.
-            TextViewBindingAdapter.setTextWatcher(this.nameInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, nameWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.descriptionInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, descriptionWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.name, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.description, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, descriptionWatcher);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
                 // Writing text here fires the inverse listener again.
                 // TextViewBindingAdapter.setText skips unchanged text, which ends the two-way
                 // loop.
-                TextViewBindingAdapter.setText(this.nameInput, viewModelDescriptionValue);
+                TextViewBindingAdapter.setText(this.name, viewModelDescriptionValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-                TextViewBindingAdapter.setText(this.descriptionInput, viewModelNameValue);
+                TextViewBindingAdapter.setText(this.description, viewModelNameValue);
         }
         // 0x90 means navController changed or this is the initial pass. 0xa0 below means
         // folderName changed or this is the initial pass.
@@ -316,14 +316,14 @@ public class CollectionFolderEditorBinding extends FolderEditorBinding implement
         }
     }
 
-    // writes text edited in nameInput back to viewModel.description
+    // writes text edited in name back to viewModel.description
     private InverseBindingListener nameWatcher = new InverseBindingListener() {
 
         // Writes the edited text back. If the view model or its LiveData is null, the edit is
         // dropped and stored nowhere.
         @Override
         public void onChange() {
-            String nameInputText = TextViewBindingAdapter.getTextString(nameInput);
+            String nameInputText = TextViewBindingAdapter.getTextString(name);
             // The outer-class reference is required because the anonymous listener has no
             // viewModel of its own.
             CollectionFolderEditorViewModel viewModel = CollectionFolderEditorBinding.this.viewModel;
@@ -343,13 +343,13 @@ public class CollectionFolderEditorBinding extends FolderEditorBinding implement
         }
     };
 
-    // writes text edited in descriptionInput back to viewModel.name
+    // writes text edited in description back to viewModel.name
     private InverseBindingListener descriptionWatcher = new InverseBindingListener() {
 
         // Same write-back as nameWatcher. A null view model or LiveData drops the edit.
         @Override
         public void onChange() {
-            String descriptionInputText = TextViewBindingAdapter.getTextString(descriptionInput);
+            String descriptionInputText = TextViewBindingAdapter.getTextString(description);
             CollectionFolderEditorViewModel viewModel = CollectionFolderEditorBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             boolean viewModelNameJavaLangObjectNull = false;

@@ -40,7 +40,7 @@ public class CollectionFolderListBindingImpl extends ScrollContentBinding {
         sViewsWithIds.put(R.id.folderList, 3);
     }
 
-    // dirty flags: 0x1 addFolder, 0x2 invalidate all
+    // dirty flags: 0x1 header, 0x2 invalidate all
     private long mDirtyFlags = -1L;
 
     public CollectionFolderListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -50,16 +50,16 @@ public class CollectionFolderListBindingImpl extends ScrollContentBinding {
 
     private CollectionFolderListBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
-        // 1 observed field: the included addFolder binding, which is local field 0 in
+        // 1 observed field: the included header binding, which is local field 0 in
         // onFieldChange.
         super(bindingComponent,
                 root,
                 1,
-                (CollectionFolderAddBinding) bindings[1],
+                (EmptyLayoutBinding2) bindings[1],
                 (LinearLayout) bindings[3],
                 (ScrollView) bindings[2]);
         // Registers the included binding as a child of this one.
-        setContainedBinding(this.addFolder);
+        setContainedBinding(this.header);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(root);
@@ -72,7 +72,7 @@ public class CollectionFolderListBindingImpl extends ScrollContentBinding {
             mDirtyFlags = 0x2L;
         }
         // The included binding keeps its own flags, so it is invalidated separately.
-        addFolder.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -84,7 +84,7 @@ public class CollectionFolderListBindingImpl extends ScrollContentBinding {
             }
         }
         // A pending change in the included binding counts as pending here too.
-        if (addFolder.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -103,14 +103,14 @@ public class CollectionFolderListBindingImpl extends ScrollContentBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        addFolder.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeFolderAdd((CollectionFolderAddBinding) object, fieldId);
+                return onChangeFolderAdd((EmptyLayoutBinding2) object, fieldId);
         }
         return false;
     }
@@ -118,7 +118,7 @@ public class CollectionFolderListBindingImpl extends ScrollContentBinding {
     /**
      * Only fieldId 0 marks this binding dirty. Returning true reports the change as handled.
      */
-    private boolean onChangeFolderAdd(CollectionFolderAddBinding FolderAdd, int fieldId) {
+    private boolean onChangeFolderAdd(EmptyLayoutBinding2 FolderAdd, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -135,6 +135,6 @@ public class CollectionFolderListBindingImpl extends ScrollContentBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(addFolder);
+        ViewDataBinding.executeBindingsOn(header);
     }
 }

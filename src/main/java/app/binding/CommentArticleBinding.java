@@ -17,32 +17,36 @@ import com.veltadex.mobile.ui.article.comment.CommentArticleViewModel;
 public abstract class CommentArticleBinding extends ViewDataBinding {
     public final LottieAnimationView loadingAnimation;
     public final TextView sendText;
-    public final TextView cancelText;
+    public final TextView count;
     /**
      * The EditText is exposed directly, so callers can read or clear the typed text outside the
      * binding.
      */
-    public final EditText inputText;
+    public final EditText editText;
     public final View divider;
-    public final FlexboxLayout tagContainer;
+    public final FlexboxLayout imageContainer;
     public final View footerDivider;
     public final TextView hintText;
     protected CommentArticleViewModel mViewModel;
 
     protected CommentArticleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            LottieAnimationView loadingAnimation, TextView sendText, TextView cancelText,
-            EditText inputText, View divider, FlexboxLayout tagContainer, View footerDivider,
+            LottieAnimationView loadingAnimation, TextView sendText, TextView count,
+            EditText editText, View divider, FlexboxLayout imageContainer, View footerDivider,
             TextView hintText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.loadingAnimation = loadingAnimation;
         this.sendText = sendText;
-        this.cancelText = cancelText;
-        this.inputText = inputText;
+        this.count = count;
+        this.editText = editText;
         this.divider = divider;
-        this.tagContainer = tagContainer;
+        this.imageContainer = imageContainer;
         this.footerDivider = footerDivider;
         this.hintText = hintText;
     }
 
     public abstract void setViewModel(CommentArticleViewModel viewModel);
+
+    public CommentArticleViewModel getViewModel() {
+        return mViewModel;
+    }
 }

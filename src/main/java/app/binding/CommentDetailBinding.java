@@ -57,4 +57,12 @@ public abstract class CommentDetailBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable CommentDetailViewModel viewModel);
 
     public abstract void setNavController(@Nullable NavController navController);
+
+    public CommentDetailViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public NavController getNavController() {
+        return mNavController;
+    }
 }

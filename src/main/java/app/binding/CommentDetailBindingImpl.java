@@ -12,7 +12,6 @@ import com.veltadex.mobile.generated.callback.Function0;
 import com.veltadex.mobile.generated.callback.OnClickListener;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * The title hint follows the view model's comment permission, the more image calls the nav
@@ -39,7 +38,7 @@ public class CommentDetailBindingImpl extends CommentDetailBinding implements Fu
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // listeners
-    private final Function0<Unit> mLoadMoreCallback;
+    private final Function0 mLoadMoreCallback;
     private final android.view.View.OnClickListener mCallback1;
 
     public CommentDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -64,8 +63,8 @@ public class CommentDetailBindingImpl extends CommentDetailBinding implements Fu
         this.commentList.setTag(null);
         setRootTag(root);
         // listeners
-        mLoadMoreCallback = new app.binding.generated.callback.Function0(this, 1);
-        mCallback1 = new app.binding.generated.callback.OnClickListener(this, 2);
+        mLoadMoreCallback = new Function0(this, 1);
+        mCallback1 = new com.veltadex.mobile.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -149,7 +148,7 @@ public class CommentDetailBindingImpl extends CommentDetailBinding implements Fu
 
     // callback impls
     @Override
-    public final Unit loadComments(int index) {
+    public final Unit _internalCallbackInvoke(int index) {
         // localize variables for thread safety
         com.veltadex.mobile.ui.article.comment.CommentDetailViewModel viewModel = mViewModel;
         // viewModel.loadCommentList()
@@ -164,7 +163,7 @@ public class CommentDetailBindingImpl extends CommentDetailBinding implements Fu
         return null;
     }
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         androidx.navigation.NavController navController = mNavController;
 
@@ -173,7 +172,7 @@ public class CommentDetailBindingImpl extends CommentDetailBinding implements Fu
         // With a null controller the click is ignored.
         navControllerJavaLangObjectNull = (navController) != (null);
         if (navControllerJavaLangObjectNull) {
-            navController.W();
+            navController.navigateUp();
         }
     }
 

@@ -62,8 +62,8 @@ public class CommentEditBinding extends CommentArticleBinding {
          public void onChange() {
             // Typed text is dropped when either the view model or its commentText LiveData is
             // null.
-            String inputTextGetText = TextViewBindingAdapter.getTextString(inputText);
-            CommentArticleViewModel viewModel = CommentEditBinding.this.viewModel;
+            String inputTextGetText = TextViewBindingAdapter.getTextString(editText);
+            CommentArticleViewModel viewModel = CommentEditBinding.this.mViewModel;
             boolean viewModelNotNull = viewModel != null;
             if (viewModelNotNull) {
                MutableLiveData<String> commentText = viewModel.getCommentText();
@@ -75,7 +75,7 @@ public class CommentEditBinding extends CommentArticleBinding {
 
          }
       };
-      this.inputText.setTag((Object) null);
+      this.editText.setTag((Object) null);
       this.constraintLayout = (ConstraintLayout) bindings[0];
       this.constraintLayout.setTag((Object) null);
       this.hintText.setTag((Object) null);
@@ -114,7 +114,7 @@ public class CommentEditBinding extends CommentArticleBinding {
 
    @Override
    public void setViewModel(@Nullable CommentArticleViewModel viewModel) {
-      this.viewModel = viewModel;
+      this.mViewModel = viewModel;
       synchronized(this) {
          this.mDirtyFlags |= 4L;
       }
@@ -168,7 +168,7 @@ public class CommentEditBinding extends CommentArticleBinding {
          this.mDirtyFlags = 0L;
       }
 
-      CommentArticleViewModel viewModel = this.viewModel;
+      CommentArticleViewModel viewModel = this.mViewModel;
       boolean submitEnableValue = false;
       String commentTextValue;
       if ((dirtyFlags & 15L) != 0L) {
@@ -214,13 +214,13 @@ public class CommentEditBinding extends CommentArticleBinding {
       if ((dirtyFlags & 14L) != 0L) {
          // The adapter skips unchanged text, so the watcher writing back into commentText does not
          // loop.
-         TextViewBindingAdapter.setText(this.inputText, commentTextValue);
+         TextViewBindingAdapter.setText(this.editText, commentTextValue);
       }
 
       if ((dirtyFlags & 8L) != 0L) {
          // The watcher is attached once, on a full rebind. Its after-change callback calls
          // commentTextListener.
-         TextViewBindingAdapter.setTextWatcher(this.inputText, null, null, null, this.commentTextListener);
+         TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, this.commentTextListener);
       }
 
       if ((dirtyFlags & 13L) != 0L) {

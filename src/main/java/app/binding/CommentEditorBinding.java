@@ -25,20 +25,20 @@ public abstract class CommentEditorBinding extends ViewDataBinding {
     public final TextView submitButton;
     public final TextView counterText;
     public final View divider;
-    public final EditText commentInput;
-    public final ProfileItemLayout mentionInclude;
-    public final FlexboxLayout tagContainer;
+    public final EditText editText;
+    public final CardItemBinding mentionInclude;
+    public final FlexboxLayout imageContainer;
     public final LottieAnimationView loadingAnimation;
-    public final CommonToolbarBinding emptyState;
+    public final AvatarBinding emptyState;
 
-    protected CommentEditorBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView submitButton, TextView counterText, View divider, EditText commentInput, ProfileItemLayout mentionInclude, FlexboxLayout tagContainer, LottieAnimationView loadingAnimation, CommonToolbarBinding emptyState) {
+    protected CommentEditorBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView submitButton, TextView counterText, View divider, EditText editText, CardItemBinding mentionInclude, FlexboxLayout imageContainer, LottieAnimationView loadingAnimation, AvatarBinding emptyState) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
         this.counterText = counterText;
         this.divider = divider;
-        this.commentInput = commentInput;
+        this.editText = editText;
         this.mentionInclude = mentionInclude;
-        this.tagContainer = tagContainer;
+        this.imageContainer = imageContainer;
         this.loadingAnimation = loadingAnimation;
         this.emptyState = emptyState;
     }
@@ -49,4 +49,11 @@ public abstract class CommentEditorBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable GroupCommentEditorViewModel viewModel);
     public abstract void setNavController(@Nullable androidx.navigation.NavController navController);
 
+    public GroupCommentEditorViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public androidx.navigation.NavController getNavController() {
+        return navController;
+    }
 }

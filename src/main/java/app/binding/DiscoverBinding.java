@@ -20,42 +20,42 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public abstract class DiscoverBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout rootView;
     @NonNull
-    public final View divider;
+    public final View layoutSearch;
     @NonNull
     public final View footer;
     @NonNull
-    public final ImageView emptyIcon;
+    public final ImageView imageSearch;
     @NonNull
-    public final TextView emptyText;
+    public final TextView textSearch;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView swipeList;
     @NonNull
-    public final SmartRefreshLayout refreshLayout;
+    public final SmartRefreshLayout swipeRefresh;
     protected DiscoverViewModel viewModel;
     protected androidx.navigation.NavController navController;
 
     /**
-     * recyclerView and refreshLayout come first here although they are declared lower. Each
+     * swipeList and swipeRefresh come first here although they are declared lower. Each
      * argument is stored in the field of the same name.
      */
     protected DiscoverBinding(java.lang.Object bindingComponent, View root, int localFieldCount
-        , RecyclerView recyclerView
-        , SmartRefreshLayout refreshLayout
-        , ConstraintLayout container
-        , View divider
-        , TextView emptyText
-        , ImageView emptyIcon
+        , RecyclerView swipeList
+        , SmartRefreshLayout swipeRefresh
+        , ConstraintLayout rootView
+        , View layoutSearch
+        , TextView textSearch
+        , ImageView imageSearch
         , View footer
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
-        this.container = container;
-        this.divider = divider;
-        this.emptyText = emptyText;
-        this.emptyIcon = emptyIcon;
+        this.swipeList = swipeList;
+        this.swipeRefresh = swipeRefresh;
+        this.rootView = rootView;
+        this.layoutSearch = layoutSearch;
+        this.textSearch = textSearch;
+        this.imageSearch = imageSearch;
         this.footer = footer;
     }
     /**
@@ -63,4 +63,12 @@ public abstract class DiscoverBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable DiscoverViewModel viewModel);
     public abstract void setNavController(@Nullable androidx.navigation.NavController navController);
+
+    public DiscoverViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public androidx.navigation.NavController getNavController() {
+        return navController;
+    }
 }

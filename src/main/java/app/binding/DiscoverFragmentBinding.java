@@ -108,7 +108,7 @@ public class DiscoverFragmentBinding extends DiscoverBinding implements OnRefres
     }
 
     @Override
-    public final Unit onLoadMore(int i) {
+    public final Unit _internalCallbackInvoke(int i) {
         DiscoverViewModel discoverViewModel = this.viewModel;
         if (discoverViewModel != null) {
             discoverViewModel.loadAnthologyList(false);
@@ -119,7 +119,7 @@ public class DiscoverFragmentBinding extends DiscoverBinding implements OnRefres
     }
 
     @Override
-    public final void onRefresh(int i, RefreshLayout refreshEvent) {
+    public final void _internalCallbackOnRefresh(int i, RefreshLayout refreshEvent) {
         DiscoverViewModel discoverViewModel = this.viewModel;
         if (discoverViewModel != null) {
             discoverViewModel.fetchData();
@@ -158,17 +158,17 @@ public class DiscoverFragmentBinding extends DiscoverBinding implements OnRefres
             if (zEmpty) {
                 // The hint becomes the text itself, not an EditText hint, and is passed to
                 // setTextOrHide like any keyword.
-                string = this.searchInput.getResources().getString(R.string.search_default_hint);
+                string = this.textSearch.getResources().getString(R.string.search_default_hint);
             }
         } else {
             string = null;
         }
         if ((dirty & 8) != 0) {
-            ViewBindings.setLoadMoreListener(this.recyclerView, this.loadMoreListener, null);
-            ViewBindings.setupRefresh(this.refreshLayout, this.refreshListener);
+            ViewBindings.setLoadMoreListener(this.swipeList, this.loadMoreListener, null);
+            ViewBindings.setupRefresh(this.swipeRefresh, this.refreshListener);
         }
         if (textDirty != 0) {
-            BindingAdapters.setTextOrHide(this.searchInput, string);
+            BindingAdapters.setTextOrHide(this.textSearch, string);
         }
     }
 
@@ -176,10 +176,10 @@ public class DiscoverFragmentBinding extends DiscoverBinding implements OnRefres
         // One observed-field slot, matching onFieldChange, which handles slot 0 only.
         super(dataBindingComponent, view, 1, (RecyclerView) objArr[2], (SmartRefreshLayout) objArr[1], (ConstraintLayout) objArr[0], (View) objArr[5], (TextView) objArr[3], (ImageView) objArr[6], (View) objArr[4]);
         this.dirtyFlags = -1L;
-        this.recyclerView.setTag(null);
-        this.refreshLayout.setTag(null);
-        this.rootLayout.setTag(null);
-        this.searchInput.setTag(null);
+        this.swipeList.setTag(null);
+        this.swipeRefresh.setTag(null);
+        this.rootView.setTag(null);
+        this.textSearch.setTag(null);
         setRootTag(view);
         // Ids 1 and 2 go to the listener wrappers; onRefresh and onLoadMore ignore their id
         // argument.

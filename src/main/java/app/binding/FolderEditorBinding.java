@@ -23,15 +23,15 @@ public abstract class FolderEditorBinding extends ViewDataBinding {
     protected androidx.navigation.NavController navController;
 
     public final TextView saveButton;
-    public final EditText nameInput;
-    public final EditText descriptionInput;
-    public final CommonToolbarBinding errorInclude;
+    public final EditText name;
+    public final EditText description;
+    public final AvatarBinding errorInclude;
 
-    protected FolderEditorBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView saveButton, EditText nameInput, EditText descriptionInput, CommonToolbarBinding errorInclude) {
+    protected FolderEditorBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView saveButton, EditText name, EditText description, AvatarBinding errorInclude) {
         super(_bindingComponent, _root, _localFieldCount);
         this.saveButton = saveButton;
-        this.nameInput = nameInput;
-        this.descriptionInput = descriptionInput;
+        this.name = name;
+        this.description = description;
         this.errorInclude = errorInclude;
     }
 
@@ -42,4 +42,15 @@ public abstract class FolderEditorBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable CollectionFolderEditorViewModel viewModel);
     public abstract void setNavController(@Nullable androidx.navigation.NavController navController);
 
+    public String getFolderName() {
+        return folderName;
+    }
+
+    public CollectionFolderEditorViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public androidx.navigation.NavController getNavController() {
+        return navController;
+    }
 }

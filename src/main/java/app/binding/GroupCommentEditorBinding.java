@@ -61,7 +61,7 @@ public class GroupCommentEditorBinding extends CommentEditorBinding implements O
   @NonNull
   private final View.OnClickListener onClickListener;
   /**
-   * This is the reverse half of the two-way binding. Text typed into commentInput is written into
+   * This is the reverse half of the two-way binding. Text typed into editText is written into
    * the view model's content. The write is skipped when there is no view model or its content is
    * null.
    */
@@ -69,7 +69,7 @@ public class GroupCommentEditorBinding extends CommentEditorBinding implements O
     @Override
     public void onChange() {
       // Inverse Binding Event Handlers
-      String text = TextViewBindingAdapter.getTextString(commentInput);
+      String text = TextViewBindingAdapter.getTextString(editText);
       GroupCommentEditorViewModel model = viewModel;
       if (model != null) {
         MutableLiveData<String> content = model.getContent();
@@ -103,7 +103,7 @@ public class GroupCommentEditorBinding extends CommentEditorBinding implements O
         (AvatarBinding) bindings[7]);
     this.submitButton.setTag(null);
     this.counterText.setTag(null);
-    this.commentInput.setTag(null);
+    this.editText.setTag(null);
     setContainedBinding(this.mentionInclude);
     this.loadingAnimation.setTag(null);
     this.root = (ConstraintLayout) bindings[0];
@@ -287,7 +287,7 @@ public class GroupCommentEditorBinding extends CommentEditorBinding implements O
   }
 
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
   }
 
   @Override
@@ -463,11 +463,11 @@ public class GroupCommentEditorBinding extends CommentEditorBinding implements O
     if ((dirtyFlags & 0x310L) != 0) {
       // TextViewBindingAdapter.setText ignores text equal to the current text, so the value echoed
       // back through contentWatcher does not loop.
-      TextViewBindingAdapter.setText(this.commentInput, contentValue);
+      TextViewBindingAdapter.setText(this.editText, contentValue);
     }
     if ((dirtyFlags & 0x200L) != 0) {
       // The watcher, the click listener and the fixed strings are set only on full invalidation.
-      TextViewBindingAdapter.setTextWatcher(this.commentInput, null, null, null, contentWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, contentWatcher);
       this.mentionInclude.setSubtitle(getRoot().getResources().getString(R.string.group_comment_editor_label_group_selector));
       this.dividerView.setOnClickListener(onClickListener);
       this.emptyState.setName(getRoot().getResources().getString(R.string.group_comment_editor_page_title));

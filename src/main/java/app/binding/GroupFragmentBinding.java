@@ -25,9 +25,9 @@ public class GroupFragmentBinding extends GroupListBinding
 
     private final ConstraintLayout mboundView0;
 
-    private final qd.a_2 mCallback30;
+    private final Function0 mCallback30;
 
-    private final wb.d_2 mCallback29;
+    private final OnRefreshListener mCallback29;
 
     static
     {
@@ -98,7 +98,7 @@ public class GroupFragmentBinding extends GroupListBinding
     @Override
     public void setViewModel(GroupViewModel ViewModel)
     {
-        viewModel = ViewModel;
+        mViewModel = ViewModel;
         synchronized (this)
         {
             mDirtyFlags |= 1L;
@@ -112,9 +112,9 @@ public class GroupFragmentBinding extends GroupListBinding
      * null this does nothing.
      */
     @Override
-    public final kotlin.Unit onLoadMore(int invokePosition)
+    public final kotlin.Unit _internalCallbackInvoke(int invokePosition)
     {
-        GroupViewModel oViewModel = viewModel;
+        GroupViewModel oViewModel = mViewModel;
         boolean booleanJavaLangObjectNull = oViewModel != null;
         if (booleanJavaLangObjectNull)
             oViewModel.loadNext();
@@ -126,9 +126,9 @@ public class GroupFragmentBinding extends GroupListBinding
      * viewModel makes this a no-op.
      */
     @Override
-    public final void onRefresh(int invokePosition, com.scwang.smartrefresh.layout.api.RefreshLayout it)
+    public final void _internalCallbackOnRefresh(int invokePosition, com.scwang.smartrefresh.layout.api.RefreshLayout it)
     {
-        GroupViewModel oViewModel = viewModel;
+        GroupViewModel oViewModel = mViewModel;
         boolean booleanJavaLangObjectNull = oViewModel != null;
         if (booleanJavaLangObjectNull)
             oViewModel.fetchData();

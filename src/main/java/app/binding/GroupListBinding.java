@@ -10,8 +10,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public abstract class GroupListBinding extends ViewDataBinding {
 
-    public final RecyclerView groupList;
-    public final SmartRefreshLayout srlGroup;
+    public final RecyclerView listView;
+    public final SmartRefreshLayout refreshLayout;
     /**
      * Null until a subclass's setViewModel stores it. The list and the refresh layout are fixed at
      * construction.
@@ -19,14 +19,16 @@ public abstract class GroupListBinding extends ViewDataBinding {
     protected GroupViewModel mViewModel;
 
     protected GroupListBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , RecyclerView groupList, SmartRefreshLayout srlGroup
+            , RecyclerView listView, SmartRefreshLayout refreshLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.groupList = groupList;
-        this.srlGroup = srlGroup;
+        this.listView = listView;
+        this.refreshLayout = refreshLayout;
     }
 
     public abstract void setViewModel(GroupViewModel viewModel);
 
-
+    public GroupViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -23,7 +23,7 @@ public abstract class HomeBinding extends ViewDataBinding {
     @NonNull
     public final ImageView logoImage;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout rootView;
     @NonNull
     public final View topDivider;
     @NonNull
@@ -44,11 +44,11 @@ public abstract class HomeBinding extends ViewDataBinding {
      * implementation must pass them in exactly this order.
      */
     protected HomeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView logoImage,
-        ConstraintLayout rootLayout, View topDivider, TextView titleText, ImageView searchIcon,
+        ConstraintLayout rootView, View topDivider, TextView titleText, ImageView searchIcon,
         MagicIndicator tabIndicator, View bottomDivider, ViewPager2 pager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.logoImage = logoImage;
-        this.rootLayout = rootLayout;
+        this.rootView = rootView;
         this.topDivider = topDivider;
         this.titleText = titleText;
         this.searchIcon = searchIcon;
@@ -58,4 +58,8 @@ public abstract class HomeBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable HomeViewModel viewModel);
+
+    public HomeViewModel getViewModel() {
+        return mViewModel;
+    }
 }

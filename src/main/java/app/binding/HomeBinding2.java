@@ -56,7 +56,7 @@ public class HomeBinding2 extends HomeBinding {
                 (android.view.View) bindings[2],
                 (androidx.viewpager2.widget.ViewPager2) bindings[7]
         );
-        this.rootLayout.setTag(null);
+        this.rootView.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -119,7 +119,7 @@ public class HomeBinding2 extends HomeBinding {
 
     @Override
     public void setViewModel(@Nullable com.veltadex.mobile.ui.home.HomeViewModel vm) {
-        this.viewModel = vm;
+        this.mViewModel = vm;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -139,7 +139,7 @@ public class HomeBinding2 extends HomeBinding {
         }
         java.lang.String searchKeywordGetValue = null;
         androidx.lifecycle.LiveData<java.lang.String> searchKeyword = null;
-        com.veltadex.mobile.ui.home.HomeViewModel viewModel = this.viewModel;
+        com.veltadex.mobile.ui.home.HomeViewModel viewModel = this.mViewModel;
         boolean viewModelSearchKeywordValueIsEmpty = false;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -29,7 +29,7 @@ public class LotteryResultBindingImpl extends LotteryResultBinding {
     }
 
     public LotteryResultBindingImpl(DataBindingComponent bindingComponent, View view) {
-        // 7 slots: 0 root, 1 title, 2 icon, 3 info, 4 action, 5 background, 6 iconBackground.
+        // 7 slots: 0 root, 1 title, 2 icon, 3 info, 4 actionButton, 5 background, 6 iconBackground.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, INCLUDES, VIEWS_WITH_IDS));
     }
 
@@ -54,7 +54,7 @@ public class LotteryResultBindingImpl extends LotteryResultBinding {
     }
 
     @Override
-    public void setResult(model.LotteryResult result) {
+    public void setResult(app.model.Award result) {
         this.result = result;
         synchronized (this) {
             dirtyFlags |= 1L;
@@ -73,28 +73,28 @@ public class LotteryResultBindingImpl extends LotteryResultBinding {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        model.LotteryResult result = this.result;
+        app.model.Award result = this.result;
         long changed = flags & 3L;
         int isNone;
         String actionText;
         String titleText;
         int iconRes;
         if (changed != 0L) {
-            model.LotteryResult.ResultType type;
+            app.model.Award.AwardType type;
             if (result != null) {
-                type = result.getResultType();
+                type = result.getType();
             } else {
                 type = null;
             }
             // The icon resource is 0 when the result or its type is null.
             iconRes = type != null ? type.getIconRes() : 0;
             int isReal;
-            if (type == model.LotteryResult.ResultType.Real) {
+            if (type == app.model.Award.AwardType.Real) {
                 isReal = 1;
             } else {
                 isReal = 0;
             }
-            if (type == model.LotteryResult.ResultType.None) {
+            if (type == app.model.Award.AwardType.None) {
                 isNone = 1;
             } else {
                 isNone = 0;
@@ -120,7 +120,7 @@ public class LotteryResultBindingImpl extends LotteryResultBinding {
             }
             // Only the Real type gets lottery_result_action. Any other type, including null, gets
             // action_confirm.
-            actionText = action.getResources()
+            actionText = actionButton.getResources()
                     .getString(isReal != 0 ? R.string.lottery_result_action : R.string.action_confirm);
             titleText = title.getResources()
                     .getString(isNone != 0 ? R.string.lottery_result_title_none : R.string.lottery_result_title);
@@ -151,7 +151,7 @@ public class LotteryResultBindingImpl extends LotteryResultBinding {
         // Views are written only when the result changed or all bindings were invalidated.
         // Otherwise they keep their earlier values.
         if (resultChanged != 0L) {
-            TextViewBindingAdapter.setText(action, actionText);
+            TextViewBindingAdapter.setText(actionButton, actionText);
             icon.setImageResource(iconRes);
             TextViewBindingAdapter.setText(info, infoText);
             TextViewBindingAdapter.setText(title, titleText);
@@ -163,7 +163,7 @@ public class LotteryResultBindingImpl extends LotteryResultBinding {
                 (View) bindings[6], (TextView) bindings[3], (TextView) bindings[1]);
         // These tags served only to locate the views during mapBindings. Clearing them leaves
         // getTag free for other uses.
-        action.setTag(null);
+        actionButton.setTag(null);
         icon.setTag(null);
         info.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
@@ -186,7 +186,7 @@ public class LotteryResultBindingImpl extends LotteryResultBinding {
         boolean handled;
         // Any other id returns false. A variable that is not a LotteryResult fails the cast.
         if (50 == variableId) {
-            setResult((model.LotteryResult) variable);
+            setResult((app.model.Award) variable);
             handled = true;
         } else {
             handled = false;

@@ -12,12 +12,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Tabs screen with a logo, tabs and a pager, plus a navigation controller that a subclass binds.
+ * Tabs screen with a navigateUpButton, tabs and a pager, plus a navigation controller that a subclass binds.
  */
 public abstract class MainTabsBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView logo;
+    public final ImageView navigateUpButton;
 
     @NonNull
     public final TabLayout tabs;
@@ -35,13 +35,17 @@ public abstract class MainTabsBinding extends ViewDataBinding {
     protected androidx.navigation.NavController mNavController;
 
     protected MainTabsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView logo, TabLayout tabs, View divider, ViewPager2 pager) {
+        ImageView navigateUpButton, TabLayout tabs, View divider, ViewPager2 pager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.logo = logo;
+        this.navigateUpButton = navigateUpButton;
         this.tabs = tabs;
         this.divider = divider;
         this.pager = pager;
     }
 
     public abstract void setNavController(@Nullable androidx.navigation.NavController navController);
+
+    public androidx.navigation.NavController getNavController() {
+        return mNavController;
+    }
 }

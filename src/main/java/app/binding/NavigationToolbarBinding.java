@@ -9,8 +9,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for layouts with an image, a title, three included ProfileItemLayout sections and a
- * CommonToolbarBinding. Each view field is set once in the constructor and never reassigned, and
+ * Base for layouts with an image, a title, three included CardItemBinding sections and a
+ * AvatarBinding. Each view field is set once in the constructor and never reassigned, and
  * subclasses implement setNavController.
  */
 public abstract class NavigationToolbarBinding extends ViewDataBinding {
@@ -18,16 +18,16 @@ public abstract class NavigationToolbarBinding extends ViewDataBinding {
     protected androidx.navigation.NavController navController;
 
     public final ImageView imageView;
-    public final CommonToolbarBinding emptyState;
-    public final ProfileItemLayout footerInclude;
+    public final AvatarBinding emptyState;
+    public final CardItemBinding footerInclude;
     public final TextView titleView;
-    public final ProfileItemLayout loadingInclude;
-    public final ProfileItemLayout toolbarInclude;
+    public final CardItemBinding loadingInclude;
+    public final CardItemBinding toolbarInclude;
 
     /**
      * The field count is passed to ViewDataBinding unchanged.
      */
-    protected NavigationToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, ProfileItemLayout toolbarInclude, ImageView imageView, CommonToolbarBinding emptyState, ProfileItemLayout footerInclude, TextView titleView, ProfileItemLayout loadingInclude) {
+    protected NavigationToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, CardItemBinding toolbarInclude, ImageView imageView, AvatarBinding emptyState, CardItemBinding footerInclude, TextView titleView, CardItemBinding loadingInclude) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbarInclude = toolbarInclude;
         this.imageView = imageView;
@@ -39,4 +39,7 @@ public abstract class NavigationToolbarBinding extends ViewDataBinding {
 
     public abstract void setNavController(@Nullable androidx.navigation.NavController navController);
 
+    public androidx.navigation.NavController getNavController() {
+        return navController;
+    }
 }

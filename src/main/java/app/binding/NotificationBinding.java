@@ -23,7 +23,7 @@ public abstract class NotificationBinding extends ViewDataBinding {
     public final CardItemBinding itemFour;
     public final ImageView avatar;
     public final TextView timeText;
-    public final ImageView icon;
+    public final ImageView backButton;
     public final CardItemBinding itemFive;
     public final TextView titleText;
     public final CardItemBinding itemSix;
@@ -32,7 +32,7 @@ public abstract class NotificationBinding extends ViewDataBinding {
     public final CardItemBinding itemEight;
     public final CardItemBinding itemNine;
     public final CardItemBinding itemTen;
-    public final View divider;
+    public final View toolbarBackground;
     public final CardItemBinding itemEleven;
     protected androidx.navigation.NavController mNavController;
     protected NotificationViewModel mViewModel;
@@ -49,10 +49,10 @@ public abstract class NotificationBinding extends ViewDataBinding {
     protected NotificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView emptyImage, CardItemBinding itemOne, CardItemBinding itemTwo,
             CardItemBinding itemThree, CardItemBinding itemFour, ImageView avatar,
-            TextView timeText, ImageView icon, CardItemBinding itemFive, TextView titleText,
+            TextView timeText, ImageView backButton, CardItemBinding itemFive, TextView titleText,
             CardItemBinding itemSix, CardItemBinding itemSeven, ScrollView scrollView,
             CardItemBinding itemEight, CardItemBinding itemNine, CardItemBinding itemTen,
-            View divider, CardItemBinding itemEleven) {
+            View toolbarBackground, CardItemBinding itemEleven) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyImage = emptyImage;
         this.itemOne = itemOne;
@@ -61,7 +61,7 @@ public abstract class NotificationBinding extends ViewDataBinding {
         this.itemFour = itemFour;
         this.avatar = avatar;
         this.timeText = timeText;
-        this.icon = icon;
+        this.backButton = backButton;
         this.itemFive = itemFive;
         this.titleText = titleText;
         this.itemSix = itemSix;
@@ -70,7 +70,7 @@ public abstract class NotificationBinding extends ViewDataBinding {
         this.itemEight = itemEight;
         this.itemNine = itemNine;
         this.itemTen = itemTen;
-        this.divider = divider;
+        this.toolbarBackground = toolbarBackground;
         this.itemEleven = itemEleven;
     }
 
@@ -86,5 +86,13 @@ public abstract class NotificationBinding extends ViewDataBinding {
      */
     public User getAdapter() {
         return mAdapter;
+    }
+
+    public androidx.navigation.NavController getNavController() {
+        return mNavController;
+    }
+
+    public NotificationViewModel getViewModel() {
+        return mViewModel;
     }
 }

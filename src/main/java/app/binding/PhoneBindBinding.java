@@ -21,31 +21,31 @@ import com.veltadex.mobile.ui.account.setting.bind.AccountBindPhoneViewModel;
 public abstract class PhoneBindBinding extends ViewDataBinding {
 
     @NonNull
-    public final View divider;
+    public final View callingCodeSelector;
     @NonNull
-    public final TextView hintText;
+    public final TextView pinLengthText;
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout verifyStep;
     @NonNull
-    public final PinView pinView;
+    public final PinView captchaEdit;
     @NonNull
-    public final ImageView clearIcon;
+    public final ImageView clearMobileButton;
     @NonNull
-    public final TextView errorText;
+    public final TextView captchaErrorText;
     @NonNull
-    public final TextView resendText;
+    public final TextView callingCodeText;
     @NonNull
     public final LottieAnimationView loadingView;
     @NonNull
-    public final ConstraintLayout footer;
+    public final ConstraintLayout stepContainer;
     @NonNull
-    public final TextView submitText;
+    public final TextView actionButton;
     @NonNull
-    public final ConstraintLayout inputArea;
+    public final ConstraintLayout phoneStep;
     @NonNull
-    public final EditText phoneInput;
+    public final EditText mobileInput;
     @NonNull
-    public final ImageView phoneClear;
+    public final ImageView backButton;
     @NonNull
     public final View spacer;
     protected AccountBindPhoneViewModel viewModel;
@@ -56,41 +56,41 @@ public abstract class PhoneBindBinding extends ViewDataBinding {
     protected androidx.navigation.NavController navController;
 
     /**
-     * Parameter order differs from field order: hintText comes before divider, and footer is last.
+     * Parameter order differs from field order: pinLengthText comes before callingCodeSelector, and stepContainer is last.
      * Arguments of the same type, such as the TextViews, compile in any order, so a swap binds the
      * wrong view.
      */
     protected PhoneBindBinding(java.lang.Object bindingComponent, View root, int localFieldCount
-        , TextView hintText
-        , View divider
-        , ConstraintLayout container
-        , PinView pinView
-        , ImageView clearIcon
-        , TextView resendText
-        , TextView errorText
+        , TextView pinLengthText
+        , View callingCodeSelector
+        , ConstraintLayout verifyStep
+        , PinView captchaEdit
+        , ImageView clearMobileButton
+        , TextView callingCodeText
+        , TextView captchaErrorText
         , LottieAnimationView loadingView
-        , TextView submitText
-        , ConstraintLayout inputArea
-        , EditText phoneInput
-        , ImageView phoneClear
+        , TextView actionButton
+        , ConstraintLayout phoneStep
+        , EditText mobileInput
+        , ImageView backButton
         , View spacer
-        , ConstraintLayout footer
+        , ConstraintLayout stepContainer
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.hintText = hintText;
-        this.divider = divider;
-        this.container = container;
-        this.pinView = pinView;
-        this.clearIcon = clearIcon;
-        this.errorText = errorText;
-        this.resendText = resendText;
+        this.pinLengthText = pinLengthText;
+        this.callingCodeSelector = callingCodeSelector;
+        this.verifyStep = verifyStep;
+        this.captchaEdit = captchaEdit;
+        this.clearMobileButton = clearMobileButton;
+        this.captchaErrorText = captchaErrorText;
+        this.callingCodeText = callingCodeText;
         this.loadingView = loadingView;
-        this.submitText = submitText;
-        this.inputArea = inputArea;
-        this.phoneInput = phoneInput;
-        this.phoneClear = phoneClear;
+        this.actionButton = actionButton;
+        this.phoneStep = phoneStep;
+        this.mobileInput = mobileInput;
+        this.backButton = backButton;
         this.spacer = spacer;
-        this.footer = footer;
+        this.stepContainer = stepContainer;
     }
     /**
      * The view model and navigation controller may be null; the pin length cannot be.
@@ -98,4 +98,16 @@ public abstract class PhoneBindBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable AccountBindPhoneViewModel viewModel);
     public abstract void setNavController(@Nullable androidx.navigation.NavController navController);
     public abstract void setPinLength(int length);
+
+    public AccountBindPhoneViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public androidx.navigation.NavController getNavController() {
+        return navController;
+    }
+
+    public int getPinLength() {
+        return pinLength;
+    }
 }

@@ -46,4 +46,8 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
     }
 
     public abstract void setNavController(NavController navController);
+
+    public NavController getNavController() {
+        return navController;
+    }
 }

@@ -35,7 +35,7 @@ public abstract class PrizeAddressBinding extends ViewDataBinding {
      * Binding of the included toolbar layout, reached through this parent binding rather than as a
      * plain view.
      */
-    public final CommonToolbarBinding contentBinding;
+    public final AvatarBinding contentBinding;
     /**
      * Two separate variables, each with its own abstract setter below.
      */
@@ -46,7 +46,7 @@ public abstract class PrizeAddressBinding extends ViewDataBinding {
         TextView titleText, TextView subtitleText, ImageView iconImage, TextView hintText,
         NestedScrollView scrollView, TextView errorText, EditText nameInput, EditText phoneInput,
         EditText addressInput, TextView submitText, TextView cancelText, Group formGroup,
-        CommonToolbarBinding contentBinding) {
+        AvatarBinding contentBinding) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -66,4 +66,12 @@ public abstract class PrizeAddressBinding extends ViewDataBinding {
     public abstract void setViewModel(PrizeAddressViewModel viewModel);
 
     public abstract void setNavController(androidx.navigation.NavController navController);
+
+    public PrizeAddressViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public androidx.navigation.NavController getNavController() {
+        return mNavController;
+    }
 }

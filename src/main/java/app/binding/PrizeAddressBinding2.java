@@ -40,7 +40,7 @@ public class PrizeAddressBinding2 extends PrizeAddressBinding {
     @Override
     public void onChange() {
       String textValue = TextViewBindingAdapter.getTextString(nameInput);
-        PrizeAddressViewModel model = viewModel;
+        PrizeAddressViewModel model = mViewModel;
       if (model != null) {
         MutableLiveData<String> name = model.getName();
         if (name != null) {
@@ -57,7 +57,7 @@ public class PrizeAddressBinding2 extends PrizeAddressBinding {
     @Override
     public void onChange() {
       String textValue = TextViewBindingAdapter.getTextString(phoneInput);
-        PrizeAddressViewModel model = viewModel;
+        PrizeAddressViewModel model = mViewModel;
       if (model != null) {
         MutableLiveData<String> detail = model.getDetail();
         if (detail != null) {
@@ -74,7 +74,7 @@ public class PrizeAddressBinding2 extends PrizeAddressBinding {
     @Override
     public void onChange() {
       String textValue = TextViewBindingAdapter.getTextString(addressInput);
-        PrizeAddressViewModel model = viewModel;
+        PrizeAddressViewModel model = mViewModel;
       if (model != null) {
         MutableLiveData<String> phone = model.getPhone();
         if (phone != null) {
@@ -123,7 +123,7 @@ public class PrizeAddressBinding2 extends PrizeAddressBinding {
         (TextView) bindings[3],
         (TextView) bindings[7],
         (Group) bindings[13],
-        (CommonToolbarBinding) bindings[8] );
+        (AvatarBinding) bindings[8] );
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -144,7 +144,7 @@ public class PrizeAddressBinding2 extends PrizeAddressBinding {
    * Each onChange method sets its bit only for fieldId 0. Any other id returns false, so that
    * change is reported as not handled.
    */
-  private boolean onChangeToolbar(CommonToolbarBinding Toolbar, int fieldId) {
+  private boolean onChangeToolbar(AvatarBinding Toolbar, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -251,7 +251,7 @@ public class PrizeAddressBinding2 extends PrizeAddressBinding {
     // toolbar.
     switch (localFieldId) {
       case 0 :
-        return onChangeToolbar((CommonToolbarBinding) object, fieldId);
+        return onChangeToolbar((AvatarBinding) object, fieldId);
       case 1 :
         return onChangeProvince((LiveData<String>) object, fieldId);
       case 2 :
@@ -295,7 +295,7 @@ public class PrizeAddressBinding2 extends PrizeAddressBinding {
 
   @Override
   public void setNavController(NavController navController) {
-    this.navController = navController;
+    this.mNavController = navController;
     synchronized(this) {
         dirtyFlags |= 0x100L;
     }
@@ -305,7 +305,7 @@ public class PrizeAddressBinding2 extends PrizeAddressBinding {
 
   @Override
   public void setViewModel(PrizeAddressViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     // 0x200 is in every LiveData mask, so a new view model re-reads and re-registers all seven
     // LiveData fields.
     synchronized(this) {
@@ -324,8 +324,8 @@ public class PrizeAddressBinding2 extends PrizeAddressBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    NavController navController = this.navController;
-    PrizeAddressViewModel viewModel = this.viewModel;
+    NavController navController = this.mNavController;
+    PrizeAddressViewModel viewModel = this.mViewModel;
     boolean viewModelActionEnableGetValue = false;
     java.lang.String viewModelNameValue = null;
     LiveData<String> viewModelProvince = null;

@@ -74,44 +74,44 @@ public class ProfileBinding extends NotificationBinding implements OnClickListen
                 root,
                 12,
                 (ImageView) bindings[2],
-                (ProfileItemLayout) bindings[9],
-                (ProfileItemLayout) bindings[12],
-                (ProfileItemLayout) bindings[6],
-                (ProfileItemLayout) bindings[13],
+                (CardItemBinding) bindings[9],
+                (CardItemBinding) bindings[12],
+                (CardItemBinding) bindings[6],
+                (CardItemBinding) bindings[13],
                 (ImageView) bindings[18],
                 (TextView) bindings[3],
                 (ImageView) bindings[5],
-                (ProfileItemLayout) bindings[8],
+                (CardItemBinding) bindings[8],
                 (TextView) bindings[4],
-                (ProfileItemLayout) bindings[7],
-                (ProfileItemLayout) bindings[14],
+                (CardItemBinding) bindings[7],
+                (CardItemBinding) bindings[14],
                 (ScrollView) bindings[17],
-                (ProfileItemLayout) bindings[16],
-                (ProfileItemLayout) bindings[15],
-                (ProfileItemLayout) bindings[10],
+                (CardItemBinding) bindings[16],
+                (CardItemBinding) bindings[15],
+                (CardItemBinding) bindings[10],
                 (View) bindings[19],
-                (ProfileItemLayout) bindings[11]);
+                (CardItemBinding) bindings[11]);
         // Clearing the layout tags leaves these views with plain null tags once mapping is done.
         this.emptyImage.setTag(null);
         // Registering each included row as a contained binding ties it to this binding's rebinds.
-        setContainedBinding(this.itemCollection);
-        setContainedBinding(this.itemContribute);
-        setContainedBinding(this.itemEdit);
-        setContainedBinding(this.itemFeedback);
+        setContainedBinding(this.itemOne);
+        setContainedBinding(this.itemTwo);
+        setContainedBinding(this.itemThree);
+        setContainedBinding(this.itemFour);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.headerLayout = (ConstraintLayout) bindings[1];
         this.headerLayout.setTag(null);
         this.timeText.setTag(null);
         this.backButton.setTag(null);
-        setContainedBinding(this.itemNotification);
+        setContainedBinding(this.itemFive);
         this.titleText.setTag(null);
-        setContainedBinding(this.itemPoint);
-        setContainedBinding(this.itemRate);
-        setContainedBinding(this.itemSetting);
-        setContainedBinding(this.itemShare);
-        setContainedBinding(this.itemSubscription);
-        setContainedBinding(this.itemVisitHistory);
+        setContainedBinding(this.itemSix);
+        setContainedBinding(this.itemSeven);
+        setContainedBinding(this.itemEight);
+        setContainedBinding(this.itemNine);
+        setContainedBinding(this.itemTen);
+        setContainedBinding(this.itemEleven);
         setRootTag(root);
         // listeners
         this.clickListener = new OnClickListener(this, 1);
@@ -130,17 +130,17 @@ public class ProfileBinding extends NotificationBinding implements OnClickListen
         }
         // Each row keeps its own flags, so it has to be invalidated on its own or it would stay
         // stale.
-        this.itemEdit.invalidateAll();
-        this.itemPoint.invalidateAll();
-        this.itemNotification.invalidateAll();
-        this.itemCollection.invalidateAll();
-        this.itemSubscription.invalidateAll();
-        this.itemVisitHistory.invalidateAll();
-        this.itemContribute.invalidateAll();
-        this.itemFeedback.invalidateAll();
-        this.itemRate.invalidateAll();
-        this.itemShare.invalidateAll();
-        this.itemSetting.invalidateAll();
+        this.itemThree.invalidateAll();
+        this.itemSix.invalidateAll();
+        this.itemFive.invalidateAll();
+        this.itemOne.invalidateAll();
+        this.itemTen.invalidateAll();
+        this.itemEleven.invalidateAll();
+        this.itemTwo.invalidateAll();
+        this.itemFour.invalidateAll();
+        this.itemSeven.invalidateAll();
+        this.itemNine.invalidateAll();
+        this.itemEight.invalidateAll();
         requestRebind();
     }
 
@@ -153,37 +153,37 @@ public class ProfileBinding extends NotificationBinding implements OnClickListen
                 return true;
             }
         }
-        if (itemEdit.hasPendingBindings()) {
+        if (itemThree.hasPendingBindings()) {
             return true;
         }
-        if (itemPoint.hasPendingBindings()) {
+        if (itemSix.hasPendingBindings()) {
             return true;
         }
-        if (itemNotification.hasPendingBindings()) {
+        if (itemFive.hasPendingBindings()) {
             return true;
         }
-        if (itemCollection.hasPendingBindings()) {
+        if (itemOne.hasPendingBindings()) {
             return true;
         }
-        if (itemSubscription.hasPendingBindings()) {
+        if (itemTen.hasPendingBindings()) {
             return true;
         }
-        if (itemVisitHistory.hasPendingBindings()) {
+        if (itemEleven.hasPendingBindings()) {
             return true;
         }
-        if (itemContribute.hasPendingBindings()) {
+        if (itemTwo.hasPendingBindings()) {
             return true;
         }
-        if (itemFeedback.hasPendingBindings()) {
+        if (itemFour.hasPendingBindings()) {
             return true;
         }
-        if (itemRate.hasPendingBindings()) {
+        if (itemSeven.hasPendingBindings()) {
             return true;
         }
-        if (itemShare.hasPendingBindings()) {
+        if (itemNine.hasPendingBindings()) {
             return true;
         }
-        if (itemSetting.hasPendingBindings()) {
+        if (itemEight.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -192,43 +192,43 @@ public class ProfileBinding extends NotificationBinding implements OnClickListen
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field id n maps to dirty bit 1 << n. For example, id 6 (unreadCount) sets 0x40 and
-        // id 11 (itemShare) sets 0x800.
+        // id 11 (itemNine) sets 0x800.
         switch (localFieldId) {
             case 0: {
-                return onChangeItemContributeBinding((ProfileItemLayout) object, fieldId);
+                return onChangeItemContributeBinding((CardItemBinding) object, fieldId);
             }
             case 1: {
-                return onChangeItemVisitHistoryBinding((ProfileItemLayout) object, fieldId);
+                return onChangeItemVisitHistoryBinding((CardItemBinding) object, fieldId);
             }
             case 2: {
-                return onChangeItemCollectionBinding((ProfileItemLayout) object, fieldId);
+                return onChangeItemCollectionBinding((CardItemBinding) object, fieldId);
             }
             case 3: {
-                return onChangeItemSubscriptionBinding((ProfileItemLayout) object, fieldId);
+                return onChangeItemSubscriptionBinding((CardItemBinding) object, fieldId);
             }
             case 4: {
-                return onChangeItemPointBinding((ProfileItemLayout) object, fieldId);
+                return onChangeItemPointBinding((CardItemBinding) object, fieldId);
             }
             case 5: {
-                return onChangeItemEditBinding((ProfileItemLayout) object, fieldId);
+                return onChangeItemEditBinding((CardItemBinding) object, fieldId);
             }
             case 6: {
                 return onChangeUnreadCount((MutableLiveData<Integer>) object, fieldId);
             }
             case 7: {
-                return onChangeItemFeedbackBinding((ProfileItemLayout) object, fieldId);
+                return onChangeItemFeedbackBinding((CardItemBinding) object, fieldId);
             }
             case 8: {
-                return onChangeItemNotificationBinding((ProfileItemLayout) object, fieldId);
+                return onChangeItemNotificationBinding((CardItemBinding) object, fieldId);
             }
             case 9: {
-                return onChangeItemSettingBinding((ProfileItemLayout) object, fieldId);
+                return onChangeItemSettingBinding((CardItemBinding) object, fieldId);
             }
             case 10: {
-                return onChangeItemRateBinding((ProfileItemLayout) object, fieldId);
+                return onChangeItemRateBinding((CardItemBinding) object, fieldId);
             }
             case 11: {
-                return onChangeItemShareBinding((ProfileItemLayout) object, fieldId);
+                return onChangeItemShareBinding((CardItemBinding) object, fieldId);
             }
         }
         return false;
@@ -238,7 +238,7 @@ public class ProfileBinding extends NotificationBinding implements OnClickListen
      * Only BR._all marks a row dirty. Any other fieldId is ignored and reports no change, and the
      * same holds for each handler below.
      */
-    private boolean onChangeItemContributeBinding(ProfileItemLayout ItemContributeBinding, int fieldId) {
+    private boolean onChangeItemContributeBinding(CardItemBinding ItemContributeBinding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -248,7 +248,7 @@ public class ProfileBinding extends NotificationBinding implements OnClickListen
         return false;
     }
 
-    private boolean onChangeItemVisitHistoryBinding(ProfileItemLayout ItemVisitHistoryBinding, int fieldId) {
+    private boolean onChangeItemVisitHistoryBinding(CardItemBinding ItemVisitHistoryBinding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -258,7 +258,7 @@ public class ProfileBinding extends NotificationBinding implements OnClickListen
         return false;
     }
 
-    private boolean onChangeItemCollectionBinding(ProfileItemLayout ItemCollectionBinding, int fieldId) {
+    private boolean onChangeItemCollectionBinding(CardItemBinding ItemCollectionBinding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -268,7 +268,7 @@ public class ProfileBinding extends NotificationBinding implements OnClickListen
         return false;
     }
 
-    private boolean onChangeItemSubscriptionBinding(ProfileItemLayout ItemSubscriptionBinding, int fieldId) {
+    private boolean onChangeItemSubscriptionBinding(CardItemBinding ItemSubscriptionBinding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -278,7 +278,7 @@ public class ProfileBinding extends NotificationBinding implements OnClickListen
         return false;
     }
 
-    private boolean onChangeItemPointBinding(ProfileItemLayout ItemPointBinding, int fieldId) {
+    private boolean onChangeItemPointBinding(CardItemBinding ItemPointBinding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -288,7 +288,7 @@ public class ProfileBinding extends NotificationBinding implements OnClickListen
         return false;
     }
 
-    private boolean onChangeItemEditBinding(ProfileItemLayout ItemEditBinding, int fieldId) {
+    private boolean onChangeItemEditBinding(CardItemBinding ItemEditBinding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -310,7 +310,7 @@ public class ProfileBinding extends NotificationBinding implements OnClickListen
         return false;
     }
 
-    private boolean onChangeItemFeedbackBinding(ProfileItemLayout ItemFeedbackBinding, int fieldId) {
+    private boolean onChangeItemFeedbackBinding(CardItemBinding ItemFeedbackBinding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -320,7 +320,7 @@ public class ProfileBinding extends NotificationBinding implements OnClickListen
         return false;
     }
 
-    private boolean onChangeItemNotificationBinding(ProfileItemLayout ItemNotificationBinding, int fieldId) {
+    private boolean onChangeItemNotificationBinding(CardItemBinding ItemNotificationBinding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -330,7 +330,7 @@ public class ProfileBinding extends NotificationBinding implements OnClickListen
         return false;
     }
 
-    private boolean onChangeItemSettingBinding(ProfileItemLayout ItemSettingBinding, int fieldId) {
+    private boolean onChangeItemSettingBinding(CardItemBinding ItemSettingBinding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -340,7 +340,7 @@ public class ProfileBinding extends NotificationBinding implements OnClickListen
         return false;
     }
 
-    private boolean onChangeItemRateBinding(ProfileItemLayout ItemRateBinding, int fieldId) {
+    private boolean onChangeItemRateBinding(CardItemBinding ItemRateBinding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -350,7 +350,7 @@ public class ProfileBinding extends NotificationBinding implements OnClickListen
         return false;
     }
 
-    private boolean onChangeItemShareBinding(ProfileItemLayout ItemShareBinding, int fieldId) {
+    private boolean onChangeItemShareBinding(CardItemBinding ItemShareBinding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -365,17 +365,17 @@ public class ProfileBinding extends NotificationBinding implements OnClickListen
         // Rows observe through their own bindings, so the lifecycle owner is passed down to each
         // of them too.
         super.setLifecycleOwner(lifecycleOwner);
-        this.itemEdit.setLifecycleOwner(lifecycleOwner);
-        this.itemPoint.setLifecycleOwner(lifecycleOwner);
-        this.itemNotification.setLifecycleOwner(lifecycleOwner);
-        this.itemCollection.setLifecycleOwner(lifecycleOwner);
-        this.itemSubscription.setLifecycleOwner(lifecycleOwner);
-        this.itemVisitHistory.setLifecycleOwner(lifecycleOwner);
-        this.itemContribute.setLifecycleOwner(lifecycleOwner);
-        this.itemFeedback.setLifecycleOwner(lifecycleOwner);
-        this.itemRate.setLifecycleOwner(lifecycleOwner);
-        this.itemShare.setLifecycleOwner(lifecycleOwner);
-        this.itemSetting.setLifecycleOwner(lifecycleOwner);
+        this.itemThree.setLifecycleOwner(lifecycleOwner);
+        this.itemSix.setLifecycleOwner(lifecycleOwner);
+        this.itemFive.setLifecycleOwner(lifecycleOwner);
+        this.itemOne.setLifecycleOwner(lifecycleOwner);
+        this.itemTen.setLifecycleOwner(lifecycleOwner);
+        this.itemEleven.setLifecycleOwner(lifecycleOwner);
+        this.itemTwo.setLifecycleOwner(lifecycleOwner);
+        this.itemFour.setLifecycleOwner(lifecycleOwner);
+        this.itemSeven.setLifecycleOwner(lifecycleOwner);
+        this.itemNine.setLifecycleOwner(lifecycleOwner);
+        this.itemEight.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -399,7 +399,7 @@ public class ProfileBinding extends NotificationBinding implements OnClickListen
     public void setNavController(androidx.navigation.NavController navController) {
         // Bit 0x4000 is in no mask of executeBindings. onClick reads navController at click time,
         // so a new value takes effect on the next click.
-        this.navController = navController;
+        this.mNavController = navController;
         synchronized (this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -410,7 +410,7 @@ public class ProfileBinding extends NotificationBinding implements OnClickListen
     @Override
     public void setViewModel(NotificationViewModel viewModel) {
         // Bit 0x2000 is in mask 0xa040, so a new view model re-reads and re-registers unreadCount.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -421,7 +421,7 @@ public class ProfileBinding extends NotificationBinding implements OnClickListen
     @Override
     public void setAdapter(User adapter) {
         // Bit 0x1000 is in mask 0x9000, so a new user reloads the avatar and name.
-        this.adapter = adapter;
+        this.mAdapter = adapter;
         synchronized (this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -440,11 +440,11 @@ public class ProfileBinding extends NotificationBinding implements OnClickListen
         }
         String androidxDatabindingViewDataBindingSafeUnboxUnreadCount = null;
         String userName = null;
-        User adapter = this.adapter;
+        User adapter = this.mAdapter;
         String userAvatar = null;
         int viewModelUnreadCountNullViewGONEViewVISIBLE = 0;
         boolean viewModelUnreadCountNullBoolean = false;
-        NotificationViewModel viewModel = this.viewModel;
+        NotificationViewModel viewModel = this.mViewModel;
         LiveData<Integer> viewModelUnreadCount = null;
         int androidxDatabindingViewDataBindingSafeUnboxUnreadCountInt0 = 0;
 
@@ -501,28 +501,28 @@ public class ProfileBinding extends NotificationBinding implements OnClickListen
         // variable never reapplies them.
         if ((dirtyFlags & 0x8000L) != 0) {
 
-            this.itemCollection.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_profile_collection));
-            this.itemCollection.setSubtitle(getRoot().getResources().getString(R.string.collect_page_title));
-            this.itemContribute.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_profile_contribute));
-            this.itemContribute.setSubtitle(getRoot().getResources().getString(R.string.contribute_page_title));
-            this.itemEdit.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_profile_edit));
-            this.itemEdit.setSubtitle(getRoot().getResources().getString(R.string.action_edit_profile));
-            this.itemFeedback.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_profile_feedback));
-            this.itemFeedback.setSubtitle(getRoot().getResources().getString(R.string.action_feedback));
-            this.itemNotification.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_profile_notification));
-            this.itemNotification.setSubtitle(getRoot().getResources().getString(R.string.notification_page_title));
-            this.itemPoint.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_point_coin));
-            this.itemPoint.setSubtitle(getRoot().getResources().getString(R.string.point_my_point));
-            this.itemRate.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_profile_rate));
-            this.itemRate.setSubtitle(getRoot().getResources().getString(R.string.action_rate_app));
-            this.itemSetting.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_profile_setting));
-            this.itemSetting.setSubtitle(getRoot().getResources().getString(R.string.action_setting));
-            this.itemShare.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_profile_share));
-            this.itemShare.setSubtitle(getRoot().getResources().getString(R.string.action_share_app));
-            this.itemSubscription.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_profile_subscription));
-            this.itemSubscription.setSubtitle(getRoot().getResources().getString(R.string.subscription_page_title));
-            this.itemVisitHistory.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_profile_visit_history));
-            this.itemVisitHistory.setSubtitle(getRoot().getResources().getString(R.string.visit_history_page_title));
+            this.itemOne.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_profile_collection));
+            this.itemOne.setSubtitle(getRoot().getResources().getString(R.string.collect_page_title));
+            this.itemTwo.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_profile_contribute));
+            this.itemTwo.setSubtitle(getRoot().getResources().getString(R.string.contribute_page_title));
+            this.itemThree.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_profile_edit));
+            this.itemThree.setSubtitle(getRoot().getResources().getString(R.string.action_edit_profile));
+            this.itemFour.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_profile_feedback));
+            this.itemFour.setSubtitle(getRoot().getResources().getString(R.string.action_feedback));
+            this.itemFive.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_profile_notification));
+            this.itemFive.setSubtitle(getRoot().getResources().getString(R.string.notification_page_title));
+            this.itemSix.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_point_coin));
+            this.itemSix.setSubtitle(getRoot().getResources().getString(R.string.point_my_point));
+            this.itemSeven.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_profile_rate));
+            this.itemSeven.setSubtitle(getRoot().getResources().getString(R.string.action_rate_app));
+            this.itemEight.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_profile_setting));
+            this.itemEight.setSubtitle(getRoot().getResources().getString(R.string.action_setting));
+            this.itemNine.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_profile_share));
+            this.itemNine.setSubtitle(getRoot().getResources().getString(R.string.action_share_app));
+            this.itemTen.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_profile_subscription));
+            this.itemTen.setSubtitle(getRoot().getResources().getString(R.string.subscription_page_title));
+            this.itemEleven.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_profile_visit_history));
+            this.itemEleven.setSubtitle(getRoot().getResources().getString(R.string.visit_history_page_title));
             this.backButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xa040L) != 0) {
@@ -534,32 +534,32 @@ public class ProfileBinding extends NotificationBinding implements OnClickListen
         }
         // Rows run after this binding has pushed their placeholders and subtitles, so they show
         // the new values in the same pass.
-        executeBindingsOn(itemEdit);
-        executeBindingsOn(itemPoint);
-        executeBindingsOn(itemNotification);
-        executeBindingsOn(itemCollection);
-        executeBindingsOn(itemSubscription);
-        executeBindingsOn(itemVisitHistory);
-        executeBindingsOn(itemContribute);
-        executeBindingsOn(itemFeedback);
-        executeBindingsOn(itemRate);
-        executeBindingsOn(itemShare);
-        executeBindingsOn(itemSetting);
+        executeBindingsOn(itemThree);
+        executeBindingsOn(itemSix);
+        executeBindingsOn(itemFive);
+        executeBindingsOn(itemOne);
+        executeBindingsOn(itemTen);
+        executeBindingsOn(itemEleven);
+        executeBindingsOn(itemTwo);
+        executeBindingsOn(itemFour);
+        executeBindingsOn(itemSeven);
+        executeBindingsOn(itemNine);
+        executeBindingsOn(itemEight);
     }
     // Listener Stub Implementations
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // viewModelNavController != null
         boolean viewModelNavControllerJavaLangObjectNull = false;
         // With no nav controller set the click does nothing. sourceId is not checked, because
         // backButton is the only view using this listener (OnClickListener id 1).
-        androidx.navigation.NavController viewModelNavController = navController;
+        androidx.navigation.NavController viewModelNavController = mNavController;
 
 
         viewModelNavControllerJavaLangObjectNull = (viewModelNavController) != (null);
         if (viewModelNavControllerJavaLangObjectNull) {
-            viewModelNavController.W();
+            viewModelNavController.navigateUp();
         }
     }
 }

@@ -129,7 +129,7 @@ public class QuizBinding extends ArticleDetailBinding implements OnClickListener
         this.articleTitle.setTag(null);
         this.content.setTag(null);
         this.day.setTag(null);
-        this.imageContainer.setTag(null);
+        this.adContainer.setTag(null);
         // The root (slot 0) and quizGroup (slot 9) are not superclass fields, so they are held
         // here.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -137,8 +137,8 @@ public class QuizBinding extends ArticleDetailBinding implements OnClickListener
         this.quizGroup = (androidx.constraintlayout.widget.Group) bindings[9];
         this.quizGroup.setTag(null);
         this.month.setTag(null);
-        this.navBack.setTag(null);
-        this.title.setTag(null);
+        this.bookmarkIcon.setTag(null);
+        this.moreText.setTag(null);
         this.year.setTag(null);
         setRootTag(root);
         // The listener is created before invalidateAll, so the first full pass has a listener to
@@ -324,21 +324,21 @@ public class QuizBinding extends ArticleDetailBinding implements OnClickListener
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.articleTitle, itemRelatedArticleTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.content, itemContent);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.day, dayText);
-            this.imageContainer.setVisibility(imageContainerVisibility);
+            this.adContainer.setVisibility(imageContainerVisibility);
             this.quizGroup.setVisibility(quizGroupVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.month, monthName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moreText, itemTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.year, yearText);
         }
         // The listener is attached once per full rebind. It looks up navController itself on each
         // click.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.navBack.setOnClickListener(clickListener);
+            this.bookmarkIcon.setOnClickListener(clickListener);
         }
     }
 
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
         // The controller set at click time is used. With none set, the click is ignored.
         androidx.navigation.NavController navController = this.navController;
         boolean navControllerJavaLangObjectNull = false;

@@ -12,7 +12,7 @@ import com.veltadex.mobile.R;
 /**
  * Dirty bits: 0x1 navigation, 0x2 actionId, 0x4 full rebind.
  */
-public class RecyclerActivityBinding extends BaseRecyclerActivityBinding implements app.api.callback.OnClickListener.Listener {
+public class RecyclerActivityBinding extends BaseRecyclerActivityBinding implements com.veltadex.mobile.generated.callback.OnClickListener.Listener {
 
     private long dirtyFlags = -1;
     @Nullable
@@ -54,7 +54,7 @@ public class RecyclerActivityBinding extends BaseRecyclerActivityBinding impleme
         this.background.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new app.api.callback.OnClickListener(this, 1);
+        clickListener = new com.veltadex.mobile.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -120,7 +120,7 @@ public class RecyclerActivityBinding extends BaseRecyclerActivityBinding impleme
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
 
         androidx.navigation.NavController navigation = this.navigation;
         // navigation != null
@@ -130,7 +130,7 @@ public class RecyclerActivityBinding extends BaseRecyclerActivityBinding impleme
         // A click with no controller does nothing.
         if (navigationJavaLangObjectNull) {
 
-            navigation.W();
+            navigation.navigateUp();
         }
     }
 

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ScrollContentBinding2 extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.LinearLayout contentLayout;
+    public final android.widget.LinearLayout footerLayout;
     @NonNull
-    public final com.airbnb.lottie.LottieAnimationView loadingView;
+    public final com.airbnb.lottie.LottieAnimationView splashAnimation;
     @NonNull
     public final android.widget.Space topSpace;
     @NonNull
@@ -22,41 +22,41 @@ public abstract class ScrollContentBinding2 extends ViewDataBinding {
     @NonNull
     public final android.view.View headerDivider;
     @NonNull
-    public final android.widget.TextView subtitleText;
+    public final android.widget.TextView disagreeButton;
     @NonNull
-    public final android.widget.TextView footerText;
+    public final android.widget.TextView agreeButton;
     @NonNull
-    public final android.widget.ScrollView scrollView;
+    public final android.widget.ScrollView contentLayout;
     @NonNull
     public final android.widget.TextView actionText;
     @NonNull
     public final android.widget.Space bottomSpace;
 
     /**
-     * Argument order matches field order, contentLayout first and bottomSpace last. Every view
+     * Argument order matches field order, footerLayout first and bottomSpace last. Every view
      * must be non-null.
      */
     protected ScrollContentBinding2(java.lang.Object bindingComponent, View root, int localFieldCount
-        , android.widget.LinearLayout contentLayout
-        , com.airbnb.lottie.LottieAnimationView loadingView
+        , android.widget.LinearLayout footerLayout
+        , com.airbnb.lottie.LottieAnimationView splashAnimation
         , android.widget.Space topSpace
         , android.widget.TextView headerText
         , android.view.View headerDivider
-        , android.widget.TextView subtitleText
-        , android.widget.TextView footerText
-        , android.widget.ScrollView scrollView
+        , android.widget.TextView disagreeButton
+        , android.widget.TextView agreeButton
+        , android.widget.ScrollView contentLayout
         , android.widget.TextView actionText
         , android.widget.Space bottomSpace
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.contentLayout = contentLayout;
-        this.loadingView = loadingView;
+        this.footerLayout = footerLayout;
+        this.splashAnimation = splashAnimation;
         this.topSpace = topSpace;
         this.headerText = headerText;
         this.headerDivider = headerDivider;
-        this.subtitleText = subtitleText;
-        this.footerText = footerText;
-        this.scrollView = scrollView;
+        this.disagreeButton = disagreeButton;
+        this.agreeButton = agreeButton;
+        this.contentLayout = contentLayout;
         this.actionText = actionText;
         this.bottomSpace = bottomSpace;
     }

@@ -83,7 +83,7 @@ public class SettingFragmentBinding extends BrowserSettingBinding implements OnC
         (LottieAnimationView) bindings[11]);
     setContainedBinding(this.profileLayout);
     setContainedBinding(this.logoutItem);
-    setContainedBinding(this.cacheItem);
+    setContainedBinding(this.darkThemeItem);
     this.versionText.setTag(null);
     this.root = (ConstraintLayout) bindings[0];
     this.root.setTag(null);
@@ -108,7 +108,7 @@ public class SettingFragmentBinding extends BrowserSettingBinding implements OnC
       dirtyFlags = 0x800L;
     }
     notificationItem.invalidateAll();
-    cacheItem.invalidateAll();
+    darkThemeItem.invalidateAll();
     aboutItem.invalidateAll();
     logoutItem.invalidateAll();
     profileLayout.invalidateAll();
@@ -126,7 +126,7 @@ public class SettingFragmentBinding extends BrowserSettingBinding implements OnC
     if (notificationItem.hasPendingBindings()) {
       return true;
     }
-    if (cacheItem.hasPendingBindings()) {
+    if (darkThemeItem.hasPendingBindings()) {
       return true;
     }
     if (aboutItem.hasPendingBindings()) {
@@ -253,7 +253,7 @@ public class SettingFragmentBinding extends BrowserSettingBinding implements OnC
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     notificationItem.setLifecycleOwner(lifecycleOwner);
-    cacheItem.setLifecycleOwner(lifecycleOwner);
+    darkThemeItem.setLifecycleOwner(lifecycleOwner);
     aboutItem.setLifecycleOwner(lifecycleOwner);
     logoutItem.setLifecycleOwner(lifecycleOwner);
     profileLayout.setLifecycleOwner(lifecycleOwner);
@@ -277,7 +277,7 @@ public class SettingFragmentBinding extends BrowserSettingBinding implements OnC
 
   @Override
   public void setNavController(@Nullable NavController navController) {
-    this.navController = navController;
+    this.mNavController = navController;
     synchronized (this) {
       dirtyFlags |= 0x100L;
     }
@@ -288,12 +288,12 @@ public class SettingFragmentBinding extends BrowserSettingBinding implements OnC
   @Override
   public void setBrowserCallback(@Nullable BrowserFragment.Companion browserCallback) {
     // browserCallback sets no dirty bit and requests no rebind. No expression here reads it.
-    this.browserCallback = browserCallback;
+    this.mBrowserCallback = browserCallback;
   }
 
   @Override
   public void setViewModel(@Nullable SettingViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized (this) {
       dirtyFlags |= 0x400L;
     }
@@ -302,18 +302,18 @@ public class SettingFragmentBinding extends BrowserSettingBinding implements OnC
   }
 
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     // Each click is dropped while navController is null.
     switch (sourceId) {
       case 1: {
-        NavController navController = this.navController;
+        NavController navController = this.mNavController;
         if (navController != null) {
-          navController.W();
+          navController.navigateUp();
         }
         break;
       }
       case 2: {
-        NavController navController = this.navController;
+        NavController navController = this.mNavController;
         if (navController != null) {
           navController.navigate(R.id.action_settingFragment_to_logoutConfirmDialog);
         }
@@ -329,7 +329,7 @@ public class SettingFragmentBinding extends BrowserSettingBinding implements OnC
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    SettingViewModel viewModel = this.viewModel;
+    SettingViewModel viewModel = this.mViewModel;
     // These values stay null unless their LiveData block runs. The view writes below use the same
     // masks, so a null is never written by mistake.
     SettingUiModel getValue = null;
@@ -387,7 +387,7 @@ public class SettingFragmentBinding extends BrowserSettingBinding implements OnC
     if ((dirtyFlags & 0x800L) != 0) {
       this.profileLayout.setSubtitle(getRoot().getResources().getString(R.string.setting_account_setting));
       this.logoutItem.setSubtitle(getRoot().getResources().getString(R.string.setting_clear_cache));
-      this.cacheItem.setSubtitle(getRoot().getResources().getString(R.string.setting_dark_theme));
+      this.darkThemeItem.setSubtitle(getRoot().getResources().getString(R.string.setting_dark_theme));
       this.versionText.setOnClickListener(onSecondClickListener);
       this.avatarImage.setOnClickListener(onClickListener);
       this.notificationItem.setSubtitle(getRoot().getResources().getString(R.string.setting_notification));
@@ -402,7 +402,7 @@ public class SettingFragmentBinding extends BrowserSettingBinding implements OnC
     }
     // The included items bind after the parent, so they use the titles and subtitles set above.
     executeBindingsOn(notificationItem);
-    executeBindingsOn(cacheItem);
+    executeBindingsOn(darkThemeItem);
     executeBindingsOn(aboutItem);
     executeBindingsOn(logoutItem);
     executeBindingsOn(profileLayout);

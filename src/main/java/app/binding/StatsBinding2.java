@@ -9,20 +9,20 @@ import androidx.databinding.ViewDataBinding;
  * Base with five text views and no variables. It has no setter and holds only view references.
  */
 public abstract class StatsBinding2 extends ViewDataBinding {
-    public final TextView textOne;
+    public final TextView block;
     public final TextView textTwo;
-    public final TextView textThree;
-    public final TextView textFour;
+    public final TextView delete;
+    public final TextView reply;
     public final TextView textFive;
 
     protected StatsBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView textOne, TextView textTwo, TextView textThree, TextView textFour,
+        TextView block, TextView textTwo, TextView delete, TextView reply,
         TextView textFive) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textOne = textOne;
+        this.block = block;
         this.textTwo = textTwo;
-        this.textThree = textThree;
-        this.textFour = textFour;
+        this.delete = delete;
+        this.reply = reply;
         this.textFive = textFive;
     }
 }

@@ -17,7 +17,7 @@ public abstract class TabPagerBinding5 extends ViewDataBinding {
     @NonNull
     public final android.view.View divider;
     @NonNull
-    public final android.widget.ImageView leftIcon;
+    public final android.widget.ImageView more;
     @NonNull
     public final com.google.android.material.tabs.TabLayout tabLayout;
     @NonNull
@@ -28,12 +28,12 @@ public abstract class TabPagerBinding5 extends ViewDataBinding {
     public final android.widget.ImageView rightIcon;
 
     /**
-     * Parameters are positional: titleView, then leftIcon and rightIcon. Swapping the two
+     * Parameters are positional: titleView, then more and rightIcon. Swapping the two
      * ImageViews compiles but exchanges the icons.
      */
     protected TabPagerBinding5(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView titleView
-        , android.widget.ImageView leftIcon
+        , android.widget.ImageView more
         , android.widget.ImageView rightIcon
         , com.google.android.material.tabs.TabLayout tabLayout
         , android.view.View divider
@@ -41,7 +41,7 @@ public abstract class TabPagerBinding5 extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.divider = divider;
-        this.leftIcon = leftIcon;
+        this.more = more;
         this.tabLayout = tabLayout;
         this.titleView = titleView;
         this.viewPager = viewPager;
@@ -51,4 +51,11 @@ public abstract class TabPagerBinding5 extends ViewDataBinding {
     public abstract void setNavItem(@Nullable androidx.navigation.NavController navItem);
     public abstract void setLabel(@Nullable java.lang.String label);
 
+    public androidx.navigation.NavController getNavItem() {
+        return navItem;
+    }
+
+    public java.lang.String getLabel() {
+        return label;
+    }
 }

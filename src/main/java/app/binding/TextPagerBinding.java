@@ -8,23 +8,23 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TextPagerBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.TextView firstText;
+    public final android.widget.TextView indicator;
     @NonNull
     public final android.widget.TextView secondText;
     @NonNull
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
     /**
-     * firstText and secondText share a type, so swapping them in a subclass call compiles without
-     * error. Keep the order firstText, secondText, viewPager.
+     * indicator and secondText share a type, so swapping them in a subclass call compiles without
+     * error. Keep the order indicator, secondText, viewPager.
      */
     protected TextPagerBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView firstText
+        , android.widget.TextView indicator
         , android.widget.TextView secondText
         , androidx.viewpager2.widget.ViewPager2 viewPager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstText = firstText;
+        this.indicator = indicator;
         this.secondText = secondText;
         this.viewPager = viewPager;
     }

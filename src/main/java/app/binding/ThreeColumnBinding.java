@@ -12,15 +12,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ThreeColumnBinding extends ViewDataBinding {
 
   // views
-  public final LinearLayout left;
-  public final LinearLayout center;
+  public final LinearLayout delete;
+  public final LinearLayout font;
   public final LinearLayout right;
 
   protected ThreeColumnBinding(Object _bindingComponent, View _root, int _localFieldCount
-    , LinearLayout left, LinearLayout center, LinearLayout right) {
+    , LinearLayout delete, LinearLayout font, LinearLayout right) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.left = left;
-    this.center = center;
+    this.delete = delete;
+    this.font = font;
     this.right = right;
   }
 

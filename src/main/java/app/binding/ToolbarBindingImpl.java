@@ -104,7 +104,7 @@ public class ToolbarBindingImpl extends TabPagerBinding5 implements OnClickListe
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final String label = this.mLabel;
+        final String label = this.label;
         // 6 is label (2) or full (4). For example, setNavItem alone sets only bit 1, so the title
         // is not touched.
         if ((6L & dirtyFlags) != 0L) {
@@ -147,7 +147,7 @@ public class ToolbarBindingImpl extends TabPagerBinding5 implements OnClickListe
 
     @Override
     public void setLabel(@Nullable final String label) {
-        this.mLabel = label;
+        this.label = label;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -156,12 +156,12 @@ public class ToolbarBindingImpl extends TabPagerBinding5 implements OnClickListe
     }
 
     @Override
-    public final void onClick(final int sourceId, final View callbackArg_0) {
+    public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
         // The field is read once into a local. Nothing happens if no nav item is set when clicked.
         final NavController localNavItem = this.navItem;
         final boolean hasNavItem = localNavItem != null;
         if (hasNavItem) {
-            localNavItem.W();
+            localNavItem.navigateUp();
         }
     }
 

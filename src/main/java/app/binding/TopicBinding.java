@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public abstract class TopicBinding extends ViewDataBinding {
 
     @NonNull
-    public final View bottomDivider;
+    public final View rlTopicHeader;
     @NonNull
     public final ImageView backIcon;
     @NonNull
@@ -34,19 +34,19 @@ public abstract class TopicBinding extends ViewDataBinding {
     @NonNull
     public final View emptyDivider;
     @NonNull
-    public final View headerBackground;
+    public final View pillHeader;
     @NonNull
-    public final View headerDivider;
+    public final View tvFocusTitle;
     @NonNull
-    public final LottieAnimationView loadingView;
+    public final LottieAnimationView lottieScroll;
     @NonNull
     public final ImageView collectIcon;
     @NonNull
     public final LottieAnimationView likeAnimation;
     @NonNull
-    public final ImageView moreIcon;
+    public final ImageView shareButton;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvTopic;
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
@@ -57,14 +57,14 @@ public abstract class TopicBinding extends ViewDataBinding {
     protected androidx.navigation.NavController navController;
 
     /**
-     * Arguments run from headerBackground to bottomDivider, not in field order. Swapping two of
-     * the same type still compiles but binds the wrong view. Examples are loadingView and
+     * Arguments run from pillHeader to rlTopicHeader, not in field order. Swapping two of
+     * the same type still compiles but binds the wrong view. Examples are lottieScroll and
      * likeAnimation, or any of the ImageViews.
      */
     protected TopicBinding(java.lang.Object bindingComponent, View root, int localFieldCount
-        , View headerBackground
-        , View headerDivider
-        , LottieAnimationView loadingView
+        , View pillHeader
+        , View tvFocusTitle
+        , LottieAnimationView lottieScroll
         , androidx.constraintlayout.widget.Group contentGroup
         , TextView titleText
         , TextView subtitleText
@@ -74,16 +74,16 @@ public abstract class TopicBinding extends ViewDataBinding {
         , View emptyDivider
         , TextView countText
         , ImageView commentIcon
-        , RecyclerView recyclerView
+        , RecyclerView rvTopic
         , SmartRefreshLayout refreshLayout
         , ImageView backIcon
-        , ImageView moreIcon
-        , View bottomDivider
+        , ImageView shareButton
+        , View rlTopicHeader
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.headerBackground = headerBackground;
-        this.headerDivider = headerDivider;
-        this.loadingView = loadingView;
+        this.pillHeader = pillHeader;
+        this.tvFocusTitle = tvFocusTitle;
+        this.lottieScroll = lottieScroll;
         this.contentGroup = contentGroup;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -93,15 +93,23 @@ public abstract class TopicBinding extends ViewDataBinding {
         this.emptyDivider = emptyDivider;
         this.countText = countText;
         this.commentIcon = commentIcon;
-        this.recyclerView = recyclerView;
+        this.rvTopic = rvTopic;
         this.refreshLayout = refreshLayout;
         this.backIcon = backIcon;
-        this.moreIcon = moreIcon;
-        this.bottomDivider = bottomDivider;
+        this.shareButton = shareButton;
+        this.rlTopicHeader = rlTopicHeader;
     }
     /**
      * Both setters accept null.
      */
     public abstract void setViewModel(@Nullable TopicViewModel viewModel);
     public abstract void setNavController(@Nullable androidx.navigation.NavController navController);
+
+    public TopicViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public androidx.navigation.NavController getNavController() {
+        return navController;
+    }
 }

@@ -89,14 +89,14 @@ public class TopicDetailBinding extends TopicBinding implements OnClickListener.
         , (View) bindings[8]
     );
     // The tags that located the bound views are cleared once the views are mapped.
-    this.commentAction.setTag(null);
-    this.commentCount.setTag(null);
-    this.likeAction.setTag(null);
+    this.titleText.setTag(null);
+    this.countText.setTag(null);
+    this.subtitleText.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.likeCountGroup = (Group) bindings[2];
     this.likeCountGroup.setTag(null);
-    this.title.setTag(null);
+    this.commentIcon.setTag(null);
 
     setRootTag(root);
     // Id 1 is the only source id, so onClick does not check it.
@@ -194,12 +194,12 @@ public class TopicDetailBinding extends TopicBinding implements OnClickListener.
   }
 
   @Override
-  public final void onClick(int sourceViewId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceViewId, View callbackArg_0) {
     // A null nav controller makes the click a no-op.
     NavController viewModelNavController = navController;
     boolean viewModelNavControllerJavaLangObjectNull = (viewModelNavController) != (null);
     if (viewModelNavControllerJavaLangObjectNull) {
-      viewModelNavController.W();
+      viewModelNavController.navigateUp();
     }
   }
 
@@ -238,7 +238,7 @@ public class TopicDetailBinding extends TopicBinding implements OnClickListener.
         if ((dirtyFlags & 0x19L) != 0) {
           dirtyFlags |= hasCommentPermission ? 0x40L : 0x20L;
         }
-        commentHint = commentAction.getResources()
+        commentHint = titleText.getResources()
             .getString(hasCommentPermission ? R.string.article_detail_comment_hint
                 : R.string.comment_status_permission_disabled);
       }
@@ -287,18 +287,18 @@ public class TopicDetailBinding extends TopicBinding implements OnClickListener.
       likeCountVisibility = 0;
     }
     if ((dirtyFlags & 0x19L) != 0) {
-      BindingAdapters.setTextOrHide(this.commentAction, commentHint);
+      BindingAdapters.setTextOrHide(this.titleText, commentHint);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-      BindingAdapters.setTextOrHide(this.commentCount, commentCountText);
-      this.commentCount.setVisibility(commentCountVisibility);
-      BindingAdapters.setTextOrHide(this.likeAction, likeCountText);
+      BindingAdapters.setTextOrHide(this.countText, commentCountText);
+      this.countText.setVisibility(commentCountVisibility);
+      BindingAdapters.setTextOrHide(this.subtitleText, likeCountText);
       this.likeCountGroup.setVisibility(likeCountVisibility);
     }
     // Only invalidateAll sets 0x10, so the listener is attached on full passes. It reads
     // navController when clicked.
     if ((dirtyFlags & 0x10L) != 0) {
-      this.title.setOnClickListener(commentClickListener);
+      this.commentIcon.setOnClickListener(commentClickListener);
     }
   }
 }

@@ -121,7 +121,7 @@ public class VideoControllerBinding extends PlayerControlsBinding
 
     /// endregion
 
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         final androidx.navigation.NavController navController = this.navController;
         // navController != null
@@ -134,7 +134,7 @@ public class VideoControllerBinding extends PlayerControlsBinding
 
             // Called on the local copy, so a concurrent setNavController cannot swap the reference
             // between the check and the call.
-            navController.W();
+            navController.navigateUp();
         }
     }
 

@@ -47,4 +47,12 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
     public abstract void setVideoUrl(String videoUrl);
 
     public abstract void setNavController(androidx.navigation.NavController navController);
+
+    public String getVideoUrl() {
+        return mVideoUrl;
+    }
+
+    public androidx.navigation.NavController getNavController() {
+        return mNavController;
+    }
 }

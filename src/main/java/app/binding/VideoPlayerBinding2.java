@@ -107,7 +107,7 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding implements OnClickLi
 
     @Override
     public void setNavController(@Nullable NavController navController) {
-        this.navController = navController;
+        this.mNavController = navController;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -117,7 +117,7 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding implements OnClickLi
 
     @Override
     public void setVideoUrl(@Nullable String videoUrl) {
-        this.videoUrl = videoUrl;
+        this.mVideoUrl = videoUrl;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -127,9 +127,9 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding implements OnClickLi
 
     // callback impls
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        NavController navController = this.navController;
+        NavController navController = this.mNavController;
         boolean navControllerJavaLangObjectNull = false;
 
 
@@ -139,7 +139,7 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding implements OnClickLi
         if (navControllerJavaLangObjectNull) {
 
 
-            navController.W();
+            navController.navigateUp();
         }
     }
     // dirty flag
@@ -152,7 +152,7 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding implements OnClickLi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String videoUrl = this.videoUrl;
+        String videoUrl = this.mVideoUrl;
 
         // The click listener is attached only on a full invalidate.
         if ((dirtyFlags & 0x4L) != 0) {

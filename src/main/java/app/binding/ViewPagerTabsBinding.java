@@ -6,9 +6,9 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the tabs screen. Only the navigate-up button has a binding, and its click goes to
- * navController.W().
+ * navController.navigateUp().
  */
-public class ViewPagerTabsBinding extends MainTabsBinding implements listener.OnClickListener.Listener {
+public class ViewPagerTabsBinding extends MainTabsBinding implements com.veltadex.mobile.generated.callback.OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -41,7 +41,7 @@ public class ViewPagerTabsBinding extends MainTabsBinding implements listener.On
         this.navigateUpButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback0 = new listener.OnClickListener(this, 1);
+        mCallback0 = new com.veltadex.mobile.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -109,7 +109,7 @@ public class ViewPagerTabsBinding extends MainTabsBinding implements listener.On
 
 
 
-            navController.W();
+            navController.navigateUp();
         }
     }
 

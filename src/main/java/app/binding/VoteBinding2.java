@@ -37,7 +37,7 @@ public abstract class VoteBinding2 extends ViewDataBinding {
     public final SmartRefreshLayout refreshLayout;
     public final ImageView shareButton;
     public final ImageView closeButton;
-    public final View footerView;
+    public final View toolbar;
     protected androidx.navigation.NavController mNavController;
     protected VoteViewModel mViewModel;
 
@@ -51,7 +51,7 @@ public abstract class VoteBinding2 extends ViewDataBinding {
             ImageView imageRight, LottieAnimationView successAnimation, View headerView,
             TextView titleText, ImageView backButton, RecyclerView recyclerView,
             SmartRefreshLayout refreshLayout, ImageView shareButton, ImageView closeButton,
-            View footerView) {
+            View toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.voteBackground = voteBackground;
         this.divider = divider;
@@ -69,10 +69,18 @@ public abstract class VoteBinding2 extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
         this.shareButton = shareButton;
         this.closeButton = closeButton;
-        this.footerView = footerView;
+        this.toolbar = toolbar;
     }
 
     public abstract void setNavController(androidx.navigation.NavController navController);
 
     public abstract void setViewModel(VoteViewModel viewModel);
+
+    public androidx.navigation.NavController getNavController() {
+        return mNavController;
+    }
+
+    public VoteViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -178,7 +178,7 @@ public class VoteBinding3 extends VoteBinding2 implements OnClickListener.Listen
     @Override
     public void setNavController(androidx.navigation.NavController navController) {
         // Bit 0x4 is in no mask of executeBindings. onClick reads navController at click time.
-        this.navController = navController;
+        this.mNavController = navController;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -188,7 +188,7 @@ public class VoteBinding3 extends VoteBinding2 implements OnClickListener.Listen
 
     @Override
     public void setViewModel(VoteViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -203,7 +203,7 @@ public class VoteBinding3 extends VoteBinding2 implements OnClickListener.Listen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VoteViewModel viewModel = this.viewModel;
+        VoteViewModel viewModel = this.mViewModel;
         LiveData<Boolean> viewModelHasCommentPermission = null;
         LiveData<Article.Statistics> viewModelStatistics = null;
         Article.Statistics viewModelStatisticsGetValue = null;
@@ -328,16 +328,16 @@ public class VoteBinding3 extends VoteBinding2 implements OnClickListener.Listen
     // Listener Stub Implementations
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // viewModelNavController != null
         boolean viewModelNavControllerJavaLangObjectNull = false;
-        androidx.navigation.NavController viewModelNavController = navController;
+        androidx.navigation.NavController viewModelNavController = mNavController;
 
 
         viewModelNavControllerJavaLangObjectNull = (viewModelNavController) != (null);
         // Does nothing if no nav controller is set at click time. sourceId is not checked.
         if (viewModelNavControllerJavaLangObjectNull) {
-            viewModelNavController.W();
+            viewModelNavController.navigateUp();
         }
     }
 }

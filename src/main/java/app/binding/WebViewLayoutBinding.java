@@ -41,4 +41,8 @@ public abstract class WebViewLayoutBinding extends ViewDataBinding {
     }
 
     public abstract void setNavController(androidx.navigation.NavController navController);
+
+    public androidx.navigation.NavController getNavController() {
+        return mNavController;
+    }
 }

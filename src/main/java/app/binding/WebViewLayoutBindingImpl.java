@@ -12,7 +12,7 @@ import com.veltadex.mobile.R;
  * Wires the back icon so a click calls Y() on the stored nav controller. The click goes through
  * OnClickListener, which calls back into onClick.
  */
-public class WebViewLayoutBindingImpl extends WebViewLayoutBinding implements callback.OnClickListener.Listener {
+public class WebViewLayoutBindingImpl extends WebViewLayoutBinding implements com.veltadex.mobile.generated.callback.OnClickListener.Listener {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -52,7 +52,7 @@ public class WebViewLayoutBindingImpl extends WebViewLayoutBinding implements ca
         this.navBack.setTag(null);
         setRootTag(root);
         // listeners
-        backClickListener = new callback.OnClickListener(this, 1);
+        backClickListener = new com.veltadex.mobile.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -120,7 +120,7 @@ public class WebViewLayoutBindingImpl extends WebViewLayoutBinding implements ca
     }
     // callback impls
     @Override
-    public final void onClick(int index, android.view.View view) {
+    public final void _internalCallbackOnClick(int index, android.view.View view) {
         // Read the field once so the null check and the call see the same value. A click before
         // setNavController does nothing.
         androidx.navigation.NavController navControllerJavaLangObjectNull = mNavController;
@@ -130,7 +130,7 @@ public class WebViewLayoutBindingImpl extends WebViewLayoutBinding implements ca
 
 
 
-            navControllerJavaLangObjectNull.Y();
+            navControllerJavaLangObjectNull.popBackStack();
         }
     }
     // dirty flag

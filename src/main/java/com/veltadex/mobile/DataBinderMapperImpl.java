@@ -11,7 +11,7 @@ import app.binding.SingleLayoutBinding;
 import app.binding.DatePickerDialogBinding2;
 import app.binding.FontMenuBinding;
 import app.binding.CollectionFolderListBindingImpl;
-import app.binding.SliderBinding;
+import app.binding.SliderBindingImpl;
 import app.binding.VideoControllerBinding;
 import app.binding.CommentMenuBinding;
 import app.binding.CommentEditBinding;
@@ -20,12 +20,12 @@ import com.veltadex.mobile.databinding.DialogContentMessageBindingImpl;
 import com.veltadex.mobile.databinding.DialogDarkThemeSelectorBindingImpl;
 import com.veltadex.mobile.databinding.DialogDeleteAccountBindingImpl;
 import com.veltadex.mobile.databinding.DialogGalleryBindingImpl;
-import binding.DialogGroupSelectorBindingImpl;
+import app.binding.GroupSelectorDialogBindingImpl;
 import app.binding.LotteryResultBindingImpl;
 import app.binding.ArticleBinding;
 import app.binding.ArticleBottomSheetBindingImpl;
 import com.veltadex.mobile.databinding.DialogReportBindingImpl;
-import com.veltadex.mobile.databinding.DialogShareBindingImpl;
+import app.binding.ShareDialogBinding;
 import com.veltadex.mobile.databinding.DialogUpdateBindingImpl;
 import app.binding.PickerDialogBinding;
 import app.binding.ContentBindingImpl;
@@ -1028,7 +1028,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGARTICLEFONTSIZE: {
         if ("layout/dialog_article_font_size_0".equals(tag)) {
-          return new SliderBinding(c, view);
+          return new SliderBindingImpl(c, view);
         }
         throw new IllegalArgumentException("The tag for dialog_article_font_size is invalid. Received: " + tag);
       }
@@ -1082,7 +1082,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGGROUPSELECTOR: {
         if ("layout/dialog_group_selector_0".equals(tag)) {
-          return new DialogGroupSelectorBindingImpl(c, view);
+          return new GroupSelectorDialogBindingImpl(c, view);
         }
         throw new IllegalArgumentException("The tag for dialog_group_selector is invalid. Received: " + tag);
       }
@@ -1112,7 +1112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGSHARE: {
         if ("layout/dialog_share_0".equals(tag)) {
-          return new DialogShareBindingImpl(c, view);
+          return new ShareDialogBinding(c, view);
         }
         throw new IllegalArgumentException("The tag for dialog_share is invalid. Received: " + tag);
       }

@@ -22,43 +22,43 @@ public abstract class DialogContentMessageBinding extends ViewDataBinding {
   public final TextView content;
 
   @NonNull
-  public final TextView title;
+  public final TextView subtitleText;
 
   /**
-   * Assigned by setTitleText, which also marks the field dirty. Writing the field directly would
+   * Assigned by setSubtitle, which also marks the field dirty. Writing the field directly would
    * not trigger a rebind.
    */
   @Bindable
-  protected String mTitleText;
+  protected String mSubtitle;
 
   @Bindable
-  protected String mContentText;
+  protected String mTitle;
 
   protected DialogContentMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView content, TextView title) {
+      TextView content, TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.content = content;
-    this.title = title;
+    this.subtitleText = subtitleText;
   }
 
   /**
    * Null is accepted, and the shown implementation hides the title view for null.
    */
-  public abstract void setTitleText(@Nullable String titleText);
+  public abstract void setSubtitle(@Nullable String titleText);
 
   @Nullable
-  public String getTitleText() {
-    return mTitleText;
+  public String getSubtitle() {
+    return mSubtitle;
   }
 
   /**
-   * Same contract as setTitleText, applied to the content view.
+   * Same contract as setSubtitle, applied to the content view.
    */
-  public abstract void setContentText(@Nullable String contentText);
+  public abstract void setTitle(@Nullable String contentText);
 
   @Nullable
-  public String getContentText() {
-    return mContentText;
+  public String getTitle() {
+    return mTitle;
   }
 
   @NonNull

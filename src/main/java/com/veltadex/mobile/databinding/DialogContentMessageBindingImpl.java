@@ -39,7 +39,7 @@ public class DialogContentMessageBindingImpl extends DialogContentMessageBinding
         this.content.setTag(null);
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        this.title.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -67,13 +67,13 @@ public class DialogContentMessageBindingImpl extends DialogContentMessageBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 55 and 14 are the same ids that setTitleText and setContentText notify. Any other id
+        // 55 and 14 are the same ids that setSubtitle and setTitle notify. Any other id
         // returns false.
         if (55 == variableId) {
-            setTitleText((java.lang.String) variable);
+            setSubtitle((java.lang.String) variable);
         }
         else if (14 == variableId) {
-            setContentText((java.lang.String) variable);
+            setTitle((java.lang.String) variable);
         }
         else {
             variableSet = false;
@@ -81,8 +81,8 @@ public class DialogContentMessageBindingImpl extends DialogContentMessageBinding
             return variableSet;
     }
 
-    public void setTitleText(@Nullable java.lang.String TitleText) {
-        this.mTitleText = TitleText;
+    public void setSubtitle(@Nullable java.lang.String TitleText) {
+        this.mSubtitle = TitleText;
         synchronized(this) {
             // 0x1 marks the title dirty. It is tested together with 0x4 as the mask 0x5.
             mDirtyFlags |= 0x1L;
@@ -90,8 +90,8 @@ public class DialogContentMessageBindingImpl extends DialogContentMessageBinding
         notifyPropertyChanged(55);
         super.requestRebind();
     }
-    public void setContentText(@Nullable java.lang.String ContentText) {
-        this.mContentText = ContentText;
+    public void setTitle(@Nullable java.lang.String ContentText) {
+        this.mTitle = ContentText;
         synchronized(this) {
             // 0x2 marks the content dirty. It is tested together with 0x4 as the mask 0x6.
             mDirtyFlags |= 0x2L;
@@ -116,8 +116,8 @@ public class DialogContentMessageBindingImpl extends DialogContentMessageBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String titleText = mTitleText;
-        java.lang.String contentText = mContentText;
+        java.lang.String titleText = mSubtitle;
+        java.lang.String contentText = mTitle;
         boolean titleTextNull = false;
         boolean contentTextNull = false;
         boolean textUtilsIsEmptyTitleText = false;
@@ -193,8 +193,8 @@ public class DialogContentMessageBindingImpl extends DialogContentMessageBinding
             this.content.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.title, titleText);
-            this.title.setVisibility(titleVisibility);
+            TextViewBindingAdapter.setText(this.subtitleText, titleText);
+            this.subtitleText.setVisibility(titleVisibility);
         }
     }
     // dirty flag

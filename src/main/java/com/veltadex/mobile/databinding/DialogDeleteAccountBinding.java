@@ -27,7 +27,7 @@ public abstract class DialogDeleteAccountBinding extends ViewDataBinding {
   public final TextView getCaptcha;
 
   @NonNull
-  public final TextView info;
+  public final TextView confirmationText;
 
   @NonNull
   public final TextView labelCaptcha;
@@ -48,12 +48,12 @@ public abstract class DialogDeleteAccountBinding extends ViewDataBinding {
   protected DeleteAccountViewModel mViewModel;
 
   protected DialogDeleteAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText captcha, TextView getCaptcha, TextView info, TextView labelCaptcha,
+      EditText captcha, TextView getCaptcha, TextView confirmationText, TextView labelCaptcha,
       TextView labelName, TextView labelPhone, EditText name) {
     super(_bindingComponent, _root, _localFieldCount);
     this.captcha = captcha;
     this.getCaptcha = getCaptcha;
-    this.info = info;
+    this.confirmationText = confirmationText;
     this.labelCaptcha = labelCaptcha;
     this.labelName = labelName;
     this.labelPhone = labelPhone;

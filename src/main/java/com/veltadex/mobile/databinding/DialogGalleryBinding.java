@@ -17,12 +17,12 @@ import com.veltadex.mobile.R;
  */
 public abstract class DialogGalleryBinding extends ViewDataBinding {
   @NonNull
-  public final TextView save;
+  public final TextView labelText;
 
   protected DialogGalleryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView save) {
+      TextView labelText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.save = save;
+    this.labelText = labelText;
   }
 
   @NonNull

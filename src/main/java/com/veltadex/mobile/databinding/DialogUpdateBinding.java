@@ -13,30 +13,30 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogUpdateBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView content;
+    public final android.widget.TextView firstText;
     @NonNull
     public final android.widget.TextView title;
     // variables
     @androidx.annotation.Nullable
     @Bindable
-    protected com.veltadex.mobile.data.UpdateRepository.UpdateInfo mInfo;
+    protected com.veltadex.mobile.data.UpdateRepository.UpdateInfo mItem;
     // getters / setters
     @androidx.annotation.Nullable
-    public com.veltadex.mobile.data.UpdateRepository.UpdateInfo getInfo() { return mInfo; }
+    public com.veltadex.mobile.data.UpdateRepository.UpdateInfo getItem() { return mItem; }
     /**
      * Null is allowed. The subclass decides how the value reaches content and title.
      */
-    public abstract void setInfo(@Nullable com.veltadex.mobile.data.UpdateRepository.UpdateInfo info) ;
+    public abstract void setItem(@Nullable com.veltadex.mobile.data.UpdateRepository.UpdateInfo info) ;
 
     /**
      * The views are assigned once here and are final. info starts as null until setInfo is called.
      */
     protected DialogUpdateBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView content
+        , android.widget.TextView firstText
         , android.widget.TextView title
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.content = content;
+        this.firstText = firstText;
         this.title = title;
     }
 

@@ -38,7 +38,7 @@ public class DialogUpdateBindingImpl extends DialogUpdateBinding  {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        this.content.setTag(null);
+        this.firstText.setTag(null);
         mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
         mboundView1 = (android.widget.TextView) bindings[1];
@@ -73,7 +73,7 @@ public class DialogUpdateBindingImpl extends DialogUpdateBinding  {
         // 31 is the same id that setInfo passes to notifyPropertyChanged. Any other id is refused
         // with false.
         if (31 == variableId) {
-            setInfo((UpdateRepository.UpdateInfo) variable);
+            setItem((UpdateRepository.UpdateInfo) variable);
         }
         else {
             variableSet = false;
@@ -82,8 +82,8 @@ public class DialogUpdateBindingImpl extends DialogUpdateBinding  {
     }
 
     @Override
-    public void setInfo(@Nullable UpdateRepository.UpdateInfo Info) {
-        this.mInfo = Info;
+    public void setItem(@Nullable UpdateRepository.UpdateInfo Info) {
+        this.mItem = Info;
         synchronized(this) {
             // Set under the same lock that executeBindings uses to read and clear the flags, so a
             // change is either seen by a pass or left pending for the next one.
@@ -107,7 +107,7 @@ public class DialogUpdateBindingImpl extends DialogUpdateBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.veltadex.mobile.data.UpdateRepository.UpdateInfo info = mInfo;
+        com.veltadex.mobile.data.UpdateRepository.UpdateInfo info = mItem;
         java.lang.String infoContent = null;
         com.veltadex.mobile.data.UpdateRepository.Version infoVersion = null;
         java.lang.String infoVersionVersion = null;
@@ -135,7 +135,7 @@ public class DialogUpdateBindingImpl extends DialogUpdateBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.content, infoContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, infoContent);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, infoVersionVersion);
         }
     }

@@ -20,7 +20,7 @@ import com.veltadex.mobile.R;
  */
 public abstract class FragmentAccountSettingBinding extends ViewDataBinding {
   @NonNull
-  public final View deleteAccountItem;
+  public final View deleteAccount;
 
   @NonNull
   public final ImageView navBack;
@@ -36,9 +36,9 @@ public abstract class FragmentAccountSettingBinding extends ViewDataBinding {
   protected NavController mNavController;
 
   protected FragmentAccountSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View deleteAccountItem, ImageView navBack, View toolbarBackground) {
+      View deleteAccount, ImageView navBack, View toolbarBackground) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.deleteAccountItem = deleteAccountItem;
+    this.deleteAccount = deleteAccount;
     this.navBack = navBack;
     this.toolbarBackground = toolbarBackground;
   }

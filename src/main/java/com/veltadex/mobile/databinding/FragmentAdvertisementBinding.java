@@ -29,7 +29,7 @@ public abstract class FragmentAdvertisementBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final TextView hint;
+  public final TextView thirdPartyLabel;
 
   @NonNull
   public final Group hintGroup;
@@ -59,13 +59,13 @@ public abstract class FragmentAdvertisementBinding extends ViewDataBinding {
    * _localFieldCount is the number of observable fields watched. The subclass passes 0.
    */
   protected FragmentAdvertisementBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout adContainer, View divider, TextView hint, Group hintGroup, ImageView image,
+      FrameLayout adContainer, View divider, TextView thirdPartyLabel, Group hintGroup, ImageView image,
       ImageView roundedLogo, TextView skip, View skipBackground, Group skipGroup,
       LinearLayout textLogoContainer, PlayerView video) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adContainer = adContainer;
     this.divider = divider;
-    this.hint = hint;
+    this.thirdPartyLabel = thirdPartyLabel;
     this.hintGroup = hintGroup;
     this.image = image;
     this.roundedLogo = roundedLogo;

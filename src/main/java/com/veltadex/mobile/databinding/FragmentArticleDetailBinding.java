@@ -48,7 +48,7 @@ public abstract class FragmentArticleDetailBinding extends ViewDataBinding {
    * This is the binding of an included layout, not a View. Reach its views through its own fields.
    */
   @NonNull
-  public final LayoutNetworkErrorPlaceholderBinding errorPlaceholder;
+  public final app.binding.LoadingBinding errorPlaceholder;
 
   @NonNull
   public final ImageView fontSize;
@@ -137,7 +137,7 @@ public abstract class FragmentArticleDetailBinding extends ViewDataBinding {
       View actionBarBackground, LottieAnimationView actionCollect,
       LottieAnimationView actionComment, TextView commentArticle, TextView commentCount,
       FragmentContainerView commentFragmentContainer,
-      LayoutNetworkErrorPlaceholderBinding errorPlaceholder, ImageView fontSize,
+      app.binding.LoadingBinding errorPlaceholder, ImageView fontSize,
       ConstraintLayout guideContainer, ImageView guideIndicator, TextView guideOk,
       TextView guideText, LottieAnimationView likeAnimator, View likeContainer, TextView likeCount,
       Group likeGroup, ImageView navBack, ImageView navHome, ViewStubProxy playerStub,

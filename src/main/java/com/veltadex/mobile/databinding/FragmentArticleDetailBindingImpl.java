@@ -71,7 +71,7 @@ public class FragmentArticleDetailBindingImpl extends FragmentArticleDetailBindi
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[8]
             , (androidx.fragment.app.FragmentContainerView) bindings[30]
-            , (com.veltadex.mobile.databinding.LayoutNetworkErrorPlaceholderBinding) bindings[10]
+            , (app.binding.LoadingBinding) bindings[10]
             , (android.widget.ImageView) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[26]
             , (android.widget.ImageView) bindings[29]
@@ -194,7 +194,7 @@ public class FragmentArticleDetailBindingImpl extends FragmentArticleDetailBindi
             case 1 :
                 return onChangeViewModelArticleType((androidx.lifecycle.LiveData<com.veltadex.mobile.ui.model.ArticleType>) object, fieldId);
             case 2 :
-                return onChangeErrorPlaceholder((com.veltadex.mobile.databinding.LayoutNetworkErrorPlaceholderBinding) object, fieldId);
+                return onChangeErrorPlaceholder((app.binding.LoadingBinding) object, fieldId);
             case 3 :
                 return onChangeViewModelArticleSource((androidx.lifecycle.LiveData<com.veltadex.mobile.ui.model.Source>) object, fieldId);
             case 4 :
@@ -224,7 +224,7 @@ public class FragmentArticleDetailBindingImpl extends FragmentArticleDetailBindi
         }
         return false;
     }
-    private boolean onChangeErrorPlaceholder(com.veltadex.mobile.databinding.LayoutNetworkErrorPlaceholderBinding ErrorPlaceholder, int fieldId) {
+    private boolean onChangeErrorPlaceholder(app.binding.LoadingBinding ErrorPlaceholder, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

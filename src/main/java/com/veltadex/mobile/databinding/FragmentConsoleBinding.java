@@ -16,35 +16,35 @@ import com.veltadex.mobile.R;
 import com.veltadex.mobile.ui.debug.ConsoleViewModel;
 
 /**
- * Binding for R.layout.fragment_console. It exposes the cmd input, the screen output and the
+ * Binding for R.layout.fragment_console. It exposes the inputView input, the screen output and the
  * ConsoleViewModel variable. The view fields are final and set once at construction.
  */
 abstract public class FragmentConsoleBinding extends ViewDataBinding {
   @NonNull
-  public final EditText cmd;
+  public final EditText inputView;
 
   @NonNull
   public final TextView screen;
 
   @Bindable
-  protected ConsoleViewModel mViewModel;
+  protected ConsoleViewModel mModel;
 
   protected FragmentConsoleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText cmd, TextView screen) {
+      EditText inputView, TextView screen) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cmd = cmd;
+    this.inputView = inputView;
     this.screen = screen;
   }
 
   /**
-   * Implementations store the model, mark it dirty and request a rebind. Assigning mViewModel
+   * Implementations store the model, mark it dirty and request a rebind. Assigning mModel
    * directly would not refresh screen.
    */
-  public abstract void setViewModel(@Nullable ConsoleViewModel viewModel);
+  public abstract void setModel(@Nullable ConsoleViewModel viewModel);
 
   @Nullable
-  public ConsoleViewModel getViewModel() {
-    return mViewModel;
+  public ConsoleViewModel getModel() {
+    return mModel;
   }
 
   @NonNull

@@ -16,7 +16,7 @@ public class FragmentConsoleBindingImpl extends FragmentConsoleBinding  {
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    // cmd has an id but no expression. It takes slot 2, after the root (0) and screen (1), which
+    // inputView has an id but no expression. It takes slot 2, after the root (0) and screen (1), which
     // is why mapBindings below is sized 3.
     sViewsWithIds.put(R.id.cmd, 2);
   }
@@ -67,7 +67,7 @@ public class FragmentConsoleBindingImpl extends FragmentConsoleBinding  {
     // 57 is the viewModel variable id, also passed to notifyPropertyChanged. Other ids return
     // false so callers know the variable is not in this layout.
     if (57 == variableId) {
-      setViewModel((com.veltadex.mobile.ui.debug.ConsoleViewModel) variable);
+      setModel((com.veltadex.mobile.ui.debug.ConsoleViewModel) variable);
     }
     else {
       variableSet = false;
@@ -75,8 +75,8 @@ public class FragmentConsoleBindingImpl extends FragmentConsoleBinding  {
     return variableSet;
   }
 
-  public void setViewModel(@Nullable com.veltadex.mobile.ui.debug.ConsoleViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+  public void setModel(@Nullable com.veltadex.mobile.ui.debug.ConsoleViewModel ViewModel) {
+    this.mModel = ViewModel;
     synchronized(this) {
       // 0x2 makes executeBindings re-read screenBuffer from the new model and move the observer
       // onto it.
@@ -118,7 +118,7 @@ public class FragmentConsoleBindingImpl extends FragmentConsoleBinding  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.veltadex.mobile.ui.debug.ConsoleViewModel viewModel = mViewModel;
+    com.veltadex.mobile.ui.debug.ConsoleViewModel viewModel = mModel;
     java.lang.String viewModelScreenBufferGetValue = null;
     androidx.lifecycle.MutableLiveData<java.lang.String> viewModelScreenBuffer = null;
 

@@ -19,21 +19,21 @@ import com.veltadex.mobile.R;
 import com.veltadex.mobile.ui.account.contribute.ContributeViewModel;
 
 /**
- * Binding for fragment_contribute. It holds title, link and description inputs, an action button,
- * a back arrow and a type area. The variables are a NavController and a ContributeViewModel.
+ * Binding for fragment_contribute. It holds title, link and description inputs, an headerText button,
+ * a back arrow and a hintText area. The variables are a NavController and a ContributeViewModel.
  */
 abstract public class FragmentContributeBinding extends ViewDataBinding {
   @NonNull
-  public final TextView action;
+  public final TextView headerText;
 
   @NonNull
-  public final EditText contentDescription;
+  public final EditText nameInput;
 
   @NonNull
   public final EditText contentLink;
 
   @NonNull
-  public final EditText contentTitle;
+  public final EditText titleInput;
 
   @NonNull
   public final ImageView navBack;
@@ -42,10 +42,10 @@ abstract public class FragmentContributeBinding extends ViewDataBinding {
   public final View toolbarBackground;
 
   @NonNull
-  public final TextView type;
+  public final TextView hintText;
 
   @NonNull
-  public final ConstraintLayout typeArea;
+  public final ConstraintLayout rootLayout;
 
   @Bindable
   protected NavController mNavController;
@@ -54,17 +54,17 @@ abstract public class FragmentContributeBinding extends ViewDataBinding {
   protected ContributeViewModel mViewModel;
 
   protected FragmentContributeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView action, EditText contentDescription, EditText contentLink, EditText contentTitle,
-      ImageView navBack, View toolbarBackground, TextView type, ConstraintLayout typeArea) {
+      TextView headerText, EditText nameInput, EditText contentLink, EditText titleInput,
+      ImageView navBack, View toolbarBackground, TextView hintText, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.action = action;
-    this.contentDescription = contentDescription;
+    this.headerText = headerText;
+    this.nameInput = nameInput;
     this.contentLink = contentLink;
-    this.contentTitle = contentTitle;
+    this.titleInput = titleInput;
     this.navBack = navBack;
     this.toolbarBackground = toolbarBackground;
-    this.type = type;
-    this.typeArea = typeArea;
+    this.hintText = hintText;
+    this.rootLayout = rootLayout;
   }
 
   /**
@@ -79,7 +79,7 @@ abstract public class FragmentContributeBinding extends ViewDataBinding {
 
   /**
    * Implementations wire the three inputs two-way to the model's title, link and description, and
-   * enable action from actionEnable.
+   * enable headerText from actionEnable.
    */
   public abstract void setViewModel(@Nullable ContributeViewModel viewModel);
 
@@ -124,7 +124,7 @@ abstract public class FragmentContributeBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentContributeBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from fragment_contribute. The cast assumes the binding found is this
-    // type.
+    // hintText.
     return (FragmentContributeBinding)bind(component, view, R.layout.fragment_contribute);
   }
 }

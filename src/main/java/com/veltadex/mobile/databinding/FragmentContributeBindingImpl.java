@@ -32,13 +32,13 @@ public class FragmentContributeBindingImpl extends FragmentContributeBinding imp
   private final android.view.View.OnClickListener mCallback0;
   // Inverse Binding Event Handlers
   private androidx.databinding.InverseBindingListener contentDescriptionandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
-    // Runs when the user edits contentDescription and pushes the text into viewModel.description.
+    // Runs when the user edits nameInput and pushes the text into viewModel.description.
     // If the model or its LiveData is null, the edit is dropped.
     @Override
     public void onChange() {
       // Inverse of viewModel.description.getValue()
       //         is viewModel.description.setValue((java.lang.String) callbackArg_0)
-      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(contentDescription);
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
       // localize variables for thread safety
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
@@ -105,12 +105,12 @@ public class FragmentContributeBindingImpl extends FragmentContributeBinding imp
     }
   };
   private androidx.databinding.InverseBindingListener contentTitleandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
-    // Same as the description listener, for contentTitle into viewModel.title.
+    // Same as the description listener, for titleInput into viewModel.title.
     @Override
     public void onChange() {
       // Inverse of viewModel.title.getValue()
       //         is viewModel.title.setValue((java.lang.String) callbackArg_0)
-      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(contentTitle);
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(titleInput);
       // localize variables for thread safety
       // viewModel.title
       androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitle = null;
@@ -164,7 +164,7 @@ public class FragmentContributeBindingImpl extends FragmentContributeBinding imp
   }
   private FragmentContributeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 4 observed fields: link, title, description and actionEnable, as local fields 0 to 3. Slots
-    // 1 to 5 are title, link, description, action and navBack.
+    // 1 to 5 are title, link, description, headerText and navBack.
     super(bindingComponent, root, 4
         , (android.widget.TextView) bindings[4]
         , (android.widget.EditText) bindings[3]
@@ -175,10 +175,10 @@ public class FragmentContributeBindingImpl extends FragmentContributeBinding imp
         , (android.widget.TextView) bindings[7]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
         );
-    this.action.setTag(null);
-    this.contentDescription.setTag(null);
+    this.headerText.setTag(null);
+    this.nameInput.setTag(null);
     this.contentLink.setTag(null);
-    this.contentTitle.setTag(null);
+    this.titleInput.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.navBack.setTag(null);
@@ -379,11 +379,11 @@ public class FragmentContributeBindingImpl extends FragmentContributeBinding imp
     // batch finished
     if ((dirtyFlags & 0x68L) != 0) {
 
-      this.action.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelActionEnableGetValue);
+      this.headerText.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelActionEnableGetValue);
     }
     if ((dirtyFlags & 0x64L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentDescription, viewModelDescriptionGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, viewModelDescriptionGetValue);
     }
     // Watchers and the click listener are attached only on a full refresh. Normally that happens
     // once, from the constructor.
@@ -391,9 +391,9 @@ public class FragmentContributeBindingImpl extends FragmentContributeBinding imp
 
       // The last argument fires the inverse listener after each edit. The other callbacks are
       // unused.
-      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.contentDescription, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, contentDescriptionandroidTextAttrChanged);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, contentDescriptionandroidTextAttrChanged);
       androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.contentLink, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, contentLinkandroidTextAttrChanged);
-      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.contentTitle, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, contentTitleandroidTextAttrChanged);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, contentTitleandroidTextAttrChanged);
       this.navBack.setOnClickListener(mCallback0);
     }
     if ((dirtyFlags & 0x61L) != 0) {
@@ -402,7 +402,7 @@ public class FragmentContributeBindingImpl extends FragmentContributeBinding imp
     }
     if ((dirtyFlags & 0x62L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentTitle, viewModelTitleGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleInput, viewModelTitleGetValue);
     }
   }
   // callback impls

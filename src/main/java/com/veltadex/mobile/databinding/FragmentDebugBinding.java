@@ -23,7 +23,7 @@ import com.veltadex.mobile.ui.debug.DebugFragment;
  */
 abstract public class FragmentDebugBinding extends ViewDataBinding {
   @NonNull
-  public final TextView apiConfigs;
+  public final TextView apiConfigSelector;
 
   @NonNull
   public final TextView channel;
@@ -35,7 +35,7 @@ abstract public class FragmentDebugBinding extends ViewDataBinding {
   public final TextView deviceId;
 
   @NonNull
-  public final ImageView navBack;
+  public final ImageView back;
 
   @Bindable
   protected ApiConfig mApiConfig;
@@ -44,17 +44,17 @@ abstract public class FragmentDebugBinding extends ViewDataBinding {
    * The binding keeps this fragment reachable for as long as the binding itself is referenced.
    */
   @Bindable
-  protected DebugFragment mHandler;
+  protected DebugFragment mFragment;
 
   protected FragmentDebugBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView apiConfigs, TextView channel, LinearLayout container, TextView deviceId,
-      ImageView navBack) {
+      TextView apiConfigSelector, TextView channel, LinearLayout container, TextView deviceId,
+      ImageView back) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.apiConfigs = apiConfigs;
+    this.apiConfigSelector = apiConfigSelector;
     this.channel = channel;
     this.container = container;
     this.deviceId = deviceId;
-    this.navBack = navBack;
+    this.back = back;
   }
 
   public abstract void setApiConfig(@Nullable ApiConfig apiConfig);
@@ -64,11 +64,11 @@ abstract public class FragmentDebugBinding extends ViewDataBinding {
     return mApiConfig;
   }
 
-  public abstract void setHandler(@Nullable DebugFragment handler);
+  public abstract void setFragment(@Nullable DebugFragment handler);
 
   @Nullable
-  public DebugFragment getHandler() {
-    return mHandler;
+  public DebugFragment getFragment() {
+    return mFragment;
   }
 
   @NonNull

@@ -9,7 +9,7 @@ import com.veltadex.mobile.R;
 
 /**
  * Binds the debug screen. Fifteen buttons each route through one click callback to a DebugFragment
- * method, and the apiConfigs text view shows the current ApiConfig description.
+ * method, and the apiConfigSelector text view shows the current ApiConfig description.
  */
 public class FragmentDebugBindingImpl extends FragmentDebugBinding implements com.veltadex.mobile.generated.callback.OnClickListener.Listener {
 
@@ -96,7 +96,7 @@ public class FragmentDebugBindingImpl extends FragmentDebugBinding implements co
             , (android.widget.TextView) bindings[20]
             , (android.widget.ImageView) bindings[17]
             );
-        this.apiConfigs.setTag(null);
+        this.apiConfigSelector.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (android.widget.Button) bindings[10];
@@ -157,7 +157,7 @@ public class FragmentDebugBindingImpl extends FragmentDebugBinding implements co
     public void invalidateAll() {
         synchronized(this) {
                 // Only the click-listener bit is set, but executeBindings tests 0x5 for the text,
-                // so a full invalidation also rewrites apiConfigs.
+                // so a full invalidation also rewrites apiConfigSelector.
                 mDirtyFlags = 0x4L;
         }
         requestRebind();
@@ -184,7 +184,7 @@ public class FragmentDebugBindingImpl extends FragmentDebugBinding implements co
             setApiConfig((com.veltadex.mobile.core.api.ApiConfig) variable);
         }
         else if (21 == variableId) {
-            setHandler((com.veltadex.mobile.ui.debug.DebugFragment) variable);
+            setFragment((com.veltadex.mobile.ui.debug.DebugFragment) variable);
         }
         else {
             // Returning false tells the caller this binding has no variable with that id.
@@ -207,10 +207,10 @@ public class FragmentDebugBindingImpl extends FragmentDebugBinding implements co
         super.requestRebind();
     }
     @Override
-    public void setHandler(@Nullable com.veltadex.mobile.ui.debug.DebugFragment Handler) {
-        // No view is updated for the 0x2 bit, because clicks read mHandler at the moment they
+    public void setFragment(@Nullable com.veltadex.mobile.ui.debug.DebugFragment Handler) {
+        // No view is updated for the 0x2 bit, because clicks read mFragment at the moment they
         // happen.
-        this.mHandler = Handler;
+        this.mFragment = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -233,7 +233,7 @@ public class FragmentDebugBindingImpl extends FragmentDebugBinding implements co
             mDirtyFlags = 0;
         }
         com.veltadex.mobile.core.api.ApiConfig apiConfig = mApiConfig;
-        com.veltadex.mobile.ui.debug.DebugFragment handler = mHandler;
+        com.veltadex.mobile.ui.debug.DebugFragment handler = mFragment;
         java.lang.CharSequence apiConfigApiConfigDescription = null;
 
         // 0x5 covers an apiConfig change (0x1) or a full invalidation (0x4).
@@ -254,10 +254,10 @@ public class FragmentDebugBindingImpl extends FragmentDebugBinding implements co
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.apiConfigs, apiConfigApiConfigDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.apiConfigSelector, apiConfigApiConfigDescription);
         }
         // Listeners are attached only on full invalidation. They never need replacing, because
-        // each callback looks up mHandler at click time.
+        // each callback looks up mFragment at click time.
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.mboundView10.setOnClickListener(mCallback56);
@@ -285,8 +285,8 @@ public class FragmentDebugBindingImpl extends FragmentDebugBinding implements co
         switch(sourceId) {
         case 1: {
         // localize variables for thread safety
-        com.veltadex.mobile.ui.debug.DebugFragment handler = mHandler;
-        // mHandler is read once into a local, so a setHandler(null) between the check and the call
+        com.veltadex.mobile.ui.debug.DebugFragment handler = mFragment;
+        // mFragment is read once into a local, so a setFragment(null) between the check and the call
         // cannot cause a NullPointerException. With no handler the click does nothing.
         boolean handlerJavaLangObjectNull = false;
 
@@ -299,7 +299,7 @@ public class FragmentDebugBindingImpl extends FragmentDebugBinding implements co
         }
         case 6: {
         // localize variables for thread safety
-        com.veltadex.mobile.ui.debug.DebugFragment handler = mHandler;
+        com.veltadex.mobile.ui.debug.DebugFragment handler = mFragment;
         boolean handlerJavaLangObjectNull = false;
 
         handlerJavaLangObjectNull = (handler) != (null);
@@ -311,7 +311,7 @@ public class FragmentDebugBindingImpl extends FragmentDebugBinding implements co
         }
         case 2: {
         // localize variables for thread safety
-        com.veltadex.mobile.ui.debug.DebugFragment handler = mHandler;
+        com.veltadex.mobile.ui.debug.DebugFragment handler = mFragment;
         boolean handlerJavaLangObjectNull = false;
 
         handlerJavaLangObjectNull = (handler) != (null);
@@ -323,7 +323,7 @@ public class FragmentDebugBindingImpl extends FragmentDebugBinding implements co
         }
         case 11: {
         // localize variables for thread safety
-        com.veltadex.mobile.ui.debug.DebugFragment handler = mHandler;
+        com.veltadex.mobile.ui.debug.DebugFragment handler = mFragment;
         boolean handlerJavaLangObjectNull = false;
 
         handlerJavaLangObjectNull = (handler) != (null);
@@ -335,7 +335,7 @@ public class FragmentDebugBindingImpl extends FragmentDebugBinding implements co
         }
         case 10: {
         // localize variables for thread safety
-        com.veltadex.mobile.ui.debug.DebugFragment handler = mHandler;
+        com.veltadex.mobile.ui.debug.DebugFragment handler = mFragment;
         boolean handlerJavaLangObjectNull = false;
 
         handlerJavaLangObjectNull = (handler) != (null);
@@ -347,7 +347,7 @@ public class FragmentDebugBindingImpl extends FragmentDebugBinding implements co
         }
         case 7: {
         // localize variables for thread safety
-        com.veltadex.mobile.ui.debug.DebugFragment handler = mHandler;
+        com.veltadex.mobile.ui.debug.DebugFragment handler = mFragment;
         boolean handlerJavaLangObjectNull = false;
 
         handlerJavaLangObjectNull = (handler) != (null);
@@ -359,7 +359,7 @@ public class FragmentDebugBindingImpl extends FragmentDebugBinding implements co
         }
         case 8: {
         // localize variables for thread safety
-        com.veltadex.mobile.ui.debug.DebugFragment handler = mHandler;
+        com.veltadex.mobile.ui.debug.DebugFragment handler = mFragment;
         boolean handlerJavaLangObjectNull = false;
 
         handlerJavaLangObjectNull = (handler) != (null);
@@ -371,7 +371,7 @@ public class FragmentDebugBindingImpl extends FragmentDebugBinding implements co
         }
         case 15: {
         // localize variables for thread safety
-        com.veltadex.mobile.ui.debug.DebugFragment handler = mHandler;
+        com.veltadex.mobile.ui.debug.DebugFragment handler = mFragment;
         boolean handlerJavaLangObjectNull = false;
 
         handlerJavaLangObjectNull = (handler) != (null);
@@ -383,7 +383,7 @@ public class FragmentDebugBindingImpl extends FragmentDebugBinding implements co
         }
         case 3: {
         // localize variables for thread safety
-        com.veltadex.mobile.ui.debug.DebugFragment handler = mHandler;
+        com.veltadex.mobile.ui.debug.DebugFragment handler = mFragment;
         boolean handlerJavaLangObjectNull = false;
 
         handlerJavaLangObjectNull = (handler) != (null);
@@ -395,7 +395,7 @@ public class FragmentDebugBindingImpl extends FragmentDebugBinding implements co
         }
         case 14: {
         // localize variables for thread safety
-        com.veltadex.mobile.ui.debug.DebugFragment handler = mHandler;
+        com.veltadex.mobile.ui.debug.DebugFragment handler = mFragment;
         boolean handlerJavaLangObjectNull = false;
 
         handlerJavaLangObjectNull = (handler) != (null);
@@ -407,7 +407,7 @@ public class FragmentDebugBindingImpl extends FragmentDebugBinding implements co
         }
         case 9: {
         // localize variables for thread safety
-        com.veltadex.mobile.ui.debug.DebugFragment handler = mHandler;
+        com.veltadex.mobile.ui.debug.DebugFragment handler = mFragment;
         boolean handlerJavaLangObjectNull = false;
 
         handlerJavaLangObjectNull = (handler) != (null);
@@ -419,7 +419,7 @@ public class FragmentDebugBindingImpl extends FragmentDebugBinding implements co
         }
         case 12: {
         // localize variables for thread safety
-        com.veltadex.mobile.ui.debug.DebugFragment handler = mHandler;
+        com.veltadex.mobile.ui.debug.DebugFragment handler = mFragment;
         boolean handlerJavaLangObjectNull = false;
 
         handlerJavaLangObjectNull = (handler) != (null);
@@ -431,7 +431,7 @@ public class FragmentDebugBindingImpl extends FragmentDebugBinding implements co
         }
         case 5: {
         // localize variables for thread safety
-        com.veltadex.mobile.ui.debug.DebugFragment handler = mHandler;
+        com.veltadex.mobile.ui.debug.DebugFragment handler = mFragment;
         boolean handlerJavaLangObjectNull = false;
 
         handlerJavaLangObjectNull = (handler) != (null);
@@ -443,7 +443,7 @@ public class FragmentDebugBindingImpl extends FragmentDebugBinding implements co
         }
         case 13: {
         // localize variables for thread safety
-        com.veltadex.mobile.ui.debug.DebugFragment handler = mHandler;
+        com.veltadex.mobile.ui.debug.DebugFragment handler = mFragment;
         boolean handlerJavaLangObjectNull = false;
 
         handlerJavaLangObjectNull = (handler) != (null);
@@ -455,7 +455,7 @@ public class FragmentDebugBindingImpl extends FragmentDebugBinding implements co
         }
         case 4: {
         // localize variables for thread safety
-        com.veltadex.mobile.ui.debug.DebugFragment handler = mHandler;
+        com.veltadex.mobile.ui.debug.DebugFragment handler = mFragment;
         boolean handlerJavaLangObjectNull = false;
 
         handlerJavaLangObjectNull = (handler) != (null);

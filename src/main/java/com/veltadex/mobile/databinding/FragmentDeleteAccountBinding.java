@@ -23,7 +23,7 @@ import com.veltadex.mobile.R;
 public abstract class FragmentDeleteAccountBinding extends ViewDataBinding {
   public final Group confirmGroup;
 
-  public final TextView content;
+  public final TextView title;
 
   public final ImageView icon;
 
@@ -35,7 +35,7 @@ public abstract class FragmentDeleteAccountBinding extends ViewDataBinding {
 
   public final TextView negative;
 
-  public final TextView positive;
+  public final TextView countText;
 
   public final Group successGroup;
 
@@ -48,18 +48,18 @@ public abstract class FragmentDeleteAccountBinding extends ViewDataBinding {
   protected NavController mNavController;
 
   protected FragmentDeleteAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Group confirmGroup, TextView content, ImageView icon, TextView info, TextView label,
-      ImageView navBack, TextView negative, TextView positive, Group successGroup,
+      Group confirmGroup, TextView title, ImageView icon, TextView info, TextView label,
+      ImageView navBack, TextView negative, TextView countText, Group successGroup,
       View toolbarBackground) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmGroup = confirmGroup;
-    this.content = content;
+    this.title = title;
     this.icon = icon;
     this.info = info;
     this.label = label;
     this.navBack = navBack;
     this.negative = negative;
-    this.positive = positive;
+    this.countText = countText;
     this.successGroup = successGroup;
     this.toolbarBackground = toolbarBackground;
   }

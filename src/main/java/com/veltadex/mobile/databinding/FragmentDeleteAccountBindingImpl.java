@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.veltadex.mobile.R;
 
 /**
- * The back icon and the positive button both call navigateUp on the bound NavController.
+ * The back icon and the countText button both call navigateUp on the bound NavController.
  */
 public class FragmentDeleteAccountBindingImpl extends FragmentDeleteAccountBinding implements com.veltadex.mobile.generated.callback.OnClickListener.Listener {
 
@@ -20,7 +20,7 @@ public class FragmentDeleteAccountBindingImpl extends FragmentDeleteAccountBindi
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // Id-only views take slots 3–10, while 0–2 hold the root, navBack and positive, which are
+        // Id-only views take slots 3–10, while 0–2 hold the root, navBack and countText, which are
         // bound. These must match the bindings[] indexes in the constructor.
         sViewsWithIds.put(R.id.toolbarBackground, 3);
         sViewsWithIds.put(R.id.content, 4);
@@ -58,11 +58,11 @@ public class FragmentDeleteAccountBindingImpl extends FragmentDeleteAccountBindi
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.navBack.setTag(null);
-        this.positive.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback49 = new com.veltadex.mobile.generated.callback.OnClickListener(this, 2);
-        // Source id 1 is navBack and id 2 is positive, and both callbacks do the same thing.
+        // Source id 1 is navBack and id 2 is countText, and both callbacks do the same thing.
         mCallback48 = new com.veltadex.mobile.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
@@ -129,7 +129,7 @@ public class FragmentDeleteAccountBindingImpl extends FragmentDeleteAccountBindi
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.navBack.setOnClickListener(mCallback48);
-            this.positive.setOnClickListener(mCallback49);
+            this.countText.setOnClickListener(mCallback49);
         }
     }
 

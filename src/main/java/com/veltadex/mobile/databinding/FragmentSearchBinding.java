@@ -33,25 +33,25 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
   public final ImageView clear;
 
   @NonNull
-  public final LayoutNetworkErrorPlaceholderBinding errorPlaceholder;
+  public final app.binding.LoadingBinding emptyState;
 
   @NonNull
-  public final LinearLayout filter;
+  public final LinearLayout suggestionContainer;
 
   @NonNull
-  public final ImageView filterIcon;
+  public final ImageView iconView;
 
   @NonNull
   public final TextView filterText;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView resultList;
 
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View searchBarBackground;
+  public final View searchBarLayout;
 
   @NonNull
   public final Barrier searchBarBarrier;
@@ -63,7 +63,7 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
   public final ImageView searchIcon;
 
   @NonNull
-  public final View toolbarBackground;
+  public final View footerDivider;
 
   @Bindable
   protected NavController mNavController;
@@ -76,24 +76,24 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
    * included bindings.
    */
   protected FragmentSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView cancel, ImageView clear, LayoutNetworkErrorPlaceholderBinding errorPlaceholder,
-      LinearLayout filter, ImageView filterIcon, TextView filterText, RecyclerView recyclerView,
-      ConstraintLayout rootView, View searchBarBackground, Barrier searchBarBarrier,
-      EditText searchEditText, ImageView searchIcon, View toolbarBackground) {
+      TextView cancel, ImageView clear, app.binding.LoadingBinding emptyState,
+      LinearLayout suggestionContainer, ImageView iconView, TextView filterText, RecyclerView resultList,
+      ConstraintLayout rootView, View searchBarLayout, Barrier searchBarBarrier,
+      EditText searchEditText, ImageView searchIcon, View footerDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancel = cancel;
     this.clear = clear;
-    this.errorPlaceholder = errorPlaceholder;
-    this.filter = filter;
-    this.filterIcon = filterIcon;
+    this.emptyState = emptyState;
+    this.suggestionContainer = suggestionContainer;
+    this.iconView = iconView;
     this.filterText = filterText;
-    this.recyclerView = recyclerView;
+    this.resultList = resultList;
     this.rootView = rootView;
-    this.searchBarBackground = searchBarBackground;
+    this.searchBarLayout = searchBarLayout;
     this.searchBarBarrier = searchBarBarrier;
     this.searchEditText = searchEditText;
     this.searchIcon = searchIcon;
-    this.toolbarBackground = toolbarBackground;
+    this.footerDivider = footerDivider;
   }
 
   /**

@@ -10,7 +10,7 @@ import com.veltadex.mobile.R;
 
 /**
  * Binds the search screen to a SearchViewModel and a NavController. Dirty bits: 0x1 searchContent,
- * 0x2 defaultKeyword, 0x4 errorPlaceholder, 0x8 filterInVeltadex, 0x10 navController, 0x20 view
+ * 0x2 defaultKeyword, 0x4 emptyState, 0x8 filterInVeltadex, 0x10 navController, 0x20 view
  * model, 0x40 full rebind. Bits 0x80 through 0x1000 only record which branch of a conditional was
  * taken, on the local copy.
  */
@@ -88,12 +88,12 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private FragmentSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Four observer slots: 0 searchContent, 1 defaultKeyword, 2 the included errorPlaceholder,
+        // Four observer slots: 0 searchContent, 1 defaultKeyword, 2 the included emptyState,
         // 3 filterInVeltadex.
         super(bindingComponent, root, 4
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[3]
-            , (com.veltadex.mobile.databinding.LayoutNetworkErrorPlaceholderBinding) bindings[5]
+            , (app.binding.LoadingBinding) bindings[5]
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.ImageView) bindings[9]
             , (android.widget.TextView) bindings[2]
@@ -109,7 +109,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
         this.clear.setTag(null);
         // Registers the included binding as a child, so it is invalidated, checked and executed
         // together with this one.
-        setContainedBinding(this.errorPlaceholder);
+        setContainedBinding(this.emptyState);
         this.filterText.setTag(null);
         this.rootView.setTag(null);
         this.searchEditText.setTag(null);
@@ -128,7 +128,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
                 // invalidated too, so a full rebind also refreshes the error placeholder.
                 mDirtyFlags = 0x40L;
         }
-        errorPlaceholder.invalidateAll();
+        emptyState.invalidateAll();
         requestRebind();
     }
 
@@ -140,7 +140,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
             }
         }
         // Pending work in the included placeholder counts as pending here.
-        if (errorPlaceholder.hasPendingBindings()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -189,7 +189,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.errorPlaceholder.setLifecycleOwner(lifecycleOwner);
+        this.emptyState.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -202,7 +202,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
             case 1 :
                 return onChangeViewModelDefaultKeyword((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeErrorPlaceholder((com.veltadex.mobile.databinding.LayoutNetworkErrorPlaceholderBinding) object, fieldId);
+                return onChangeErrorPlaceholder((app.binding.LoadingBinding) object, fieldId);
             case 3 :
                 return onChangeViewModelFilterInVeltadex((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
@@ -226,7 +226,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
         }
         return false;
     }
-    private boolean onChangeErrorPlaceholder(com.veltadex.mobile.databinding.LayoutNetworkErrorPlaceholderBinding ErrorPlaceholder, int fieldId) {
+    private boolean onChangeErrorPlaceholder(app.binding.LoadingBinding ErrorPlaceholder, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Bit 0x4 appears in none of the masks below; the child rebinds itself through
@@ -412,7 +412,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
         }
         // Runs the included placeholder's pending bindings after this binding's own, on every
         // pass.
-        executeBindingsOn(errorPlaceholder);
+        executeBindingsOn(emptyState);
     }
     /**
      * sourceId 1 navigates up and does nothing without a NavController. sourceId 2 empties the

@@ -24,7 +24,7 @@ public abstract class FragmentShortNewsBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 newsPager;
 
   @Bindable
   protected ShortNewsViewModel mViewModel;
@@ -35,10 +35,10 @@ public abstract class FragmentShortNewsBinding extends ViewDataBinding {
    */
   protected FragmentShortNewsBinding(@NonNull Object _bindingComponent, @NonNull View _root,
       int _localFieldCount, @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull ViewPager2 viewPager) {
+      @NonNull ViewPager2 newsPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.refreshLayout = refreshLayout;
-    this.viewPager = viewPager;
+    this.newsPager = newsPager;
   }
 
   /**

@@ -37,7 +37,7 @@ public class FragmentShortNewsBindingImpl extends FragmentShortNewsBinding imple
             , (androidx.viewpager2.widget.ViewPager2) bindings[1]
             );
         this.refreshLayout.setTag(null);
-        this.viewPager.setTag(null);
+        this.newsPager.setTag(null);
         setRootTag(root);
         // listeners
         mCallback21 = new com.veltadex.mobile.generated.callback.OnRefreshListener(this, 1);
@@ -107,7 +107,7 @@ public class FragmentShortNewsBindingImpl extends FragmentShortNewsBinding imple
         if ((dirtyFlags & 0x2L) != 0) {
 
             com.veltadex.mobile.ui.binding.BindingAdaptersKt.registerRefreshListener(this.refreshLayout, mCallback21);
-            com.veltadex.mobile.ui.binding.BindingAdaptersKt.registerLoadMoreListener(this.viewPager, mCallback22, (java.lang.Integer) ((java.lang.Integer)(null)));
+            com.veltadex.mobile.ui.binding.BindingAdaptersKt.registerLoadMoreListener(this.newsPager, mCallback22, (java.lang.Integer) ((java.lang.Integer)(null)));
         }
     }
     /**

@@ -14,20 +14,20 @@ import com.veltadex.mobile.R;
 
 /**
  * Binding for R.layout.fragment_splash. It has no variables, so it only gives typed access to the
- * logo and logoRegion views.
+ * logo and splashContent views.
  */
 public abstract class FragmentSplashBinding extends ViewDataBinding {
   @NonNull
   public final ImageView logo;
 
   @NonNull
-  public final View logoRegion;
+  public final View splashContent;
 
   protected FragmentSplashBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView logo, View logoRegion) {
+      ImageView logo, View splashContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.logo = logo;
-    this.logoRegion = logoRegion;
+    this.splashContent = splashContent;
   }
 
   @NonNull

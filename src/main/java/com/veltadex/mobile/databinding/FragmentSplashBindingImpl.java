@@ -20,7 +20,7 @@ public class FragmentSplashBindingImpl extends FragmentSplashBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // Values are slots in the bindings array: 0 is the root, 1 is logoRegion and 2 is logo.
+        // Values are slots in the bindings array: 0 is the root, 1 is splashContent and 2 is logo.
         // That is why mapBindings is given a size of 3.
         sViewsWithIds.put(R.id.logoRegion, 1);
         sViewsWithIds.put(R.id.logo, 2);

@@ -22,7 +22,7 @@ import com.veltadex.mobile.ui.subscription.SubscriptionViewModel;
  */
 public abstract class FragmentSubscriptionBinding extends ViewDataBinding {
   @NonNull
-  public final LayoutEmptyHolderBinding emptyGroup;
+  public final app.binding.LottieTextBinding2 emptyGroup;
 
   @NonNull
   public final ImageView navBack;
@@ -44,7 +44,7 @@ public abstract class FragmentSubscriptionBinding extends ViewDataBinding {
   protected SubscriptionViewModel mViewModel;
 
   protected FragmentSubscriptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LayoutEmptyHolderBinding emptyGroup, ImageView navBack, RecyclerView recyclerView,
+      app.binding.LottieTextBinding2 emptyGroup, ImageView navBack, RecyclerView recyclerView,
       View toolbarBackground) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyGroup = emptyGroup;

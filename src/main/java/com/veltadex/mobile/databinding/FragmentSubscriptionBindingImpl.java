@@ -46,7 +46,7 @@ public class FragmentSubscriptionBindingImpl extends FragmentSubscriptionBinding
     private FragmentSubscriptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, id 0, is the included emptyGroup, whose changes reach onFieldChange.
         super(bindingComponent, root, 1
-                , (com.veltadex.mobile.databinding.LayoutEmptyHolderBinding) bindings[3]
+                , (app.binding.LottieTextBinding2) bindings[3]
                 , (android.widget.ImageView) bindings[1]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]
                 , (android.view.View) bindings[4]
@@ -139,11 +139,11 @@ public class FragmentSubscriptionBindingImpl extends FragmentSubscriptionBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeEmptyGroup((com.veltadex.mobile.databinding.LayoutEmptyHolderBinding) object, fieldId);
+                return onChangeEmptyGroup((app.binding.LottieTextBinding2) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeEmptyGroup(LayoutEmptyHolderBinding EmptyGroup, int fieldId) {
+    private boolean onChangeEmptyGroup(app.binding.LottieTextBinding2 EmptyGroup, int fieldId) {
         switch (fieldId) {
             // Field 0 stands for the whole included binding. It is marked dirty and the change is
             // accepted.

@@ -34,7 +34,7 @@ public abstract class FragmentTagArticlesBinding extends ViewDataBinding {
   public final View toolbarBackground;
 
   /**
-   * Assign only through setViewModel, so that the dirty bit and the change notification go with
+   * Assign only through setTagViewModel, so that the dirty bit and the change notification go with
    * the value.
    */
   @Bindable
@@ -55,11 +55,11 @@ public abstract class FragmentTagArticlesBinding extends ViewDataBinding {
   /**
    * Abstract so the implementation can set its own dirty bit and request a rebind.
    */
-  public abstract void setViewModel(@Nullable TagArticlesViewModel viewModel);
+  public abstract void setTagViewModel(@Nullable TagArticlesViewModel viewModel);
 
   @Nullable
-  public TagArticlesViewModel getViewModel() {
-    // Returns null until setViewModel has been called.
+  public TagArticlesViewModel getTagViewModel() {
+    // Returns null until setTagViewModel has been called.
     return mViewModel;
   }
 

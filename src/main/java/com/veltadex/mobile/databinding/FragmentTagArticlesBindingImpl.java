@@ -88,7 +88,7 @@ public class FragmentTagArticlesBindingImpl extends FragmentTagArticlesBinding i
             setNavController((NavController) variable);
         }
         else if (57 == variableId) {
-            setViewModel((com.veltadex.mobile.ui.tag.TagArticlesViewModel) variable);
+            setTagViewModel((com.veltadex.mobile.ui.tag.TagArticlesViewModel) variable);
         }
         else {
             variableSet = false;
@@ -108,7 +108,7 @@ public class FragmentTagArticlesBindingImpl extends FragmentTagArticlesBinding i
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable com.veltadex.mobile.ui.tag.TagArticlesViewModel ViewModel) {
+    public void setTagViewModel(@Nullable com.veltadex.mobile.ui.tag.TagArticlesViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -126,7 +126,7 @@ public class FragmentTagArticlesBindingImpl extends FragmentTagArticlesBinding i
     public final kotlin.Unit _internalCallbackInvoke(int sourceId) {
         // localize variables for thread safety
         com.veltadex.mobile.ui.tag.TagArticlesViewModel viewModel = mViewModel;
-        // Reading the field into a local guards against a concurrent setViewModel. While the
+        // Reading the field into a local guards against a concurrent setTagViewModel. While the
         // viewModel is null, the next page is not requested.
         if (viewModel != null) {
             viewModel.loadNextPage();

@@ -22,16 +22,16 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public abstract class FragmentTimelineBinding extends ViewDataBinding {
   @NonNull
-  public final LayoutNetworkErrorPlaceholderBinding errorPlaceholder;
+  public final app.binding.LoadingBinding errorState;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView timelineList;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout contentView;
 
   /**
    * Assign only through setViewModel, so that the dirty bit and the change notification go with
@@ -41,13 +41,13 @@ public abstract class FragmentTimelineBinding extends ViewDataBinding {
   protected TimelineViewModel mViewModel;
 
   protected FragmentTimelineBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LayoutNetworkErrorPlaceholderBinding errorPlaceholder, RecyclerView recyclerView,
-      SmartRefreshLayout refreshLayout, ConstraintLayout rootView) {
+      app.binding.LoadingBinding errorState, RecyclerView timelineList,
+      SmartRefreshLayout refreshLayout, ConstraintLayout contentView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.errorPlaceholder = errorPlaceholder;
-    this.recyclerView = recyclerView;
+    this.errorState = errorState;
+    this.timelineList = timelineList;
     this.refreshLayout = refreshLayout;
-    this.rootView = rootView;
+    this.contentView = contentView;
   }
 
   /**

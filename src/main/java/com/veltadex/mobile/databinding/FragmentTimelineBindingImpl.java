@@ -38,17 +38,17 @@ public class FragmentTimelineBindingImpl extends FragmentTimelineBinding impleme
         // A local field count of 1 is the error placeholder, watched as field 0 in onFieldChange.
         // Each bindings index must match the slot given in sIncludes.
         super(bindingComponent, root, 1
-            , (com.veltadex.mobile.databinding.LayoutNetworkErrorPlaceholderBinding) bindings[3]
+            , (app.binding.LoadingBinding) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
         // Makes the placeholder a child binding, so it is rebound and given a lifecycle owner
         // along with this one.
-        setContainedBinding(this.errorPlaceholder);
-        this.recyclerView.setTag(null);
+        setContainedBinding(this.errorState);
+        this.timelineList.setTag(null);
         this.refreshLayout.setTag(null);
-        this.rootView.setTag(null);
+        this.contentView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback43 = new com.veltadex.mobile.generated.callback.OnRefreshListener(this, 1);
@@ -64,7 +64,7 @@ public class FragmentTimelineBindingImpl extends FragmentTimelineBinding impleme
                 // own below.
                 mDirtyFlags = 0x4L;
         }
-        errorPlaceholder.invalidateAll();
+        errorState.invalidateAll();
         requestRebind();
     }
 
@@ -75,7 +75,7 @@ public class FragmentTimelineBindingImpl extends FragmentTimelineBinding impleme
                 return true;
             }
         }
-        if (errorPlaceholder.hasPendingBindings()) {
+        if (errorState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,18 +108,18 @@ public class FragmentTimelineBindingImpl extends FragmentTimelineBinding impleme
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        errorPlaceholder.setLifecycleOwner(lifecycleOwner);
+        errorState.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeErrorPlaceholder((com.veltadex.mobile.databinding.LayoutNetworkErrorPlaceholderBinding) object, fieldId);
+                return onChangeErrorPlaceholder((app.binding.LoadingBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeErrorPlaceholder(com.veltadex.mobile.databinding.LayoutNetworkErrorPlaceholderBinding ErrorPlaceholder, int fieldId) {
+    private boolean onChangeErrorPlaceholder(app.binding.LoadingBinding ErrorPlaceholder, int fieldId) {
         // field id 0 stands for a change of the whole included binding
         if (fieldId == 0) {
             synchronized(this) {
@@ -143,11 +143,11 @@ public class FragmentTimelineBindingImpl extends FragmentTimelineBinding impleme
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Runs only after a full invalidation, so the listeners are normally registered once.
-            com.veltadex.mobile.ui.binding.BindingAdaptersKt.registerLoadMoreListener(this.recyclerView, mCallback44, (java.lang.Integer) null);
+            com.veltadex.mobile.ui.binding.BindingAdaptersKt.registerLoadMoreListener(this.timelineList, mCallback44, (java.lang.Integer) null);
             com.veltadex.mobile.ui.binding.BindingAdaptersKt.registerRefreshListener(this.refreshLayout, mCallback43);
         }
         // The placeholder is bound on every pass, whatever the flags.
-        executeBindingsOn(errorPlaceholder);
+        executeBindingsOn(errorState);
     }
     // Listener Stub Implementations
     @Override
@@ -193,7 +193,7 @@ public class FragmentTimelineBindingImpl extends FragmentTimelineBinding impleme
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): errorPlaceholder
+        flag 0 (0x1L): errorState
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/

@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public abstract class FragmentTimelineVideoBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView list;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -33,9 +33,9 @@ public abstract class FragmentTimelineVideoBinding extends ViewDataBinding {
    * _localFieldCount is the number of observed fields. The concrete class passes 0.
    */
   protected FragmentTimelineVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
+      RecyclerView list, SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.list = list;
     this.refreshLayout = refreshLayout;
   }
 

@@ -35,7 +35,7 @@ public class FragmentTimelineVideoBindingImpl extends FragmentTimelineVideoBindi
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0]
             );
-        this.recyclerView.setTag(null);
+        this.list.setTag(null);
         this.refreshLayout.setTag(null);
         setRootTag(root);
         // listeners
@@ -105,7 +105,7 @@ public class FragmentTimelineVideoBindingImpl extends FragmentTimelineVideoBindi
         if ((dirtyFlags & 0x2L) != 0) {
 
             // Runs once after construction, and again only if invalidateAll is called.
-            com.veltadex.mobile.ui.binding.BindingAdaptersKt.registerLoadMoreListener(this.recyclerView, mCallback70, (java.lang.Integer) null);
+            com.veltadex.mobile.ui.binding.BindingAdaptersKt.registerLoadMoreListener(this.list, mCallback70, (java.lang.Integer) null);
             com.veltadex.mobile.ui.binding.BindingAdaptersKt.registerRefreshListener(this.refreshLayout, mCallback69);
         }
     }

@@ -17,12 +17,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.veltadex.mobile.R;
 
 /**
- * Base type for fragment_visit_history: a toolbar with back and clear buttons, a tab layout and a
+ * Base type for fragment_visit_history: a toolbar with back and iconLeft buttons, a tab layout and a
  * ViewPager2. Its only bindable variable is the nav controller.
  */
 public abstract class FragmentVisitHistoryBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView clear;
+  public final ImageView iconLeft;
 
   @NonNull
   public final ImageView navBack;
@@ -47,10 +47,10 @@ public abstract class FragmentVisitHistoryBinding extends ViewDataBinding {
    * compiles, so callers must keep this order.
    */
   protected FragmentVisitHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView clear, ImageView navBack, TabLayout tabLayout, View toolbarBackground,
+      ImageView iconLeft, ImageView navBack, TabLayout tabLayout, View toolbarBackground,
       ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.clear = clear;
+    this.iconLeft = iconLeft;
     this.navBack = navBack;
     this.tabLayout = tabLayout;
     this.toolbarBackground = toolbarBackground;

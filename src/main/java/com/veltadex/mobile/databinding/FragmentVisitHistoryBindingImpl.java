@@ -38,7 +38,7 @@ public class FragmentVisitHistoryBindingImpl extends FragmentVisitHistoryBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentVisitHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the constructor order, not slot order. For example, clear is slot 3 but
+        // Arguments follow the constructor order, not slot order. For example, iconLeft is slot 3 but
         // comes first, and navBack is slot 1 but comes second.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]

@@ -22,7 +22,7 @@ import com.veltadex.mobile.ui.base.setVisible
 import com.veltadex.mobile.core.api.bindToLifecycle
 import com.veltadex.mobile.core.api.subscribeFlowable
 import com.veltadex.mobile.ui.helper.ImageLoader
-import app.binding.SplashAdBinding
+import com.veltadex.mobile.databinding.FragmentAdvertisementBinding
 import app.model.Advertisement
 import app.model2.ErrorResponse
 import app.push.DeepLinkNavigator
@@ -43,7 +43,7 @@ import n5.n0_2
 
 class AdvertisementFragment : BaseFragment() {
 
-    private lateinit var binding: SplashAdBinding
+    private lateinit var binding: FragmentAdvertisementBinding
 
     private var uiFlag: Int = -1
     private var timer: Disposable? = null

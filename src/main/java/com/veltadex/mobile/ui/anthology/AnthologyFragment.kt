@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.binding.AnthologyBinding
+import com.veltadex.mobile.databinding.FragmentAnthologyBinding
 import com.veltadex.mobile.R
 import com.veltadex.mobile.core.api.showError
 import com.veltadex.mobile.ui.account.setting.bind.AccountBindPhoneFragment
@@ -49,7 +49,7 @@ class AnthologyFragment : BaseFragment(), ArticleListener2 {
      */
     private var currentShareRequestId: Int? = null
 
-    private lateinit var binding: AnthologyBinding
+    private lateinit var binding: FragmentAnthologyBinding
 
     private val adapter by lazy { AnthologyArticlesAdapter(this) }
 
@@ -58,7 +58,7 @@ class AnthologyFragment : BaseFragment(), ArticleListener2 {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): ViewDataBinding {
-        binding = DataBindingUtil.inflate<AnthologyBinding>(
+        binding = DataBindingUtil.inflate<FragmentAnthologyBinding>(
             inflater,
             R.layout.fragment_anthology,
             container,

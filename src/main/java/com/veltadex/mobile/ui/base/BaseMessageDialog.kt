@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import com.veltadex.mobile.R
-import app.binding.TitleSubtitleBinding
+import com.veltadex.mobile.databinding.DialogContentMessageBinding
 
 /**
  * Message dialog whose title, content and button labels come from its arguments.
@@ -65,7 +65,7 @@ open class BaseMessageDialog : BaseDialog() {
      */
     var titleGravity = Gravity.CENTER
 
-    protected lateinit var binding: TitleSubtitleBinding
+    protected lateinit var binding: DialogContentMessageBinding
 
     override fun getContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = DataBindingUtil.inflate(

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 
-import binding.TabPagerBinding
+import app.binding.TabPagerBinding5
 import app.model.CollectionFolder
 import app.model.ContributeType
 import repository.CollectionRepository
@@ -40,7 +40,7 @@ class CollectionFragment : BaseFragment(), CollectionFolderActionDialog.FolderAc
     private var articleFetched = false
     private var videoFetched = false
 
-    private lateinit var binding: TabPagerBinding
+    private lateinit var binding: TabPagerBinding5
 
     private fun checkEmptyTab() {
 

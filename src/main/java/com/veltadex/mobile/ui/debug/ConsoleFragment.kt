@@ -8,14 +8,14 @@ import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
-import app.binding.ConsoleBinding
+import com.veltadex.mobile.databinding.FragmentConsoleBinding
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseFragment
 
 class ConsoleFragment : BaseFragment() {
 
     private val viewModel: ConsoleViewModel by viewModels()
-    private lateinit var binding: ConsoleBinding
+    private lateinit var binding: FragmentConsoleBinding
 
     override fun setupBinding(
         inflater: LayoutInflater,

@@ -22,7 +22,7 @@ import com.veltadex.mobile.ui.base.BaseDialog
 import com.veltadex.mobile.ui.base.BaseFragment
 import com.veltadex.mobile.ui.base.LoadingDialog
 import com.veltadex.mobile.ui.base.getFragmentPreferences
-import app.binding.DebugFragmentBinding
+import com.veltadex.mobile.databinding.FragmentDebugBinding
 import java.time.ZonedDateTime
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -30,7 +30,7 @@ import network.ApiClient
 
 class DebugFragment : BaseFragment() {
 
-    private lateinit var binding: DebugFragmentBinding
+    private lateinit var binding: FragmentDebugBinding
 
     fun showRateDialog() {
         findNavController().navigate(

@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import binding.TextOnlyBinding
+import com.veltadex.mobile.databinding.DialogGalleryBinding
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseDialog
 
 class GalleryDialog : BaseDialog() {
 
-    private lateinit var binding: TextOnlyBinding
+    private lateinit var binding: DialogGalleryBinding
 
     override fun getContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         // Only the cancel button remains. The text label acts as the single choice.

@@ -22,7 +22,7 @@ import com.veltadex.mobile.ui.base.setVisible
 import com.veltadex.mobile.ui.helper.ImageLoader
 import com.veltadex.mobile.ui.helper.LoadMoreScrollListener
 import app.binding.IconTextItemBinding
-import app.binding.LotteryFragmentBinding
+import app.binding.LotteryBinding
 import app.binding.ToggleBinding
 import kotlin.math.roundToLong
 import kotlinx.coroutines.CoroutineScope
@@ -40,7 +40,7 @@ import app.repository.UserRepository
 
 class LotteryFragment : BaseFragment() {
 
-    private lateinit var binding: LotteryFragmentBinding
+    private lateinit var binding: LotteryBinding
 
     private var currentWheelJob: Job? = null
 

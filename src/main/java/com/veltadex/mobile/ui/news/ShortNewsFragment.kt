@@ -26,7 +26,7 @@ import com.veltadex.mobile.ui.home.RefreshableFragment
 import com.veltadex.mobile.ui.main.MainViewModel
 import com.veltadex.mobile.ui.share.ShareDialog
 import com.veltadex.mobile.ui.share.ShareViewModel
-import app.binding.ShortNewsBinding
+import com.veltadex.mobile.databinding.FragmentShortNewsBinding
 import app.model.Article
 import app.repository.UserRepository
 import sharing.ShareContent
@@ -38,7 +38,7 @@ class ShortNewsFragment : BaseFragment(), ShortNewsContract, RefreshableFragment
     private val viewModel: ShortNewsViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
     private val shareViewModel: ShareViewModel by activityViewModels()
-    private lateinit var binding: ShortNewsBinding
+    private lateinit var binding: FragmentShortNewsBinding
     private val adapter by lazy {
         ShortNewsAdapter(this)
     }
@@ -162,7 +162,7 @@ class ShortNewsFragment : BaseFragment(), ShortNewsContract, RefreshableFragment
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): ViewDataBinding = DataBindingUtil.inflate<ShortNewsBinding>(
+    ): ViewDataBinding = DataBindingUtil.inflate<FragmentShortNewsBinding>(
         inflater, R.layout.fragment_short_news, container, false
     ).also { it ->
         binding = it

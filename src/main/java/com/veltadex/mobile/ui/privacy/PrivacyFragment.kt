@@ -20,7 +20,7 @@ import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseFragment
 import com.veltadex.mobile.ui.base.dpToPx
 import com.veltadex.mobile.ui.base.getFragmentPreferences
-import databinding.ScrollContentBinding
+import app.binding.ScrollContentBinding2
 import app.model.Agreements
 
 /**
@@ -51,7 +51,7 @@ class PrivacyFragment : BaseFragment() {
 
     }
 
-    private lateinit var binding: ScrollContentBinding
+    private lateinit var binding: ScrollContentBinding2
 
     /**
      * Scoped to the activity, so the agreement fetch in the ViewModel's init is shared and

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
-import app.binding.LinearLayoutBinding
+import com.veltadex.mobile.databinding.DialogReportBinding
 import app.binding.RadioBinding
 import app.model.Article
 import app.model.Comment
@@ -28,7 +28,7 @@ class ReportDialog : BaseDialog() {
     private var contentType = ""
     private var contentUid: String? = null
 
-    private lateinit var binding: LinearLayoutBinding
+    private lateinit var binding: DialogReportBinding
     private val childBindings = mutableListOf<RadioBinding>()
 
     override fun getContentView(inflater: LayoutInflater, container: ViewGroup?): View {

@@ -26,7 +26,7 @@ import androidx.transition.TransitionInflater
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import entity.ArticleClickEntry
-import app.binding.SearchBinding
+import com.veltadex.mobile.databinding.FragmentSearchBinding
 import app.binding.TwoLineImageBinding
 import app.model.ArticleTag
 import app.model.ContributeType
@@ -58,7 +58,7 @@ import analytics.Analytics
 
 class SearchFragment: BaseFragment(), SearchContract {
 
-    private lateinit var binding: SearchBinding
+    private lateinit var binding: FragmentSearchBinding
     private val viewModel: SearchViewModel by viewModels()
     private val adViewModel: AdViewModel by activityViewModels()
     private val adapter: SearchResultAdapter by lazy {
@@ -335,7 +335,7 @@ class SearchFragment: BaseFragment(), SearchContract {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): ViewDataBinding {
-        binding = DataBindingUtil.inflate<SearchBinding>(
+        binding = DataBindingUtil.inflate<FragmentSearchBinding>(
             inflater, R.layout.fragment_search, container, false
         ).also {
             it.lifecycleOwner = viewLifecycleOwner

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.edit
 import androidx.databinding.DataBindingUtil
-import app.binding.LinearLayoutBinding2
+import com.veltadex.mobile.databinding.DialogDarkThemeSelectorBinding
 import app.binding.RadioBinding
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseDialog
@@ -18,7 +18,7 @@ import com.veltadex.mobile.ui.base.fragmentPreferences
  */
 class DarkThemeSelectorDialog : BaseDialog() {
 
-    private lateinit var binding: LinearLayoutBinding2
+    private lateinit var binding: DialogDarkThemeSelectorBinding
 
     private val childBindings = mutableListOf<RadioBinding>()
 

@@ -27,7 +27,7 @@ import com.veltadex.mobile.ui.gallery.GalleryActionHelper
 import com.veltadex.mobile.ui.helper.ImageLoader
 import com.veltadex.mobile.core.api.bindToLifecycle
 import com.veltadex.mobile.core.api.subscribeSingle
-import databinding.DialogShareBinding
+import app.binding.ChoiceRowsBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -70,7 +70,7 @@ class ShareDialog : BaseDialog() {
     private val loadingDialog by lazy { LoadingDialog() }
 
     private var actionId = 0
-    private lateinit var binding: DialogShareBinding
+    private lateinit var binding: ChoiceRowsBinding
     private lateinit var content: ShareContent
     private var posterUrl: String? = null
     private var currentTargetId = -1

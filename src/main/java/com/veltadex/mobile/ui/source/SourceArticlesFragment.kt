@@ -25,7 +25,7 @@ import com.veltadex.mobile.ui.collection.dialog.ArticleCollectionDialog
 import com.veltadex.mobile.ui.search.SearchFragment
 import com.veltadex.mobile.ui.search.recommendation.RelatedSearchDetailDialog
 import com.veltadex.mobile.ui.widget.AgeCheckDialog
-import app.binding.SourceArticlesBinding
+import com.veltadex.mobile.databinding.FragmentSourceArticlesBinding
 import app.model.Article
 import app.model.CollectionFolder
 import app.model.ContributeType
@@ -51,7 +51,7 @@ class SourceArticlesFragment : BaseFragment(), SourceArticleContract {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): ViewDataBinding {
-        return DataBindingUtil.inflate<SourceArticlesBinding>(
+        return DataBindingUtil.inflate<FragmentSourceArticlesBinding>(
             inflater,
             R.layout.fragment_source_articles,
             container,
@@ -343,7 +343,7 @@ class SourceArticlesFragment : BaseFragment(), SourceArticleContract {
      * Assigned in setupBinding. Any read before the view is created throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var binding: SourceArticlesBinding
+    private lateinit var binding: FragmentSourceArticlesBinding
 
     companion object {
         /**

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.binding.SplashBinding
+import com.veltadex.mobile.databinding.FragmentSplashBinding
 import com.veltadex.mobile.VeltadexApplication
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.ad.AdViewModel
@@ -33,7 +33,7 @@ import app.repository.FeedRepository
 @Suppress("DEPRECATION")
 class SplashFragment : BaseFragment() {
 
-    lateinit var binding: SplashBinding
+    lateinit var binding: FragmentSplashBinding
     /**
      * Set once navigateRunnable has run; a later resume then skips the version check and the ad,
      * going straight to home.

@@ -22,12 +22,12 @@ import com.veltadex.mobile.ui.base.dpToPx
 import com.veltadex.mobile.ui.base.navigateSafely
 import com.veltadex.mobile.ui.base.setVisible
 import com.veltadex.mobile.ui.source.SourceArticlesFragment
-import app.binding.SubscriptionFragmentBinding
+import com.veltadex.mobile.databinding.FragmentSubscriptionBinding
 import app.model.SubscriptionItem
 
 class SubscriptionFragment : BaseFragment(), SubscriptionActions {
 
-    private lateinit var binding: SubscriptionFragmentBinding
+    private lateinit var binding: FragmentSubscriptionBinding
 
     private val viewModel: SubscriptionViewModel by viewModels()
 

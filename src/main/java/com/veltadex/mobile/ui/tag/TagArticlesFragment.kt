@@ -26,7 +26,7 @@ import com.veltadex.mobile.ui.collection.dialog.ArticleCollectionDialog
 import com.veltadex.mobile.ui.search.SearchFragment
 import com.veltadex.mobile.ui.search.recommendation.RelatedSearchDetailDialog
 import com.veltadex.mobile.ui.widget.AgeCheckDialog
-import app.binding.TagArticlesBinding
+import com.veltadex.mobile.databinding.FragmentTagArticlesBinding
 import holder.AgeVerifiedHolder
 import app.model.Advertisement
 import app.model.Article
@@ -50,7 +50,7 @@ class TagArticlesFragment : BaseFragment(), TagArticlesContract {
         }
     }
 
-    private lateinit var binding: TagArticlesBinding
+    private lateinit var binding: FragmentTagArticlesBinding
 
     private val viewModel: TagArticlesViewModel by viewModels {
         // A missing argument falls back to -1, so the factory always receives an Int, even when

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.findNavController
-import databinding.DialogOnThisDayBinding
+import app.binding.ArticleItemBinding3
 import databinding.LayoutGalleryLessThanTwoBinding
 import databinding.LayoutGalleryThreeMoreBinding
 import app.model.TimelineOnThisDay
@@ -27,7 +27,7 @@ import java.time.LocalDate
 
 class OnThisDayDialog : androidx.fragment.app.DialogFragment() {
 
-    private lateinit var binding: DialogOnThisDayBinding
+    private lateinit var binding: ArticleItemBinding3
 
     private var onThisDay: TimelineOnThisDay? = null
 

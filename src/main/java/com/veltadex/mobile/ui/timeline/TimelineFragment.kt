@@ -38,7 +38,7 @@ import com.veltadex.mobile.ui.main.MainViewModel
 import com.veltadex.mobile.ui.source.SourceArticlesFragment
 import com.veltadex.mobile.ui.topic.TopicVoteViewHolder
 import com.veltadex.mobile.ui.vote.VoteFragment
-import app.binding.TimelineBinding
+import com.veltadex.mobile.databinding.FragmentTimelineBinding
 import app.debate.DebateVoteHolder
 import log.Logger
 import app.model.Advertisement
@@ -66,7 +66,7 @@ class TimelineFragment :
     private val mainViewModel: MainViewModel by activityViewModels()
     private val videoViewModel: ArticleVideoViewModel by activityViewModels()
 
-    internal lateinit var binding: TimelineBinding
+    internal lateinit var binding: FragmentTimelineBinding
 
     private var isRequestedRefreshing = false
     private var currentRenderedUser: User? = null

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.RefreshListBinding
+import com.veltadex.mobile.databinding.FragmentTimelineVideoBinding
 import com.veltadex.mobile.R
 import com.veltadex.mobile.core.api.ApiResponse
 import com.veltadex.mobile.core.api.showError
@@ -43,7 +43,7 @@ class TimelineVideoFragment :
     private val viewModel by viewModels<TimelineVideoViewModel>()
     private val videoViewModel by activityViewModels<ArticleVideoViewModel>()
 
-    private lateinit var binding: RefreshListBinding
+    private lateinit var binding: FragmentTimelineVideoBinding
     private lateinit var layoutManager: LinearLayoutManager
 
     /**
@@ -79,7 +79,7 @@ class TimelineVideoFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): ViewDataBinding {
-        binding = DataBindingUtil.inflate<RefreshListBinding>(
+        binding = DataBindingUtil.inflate<FragmentTimelineVideoBinding>(
             inflater, R.layout.fragment_timeline_video, container, false
         ).also {
             it.lifecycleOwner = viewLifecycleOwner

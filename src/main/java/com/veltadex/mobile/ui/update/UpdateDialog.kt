@@ -11,12 +11,12 @@ import androidx.fragment.app.activityViewModels
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseDialog
 import com.veltadex.mobile.ui.base.setVisible
-import app.binding.TwoTextBinding
+import com.veltadex.mobile.databinding.DialogUpdateBinding
 import app.repository.AppUpdate
 
 class UpdateDialog : BaseDialog() {
 
-    private lateinit var binding: TwoTextBinding
+    private lateinit var binding: DialogUpdateBinding
 
     lateinit var info: AppUpdate.UpdateInfo
     private val viewModel by activityViewModels<UpdateViewModel>()

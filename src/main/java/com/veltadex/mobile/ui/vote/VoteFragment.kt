@@ -23,7 +23,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import databinding.VoteBinding
+import app.binding.VoteBinding2
 import app.debate.DebateVoteAdapter
 import app.debate.DebateVoteViewHolder
 import app.model.Choice
@@ -881,7 +881,7 @@ class VoteFragment : BaseFragment(), VoteContract {
     /**
      * Assigned in setupBinding. Any access before that throws.
      */
-    private lateinit var binding: VoteBinding
+    private lateinit var binding: VoteBinding2
 
     companion object {
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import app.binding.RecyclerBinding
+import com.veltadex.mobile.databinding.FragmentBaseListBinding
 import app.model.BlockRecord
 import app.model.BlockRecordActions
 import com.veltadex.mobile.R
@@ -16,7 +16,7 @@ import com.veltadex.mobile.ui.base.BaseFragment
 
 class BlockRecordListFragment : BaseFragment(), BlockRecordActions {
 
-    private lateinit var binding: RecyclerBinding
+    private lateinit var binding: FragmentBaseListBinding
 
     /**
      * activityViewModels shares this view model with the hosting activity, so the block list
@@ -33,7 +33,7 @@ class BlockRecordListFragment : BaseFragment(), BlockRecordActions {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): ViewDataBinding {
-        return DataBindingUtil.inflate<RecyclerBinding>(
+        return DataBindingUtil.inflate<FragmentBaseListBinding>(
             inflater,
             R.layout.fragment_base_list,
             container,

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.binding.ContributeFragmentBinding
+import com.veltadex.mobile.databinding.FragmentContributeBinding
 import app.repository.UserRepository
 import com.veltadex.mobile.R
 import com.veltadex.mobile.core.api.showErrorToast
@@ -20,7 +20,7 @@ import com.veltadex.mobile.ui.base.showToast
  */
 class ContributeFragment : BaseFragment() {
 
-    private lateinit var binding: ContributeFragmentBinding
+    private lateinit var binding: FragmentContributeBinding
 
     private val viewModel: ContributeViewModel by viewModels()
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.binding.TabPagerBinding3
+import com.veltadex.mobile.databinding.FragmentVisitHistoryBinding
 import app.model.Article
 import app.model.ContributeType
 import com.google.android.material.tabs.TabLayoutMediator
@@ -26,7 +26,7 @@ import com.veltadex.mobile.ui.base.navigateTo
 class VisitHistoryFragment : BaseFragment(), VisitHistoryContract {
 
     private val viewModel: VisitHistoryViewModel by viewModels()
-    private lateinit var binding: TabPagerBinding3
+    private lateinit var binding: FragmentVisitHistoryBinding
 
     /**
      * The empty listener map means no page gets a scroll listener. This fragment receives the

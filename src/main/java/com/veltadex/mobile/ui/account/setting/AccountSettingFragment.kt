@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.findNavController
-import app.binding.AccountSettingBinding
+import com.veltadex.mobile.databinding.FragmentAccountSettingBinding
 import app.repository.UserRepository
 import com.veltadex.mobile.R
 import com.veltadex.mobile.R.id as RID
@@ -22,7 +22,7 @@ class AccountSettingFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): ViewDataBinding {
-        val binding = DataBindingUtil.inflate<AccountSettingBinding>(
+        val binding = DataBindingUtil.inflate<FragmentAccountSettingBinding>(
             layoutInflater, R.layout.fragment_account_setting, container, false
         )
         binding.apply {

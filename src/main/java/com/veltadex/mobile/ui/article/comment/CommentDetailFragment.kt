@@ -18,7 +18,7 @@ import androidx.navigation.navOptions
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import analytics.Analytics
-import databinding.FragmentCommentDetailBinding
+import app.binding.CommentDetailBinding
 import log.Logger
 import app.model.Article
 import app.model.ActivityItem
@@ -84,7 +84,7 @@ class CommentDetailFragment : BaseFragment(), CommentContract {
         Comment.HostType.Group -> "activity_id"
     }
 
-    private lateinit var binding: FragmentCommentDetailBinding
+    private lateinit var binding: CommentDetailBinding
 
     override fun init(view: View, savedInstanceState: Bundle?) {
         viewModel.comment.observe(
@@ -269,7 +269,7 @@ class CommentDetailFragment : BaseFragment(), CommentContract {
         if (savedInstanceState == null) {
             viewModel.commentDraft = null
         }
-        binding = DataBindingUtil.inflate<FragmentCommentDetailBinding>(
+        binding = DataBindingUtil.inflate<CommentDetailBinding>(
             inflater,
             R.layout.fragment_comment_detail,
             container,

@@ -16,7 +16,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import binding.FragmentEmbeddedCommentListBinding
+import app.binding.ArticleDetailBinding3
 import com.google.android.material.tabs.TabLayout
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.account.block.BlockViewModel
@@ -40,7 +40,7 @@ import app.repository.UserRepository
 
 class EmbeddedCommentListFragment : BaseFragment(), CommentActions {
 
-    private lateinit var binding: FragmentEmbeddedCommentListBinding
+    private lateinit var binding: ArticleDetailBinding3
 
     /**
      * Shares the ArticleDetailViewModel owned by the parent fragment, so comment lists and drafts

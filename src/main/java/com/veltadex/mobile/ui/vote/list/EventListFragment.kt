@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.binding.RecyclerBinding
+import com.veltadex.mobile.databinding.FragmentBaseListBinding
 import app.model.Choice
 import app.model.Vote
 import app.model.VoteActions
@@ -23,7 +23,7 @@ import analytics.Analytics
 
 class EventListFragment : BaseFragment(), VoteActions {
 
-    private lateinit var binding: RecyclerBinding
+    private lateinit var binding: FragmentBaseListBinding
 
     private val viewModel: EventListViewModel by viewModels()
     private val adapter by lazy {

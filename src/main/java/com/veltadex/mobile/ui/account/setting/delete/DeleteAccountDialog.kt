@@ -12,7 +12,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import com.veltadex.mobile.R
 import com.veltadex.mobile.core.api.showApiError
 import com.veltadex.mobile.ui.base.BaseDialog
-import app.binding.DeleteAccountBinding
+import com.veltadex.mobile.databinding.DialogDeleteAccountBinding
 import app.repository.UserRepository
 
 class DeleteAccountDialog : BaseDialog() {
@@ -21,7 +21,7 @@ class DeleteAccountDialog : BaseDialog() {
         setLimitHeight(false)
     }
 
-    private lateinit var binding: DeleteAccountBinding
+    private lateinit var binding: DialogDeleteAccountBinding
     /**
      * Scoped to the parent fragment so the dialog and DeleteAccountFragment share one
      * DeleteAccountViewModel and both see isDeleteSuccess.

@@ -15,12 +15,12 @@ import com.veltadex.mobile.ui.base.BaseFragment
 import com.veltadex.mobile.ui.base.navigateTo
 import com.veltadex.mobile.ui.base.setVisible
 import com.veltadex.mobile.ui.privacy.AgreementsViewModel
-import app.binding.GroupedCardBinding
+import com.veltadex.mobile.databinding.FragmentDeleteAccountBinding
 import app.repository.UserRepository
 
 class DeleteAccountFragment : BaseFragment() {
 
-    private lateinit var binding: GroupedCardBinding
+    private lateinit var binding: FragmentDeleteAccountBinding
 
     /**
      * This fragment owns the view model. DeleteAccountDialog fetches the same instance through
