@@ -10,25 +10,25 @@ import app.model.DailyQuiz;
 
 public abstract class ActionButtonBinding extends ViewDataBinding {
 
-    public final View background;
-    public final ImageView imageIcon;
-    public final TextView textLabel;
-    protected DailyQuiz.QuizOption mItem;
+    public final View optionView;
+    public final ImageView icon;
+    public final TextView labelText;
+    protected DailyQuiz.QuizOption item;
     /**
-     * False until setSelected runs, and mItem is null until setItem runs.
+     * False until setSelected runs, and item is null until setItem runs.
      */
-    protected boolean mSelected;
+    protected boolean selected;
 
     /**
-     * Here textLabel comes before imageIcon, unlike the field order. Pass views in parameter
+     * Here labelText comes before icon, unlike the field order. Pass views in parameter
      * order.
      */
     protected ActionButtonBinding(Object _bindingComponent, View _root, int _localFieldCount
-          , View background, TextView textLabel, ImageView imageIcon) {
+          , View optionView, TextView labelText, ImageView icon) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.background = background;
-        this.imageIcon = imageIcon;
-        this.textLabel = textLabel;
+        this.optionView = optionView;
+        this.icon = icon;
+        this.labelText = labelText;
     }
 
     public abstract void setItem(DailyQuiz.QuizOption item);

@@ -15,47 +15,47 @@ import com.google.android.flexbox.FlexboxLayout;
  * Binding for an article's info header. Its only variable is a Topic, set through setInfo.
  */
 public abstract class ArticleInfoBinding2 extends ViewDataBinding {
-    public final TextView titleText;
-    public final FlexboxLayout tagContainer;
+    public final TextView headingText;
+    public final FlexboxLayout descriptionImageContainer;
     public final View divider;
     public final TextView authorText;
-    public final ImageView avatar;
-    public final View spacer;
-    public final TextView dateText;
+    public final ImageView coverImage;
+    public final View imageMask;
+    public final TextView participantsText;
     public final TextView countText;
-    public final TextView likeText;
-    public final ImageView iconOne;
-    public final ImageView iconTwo;
-    public final ImageView iconThree;
+    public final TextView descriptionText;
+    public final ImageView avatar3;
+    public final ImageView avatar2;
+    public final ImageView avatar1;
     /**
-     * rootLayout is kept as its own field, separate from the root view handed to the super call.
+     * avatarLayout is kept as its own field, separate from the root view handed to the super call.
      */
-    public final ConstraintLayout rootLayout;
-    protected Topic mInfo;
+    public final ConstraintLayout avatarLayout;
+    protected Topic info;
 
     /**
      * Three ImageViews and four TextViews are passed by position. The subclass's super call must
      * keep this order, since a swap compiles but puts icons and texts in the wrong places.
      */
     protected ArticleInfoBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView titleText, FlexboxLayout tagContainer, View divider, TextView authorText,
-            ImageView avatar, View spacer, TextView dateText, TextView countText,
-            TextView likeText, ImageView iconOne, ImageView iconTwo, ImageView iconThree,
-            ConstraintLayout rootLayout) {
+            TextView headingText, FlexboxLayout descriptionImageContainer, View divider, TextView authorText,
+            ImageView coverImage, View imageMask, TextView participantsText, TextView countText,
+            TextView descriptionText, ImageView avatar3, ImageView avatar2, ImageView avatar1,
+            ConstraintLayout avatarLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.tagContainer = tagContainer;
+        this.headingText = headingText;
+        this.descriptionImageContainer = descriptionImageContainer;
         this.divider = divider;
         this.authorText = authorText;
-        this.avatar = avatar;
-        this.spacer = spacer;
-        this.dateText = dateText;
+        this.coverImage = coverImage;
+        this.imageMask = imageMask;
+        this.participantsText = participantsText;
         this.countText = countText;
-        this.likeText = likeText;
-        this.iconOne = iconOne;
-        this.iconTwo = iconTwo;
-        this.iconThree = iconThree;
-        this.rootLayout = rootLayout;
+        this.descriptionText = descriptionText;
+        this.avatar3 = avatar3;
+        this.avatar2 = avatar2;
+        this.avatar1 = avatar1;
+        this.avatarLayout = avatarLayout;
     }
 
     public abstract void setInfo(Topic info);

@@ -39,4 +39,9 @@ public abstract class ArticleItemBinding6 extends ViewDataBinding {
      */
     public abstract void setArticle(@Nullable BlockRecord article);
 
+    @Nullable
+    public BlockRecord getArticle() {
+        return mArticle;
+    }
+
 }

@@ -11,12 +11,12 @@ import app.model.CollectionFolder;
 
 public abstract class HeaderBinding extends ViewDataBinding {
 
-    public final Barrier actionBarrier;
-    public final TextView buttonAction;
-    public final TextView label;
-    public final ImageView buttonLeft;
-    public final ImageView buttonRight;
-    public final ImageView groupIcon;
+    public final Barrier contentBarrier;
+    public final TextView actionText;
+    public final TextView subtitleText;
+    public final ImageView iconView;
+    public final ImageView leftIcon;
+    public final ImageView rightIcon;
     public final TextView titleText;
     /**
      * Null until setModel runs.
@@ -24,19 +24,19 @@ public abstract class HeaderBinding extends ViewDataBinding {
     protected CollectionFolder mModel;
 
     /**
-     * buttonLeft, buttonRight and groupIcon are all ImageView, so swapping them still compiles.
+     * iconView, leftIcon and rightIcon are all ImageView, so swapping them still compiles.
      * Keep the parameter order.
      */
     protected HeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
-          , Barrier actionBarrier, TextView buttonAction, TextView label, ImageView buttonLeft
-          , ImageView buttonRight, ImageView groupIcon, TextView titleText) {
+          , Barrier contentBarrier, TextView actionText, TextView subtitleText, ImageView iconView
+          , ImageView leftIcon, ImageView rightIcon, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionBarrier = actionBarrier;
-        this.buttonAction = buttonAction;
-        this.label = label;
-        this.buttonLeft = buttonLeft;
-        this.buttonRight = buttonRight;
-        this.groupIcon = groupIcon;
+        this.contentBarrier = contentBarrier;
+        this.actionText = actionText;
+        this.subtitleText = subtitleText;
+        this.iconView = iconView;
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
         this.titleText = titleText;
     }
 

@@ -7,18 +7,18 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Item with one image and two texts. LotteryBinding embeds eight of these as item1 to item8.
+ * Item with one icon and two texts. LotteryBinding embeds eight of these as item1 to item8.
  */
 public abstract class ImageTextItemBinding extends ViewDataBinding {
-    public final ImageView image;
-    public final TextView text;
-    public final TextView secondaryText;
+    public final ImageView icon;
+    public final TextView title;
+    public final TextView subtitle;
 
-    protected ImageTextItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView image,
-            TextView text, TextView secondaryText) {
+    protected ImageTextItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView icon,
+            TextView title, TextView subtitle) {
         super(bindingComponent, root, localFieldCount);
-        this.image = image;
-        this.text = text;
-        this.secondaryText = secondaryText;
+        this.icon = icon;
+        this.title = title;
+        this.subtitle = subtitle;
     }
 }

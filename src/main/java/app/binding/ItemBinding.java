@@ -12,45 +12,49 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final androidx.constraintlayout.widget.Group group;
+    public final androidx.constraintlayout.widget.Group disclaimerGroup;
     @NonNull
-    public final android.widget.LinearLayout contentLayout;
+    public final android.widget.LinearLayout eventContainer;
     @NonNull
     public final android.view.View divider;
     @NonNull
-    public final android.widget.ImageView icon;
+    public final android.widget.ImageView headerImage;
     @NonNull
-    public final android.widget.TextView authorText;
+    public final android.widget.TextView headerText;
     @NonNull
-    public final android.widget.TextView subtitleText;
+    public final android.widget.TextView relativeDate;
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView disclaimerText;
     protected app.model.Article item;
 
     /**
-     * Argument order differs from field order. titleText, subtitleText and authorText share a
+     * Argument order differs from field order. disclaimerText, relativeDate and headerText share a
      * type, so a swap among them compiles silently.
      */
     protected ItemBinding(java.lang.Object bindingComponent, View root, int localFieldCount
-        , android.widget.TextView titleText
+        , android.widget.TextView disclaimerText
         , android.view.View divider
-        , androidx.constraintlayout.widget.Group group
-        , android.widget.LinearLayout contentLayout
-        , android.widget.ImageView icon
-        , android.widget.TextView subtitleText
-        , android.widget.TextView authorText
+        , androidx.constraintlayout.widget.Group disclaimerGroup
+        , android.widget.LinearLayout eventContainer
+        , android.widget.ImageView headerImage
+        , android.widget.TextView relativeDate
+        , android.widget.TextView headerText
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
+        this.disclaimerText = disclaimerText;
         this.divider = divider;
-        this.group = group;
-        this.contentLayout = contentLayout;
-        this.icon = icon;
-        this.subtitleText = subtitleText;
-        this.authorText = authorText;
+        this.disclaimerGroup = disclaimerGroup;
+        this.eventContainer = eventContainer;
+        this.headerImage = headerImage;
+        this.relativeDate = relativeDate;
+        this.headerText = headerText;
     }
     /**
      * Null is accepted.
      */
     public abstract void setItem(@Nullable app.model.Article item);
+
+    public app.model.Article getItem() {
+        return item;
+    }
 }

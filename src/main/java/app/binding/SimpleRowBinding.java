@@ -13,17 +13,17 @@ public abstract class SimpleRowBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View rowDivider;
     @NonNull
-    public final android.widget.TextView rowText;
+    public final android.widget.TextView actionText;
 
     /**
      * Text first, then the divider.
      */
     protected SimpleRowBinding(java.lang.Object bindingComponent, View root, int localFieldCount
-        , android.widget.TextView rowText
+        , android.widget.TextView actionText
         , android.view.View rowDivider
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.rowText = rowText;
+        this.actionText = actionText;
         this.rowDivider = rowDivider;
     }
 

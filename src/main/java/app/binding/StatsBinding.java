@@ -22,12 +22,12 @@ public abstract class StatsBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView typeText;
     @NonNull
-    public final android.widget.TextView contentText;
+    public final android.widget.TextView timeText;
     protected app.model.Notification stats;
 
     /**
      * All six are TextViews, so argument order alone ties each one to its field: createdText,
-     * typeText, fromText, toText, hostText, contentText.
+     * typeText, fromText, toText, hostText, timeText.
      */
     protected StatsBinding(java.lang.Object bindingComponent, View root, int localFieldCount
         , android.widget.TextView createdText
@@ -35,7 +35,7 @@ public abstract class StatsBinding extends ViewDataBinding {
         , android.widget.TextView fromText
         , android.widget.TextView toText
         , android.widget.TextView hostText
-        , android.widget.TextView contentText
+        , android.widget.TextView timeText
         ) {
         super(bindingComponent, root, localFieldCount);
         this.createdText = createdText;
@@ -43,7 +43,7 @@ public abstract class StatsBinding extends ViewDataBinding {
         this.fromText = fromText;
         this.toText = toText;
         this.hostText = hostText;
-        this.contentText = contentText;
+        this.timeText = timeText;
     }
     /**
      * Null is accepted.

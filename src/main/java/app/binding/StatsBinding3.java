@@ -18,26 +18,26 @@ public abstract class StatsBinding3 extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final ImageView iconOne;
+    public final ImageView commentIcon;
     @NonNull
-    public final ImageView iconTwo;
+    public final ImageView bannerImage;
     @NonNull
     public final TextView valueText;
     @NonNull
-    public final ImageView iconThree;
+    public final ImageView likeIcon;
     @NonNull
     public final TextView footerText;
 
-    protected Topic mStatsModel;
+    protected Topic article;
 
     protected StatsBinding3(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText,
-        ImageView iconOne, ImageView iconTwo, TextView valueText, ImageView iconThree, TextView footerText) {
+        ImageView commentIcon, ImageView bannerImage, TextView valueText, ImageView likeIcon, TextView footerText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
-        this.iconOne = iconOne;
-        this.iconTwo = iconTwo;
+        this.commentIcon = commentIcon;
+        this.bannerImage = bannerImage;
         this.valueText = valueText;
-        this.iconThree = iconThree;
+        this.likeIcon = likeIcon;
         this.footerText = footerText;
     }
 }

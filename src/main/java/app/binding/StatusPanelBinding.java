@@ -14,39 +14,39 @@ import androidx.databinding.ViewDataBinding;
 public abstract class StatusPanelBinding extends ViewDataBinding {
   public final TextView title;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout news1;
 
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout news2;
 
   public final LinearLayout container;
 
-  public final ViewAnimator flipper;
+  public final ViewAnimator newsContainer;
 
-  public final TextView primaryText;
+  public final TextView time1;
 
-  public final TextView secondaryText;
+  public final TextView time2;
 
-  public final TextView tertiaryText;
+  public final TextView title1;
 
-  public final TextView quaternaryText;
+  public final TextView title2;
 
   /**
-   * container is the last parameter but is declared after footerLayout. Subclasses must pass views
+   * container is the last parameter but is declared after news2. Subclasses must pass views
    * in parameter order, not field order.
    */
   protected StatusPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView title, ConstraintLayout contentLayout, ConstraintLayout footerLayout, ViewAnimator flipper,
-      TextView primaryText, TextView secondaryText, TextView tertiaryText, TextView quaternaryText,
+      TextView title, ConstraintLayout news1, ConstraintLayout news2, ViewAnimator newsContainer,
+      TextView time1, TextView time2, TextView title1, TextView title2,
       LinearLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
     this.title = title;
-    this.contentLayout = contentLayout;
-    this.footerLayout = footerLayout;
-    this.flipper = flipper;
-    this.primaryText = primaryText;
-    this.secondaryText = secondaryText;
-    this.tertiaryText = tertiaryText;
-    this.quaternaryText = quaternaryText;
+    this.news1 = news1;
+    this.news2 = news2;
+    this.newsContainer = newsContainer;
+    this.time1 = time1;
+    this.time2 = time2;
+    this.title1 = title1;
+    this.title2 = title2;
     this.container = container;
   }
 }

@@ -30,4 +30,9 @@ public abstract class TextBinding2 extends ViewDataBinding {
      */
     public abstract void setText(@Nullable String text);
 
+    @Nullable
+    public String getText() {
+        return mText;
+    }
+
 }

@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TitleBinding2 extends ViewDataBinding {
 
     @NonNull
-    public final TextView titleText;
+    public final TextView text;
 
-    protected TitleBinding2(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText) {
+    protected TitleBinding2(Object _bindingComponent, View _root, int _localFieldCount, TextView text) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.text = text;
     }
 }

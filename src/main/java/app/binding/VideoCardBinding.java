@@ -20,23 +20,23 @@ import com.google.android.exoplayer2.ui.PlayerView;
  * those fields no public entry point.
  */
 public abstract class VideoCardBinding extends ViewDataBinding {
-    public final TextView titleText;
-    public final Group imageGroup;
-    public final LottieAnimationView likeAnimation;
+    public final TextView collectCount;
+    public final Group collectGroup;
+    public final LottieAnimationView collectIcon;
     public final TextView likeCount;
-    public final Group actionGroup;
-    public final ImageView avatar;
+    public final Group commentGroup;
+    public final ImageView commentIcon;
     public final View divider;
     public final TextView nameText;
-    public final ImageView shareIcon;
-    public final TextView dateText;
-    public final LinearLayout tagContainer;
+    public final ImageView cover;
+    public final TextView recommendText;
+    public final LinearLayout length;
     public final TextView commentCount;
-    public final ImageView moreIcon;
+    public final ImageView likeIcon;
     public final PlayerView playerView;
-    public final ImageView playButton;
-    public final TextView summaryText;
-    public final TextView timeText;
+    public final ImageView recommendIcon;
+    public final TextView titleLabel;
+    public final TextView infoText;
     protected Article mArticle;
     protected ArticleListener2 mAuthor;
     protected boolean mLiked;
@@ -48,28 +48,28 @@ public abstract class VideoCardBinding extends ViewDataBinding {
      * compiles.
      */
     protected VideoCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView titleText, Group imageGroup, LottieAnimationView likeAnimation,
-            TextView likeCount, Group actionGroup, ImageView avatar, View divider,
-            TextView nameText, ImageView shareIcon, TextView dateText, LinearLayout tagContainer,
-            TextView commentCount, ImageView moreIcon, PlayerView playerView, ImageView playButton,
-            TextView summaryText, TextView timeText) {
+            TextView collectCount, Group collectGroup, LottieAnimationView collectIcon,
+            TextView likeCount, Group commentGroup, ImageView commentIcon, View divider,
+            TextView nameText, ImageView cover, TextView recommendText, LinearLayout length,
+            TextView commentCount, ImageView likeIcon, PlayerView playerView, ImageView recommendIcon,
+            TextView titleLabel, TextView infoText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.imageGroup = imageGroup;
-        this.likeAnimation = likeAnimation;
+        this.collectCount = collectCount;
+        this.collectGroup = collectGroup;
+        this.collectIcon = collectIcon;
         this.likeCount = likeCount;
-        this.actionGroup = actionGroup;
-        this.avatar = avatar;
+        this.commentGroup = commentGroup;
+        this.commentIcon = commentIcon;
         this.divider = divider;
         this.nameText = nameText;
-        this.shareIcon = shareIcon;
-        this.dateText = dateText;
-        this.tagContainer = tagContainer;
+        this.cover = cover;
+        this.recommendText = recommendText;
+        this.length = length;
         this.commentCount = commentCount;
-        this.moreIcon = moreIcon;
+        this.likeIcon = likeIcon;
         this.playerView = playerView;
-        this.playButton = playButton;
-        this.summaryText = summaryText;
-        this.timeText = timeText;
+        this.recommendIcon = recommendIcon;
+        this.titleLabel = titleLabel;
+        this.infoText = infoText;
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.binding.ProfileBinding
-import app.binding.RecyclerListBinding
+import app.binding.RecyclerListBindingBase
 import app.model.Comment
 import app.model.CommentViewItem
 import com.veltadex.mobile.R
@@ -69,7 +69,7 @@ class DebateVoteAdapter(contract: VoteContract) : VoteDetailAdapter(contract) {
             // left and right side columns
             100000001, 100000002 -> {
                 DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.item_debate_vote_side, parent, false).let {
-                    return DebateSideViewHolder(it as RecyclerListBinding, contract)
+                    return DebateSideViewHolder(it as RecyclerListBindingBase, contract)
                 }
             }
             else -> return super.createItemHolder(parent, viewType)

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import com.veltadex.mobile.R
 import app.binding.ActionListBinding
-import com.veltadex.mobile.databinding.LayoutDialogActionItemBinding
+import app.binding.TextBinding2
 
 /**
  * An action list dialog, [fillList] makes you be able to add any views into an list.
@@ -22,7 +22,7 @@ abstract class ActionListDialog : BaseDialog() {
      * Evaluating the [listBinding]. This function will be invoking within [onCreateView] and after
      * the [listBinding] being initialized.
      */
-    protected abstract fun fillList(container: LinearLayout, newItem: () -> LayoutDialogActionItemBinding)
+    protected abstract fun fillList(container: LinearLayout, newItem: () -> TextBinding2)
 
     override fun getContentView(inflater: LayoutInflater, group: ViewGroup?): View {
         listBinding = DataBindingUtil.inflate(
@@ -37,7 +37,7 @@ abstract class ActionListDialog : BaseDialog() {
      * Create an action list item binding. The default implementation inflates
      * "layout_dialog_action_item" into the list container without attaching it.
      */
-    protected open fun newItemBinding(): LayoutDialogActionItemBinding {
+    protected open fun newItemBinding(): TextBinding2 {
         // Inflated against the container for its layout params but not attached, so fillList must
         // add the root view itself.
         return DataBindingUtil.inflate(

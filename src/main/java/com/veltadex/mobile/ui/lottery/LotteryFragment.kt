@@ -21,7 +21,7 @@ import com.veltadex.mobile.ui.base.safeNavigate
 import com.veltadex.mobile.ui.base.setVisible
 import com.veltadex.mobile.ui.helper.ImageLoader
 import com.veltadex.mobile.ui.helper.LoadMoreScrollListener
-import app.binding.IconTextItemBinding
+import app.binding.ImageTextItemBinding
 import app.binding.LotteryFragmentBinding
 import app.binding.ToggleBinding
 import kotlin.math.roundToLong
@@ -54,7 +54,7 @@ class LotteryFragment : BaseFragment() {
         LotteryResultAdapter()
     }
 
-    private val awardBindingList: MutableList<IconTextItemBinding> = mutableListOf()
+    private val awardBindingList: MutableList<ImageTextItemBinding> = mutableListOf()
 
     private fun onBackPressed() {
         // Back from the records page returns to the main page instead of leaving.

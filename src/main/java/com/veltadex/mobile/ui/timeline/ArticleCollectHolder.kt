@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.binding.AbstractLoadingBinding
+import app.binding.AnimationBinding
 import app.binding.SwipeItemBinding
 import com.veltadex.mobile.BR
 import com.veltadex.mobile.R
@@ -25,7 +25,7 @@ open class ArticleCollectHolder(
     private val contract: ArticleListener2,
     menuEnabled: Boolean = false,
     swipeEnabled: Boolean = true
-) : MenuViewHolder<BaseViewHolder, AbstractLoadingBinding>(
+) : MenuViewHolder<BaseViewHolder, AnimationBinding>(
     binding,
     BaseViewHolder(articleBinding),
     DataBindingUtil.inflate(

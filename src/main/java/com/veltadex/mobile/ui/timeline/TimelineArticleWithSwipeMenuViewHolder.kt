@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.veltadex.mobile.R
 import com.veltadex.mobile.databinding.LayoutSwipeMenuViewHolderBinding
-import com.veltadex.mobile.databinding.SwipeMenuTimelineArticleBinding
+import app.binding.AnimationBinding
 import com.veltadex.mobile.ui.base.BindingHolder
 import com.veltadex.mobile.ui.helper.SwipeMenuBindingHolder
 import com.veltadex.mobile.ui.model.Article
@@ -20,7 +20,7 @@ class TimelineArticleWithSwipeMenuViewHolder(
     val contract: ArticleContract,
     reverse: Boolean = false,
     closeMenuWhenScroll: Boolean = true
-) : SwipeMenuBindingHolder<BindingHolder, SwipeMenuTimelineArticleBinding>(
+) : SwipeMenuBindingHolder<BindingHolder, AnimationBinding>(
     binding,
     BindingHolder(articleBinding),
     DataBindingUtil.inflate(
@@ -47,8 +47,8 @@ class TimelineArticleWithSwipeMenuViewHolder(
     fun update(article: Article) {
         // A running collect animation is left alone so that a rebind during playback does not snap
         // it to its end frame.
-        if (!menuBinding.animationView.isAnimating) {
-            menuBinding.animationView.progress = if (article.userStates.collected) 1f else 0f
+        if (!menuBinding.loadingView.isAnimating) {
+            menuBinding.loadingView.progress = if (article.userStates.collected) 1f else 0f
         }
         menuBinding.root.setOnClickListener {
             // The new state is read from the article at click time, so it flips whatever the state
@@ -58,22 +58,22 @@ class TimelineArticleWithSwipeMenuViewHolder(
 
             // Uncollecting skips the animation and closes the menu at once.
             if (!newState) {
-                menuBinding.animationView.cancelAnimation()
-                menuBinding.animationView.progress = 0f
+                menuBinding.loadingView.cancelAnimation()
+                menuBinding.loadingView.progress = 0f
                 closeMenu(false)
                 return@setOnClickListener
             }
 
-            menuBinding.animationView.progress = 0f
+            menuBinding.loadingView.progress = 0f
             // Clear earlier listeners so that repeated taps don't stack several closeMenu
             // callbacks.
-            menuBinding.animationView.removeAllAnimatorListeners()
-            menuBinding.animationView.addAnimatorListener(object : AnimatorListenerAdapter() {
+            menuBinding.loadingView.removeAllAnimatorListeners()
+            menuBinding.loadingView.addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator?) {
                     closeMenu(false)
                 }
             })
-            menuBinding.animationView.playAnimation()
+            menuBinding.loadingView.playAnimation()
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.findNavController
 import app.binding.CommentItemBinding
-import databinding.TopicDescriptionBinding
+import app.binding.ArticleInfoBinding2
 import app.model.Image
 import app.model.Topic
 import com.google.android.flexbox.FlexboxLayout
@@ -17,7 +17,7 @@ import com.veltadex.mobile.ui.base.navigate as navigateTo
 import com.veltadex.mobile.ui.gallery.GalleryFragment
 
 class TopicDescriptionViewHolder(
-    override val binding: TopicDescriptionBinding
+    override val binding: ArticleInfoBinding2
 ) : BaseViewHolder(binding) {
 
     /**

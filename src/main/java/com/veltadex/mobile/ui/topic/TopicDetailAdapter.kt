@@ -9,8 +9,8 @@ import com.veltadex.mobile.ui.article.comment.BaseCommentHolder
 import com.veltadex.mobile.ui.base.BaseViewHolder
 import com.veltadex.mobile.ui.base.ListItem
 import com.veltadex.mobile.ui.vote.CommentListAdapter
-import databinding.ArticleDetailBinding
-import databinding.ArticleInfoBinding
+import app.binding.ArticleDetailBinding5
+import app.binding.ArticleInfoBinding2
 import app.model.CommentViewItem
 import app.model.Topic
 import kotlin.math.min
@@ -31,14 +31,14 @@ class TopicDetailAdapter(
 
         return when (viewType) {
             13 -> {
-                val binding = DataBindingUtil.inflate<ArticleInfoBinding>(
+                val binding = DataBindingUtil.inflate<ArticleInfoBinding2>(
                     inflater,
                     R.layout.item_topic_detail, parent, false
                 )
                 TopicDescriptionViewHolder(binding)
             }
             9 -> {
-                val binding = DataBindingUtil.inflate<ArticleDetailBinding>(
+                val binding = DataBindingUtil.inflate<ArticleDetailBinding5>(
                     inflater,
                     R.layout.item_recommend_topic, parent, false
                 )

@@ -1,9 +1,9 @@
 package com.veltadex.mobile.ui.topic
 
-import databinding.TopicDismissBinding
+import app.binding.ArticleDetailBinding5
 
 class TopicDismissViewHolder(
-    binding: TopicDismissBinding,
+    binding: ArticleDetailBinding5,
     private val contract: DismissContract
 ) : CommentViewHolder(binding) {
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.veltadex.mobile.R
 import com.veltadex.mobile.databinding.LayoutSwipeMenuViewHolderBinding
-import com.veltadex.mobile.databinding.SwipeMenuCollectionArticleBinding
+import app.binding.LottieBinding
 import com.veltadex.mobile.ui.base.BindingHolder
 import com.veltadex.mobile.ui.helper.SwipeMenuBindingHolder
 import com.veltadex.mobile.ui.model.Article
@@ -18,10 +18,10 @@ class VisitHistoryViewHolder(
     val contract: VisitHistoryContract,
     shouldReverse: Boolean = false,
     closeMenuWhenScroll: Boolean = true
-) : SwipeMenuBindingHolder<BindingHolder, SwipeMenuCollectionArticleBinding>(
+) : SwipeMenuBindingHolder<BindingHolder, LottieBinding>(
     binding,
     BindingHolder(articleBinding),
-    DataBindingUtil.inflate<SwipeMenuCollectionArticleBinding>(
+    DataBindingUtil.inflate<LottieBinding>(
         LayoutInflater.from(binding.root.context),
         R.layout.swipe_menu_collection_article,
         binding.swipeParent,

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 
-import databinding.CollectionFolderSelectionBinding
+import app.binding.CheckableItemBinding
 import app.binding.ScrollContentBinding
 import app.model.CollectionFolder
 
@@ -39,7 +39,7 @@ class ArticleCollectionDialog : BaseDialog() {
      * There is one binding per shown folder, in folder-list order. The list is rebuilt on every
      * folder-list emission.
      */
-    private val folderBindingList = arrayListOf<CollectionFolderSelectionBinding>()
+    private val folderBindingList = arrayListOf<CheckableItemBinding>()
 
     private fun fillFolderList(list: List<CollectionFolder>) {
         // Views and bindings are cleared together so folderBindingList always matches the rows
@@ -47,7 +47,7 @@ class ArticleCollectionDialog : BaseDialog() {
         binding.content.removeAllViews()
         folderBindingList.clear()
         list.forEach {
-            val itemBinding = DataBindingUtil.inflate<CollectionFolderSelectionBinding>(
+            val itemBinding = DataBindingUtil.inflate<CheckableItemBinding>(
                 layoutInflater,
                 R.layout.layout_collection_folder_selection,
                 binding.content, true

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import binding.ListActionRowBinding
+import app.binding.TextBinding2
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.ActionListDialog
 import com.veltadex.mobile.ui.base.BaseMessageDialog
@@ -17,7 +17,7 @@ class CollectionFolderActionDialog : ActionListDialog() {
      */
     var contract: FolderActionListener? = null
 
-    override fun fillList(root: LinearLayout, itemBindingGetter: () -> ListActionRowBinding) {
+    override fun fillList(root: LinearLayout, itemBindingGetter: () -> TextBinding2) {
         val editBinding = with(itemBindingGetter()) {
             text = getString(R.string.collect_folder_action_edit)
             this.root.setOnClickListener {

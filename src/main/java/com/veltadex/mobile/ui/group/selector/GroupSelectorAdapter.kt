@@ -9,7 +9,7 @@ import com.veltadex.mobile.ui.base.BaseAdapter
 import com.veltadex.mobile.ui.base.BaseViewHolder
 import com.veltadex.mobile.ui.base.ListItem
 import com.veltadex.mobile.ui.base.ListItemDiffCallback
-import app.binding.GroupSelectorItemBinding
+import app.binding.ItemStatusBindingBase
 import app.model.Group2
 
 class GroupSelectorAdapter: BaseAdapter() {
@@ -34,7 +34,7 @@ class GroupSelectorAdapter: BaseAdapter() {
         return when (viewType) {
             // view type of GroupSelectorViewItem
             15 -> {
-                val binding = DataBindingUtil.inflate<GroupSelectorItemBinding>(inflater, R.layout.item_group_selector, parent, false)
+                val binding = DataBindingUtil.inflate<ItemStatusBindingBase>(inflater, R.layout.item_group_selector, parent, false)
                 GroupSelectorViewHolder(binding, object : OnGroupSelectedListener {
                     override fun onGroupSelected(group: Group2) {
                         // Single choice: exactly the item with the tapped group's id becomes

@@ -2,12 +2,12 @@ package com.veltadex.mobile.ui.group.selector
 
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseViewHolder
-import app.binding.GroupSelectorItemBinding
+import app.binding.ItemStatusBindingBase
 import app.model.Group2
 
-class GroupSelectorViewHolder(private val binding: GroupSelectorItemBinding, private val contract: GroupSelectorAdapter.OnGroupSelectedListener): BaseViewHolder(binding) {
+class GroupSelectorViewHolder(private val binding: ItemStatusBindingBase, private val contract: GroupSelectorAdapter.OnGroupSelectedListener): BaseViewHolder(binding) {
 
-    override fun getBinding(): GroupSelectorItemBinding {
+    override fun getBinding(): ItemStatusBindingBase {
         return binding
     }
 

@@ -113,7 +113,7 @@ class RelatedSearchDetailDialog : DialogFragment() {
                             binding.tags,
                             false
                         )
-                    tagBinding.tagText.text = tag
+                    tagBinding.text.text = tag
                     tagBinding.root.setOnClickListener {
                         contract?.searchItem(tag)
                     }

@@ -6,8 +6,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.veltadex.mobile.R
 import com.veltadex.mobile.databinding.ItemRelateSearchBinding
-import com.veltadex.mobile.databinding.LayoutSearchRecommendationLabelBinding
-import com.veltadex.mobile.databinding.LayoutSearchRecommendationTagBinding
+import app.binding.TitleBinding2
+import app.binding.SearchRecommendationTagBinding
 import com.veltadex.mobile.ui.base.BindingHolder
 import com.veltadex.mobile.ui.base.dpToPx
 import com.veltadex.mobile.ui.base.sharedPreference
@@ -69,7 +69,7 @@ class SearchRecommendationViewHolder(
                     // rows are kept.
                     binding.flexLayout.flexLines.forEach { line ->
                         val binding = itemBindings.getOrNull(line.firstIndex)
-                        if (binding != null && binding is LayoutSearchRecommendationLabelBinding) {
+                        if (binding != null && binding is TitleBinding2) {
                             if (ellipsisLineIndexRanges.size < 3) {
                                 ellipsisLineIndexRanges.add(
                                     line.firstIndex until line.firstIndex + line.itemCount
@@ -167,7 +167,7 @@ class SearchRecommendationViewHolder(
                 return@forEach
             }
 
-            val labelBinding: LayoutSearchRecommendationLabelBinding =
+            val labelBinding: TitleBinding2 =
                 DataBindingUtil.inflate(
                     inflater,
                     R.layout.layout_search_recommendation_label,
@@ -179,7 +179,7 @@ class SearchRecommendationViewHolder(
             itemBindings.add(labelBinding)
 
             recommendationList.forEach { tag ->
-                val recommendationTagBinding: LayoutSearchRecommendationTagBinding =
+                val recommendationTagBinding: SearchRecommendationTagBinding =
                     DataBindingUtil.inflate(
                         inflater,
                         R.layout.layout_search_recommendation_tag,

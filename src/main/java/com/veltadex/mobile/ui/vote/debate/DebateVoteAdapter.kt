@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.veltadex.mobile.R
-import com.veltadex.mobile.databinding.ItemDebateVoteSideBinding
+import app.binding.RecyclerListBindingBase
 import com.veltadex.mobile.databinding.ItemVoteDebateDetailBinding
 import com.veltadex.mobile.ui.base.BindingHolder
 import com.veltadex.mobile.ui.base.RecyclerViewItem
@@ -135,7 +135,7 @@ class DebateVoteAdapter(private val contract: VoteAdapterContract) :
         return when (viewType) {
             TYPE_LEFT, TYPE_RIGHT -> {
                 val binding =
-                    DataBindingUtil.inflate<ItemDebateVoteSideBinding>(
+                    DataBindingUtil.inflate<RecyclerListBindingBase>(
                         LayoutInflater.from(parent.context),
                         R.layout.item_debate_vote_side,
                         parent,

@@ -12,7 +12,7 @@ import com.veltadex.mobile.databinding.ItemArticleReplyColumnedBinding
 import com.veltadex.mobile.databinding.ItemCommentLoadingBinding
 import com.veltadex.mobile.databinding.ItemDebateCommentEmptyBinding
 import com.veltadex.mobile.databinding.ItemDebateCommentNoMoreBinding
-import com.veltadex.mobile.databinding.ItemDebateReplyBinding
+import app.binding.CountBindingBase
 import com.veltadex.mobile.ui.base.BaseAdapter
 import com.veltadex.mobile.ui.base.BindingHolder
 import com.veltadex.mobile.ui.base.RecyclerViewItem
@@ -67,7 +67,7 @@ class DebateVoteSideAdapter(
         // when bound.
         return when (viewType) {
             0 -> {
-                val binding = DataBindingUtil.inflate<ItemDebateReplyBinding>(
+                val binding = DataBindingUtil.inflate<CountBindingBase>(
                     layoutInflater,
                     R.layout.item_debate_reply,
                     parent,

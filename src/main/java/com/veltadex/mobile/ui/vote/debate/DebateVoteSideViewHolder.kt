@@ -1,14 +1,14 @@
 package com.veltadex.mobile.ui.vote.debate
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.veltadex.mobile.databinding.ItemDebateVoteSideBinding
+import app.binding.RecyclerListBindingBase
 import com.veltadex.mobile.ui.base.BindingHolder
 import com.veltadex.mobile.ui.base.RecyclerViewItem
 import com.veltadex.mobile.ui.base.dpToPx
 import com.veltadex.mobile.ui.model.CommentContract
 
 class DebateVoteSideViewHolder(
-    override val binding: ItemDebateVoteSideBinding,
+    override val binding: RecyclerListBindingBase,
     private val contract: CommentContract
 ) : BindingHolder(binding) {
 
