@@ -1,5 +1,6 @@
 package com.veltadex.mobile;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -2386,6 +2387,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * Turns a BR id back into the variable's name, for the ids in BR. Returns null for any other id.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  /**
    * Lists other mappers whose layouts should also be resolvable alongside this one. Only the
    * androidx data binding base adapters mapper is listed, and the capacity of 1 matches the single
    * add. Each call builds a new list and a new mapper instance.
@@ -2396,6 +2405,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Fully qualified because its simple name is the same as this class's name.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(7);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.anthology, "anthology");
+      sKeys.put(BR.article, "article");
+      sKeys.put(BR.contract, "contract");
+      sKeys.put(BR.hideAnthologyInfo, "hideAnthologyInfo");
+      sKeys.put(BR.source, "source");
+      sKeys.put(BR.withAvatar, "withAvatar");
+    }
   }
 
   /**
