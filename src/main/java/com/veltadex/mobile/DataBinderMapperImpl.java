@@ -1,5 +1,6 @@
 package com.veltadex.mobile;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +12,7 @@ import app.binding.SingleLayoutBinding;
 import app.binding.DatePickerDialogBinding2;
 import app.binding.FontMenuBinding;
 import app.binding.CollectionFolderListBindingImpl;
-import app.binding.SliderBinding;
+import app.binding.SliderBindingImpl;
 import app.binding.VideoControllerBinding;
 import app.binding.CommentMenuBinding;
 import app.binding.CommentEditBinding;
@@ -20,12 +21,12 @@ import com.veltadex.mobile.databinding.DialogContentMessageBindingImpl;
 import com.veltadex.mobile.databinding.DialogDarkThemeSelectorBindingImpl;
 import com.veltadex.mobile.databinding.DialogDeleteAccountBindingImpl;
 import com.veltadex.mobile.databinding.DialogGalleryBindingImpl;
-import binding.DialogGroupSelectorBindingImpl;
+import app.binding.GroupSelectorDialogBindingImpl;
 import app.binding.LotteryResultBindingImpl;
 import app.binding.ArticleBinding;
 import app.binding.ArticleBottomSheetBindingImpl;
 import com.veltadex.mobile.databinding.DialogReportBindingImpl;
-import com.veltadex.mobile.databinding.DialogShareBindingImpl;
+import app.binding.ShareDialogBinding;
 import com.veltadex.mobile.databinding.DialogUpdateBindingImpl;
 import app.binding.PickerDialogBinding;
 import app.binding.ContentBindingImpl;
@@ -80,142 +81,142 @@ import com.veltadex.mobile.databinding.FragmentTimelineVideoBindingImpl;
 import app.binding.TopicDetailBinding;
 import com.veltadex.mobile.databinding.FragmentVisitHistoryBindingImpl;
 import app.binding.VoteBinding3;
-import binding.HeaderLotteryResultBindingImpl;
-import binding.HeaderSourceDetailBindingImpl;
-import binding.HeaderTagDetailBindingImpl;
-import binding.ItemAdBannerImageBindingImpl;
-import binding.ItemAnthologyInfoBindingImpl;
-import binding.ItemArticleDetailAttitudeBindingImpl;
-import binding.ItemArticleDetailCommentEmptyHolderBindingImpl;
-import binding.ItemArticleDetailCommentHeaderBindingImpl;
-import binding.ItemArticleDetailContentVideoBindingImpl;
-import binding.ItemArticleDetailContributionDisclaimerBindingImpl;
-import binding.ItemArticleDetailHeaderInfoBindingImpl;
-import binding.ItemArticleDetailImageWithCaptionBindingImpl;
-import binding.ItemArticleDetailOpinionBindingImpl;
-import binding.ItemArticleDetailQuoteBindingImpl;
-import binding.ItemArticleDetailRelativeBindingImpl;
-import binding.ItemArticleDetailSourceBindingImpl;
-import binding.ItemArticleDetailTagListBindingImpl;
-import binding.ItemArticleDetailTextBindingImpl;
-import binding.ItemArticleDetailThemeticBreakBindingImpl;
-import binding.ItemArticleDetailUnsupportedBindingImpl;
-import binding.ItemArticleDetailVideoBindingImpl;
-import binding.ItemArticleReplyBindingImpl;
-import binding.ItemArticleReplyColumnedBindingImpl;
-import binding.ItemArticleReplySecondaryBindingImpl;
-import binding.ItemArticleWithHeaderImageBindingImpl;
-import binding.ItemArticleWithThumbnailBindingImpl;
-import binding.ItemBlockRecordBindingImpl;
-import binding.ItemCollectionFolderBindingImpl;
-import binding.ItemCommentLoadingBindingImpl;
-import binding.ItemDebateCommentEmptyBindingImpl;
-import binding.ItemDebateCommentNoMoreBindingImpl;
-import binding.ItemDebateReplyBindingImpl;
-import binding.ItemDebateVoteSideBindingImpl;
-import binding.ItemDiscoverBannerBindingImpl;
-import binding.ItemDiscoverEventEntranceBindingImpl;
-import binding.ItemDiscoverShortNewsBindingImpl;
-import binding.ItemDiscoverSourcesBindingImpl;
-import binding.ItemDiscoverTagBindingImpl;
-import binding.ItemDiscoverTagListBindingImpl;
-import binding.ItemDiscoverTitleBindingImpl;
-import binding.ItemGroupCommentBindingImpl;
-import binding.ItemGroupCommentHeaderBindingImpl;
-import binding.ItemGroupCommentSecondaryBindingImpl;
-import binding.ItemGroupInfoBindingImpl;
-import binding.ItemGroupSelectorBindingImpl;
-import binding.ItemLotteryAwardBindingImpl;
-import binding.ItemLotteryPrizeBindingImpl;
-import binding.ItemLotteryResultBindingImpl;
-import binding.ItemNotificationBindingImpl;
-import binding.ItemNotificationIllegalBindingImpl;
-import binding.ItemNotificationReporterBindingImpl;
-import binding.ItemProfileSettingBindingImpl;
-import binding.ItemQuestBindingImpl;
-import binding.ItemQuizChoiceBindingImpl;
-import binding.ItemRecommendEventListBindingImpl;
-import binding.ItemRecommendTopicBindingImpl;
-import binding.ItemRecommendTopicHeaderImageBindingImpl;
-import binding.ItemRelateSearchBindingImpl;
-import binding.ItemRelativeArticleBindingImpl;
-import binding.ItemSearchHistoryBindingImpl;
-import binding.ItemSearchHotKeywordsBindingImpl;
-import binding.ItemSearchRecommendTagBindingImpl;
-import binding.ItemSearchResultBindingImpl;
-import binding.ItemSearchResultActionBindingImpl;
-import binding.ItemSearchResultDisclaimerBindingImpl;
-import binding.ItemSearchResultDividerBindingImpl;
-import binding.ItemSearchResultEventBindingImpl;
-import binding.ItemSearchResultTitleBindingImpl;
-import binding.ItemSearchSourceResultBindingImpl;
-import binding.ItemSearchTagResultBindingImpl;
-import binding.ItemShortNewsCardBindingImpl;
-import binding.ItemShortNewsCardNoImageBindingImpl;
-import binding.ItemSubscriptionItemBindingImpl;
-import binding.ItemTimelineAnthologyBindingImpl;
-import binding.ItemTimelineArticleAdBindingImpl;
-import binding.ItemTimelineArticleAdThumbnailBindingImpl;
-import binding.ItemTimelineArticleRelateRecommendBindingImpl;
-import binding.ItemTimelineArticleVideoBindingImpl;
-import binding.ItemTimelineArticleVideoCompactedBindingImpl;
-import binding.ItemTimelineBannerBindingImpl;
-import binding.ItemTimelineCardPagerBindingImpl;
-import binding.ItemTimelineDateDividerBindingImpl;
-import binding.ItemTimelineGuideBindingImpl;
-import binding.ItemTimelineSourceCardBindingImpl;
-import binding.ItemTimelineTopicBindingImpl;
-import binding.ItemTimelineVideoWithThumbnailBindingImpl;
-import binding.ItemTimelineVoteBindingImpl;
-import binding.ItemTimelineVoteDebateBindingImpl;
-import binding.ItemTimelineVoteHeaderImageBindingImpl;
-import binding.ItemTimelineVoteThumbnailBindingImpl;
-import binding.ItemTopicDetailBindingImpl;
-import binding.ItemVoteChoiceBindingImpl;
-import binding.ItemVoteDebateDetailBindingImpl;
-import binding.ItemVoteDetailBindingImpl;
-import binding.LayoutActionToastBindingImpl;
-import binding.LayoutArticleAttitudeItemBindingImpl;
-import binding.LayoutArticleAudioPlayerBindingImpl;
-import binding.LayoutArticleDetailOpinionItemBindingImpl;
-import binding.LayoutArticleDetailVideoPlayerBindingImpl;
-import binding.LayoutArticleTagBindingImpl;
-import binding.LayoutCollectionFolderAddBindingImpl;
-import binding.LayoutCollectionFolderSelectionBindingImpl;
-import binding.LayoutCommentRegionTagBindingImpl;
-import binding.LayoutCommonToolbarBindingImpl;
-import binding.LayoutDialogActionItemBindingImpl;
-import binding.LayoutDiscoverBannerBindingImpl;
-import binding.LayoutDiscoverSourceBindingImpl;
-import binding.LayoutEmptyHolderBindingImpl;
-import binding.LayoutGalleryItemBindingImpl;
-import binding.LayoutGalleryLessThanTwoBindingImpl;
-import binding.LayoutGalleryThreeMoreBindingImpl;
-import binding.LayoutGuideArticleAttitudeBindingImpl;
-import binding.LayoutGuideDiscoverBindingImpl;
-import binding.LayoutGuideShortNewsBindingImpl;
-import binding.LayoutHomeProfileDialogBindingImpl;
-import binding.LayoutItemSearchKeywordBindingImpl;
-import binding.LayoutNetworkErrorPlaceholderBindingImpl;
-import binding.LayoutRadioButtonItemBindingImpl;
-import binding.LayoutSearchFilterPopupWindowBindingImpl;
-import binding.LayoutSearchHistoryBindingImpl;
-import binding.LayoutSearchRecommendationEllipsisBindingImpl;
-import binding.LayoutSearchRecommendationLabelBindingImpl;
-import binding.LayoutSearchRecommendationTagBindingImpl;
-import binding.LayoutSwipeMenuViewHolderBindingImpl;
-import binding.LayoutTabMainNavigationBindingImpl;
-import binding.LayoutThumbnailImageBindingImpl;
-import binding.LayoutTimelineAnthologyArticleBindingImpl;
-import binding.LayoutTimelineBannerBindingImpl;
-import binding.LayoutTimelineCardArticleBindingImpl;
-import binding.LayoutTimelineRelativeArticleBindingImpl;
-import binding.LayoutTimelineSourceCardBindingImpl;
-import binding.LayoutTimelineSourceIconBindingImpl;
-import binding.SwipeMenuBlockRecordBindingImpl;
-import binding.SwipeMenuCollectionArticleBindingImpl;
-import binding.SwipeMenuCollectionFolderBindingImpl;
-import binding.SwipeMenuTimelineArticleBindingImpl;
+import app.binding.HeaderLotteryResultBindingImpl;
+import com.veltadex.mobile.databinding.HeaderSourceDetailBindingImpl;
+import com.veltadex.mobile.databinding.HeaderTagDetailBindingImpl;
+import com.veltadex.mobile.databinding.ItemAdBannerImageBindingImpl;
+import com.veltadex.mobile.databinding.ItemAnthologyInfoBindingImpl;
+import com.veltadex.mobile.databinding.ItemArticleDetailAttitudeBindingImpl;
+import com.veltadex.mobile.databinding.ItemArticleDetailCommentEmptyHolderBindingImpl;
+import app.binding.ItemArticleDetailCommentHeaderBindingImpl;
+import app.binding.ItemArticleDetailContentVideoBindingImpl;
+import app.binding.ItemArticleDetailContributionDisclaimerBindingImpl;
+import app.binding.ItemArticleDetailHeaderInfoBindingImpl;
+import app.binding.ItemArticleDetailImageWithCaptionBindingImpl;
+import app.binding.ItemArticleDetailOpinionBindingImpl;
+import app.binding.ItemArticleDetailQuoteBindingImpl;
+import app.binding.ItemArticleDetailRelativeBindingImpl;
+import app.binding.ItemArticleDetailSourceBindingImpl;
+import com.veltadex.mobile.databinding.ItemArticleDetailTagListBindingImpl;
+import com.veltadex.mobile.databinding.ItemArticleDetailTextBindingImpl;
+import com.veltadex.mobile.databinding.ItemArticleDetailThemeticBreakBindingImpl;
+import app.binding.ItemArticleDetailUnsupportedBindingImpl;
+import app.binding.ItemArticleDetailVideoBindingImpl;
+import app.binding.ItemArticleReplyBindingImpl;
+import com.veltadex.mobile.databinding.ItemArticleReplyColumnedBindingImpl;
+import com.veltadex.mobile.databinding.ItemArticleReplySecondaryBindingImpl;
+import com.veltadex.mobile.databinding.ItemArticleWithHeaderImageBindingImpl;
+import com.veltadex.mobile.databinding.ItemArticleWithThumbnailBindingImpl;
+import app.binding.ItemBlockRecordBindingImpl;
+import app.binding.ItemCollectionFolderBindingImpl;
+import com.veltadex.mobile.databinding.ItemCommentLoadingBindingImpl;
+import com.veltadex.mobile.databinding.ItemDebateCommentEmptyBindingImpl;
+import app.binding.ItemDebateCommentNoMoreBindingImpl;
+import app.binding.ItemDebateReplyBindingImpl;
+import app.binding.ItemDebateVoteSideBindingImpl;
+import app.binding.ItemDiscoverBannerBindingImpl;
+import com.veltadex.mobile.databinding.ItemDiscoverEventEntranceBindingImpl;
+import app.binding.ItemDiscoverShortNewsBindingImpl;
+import com.veltadex.mobile.databinding.ItemDiscoverSourcesBindingImpl;
+import com.veltadex.mobile.databinding.ItemDiscoverTagBindingImpl;
+import com.veltadex.mobile.databinding.ItemDiscoverTagListBindingImpl;
+import com.veltadex.mobile.databinding.ItemDiscoverTitleBindingImpl;
+import app.binding.ItemGroupCommentBindingImpl;
+import app.binding.ItemGroupCommentHeaderBindingImpl;
+import app.binding.ItemGroupCommentSecondaryBindingImpl;
+import app.binding.ItemGroupInfoBindingImpl;
+import app.binding.ItemGroupSelectorBindingImpl;
+import app.binding.ItemLotteryAwardBindingImpl;
+import app.binding.ItemLotteryPrizeBindingImpl;
+import app.binding.ItemLotteryResultBindingImpl;
+import com.veltadex.mobile.databinding.ItemNotificationBindingImpl;
+import app.binding.ItemNotificationIllegalBindingImpl;
+import app.binding.ItemNotificationReporterBindingImpl;
+import com.veltadex.mobile.databinding.ItemProfileSettingBindingImpl;
+import app.binding.ItemQuestBindingImpl;
+import app.binding.ItemQuizChoiceBindingImpl;
+import app.binding.ItemRecommendEventListBindingImpl;
+import app.binding.ItemRecommendTopicBindingImpl;
+import app.binding.ItemRecommendTopicHeaderImageBindingImpl;
+import com.veltadex.mobile.databinding.ItemRelateSearchBindingImpl;
+import app.binding.ItemRelativeArticleBindingImpl;
+import app.binding.ItemSearchHistoryBindingImpl;
+import app.binding.ItemSearchHotKeywordsBindingImpl;
+import app.binding.ItemSearchRecommendTagBindingImpl;
+import app.binding.ItemSearchResultBindingImpl;
+import app.binding.ItemSearchResultActionBindingImpl;
+import app.binding.ItemSearchResultDisclaimerBindingImpl;
+import app.binding.ItemSearchResultDividerBindingImpl;
+import app.binding.ItemSearchResultEventBindingImpl;
+import app.binding.ItemSearchResultTitleBindingImpl;
+import app.binding.ItemSearchSourceResultBindingImpl;
+import com.veltadex.mobile.databinding.ItemSearchTagResultBindingImpl;
+import com.veltadex.mobile.databinding.ItemShortNewsCardBindingImpl;
+import com.veltadex.mobile.databinding.ItemShortNewsCardNoImageBindingImpl;
+import com.veltadex.mobile.databinding.ItemSubscriptionItemBindingImpl;
+import com.veltadex.mobile.databinding.ItemTimelineAnthologyBindingImpl;
+import com.veltadex.mobile.databinding.ItemTimelineArticleAdBindingImpl;
+import com.veltadex.mobile.databinding.ItemTimelineArticleAdThumbnailBindingImpl;
+import com.veltadex.mobile.databinding.ItemTimelineArticleRelateRecommendBindingImpl;
+import app.binding.ItemTimelineArticleVideoBindingImpl;
+import com.veltadex.mobile.databinding.ItemTimelineArticleVideoCompactedBindingImpl;
+import com.veltadex.mobile.databinding.ItemTimelineBannerBindingImpl;
+import com.veltadex.mobile.databinding.ItemTimelineCardPagerBindingImpl;
+import com.veltadex.mobile.databinding.ItemTimelineDateDividerBindingImpl;
+import com.veltadex.mobile.databinding.ItemTimelineGuideBindingImpl;
+import com.veltadex.mobile.databinding.ItemTimelineSourceCardBindingImpl;
+import app.binding.ItemTimelineTopicBindingImpl;
+import com.veltadex.mobile.databinding.ItemTimelineVideoWithThumbnailBindingImpl;
+import com.veltadex.mobile.databinding.ItemTimelineVoteBindingImpl;
+import com.veltadex.mobile.databinding.ItemTimelineVoteDebateBindingImpl;
+import com.veltadex.mobile.databinding.ItemTimelineVoteHeaderImageBindingImpl;
+import com.veltadex.mobile.databinding.ItemTimelineVoteThumbnailBindingImpl;
+import app.binding.ItemTopicDetailBindingImpl;
+import app.binding.ItemVoteChoiceBindingImpl;
+import com.veltadex.mobile.databinding.ItemVoteDebateDetailBindingImpl;
+import com.veltadex.mobile.databinding.ItemVoteDetailBindingImpl;
+import app.binding.LayoutActionToastBindingImpl;
+import com.veltadex.mobile.databinding.LayoutArticleAttitudeItemBindingImpl;
+import app.binding.LayoutArticleAudioPlayerBindingImpl;
+import com.veltadex.mobile.databinding.LayoutArticleDetailOpinionItemBindingImpl;
+import com.veltadex.mobile.databinding.LayoutArticleDetailVideoPlayerBindingImpl;
+import app.binding.LayoutArticleTagBindingImpl;
+import app.binding.LayoutCollectionFolderAddBindingImpl;
+import app.binding.LayoutCollectionFolderSelectionBindingImpl;
+import app.binding.LayoutCommentRegionTagBindingImpl;
+import app.binding.LayoutCommonToolbarBindingImpl;
+import app.binding.LayoutDialogActionItemBindingImpl;
+import app.binding.LayoutDiscoverBannerBindingImpl;
+import app.binding.LayoutDiscoverSourceBindingImpl;
+import app.binding.LayoutEmptyHolderBindingImpl;
+import app.binding.LayoutGalleryItemBindingImpl;
+import app.binding.LayoutGalleryLessThanTwoBindingImpl;
+import app.binding.LayoutGalleryThreeMoreBindingImpl;
+import app.binding.LayoutGuideArticleAttitudeBindingImpl;
+import com.veltadex.mobile.databinding.LayoutGuideDiscoverBindingImpl;
+import app.binding.LayoutGuideShortNewsBindingImpl;
+import com.veltadex.mobile.databinding.LayoutHomeProfileDialogBindingImpl;
+import com.veltadex.mobile.databinding.LayoutItemSearchKeywordBindingImpl;
+import app.binding.LayoutNetworkErrorPlaceholderBindingImpl;
+import app.binding.LayoutRadioButtonItemBindingImpl;
+import app.binding.LayoutSearchFilterPopupWindowBindingImpl;
+import app.binding.LayoutSearchHistoryBindingImpl;
+import app.binding.LayoutSearchRecommendationEllipsisBindingImpl;
+import app.binding.LayoutSearchRecommendationLabelBindingImpl;
+import app.binding.LayoutSearchRecommendationTagBindingImpl;
+import app.binding.LayoutSwipeMenuViewHolderBindingImpl;
+import app.binding.LayoutTabMainNavigationBindingImpl;
+import app.binding.LayoutThumbnailImageBindingImpl;
+import app.binding.LayoutTimelineAnthologyArticleBindingImpl;
+import com.veltadex.mobile.databinding.LayoutTimelineBannerBindingImpl;
+import com.veltadex.mobile.databinding.LayoutTimelineCardArticleBindingImpl;
+import com.veltadex.mobile.databinding.LayoutTimelineRelativeArticleBindingImpl;
+import app.binding.LayoutTimelineSourceCardBindingImpl;
+import app.binding.LayoutTimelineSourceIconBindingImpl;
+import app.binding.SwipeMenuBlockRecordBindingImpl;
+import app.binding.SwipeMenuCollectionArticleBindingImpl;
+import app.binding.SwipeMenuCollectionFolderBindingImpl;
+import app.binding.SwipeMenuTimelineArticleBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1028,7 +1029,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGARTICLEFONTSIZE: {
         if ("layout/dialog_article_font_size_0".equals(tag)) {
-          return new SliderBinding(c, view);
+          return new SliderBindingImpl(c, view);
         }
         throw new IllegalArgumentException("The tag for dialog_article_font_size is invalid. Received: " + tag);
       }
@@ -1082,7 +1083,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGGROUPSELECTOR: {
         if ("layout/dialog_group_selector_0".equals(tag)) {
-          return new DialogGroupSelectorBindingImpl(c, view);
+          return new GroupSelectorDialogBindingImpl(c, view);
         }
         throw new IllegalArgumentException("The tag for dialog_group_selector is invalid. Received: " + tag);
       }
@@ -1112,7 +1113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGSHARE: {
         if ("layout/dialog_share_0".equals(tag)) {
-          return new DialogShareBindingImpl(c, view);
+          return new ShareDialogBinding(c, view);
         }
         throw new IllegalArgumentException("The tag for dialog_share is invalid. Received: " + tag);
       }
@@ -2386,6 +2387,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * Turns a BR id back into the variable's name, for the ids in BR. Returns null for any other id.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  /**
    * Lists other mappers whose layouts should also be resolvable alongside this one. Only the
    * androidx data binding base adapters mapper is listed, and the capacity of 1 matches the single
    * add. Each call builds a new list and a new mapper instance.
@@ -2396,6 +2405,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Fully qualified because its simple name is the same as this class's name.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(7);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.anthology, "anthology");
+      sKeys.put(BR.article, "article");
+      sKeys.put(BR.contract, "contract");
+      sKeys.put(BR.hideAnthologyInfo, "hideAnthologyInfo");
+      sKeys.put(BR.source, "source");
+      sKeys.put(BR.withAvatar, "withAvatar");
+    }
   }
 
   /**
