@@ -8,18 +8,17 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.generated.callback.LoadMoreListener;
-import app.binding.generated.callback.OnClickListener;
+import com.veltadex.mobile.generated.callback.Function0;
+import com.veltadex.mobile.generated.callback.OnClickListener;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * The title hint follows the view model's comment permission, the more image calls the nav
  * controller, and the list's load-more calls the view model. Dirty bits are 0x1 for a permission
  * change, 0x2 for the nav controller, 0x4 for the view model and 0x8 for a full invalidate.
  */
-public class CommentDetailBindingImpl extends CommentDetailBinding implements LoadMoreListener.LoadMoreCallback, OnClickListener.ClickHandler {
+public class CommentDetailBindingImpl extends CommentDetailBinding implements Function0.Listener, OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -39,7 +38,7 @@ public class CommentDetailBindingImpl extends CommentDetailBinding implements Lo
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // listeners
-    private final Function0<Unit> mLoadMoreCallback;
+    private final Function0 mLoadMoreCallback;
     private final android.view.View.OnClickListener mCallback1;
 
     public CommentDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -64,8 +63,8 @@ public class CommentDetailBindingImpl extends CommentDetailBinding implements Lo
         this.commentList.setTag(null);
         setRootTag(root);
         // listeners
-        mLoadMoreCallback = new app.binding.generated.callback.LoadMoreListener(this, 1);
-        mCallback1 = new app.binding.generated.callback.OnClickListener(this, 2);
+        mLoadMoreCallback = new Function0(this, 1);
+        mCallback1 = new com.veltadex.mobile.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -149,7 +148,7 @@ public class CommentDetailBindingImpl extends CommentDetailBinding implements Lo
 
     // callback impls
     @Override
-    public final Unit loadComments(int index) {
+    public final Unit _internalCallbackInvoke(int index) {
         // localize variables for thread safety
         com.veltadex.mobile.ui.article.comment.CommentDetailViewModel viewModel = mViewModel;
         // viewModel.loadCommentList()
@@ -164,7 +163,7 @@ public class CommentDetailBindingImpl extends CommentDetailBinding implements Lo
         return null;
     }
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         androidx.navigation.NavController navController = mNavController;
 
@@ -173,7 +172,7 @@ public class CommentDetailBindingImpl extends CommentDetailBinding implements Lo
         // With a null controller the click is ignored.
         navControllerJavaLangObjectNull = (navController) != (null);
         if (navControllerJavaLangObjectNull) {
-            navController.W();
+            navController.navigateUp();
         }
     }
 

@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
-import callback.ClickHandler;
+import app.adapters.BindingAdapters;
+import com.veltadex.mobile.generated.callback.OnClickListener;
 import com.airbnb.lottie.LottieAnimationView;
 import com.veltadex.mobile.BR;
 import com.veltadex.mobile.R;
 import com.veltadex.mobile.ui.vote.VoteViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.model.Article;
 import app.util.misc.TextFormatUtils;
 
@@ -26,7 +26,7 @@ import app.util.misc.TextFormatUtils;
  * Binds the vote screen's comment hint, comment and like counts and back button. The changing
  * values come from two LiveData fields of the view model.
  */
-public class VoteBinding3 extends VoteBinding2 implements ClickHandler.Listener {
+public class VoteBinding3 extends VoteBinding2 implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludesVote;
     private static final SparseIntArray sViewsWithIdsVote;
@@ -100,7 +100,7 @@ public class VoteBinding3 extends VoteBinding2 implements ClickHandler.Listener 
         this.backButton.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickListener = new ClickHandler(this, 1);
+        this.clickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -166,7 +166,7 @@ public class VoteBinding3 extends VoteBinding2 implements ClickHandler.Listener 
         boolean variableSet = true;
         // These ids must match notifyPropertyChanged below: 43 navController, 70 viewModel.
         if (43 == variableId) {
-            setNavController((androidx.navigation.i_2) variable);
+            setNavController((androidx.navigation.NavController) variable);
         } else if (70 == variableId) {
             setViewModel((VoteViewModel) variable);
         } else {
@@ -176,9 +176,9 @@ public class VoteBinding3 extends VoteBinding2 implements ClickHandler.Listener 
     }
 
     @Override
-    public void setNavController(androidx.navigation.i_2 navController) {
+    public void setNavController(androidx.navigation.NavController navController) {
         // Bit 0x4 is in no mask of executeBindings. onClick reads navController at click time.
-        this.navController = navController;
+        this.mNavController = navController;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -188,7 +188,7 @@ public class VoteBinding3 extends VoteBinding2 implements ClickHandler.Listener 
 
     @Override
     public void setViewModel(VoteViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -203,7 +203,7 @@ public class VoteBinding3 extends VoteBinding2 implements ClickHandler.Listener 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VoteViewModel viewModel = this.viewModel;
+        VoteViewModel viewModel = this.mViewModel;
         LiveData<Boolean> viewModelHasCommentPermission = null;
         LiveData<Article.Statistics> viewModelStatistics = null;
         Article.Statistics viewModelStatisticsGetValue = null;
@@ -328,16 +328,16 @@ public class VoteBinding3 extends VoteBinding2 implements ClickHandler.Listener 
     // Listener Stub Implementations
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // viewModelNavController != null
         boolean viewModelNavControllerJavaLangObjectNull = false;
-        androidx.navigation.i_2 viewModelNavController = navController;
+        androidx.navigation.NavController viewModelNavController = mNavController;
 
 
         viewModelNavControllerJavaLangObjectNull = (viewModelNavController) != (null);
         // Does nothing if no nav controller is set at click time. sourceId is not checked.
         if (viewModelNavControllerJavaLangObjectNull) {
-            viewModelNavController.W();
+            viewModelNavController.navigateUp();
         }
     }
 }

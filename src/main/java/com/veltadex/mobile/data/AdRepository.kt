@@ -14,10 +14,10 @@ import com.google.android.exoplayer2.upstream.cache.ContentMetadata
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import io.reactivex.Single
-import logging.Logger
+import app.util.Logger
 import app.model.Advertisement
 import app.model2.FeedItem
-import network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 import java.io.IOException
 
 object AdRepository {
@@ -59,9 +59,8 @@ object AdRepository {
             Logger.log("video $url already cached")
         } else {
             val request = DataSpec(Uri.parse(url))
-            // Blocks until written and throws IOException on failure. true tolerates content
-            // shorter than requested.
-            CacheWriter(videoCacheSource, request, true, null, null).cache()
+            // Blocks until written and throws IOException on failure.
+            CacheWriter(videoCacheSource, request, null, null).cache()
         }
     }
 

@@ -23,7 +23,7 @@ public class FragmentShortNewsBindingImpl extends FragmentShortNewsBinding imple
         sViewsWithIds = null;
     }
     // listeners
-    private final com.scwang.smartrefresh.layout.listener.OnRefreshListener mCallback21;
+    private final com.scwang.smart.refresh.layout.listener.OnRefreshListener mCallback21;
     private final kotlin.jvm.functions.Function0 mCallback22;
 
     public FragmentShortNewsBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -33,11 +33,11 @@ public class FragmentShortNewsBindingImpl extends FragmentShortNewsBinding imple
     private FragmentShortNewsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no observable fields are tracked. onFieldChange always returns false.
         super(bindingComponent, root, 0
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
             , (androidx.viewpager2.widget.ViewPager2) bindings[1]
             );
         this.refreshLayout.setTag(null);
-        this.viewPager.setTag(null);
+        this.newsPager.setTag(null);
         setRootTag(root);
         // listeners
         mCallback21 = new com.veltadex.mobile.generated.callback.OnRefreshListener(this, 1);
@@ -107,13 +107,13 @@ public class FragmentShortNewsBindingImpl extends FragmentShortNewsBinding imple
         if ((dirtyFlags & 0x2L) != 0) {
 
             com.veltadex.mobile.ui.binding.BindingAdaptersKt.registerRefreshListener(this.refreshLayout, mCallback21);
-            com.veltadex.mobile.ui.binding.BindingAdaptersKt.registerLoadMoreListener(this.viewPager, mCallback22, (java.lang.Integer) ((java.lang.Integer)(null)));
+            com.veltadex.mobile.ui.binding.BindingAdaptersKt.registerLoadMoreListener(this.newsPager, mCallback22, (java.lang.Integer) ((java.lang.Integer)(null)));
         }
     }
     /**
      * Without a view model, a pull-to-refresh calls nothing.
      */
-    public final void _internalCallbackOnRefresh(int sourceId , com.scwang.smartrefresh.layout.api.RefreshLayout callbackArg_0) {
+    public final void _internalCallbackOnRefresh(int sourceId , com.scwang.smart.refresh.layout.api.RefreshLayout callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

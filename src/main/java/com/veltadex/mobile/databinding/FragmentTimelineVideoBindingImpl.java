@@ -21,7 +21,7 @@ public class FragmentTimelineVideoBindingImpl extends FragmentTimelineVideoBindi
     }
     // variables
     @Nullable
-    private final com.scwang.smartrefresh.layout.listener.OnRefreshListener mCallback69;
+    private final com.scwang.smart.refresh.layout.listener.OnRefreshListener mCallback69;
     @Nullable
     private final kotlin.jvm.functions.Function0 mCallback70;
 
@@ -33,9 +33,9 @@ public class FragmentTimelineVideoBindingImpl extends FragmentTimelineVideoBindi
         // Nothing is observed, so the field count is 0 and onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
             );
-        this.recyclerView.setTag(null);
+        this.list.setTag(null);
         this.refreshLayout.setTag(null);
         setRootTag(root);
         // listeners
@@ -105,13 +105,13 @@ public class FragmentTimelineVideoBindingImpl extends FragmentTimelineVideoBindi
         if ((dirtyFlags & 0x2L) != 0) {
 
             // Runs once after construction, and again only if invalidateAll is called.
-            com.veltadex.mobile.ui.binding.BindingAdaptersKt.registerLoadMoreListener(this.recyclerView, mCallback70, (java.lang.Integer) null);
+            com.veltadex.mobile.ui.binding.BindingAdaptersKt.registerLoadMoreListener(this.list, mCallback70, (java.lang.Integer) null);
             com.veltadex.mobile.ui.binding.BindingAdaptersKt.registerRefreshListener(this.refreshLayout, mCallback69);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnRefresh(int _internalCallbackOnRefreshFlag, com.scwang.smartrefresh.layout.api.RefreshLayout callbackArg_0) {
+    public final void _internalCallbackOnRefresh(int _internalCallbackOnRefreshFlag, com.scwang.smart.refresh.layout.api.RefreshLayout callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.veltadex.mobile.ui.timeline.TimelineVideoViewModel viewModel = mViewModel;

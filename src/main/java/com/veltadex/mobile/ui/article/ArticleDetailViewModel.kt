@@ -26,15 +26,15 @@ import app.model.TextSize
 import app.model.User
 import app.model2.ErrorResponse
 import app.repository.ArticleRepository
-import repository.CollectionRepository
+import com.veltadex.mobile.data.CollectionRepository
 import app.repository.ContentRepository
 import app.repository.SearchRepository
 import app.repository.SubscriptionRepository
 import app.repository.UserRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import util.Logger
-import network.ApiClient
+import com.veltadex.mobile.api.ApiClient
+import app.util.Logger
 
 class ArticleDetailViewModel(
         val articleId: Int

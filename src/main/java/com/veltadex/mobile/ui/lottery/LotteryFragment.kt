@@ -17,12 +17,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.account.setting.bind.AccountBindPhoneFragment
 import com.veltadex.mobile.ui.base.BaseFragment
-import com.veltadex.mobile.ui.base.safeNavigate
+import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.base.setVisible
-import com.veltadex.mobile.ui.helper.ImageLoader
+import com.veltadex.mobile.ui.helper.GlideApp
 import com.veltadex.mobile.ui.helper.LoadMoreScrollListener
-import app.binding.IconTextItemBinding
-import app.binding.LotteryFragmentBinding
+import app.binding.ImageTextItemBinding
+import app.binding.LotteryBinding
 import app.binding.ToggleBinding
 import kotlin.math.roundToLong
 import kotlinx.coroutines.CoroutineScope
@@ -31,7 +31,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import logging.Logger
+import app.util.Logger
 import app.model.Award
 import app.model.LotteryResult
 import app.model.LotteryStatus
@@ -40,7 +40,7 @@ import app.repository.UserRepository
 
 class LotteryFragment : BaseFragment() {
 
-    private lateinit var binding: LotteryFragmentBinding
+    private lateinit var binding: LotteryBinding
 
     private var currentWheelJob: Job? = null
 
@@ -54,7 +54,7 @@ class LotteryFragment : BaseFragment() {
         LotteryResultAdapter()
     }
 
-    private val awardBindingList: MutableList<IconTextItemBinding> = mutableListOf()
+    private val awardBindingList: MutableList<ImageTextItemBinding> = mutableListOf()
 
     private fun onBackPressed() {
         // Back from the records page returns to the main page instead of leaving.
@@ -104,9 +104,9 @@ class LotteryFragment : BaseFragment() {
             item.isExpanded = index == 0
             item.isSelected = index == prizes.size - 1
             item.label.setText(data.name)
-            ImageLoader.with(this)
+            GlideApp.with(this)
                 .load(data.image)
-                .roundedCorners(requireContext(), 8f)
+                .bannerImageAd(requireContext(), 8f)
                 .placeholder(R.color.commonSplit)
                 .into(item.icon)
         }
@@ -160,7 +160,7 @@ class LotteryFragment : BaseFragment() {
             // The incoming page is placed one width off screen and slides in while the outgoing
             // one slides out and is hidden when its animation ends.
             binding.recordList.translationX = binding.mainScroll.width.toFloat()
-            binding.recordList.k1(0)
+            binding.recordList.scrollToPosition(0)
             binding.recordList.animate()
                 .translationX(0f)
                 .setDuration(300L)
@@ -504,7 +504,7 @@ class LotteryFragment : BaseFragment() {
         if (result.award?.type != Award.AwardType.Real)
             return
 
-        fragment.findNavController().safeNavigate(
+        fragment.findNavController().navigateDefault(
             R.id.prizeAddressFragment,
             PrizeAddressFragment.newArguments(result.recordId)
         )

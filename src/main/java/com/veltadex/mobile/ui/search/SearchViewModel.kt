@@ -1,8 +1,11 @@
 package com.veltadex.mobile.ui.search
 
-import entity.SearchHistory
+import com.veltadex.mobile.data.database.entity.SearchHistoryItem
 import android.app.Application
 import androidx.lifecycle.MediatorLiveData
+import io.reactivex.Completable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import app.model.ArticleTag
@@ -29,9 +32,9 @@ import api.SearchApi
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.function.Function
-import logging.Logger
-import client.ApiClient
-import analytics.Analytics
+import com.veltadex.mobile.api.ApiClient
+import app.util.Logger
+import com.veltadex.mobile.core.analytics.Analytics
 
 class SearchViewModel(application: Application) : ApiAndroidViewModel(application) {
 
@@ -41,7 +44,7 @@ class SearchViewModel(application: Application) : ApiAndroidViewModel(applicatio
 
     private val hotKeywords = Transformations.map(SearchRepository.keywords) { it.recommend }
     private val recommendTags = MutableLiveData<List<ArticleTag>>()
-    private val searchHistory = MutableLiveData<List<SearchHistory>>()
+    private val searchHistory = MutableLiveData<List<SearchHistoryItem>>()
     private var isHistoryFetched = false
     private val emptyItems = MediatorLiveData<SearchEmptyItem>().apply {
         // Any change to keywords, tags or history rebuilds the empty-page item.
@@ -62,10 +65,10 @@ class SearchViewModel(application: Application) : ApiAndroidViewModel(applicatio
     }
 
     private fun fetchSearchHistory() {
-        val secondDao = AppDatabase.getDatabase(getApplication()).secondDao()
+        val secondDao = AppDatabase.getDatabase(getApplication()).searchHistoryDao()
         // onNext may fire more than once, and each emission reposts the history list.
         secondDao
-            .getRecent(20)
+            .observeRecentSearches(20)
             .subscribeFlowable(
                 onNext = {
                     isHistoryFetched = true
@@ -120,7 +123,7 @@ class SearchViewModel(application: Application) : ApiAndroidViewModel(applicatio
     var articlePagination: SearchRepository.SearchPagingSource? = null
         private set
 
-    private var currentRequest: kc.c_2? = null
+    private var currentRequest: Disposable? = null
 
     private fun buildSearchResult(
         veltadexOnly: Boolean,
@@ -188,22 +191,22 @@ class SearchViewModel(application: Application) : ApiAndroidViewModel(applicatio
     }
 
     private fun updateSearchHistory(keyword: String) {
-        hc.b_2.b {
+        Completable.create {
             try {
-                val secondDao = AppDatabase.getDatabase(getApplication()).secondDao()
+                val secondDao = AppDatabase.getDatabase(getApplication()).searchHistoryDao()
                 // Reuses the stored row for this keyword if one exists; otherwise a new row starts
                 // with count 0. Either way touch() runs before it is written.
-                val old = secondDao.findByKeyword(keyword).firstOrNull()
-                    ?: SearchHistory(keyword, System.currentTimeMillis(), 0)
-                old.touch()
-                secondDao.insert(old)
+                val old = secondDao.getSearchByContent(keyword).firstOrNull()
+                    ?: SearchHistoryItem(keyword, System.currentTimeMillis(), 0)
+                old.update()
+                secondDao.insertSearch(old)
                 // The completable completes only after the insert; any exception is passed on as
                 // its error.
-                it.b()
+                it.onComplete()
             } catch (e: Exception) {
-                it.a(e)
+                it.onError(e)
             }
-        }.j(cd.a_2.c())
+        }.subscribeOn(Schedulers.io())
             .subscribeCompletable(
                 onComplete = {},
                 onError = {}
@@ -220,7 +223,7 @@ class SearchViewModel(application: Application) : ApiAndroidViewModel(applicatio
         if ((currentRequest == null || currentRequest?.isDisposed == true) &&
             articlePagination?.hasNextPage() == true
         ) {
-            currentRequest = articlePagination?.nextPage()?.d { articleLoadLiveData.postValue(ApiResponse.loading()) }
+            currentRequest = articlePagination?.nextPage()?.doOnSubscribe { articleLoadLiveData.postValue(ApiResponse.loading()) }
                 ?.subscribeSingle(
                     onSuccess = { articleLoadLiveData.postValue(ApiResponse.success(it)) },
                     onError = { articleLoadLiveData.postValue(ApiResponse.error(it)) }
@@ -236,7 +239,7 @@ class SearchViewModel(application: Application) : ApiAndroidViewModel(applicatio
         if ((currentRequest == null || currentRequest?.isDisposed == true) &&
             videoPagination?.hasNextPage() == true
         ) {
-            currentRequest = videoPagination?.nextPage()?.d { videoLoadLiveData.postValue(ApiResponse.loading()) }
+            currentRequest = videoPagination?.nextPage()?.doOnSubscribe { videoLoadLiveData.postValue(ApiResponse.loading()) }
                 ?.subscribeSingle(
                     onSuccess = { videoLoadLiveData.postValue(ApiResponse.success(it)) },
                     onError = { videoLoadLiveData.postValue(ApiResponse.error(it)) }
@@ -264,7 +267,7 @@ class SearchViewModel(application: Application) : ApiAndroidViewModel(applicatio
             if (fromSearchBox) "app_searchbox" else "app_direct"
         )
 
-        Analytics.get(getApplication()).track(
+        Analytics.with(getApplication()).onEvent(
             "submit_search",
             listOf("search_way" to "search_blank")
         )
@@ -292,9 +295,9 @@ class SearchViewModel(application: Application) : ApiAndroidViewModel(applicatio
         val isVeltadexOnly = filterInVeltadex.value ?: false
         ApiClient.getInstance().create(SearchApi::class.java)
             .searchMerged(null, 1, 20, fromSource, keyword, null, null, isVeltadexOnly)
-            .m { r -> buildSearchResult(isVeltadexOnly, keyword, fromSource, r) }
-            .t(cd.a_2.c())
-            .d { refreshLiveData.postValue(ApiResponse.loading()) }
+            .map { r -> buildSearchResult(isVeltadexOnly, keyword, fromSource, r) }
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe { refreshLiveData.postValue(ApiResponse.loading()) }
             .subscribeSingle(
                 onSuccess = { res -> refreshLiveData.postValue(ApiResponse.success(res)) },
                 onError = { e -> refreshLiveData.postValue(ApiResponse.error(e)) }

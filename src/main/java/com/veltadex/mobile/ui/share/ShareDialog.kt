@@ -24,20 +24,20 @@ import com.veltadex.mobile.ui.base.LoadingDialog
 import com.veltadex.mobile.ui.base.setVisible
 import com.veltadex.mobile.ui.base.showToast
 import com.veltadex.mobile.ui.gallery.GalleryActionHelper
-import com.veltadex.mobile.ui.helper.ImageLoader
+import com.veltadex.mobile.ui.helper.GlideApp
 import com.veltadex.mobile.core.api.bindToLifecycle
 import com.veltadex.mobile.core.api.subscribeSingle
-import databinding.DialogShareBinding
+import app.binding.ChoiceRowsBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
-import share.ImageMedia
-import share.ShareCallback
-import share.ShareContent
+import social.share.ImageMedia
+import social.share.ShareCallback
+import social.share.ShareContent
 import social.share.PlatformRegistry
 import social.share.Result
 import social.share.SocialPlatform
-import social.share.SocialPlatform.Type.Scope
+import social.share.SocialPlatform.PlatformType.Scope
 
 class ShareDialog : BaseDialog() {
 
@@ -70,7 +70,7 @@ class ShareDialog : BaseDialog() {
     private val loadingDialog by lazy { LoadingDialog() }
 
     private var actionId = 0
-    private lateinit var binding: DialogShareBinding
+    private lateinit var binding: ChoiceRowsBinding
     private lateinit var content: ShareContent
     private var posterUrl: String? = null
     private var currentTargetId = -1
@@ -97,7 +97,7 @@ class ShareDialog : BaseDialog() {
         when (it.id) {
             R.id.shareWechat, R.id.shareMoment -> {
                 val platform = PlatformRegistry
-                    .getSharePlatform(SocialPlatform.Type.WeChat) ?: return@OnClickListener
+                    .getSharePlatform(SocialPlatform.PlatformType.WeChat) ?: return@OnClickListener
 
                 // Thumbnail: the content's bitmap, else its image url, else the app logo
                 Single.create<Bitmap> { emitter ->
@@ -106,13 +106,13 @@ class ShareDialog : BaseDialog() {
                             // get() blocks until the image loads, which is why the Single
                             // subscribes on the io scheduler. Both loads are capped at 256x256.
                             // This reads content.posterUrl, not the dialog's posterUrl argument.
-                            ImageLoader.with(this)
+                            GlideApp.with(this)
                                 .asBitmap()
                                 .load(R.drawable.ic_logo_share)
                                 .submit(256, 256)
                                 .get()
                         } else {
-                            ImageLoader.with(this)
+                            GlideApp.with(this)
                                 .asBitmap()
                                 .load(content.posterUrl)
                                 .dontTransform()

@@ -14,20 +14,20 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.findNavController
-import databinding.DialogOnThisDayBinding
+import app.binding.ArticleItemBinding3
 import databinding.LayoutGalleryLessThanTwoBinding
 import databinding.LayoutGalleryThreeMoreBinding
 import app.model.TimelineOnThisDay
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.article.ArticleDetailFragment
 import com.veltadex.mobile.ui.base.getFragmentPreferences
-import com.veltadex.mobile.ui.base.safeNavigate
+import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.gallery.GalleryFragment
 import java.time.LocalDate
 
 class OnThisDayDialog : androidx.fragment.app.DialogFragment() {
 
-    private lateinit var binding: DialogOnThisDayBinding
+    private lateinit var binding: ArticleItemBinding3
 
     private var onThisDay: TimelineOnThisDay? = null
 
@@ -277,7 +277,7 @@ class OnThisDayDialog : androidx.fragment.app.DialogFragment() {
         if (onThisDay.relatedArticle != null) {
             // With no related article, the spacer gets no click listener.
             binding.spacer.setOnClickListener {
-                parentFragment?.findNavController()?.safeNavigate(
+                parentFragment?.findNavController()?.navigateDefault(
                     R.id.articleDetailFragment,
                     ArticleDetailFragment.createArguments(onThisDay.relatedArticle.id)
                 )

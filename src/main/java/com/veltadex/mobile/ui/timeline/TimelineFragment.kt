@@ -1,6 +1,6 @@
 package com.veltadex.mobile.ui.timeline
 
-import analytics.Analytics
+import com.veltadex.mobile.core.analytics.Analytics
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -38,9 +38,9 @@ import com.veltadex.mobile.ui.main.MainViewModel
 import com.veltadex.mobile.ui.source.SourceArticlesFragment
 import com.veltadex.mobile.ui.topic.TopicVoteViewHolder
 import com.veltadex.mobile.ui.vote.VoteFragment
-import app.binding.TimelineBinding
+import com.veltadex.mobile.databinding.FragmentTimelineBinding
 import app.debate.DebateVoteHolder
-import log.Logger
+import app.util.Logger
 import app.model.Advertisement
 import app.model.Anthology
 import app.model.Article
@@ -66,7 +66,7 @@ class TimelineFragment :
     private val mainViewModel: MainViewModel by activityViewModels()
     private val videoViewModel: ArticleVideoViewModel by activityViewModels()
 
-    internal lateinit var binding: TimelineBinding
+    internal lateinit var binding: FragmentTimelineBinding
 
     private var isRequestedRefreshing = false
     private var currentRenderedUser: User? = null
@@ -89,10 +89,10 @@ class TimelineFragment :
             binding.viewModel = this@TimelineFragment.viewModel
             timelineList.adapter = adapter
             // the binding is reused, so detach the listeners before attaching them again
-            timelineList.b1(timelineObserver)
-            timelineList.l(timelineObserver)
-            timelineList.b1(autoPlayListener)
-            timelineList.l(autoPlayListener)
+            timelineList.removeOnScrollListener(timelineObserver)
+            timelineList.addOnScrollListener(timelineObserver)
+            timelineList.removeOnScrollListener(autoPlayListener)
+            timelineList.addOnScrollListener(autoPlayListener)
             errorState.root.visibility = View.GONE
 
             errorState.retryButton.setOnClickListener {
@@ -133,7 +133,7 @@ class TimelineFragment :
             }
             // Every result that is not Loading reaches this call, including errors.
             if (it.status != ApiStatus.Loading)
-                binding.refreshLayout.t()
+                binding.refreshLayout.finishRefresh()
 
             val articles = it.data
             if (articles != null) {
@@ -180,7 +180,7 @@ class TimelineFragment :
                 }
             }
             if (it.status != ApiStatus.Loading) {
-                binding.refreshLayout.t()
+                binding.refreshLayout.finishRefresh()
                 // Only a refresh started by requestRefresh turns tab looping back off, 600 ms
                 // after it finishes. Other refreshes leave it alone.
                 if (isRequestedRefreshing) {
@@ -252,7 +252,7 @@ class TimelineFragment :
                 params.add("article_id" to article.articleId.toString())
             }
         }
-        Analytics.getInstance(requireContext()).logEvent(event, params)
+        Analytics.with(requireContext()).onEvent(event, params)
     }
 
     override fun onArticleCollectStateChanged(
@@ -264,13 +264,13 @@ class TimelineFragment :
         // afterwards. In both branches, a blank phone number leads to phone binding instead of the
         // dialog. If currentUser is null, nothing happens.
         if (!UserRepository.hasToken()) {
-            findNavController().M(
+            findNavController().navigate(
                 R.id.action_global_loginFragment
             )
             addToPendingActions {
                 UserRepository.currentUser.value?.let {
                     if (it.phoneNumber.isBlank()) {
-                        findNavController().N(
+                        findNavController().navigate(
                             R.id.action_global_accountBindPhoneFragment,
                             AccountBindPhoneFragment.newArguments(R.string.bind_account_phone_hint_data)
                         )
@@ -282,7 +282,7 @@ class TimelineFragment :
         } else {
             UserRepository.currentUser.value?.let {
                 if (it.phoneNumber.isBlank()) {
-                    findNavController().N(
+                    findNavController().navigate(
                         R.id.action_global_accountBindPhoneFragment,
                         AccountBindPhoneFragment.newArguments(R.string.bind_account_phone_hint_data)
                     )
@@ -315,7 +315,7 @@ class TimelineFragment :
                     }
 
                     if (isCollected) {
-                        Analytics.getInstance(requireContext()).logEvent(
+                        Analytics.with(requireContext()).onEvent(
                             "click_favourite",
                             listOf(
                                 article.idKey to article.articleId.toString(),
@@ -331,7 +331,7 @@ class TimelineFragment :
     override fun requestRefresh() {
         // When this call returns false, nothing else happens: the list does not scroll, tab
         // looping is not requested and the flag stays unset.
-        if (!binding.refreshLayout.p(
+        if (!binding.refreshLayout.autoRefresh(
                 0,
                 (300f).toInt(),
                 1f,
@@ -340,7 +340,7 @@ class TimelineFragment :
         ) {
             return
         }
-        binding.timelineList.k1(0)
+        binding.timelineList.scrollToPosition(0)
         mainViewModel.requestTabLooping.postValue(true)
         // Read by the timelineRefreshLiveData observer to stop tab looping once this refresh
         // finishes.
@@ -373,28 +373,28 @@ class TimelineFragment :
             val layoutManager = rv.layoutManager as? LinearLayoutManager
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 layoutManager?.run {
-                    for (i in i2()..l2()) {
-                        val itemHolder = rv.Y(i) ?: continue
+                    for (i in findFirstVisibleItemPosition()..findLastVisibleItemPosition()) {
+                        val itemHolder = rv.findViewHolderForAdapterPosition(i) ?: continue
                         val localRect = Rect()
                         itemHolder.itemView.getGlobalVisibleRect(localRect)
                         // only report items that are at least half visible
                         if (localRect.height() * 2 >= itemHolder.itemView.height) {
                             if (itemHolder is AnthologyArticlesViewHolder) {
-                                Analytics.getInstance(requireContext()).logEvent(
+                                Analytics.with(requireContext()).onEvent(
                                     "view_subjectEntrance",
                                     listOf("subject_id" to itemHolder.anthology?.anthology?.id.toString())
                                 )
                             } else if (itemHolder is VoteViewHolder || itemHolder is VoteViewHolder2 || itemHolder is DebateVoteHolder) {
                                 val item =
-                                    adapter.getItemAt(itemHolder.m()) as TimelineAdapter2.VoteViewItem
-                                Analytics.getInstance(requireContext()).logEvent(
+                                    adapter.getItemAt(itemHolder.bindingAdapterPosition) as TimelineAdapter2.VoteViewItem
+                                Analytics.with(requireContext()).onEvent(
                                     "view_activityEntrance",
                                     listOf("activity_id" to item.vote.id.toString())
                                 )
                             } else if (itemHolder is TopicVoteViewHolder) {
                                 val item =
-                                    adapter.getItemAt(itemHolder.m()) as TimelineAdapter2.TopicViewItem
-                                Analytics.getInstance(requireContext()).logEvent(
+                                    adapter.getItemAt(itemHolder.bindingAdapterPosition) as TimelineAdapter2.TopicViewItem
+                                Analytics.with(requireContext()).onEvent(
                                     "view_activityEntrance",
                                     listOf("activity_id" to item.topic.id.toString())
                                 )
@@ -406,8 +406,8 @@ class TimelineFragment :
             // When a drag starts, every visible MenuViewHolder gets updateMenu(true).
             if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                 layoutManager?.run {
-                    for (i in i2()..l2()) {
-                        val itemHolder = rv.Y(i)
+                    for (i in findFirstVisibleItemPosition()..findLastVisibleItemPosition()) {
+                        val itemHolder = rv.findViewHolderForAdapterPosition(i)
                         if (itemHolder is MenuViewHolder) {
                             itemHolder.updateMenu(true)
                         }
@@ -434,7 +434,7 @@ class TimelineFragment :
 
     override fun onAdClick(ad: Advertisement) {
         DeepLinkNavigator.openAd(requireContext(), findNavController(), ad)
-        Analytics.getInstance(requireContext()).logEvent(
+        Analytics.with(requireContext()).onEvent(
             "click_bannerAd",
             listOf("click_location" to "index_list")
         )
@@ -448,7 +448,7 @@ class TimelineFragment :
                 anthology.id
             )
         )
-        Analytics.getInstance(requireContext()).logEvent(
+        Analytics.with(requireContext()).onEvent(
             "click_subject",
             listOf(
                 "subject_id" to anthology.id.toString(),
@@ -487,8 +487,8 @@ class TimelineFragment :
                 params.add("article_id" to article.articleId.toString())
             }
         }
-        Analytics.getInstance(requireContext()).logEvent(event, params)
-        Analytics.getInstance(requireContext()).logEvent(
+        Analytics.with(requireContext()).onEvent(event, params)
+        Analytics.with(requireContext()).onEvent(
             "click_subject",
             listOf(
                 "subject_id" to anthology.anthology.id.toString(),
@@ -516,7 +516,7 @@ class TimelineFragment :
      */
     override fun voteChoices(vote: Vote, choices: List<Choice>) {
         if (!UserRepository.hasToken()) {
-            findNavController().M(
+            findNavController().navigate(
                 R.id.action_global_loginFragment
             )
         } else {
@@ -525,7 +525,7 @@ class TimelineFragment :
                 R.id.voteFragment,
                 VoteFragment.createArguments(vote.id, arrayListOf(*choices.map { it.id }.toTypedArray()))
             )
-            Analytics.getInstance(requireContext()).logEvent(
+            Analytics.with(requireContext()).onEvent(
                 "submit_vote",
                 listOf(
                     "activity_id" to vote.id.toString(),
@@ -562,7 +562,7 @@ class TimelineFragment :
                 params.add("article_id" to article.articleId.toString())
             }
         }
-        Analytics.getInstance(requireContext()).logEvent("click_recommendation", params)
+        Analytics.with(requireContext()).onEvent("click_recommendation", params)
     }
 
     override fun onSourceClicked(source: Source) {
@@ -571,7 +571,7 @@ class TimelineFragment :
             R.id.sourceArticlesFragment,
             SourceArticlesFragment.newArguments(source.id)
         )
-        Analytics.getInstance(requireContext()).logEvent(
+        Analytics.with(requireContext()).onEvent(
             "click_channel",
             listOf("entrance_type" to "channel_zone")
         )
@@ -602,14 +602,14 @@ class TimelineFragment :
                 params.add("article_id" to article.articleId.toString())
             }
         }
-        Analytics.getInstance(requireContext()).logEvent(event, params)
+        Analytics.with(requireContext()).onEvent(event, params)
     }
 
     override fun onPause() {
         super.onPause()
         // videoViewModel is activity-scoped and outlives this fragment, so its player and mute
         // request are reset here on pause.
-        videoViewModel.player.J(false)
+        videoViewModel.player.playWhenReady = false
         videoViewModel.requestMuteState(false)
     }
 

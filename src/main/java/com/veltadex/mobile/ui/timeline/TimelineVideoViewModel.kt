@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import api.ColumnApi
-import client.ApiClient
+import com.veltadex.mobile.api.ApiClient
 import com.veltadex.mobile.core.api.ApiAndroidViewModel
 import com.veltadex.mobile.core.api.ApiResponse
 import com.veltadex.mobile.core.api.addToAndroidDisposables
 import com.veltadex.mobile.core.api.subscribeSingle
 import com.veltadex.mobile.data.database.AppDatabase
 import com.veltadex.mobile.ui.article.ArticleClickWatcher
-import entity.ArticleClickEntry
+import com.veltadex.mobile.data.database.entity.ArticleClickHistory
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.model.Article
 import app.model.TimelineAnthology
@@ -34,9 +34,9 @@ class TimelineVideoViewModel(
      * Only ever sets isLiked to true and never clears it. It changes the Article objects already
      * held in articleList in place.
      */
-    private val clickStateObserver = Observer<List<ArticleClickEntry>> { list ->
+    private val clickStateObserver = Observer<List<ArticleClickHistory>> { list ->
         articleList.value?.data?.forEach { article ->
-            val index = list.indexOfFirst { it.articleId == article.id }
+            val index = list.indexOfFirst { it.id == article.id }
             val liked = index != -1
             if (liked) { // This article has been clicked.
                 article.userStates.isLiked = true
@@ -65,8 +65,8 @@ class TimelineVideoViewModel(
     fun loadMore() {
         if (pagination.hasNextPage())
             pagination.loadNext()
-                .d { articleList.postValue(ApiResponse.loading()) }
-                .n(AndroidSchedulers.a())
+                .doOnSubscribe { articleList.postValue(ApiResponse.loading()) }
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeSingle(
                     {
                         // The list gets its click state applied before it is posted, and only then
@@ -91,8 +91,8 @@ class TimelineVideoViewModel(
      */
     fun refresh() {
         pagination.refresh()
-            .d { articleList.postValue(ApiResponse.loading()) }
-            .n(AndroidSchedulers.a())
+            .doOnSubscribe { articleList.postValue(ApiResponse.loading()) }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeSingle(
                 {
                     // postValue is used because the callbacks may run off the main thread.
@@ -112,7 +112,7 @@ class TimelineVideoViewModel(
         // Errors here are swallowed, so anthologyList keeps whatever value it last had.
         ApiClient.getInstance().create(ColumnApi::class.java)
             .listColumns(null, null, null, "video_page")
-            .m { list ->
+            .map { list ->
                 list.map { TimelineAnthology.fromItem(it) }
             }
             .subscribeSingle(

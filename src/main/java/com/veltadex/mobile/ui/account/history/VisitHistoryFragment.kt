@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.binding.TabPagerBinding3
+import com.veltadex.mobile.databinding.FragmentVisitHistoryBinding
 import app.model.Article
 import app.model.ContributeType
 import com.google.android.material.tabs.TabLayoutMediator
@@ -17,7 +17,7 @@ import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.article.ArticleDetailFragment
 import com.veltadex.mobile.ui.base.BaseFragment
 import com.veltadex.mobile.ui.base.BaseMessageDialog
-import com.veltadex.mobile.ui.base.navigateTo
+import com.veltadex.mobile.ui.base.navigateDefault
 
 /**
  * Shows visit history as two tabs, Normal and Video, each a paged list, and handles row callbacks
@@ -26,7 +26,7 @@ import com.veltadex.mobile.ui.base.navigateTo
 class VisitHistoryFragment : BaseFragment(), VisitHistoryContract {
 
     private val viewModel: VisitHistoryViewModel by viewModels()
-    private lateinit var binding: TabPagerBinding3
+    private lateinit var binding: FragmentVisitHistoryBinding
 
     /**
      * The empty listener map means no page gets a scroll listener. This fragment receives the
@@ -79,7 +79,7 @@ class VisitHistoryFragment : BaseFragment(), VisitHistoryContract {
     }
 
     override fun onArticleClicked(article: Article) {
-        findNavController().navigateTo(
+        findNavController().navigateDefault(
             R.id.articleDetailFragment,
             ArticleDetailFragment.createArguments(article.articleId)
         )

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import analytics.Analytics
+import com.veltadex.mobile.core.analytics.Analytics
 import app.binding.AccountPointBinding
 import app.binding.CommentBinding2
 import app.model.Quest
@@ -39,14 +39,14 @@ class AccountPointFragment : BaseFragment() {
             questBinding.authorText.setOnClickListener {
                 try {
                     // task_type is 1-based: the first quest (index 0) logs "task1".
-                    Analytics.getInstance(it.context)
-                        .logEvent(
+                    Analytics.with(it.context)
+                        .onEvent(
                             "click_task",
                             mapOf(
                                 "task_type" to "task" + (i + 1)
                             )
                         )
-                    findNavController().Q(quest.action.id)
+                    findNavController().navigate(quest.action.destination)
                 } catch (e: Exception) {
                 }
             }
@@ -56,7 +56,7 @@ class AccountPointFragment : BaseFragment() {
     override fun onStart() {
         super.onStart()
         // The first start sends a user without a token to login; later starts still without a
-        // token call W() instead of opening login again.
+        // token navigate up instead of opening login again.
         if (firstTime) {
             if (!UserRepository.hasToken()) {
                 findNavController().navigate(R.id.action_global_loginFragment)
@@ -69,7 +69,7 @@ class AccountPointFragment : BaseFragment() {
             firstTime = false
         } else {
             if (!UserRepository.hasToken()) {
-                findNavController().W()
+                findNavController().navigateUp()
             } else {
                 viewModel.fetchPoint()
                 questViewModel.fetchQuestList()

@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.findNavController
-import app.binding.AccountSettingBinding
+import com.veltadex.mobile.databinding.FragmentAccountSettingBinding
 import app.repository.UserRepository
 import com.veltadex.mobile.R
 import com.veltadex.mobile.R.id as RID
 import com.veltadex.mobile.ui.base.BaseFragment
 import com.veltadex.mobile.ui.base.BaseMessageDialog
-import com.veltadex.mobile.ui.base.safeNavigate
+import com.veltadex.mobile.ui.base.navigateDefault
 
 class AccountSettingFragment : BaseFragment() {
 
@@ -22,7 +22,7 @@ class AccountSettingFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): ViewDataBinding {
-        val binding = DataBindingUtil.inflate<AccountSettingBinding>(
+        val binding = DataBindingUtil.inflate<FragmentAccountSettingBinding>(
             layoutInflater, R.layout.fragment_account_setting, container, false
         )
         binding.apply {
@@ -45,15 +45,15 @@ class AccountSettingFragment : BaseFragment() {
                         }
                         dialog.show(childFragmentManager, "dialog")
                     } else {
-                        findNavController().safeNavigate(RID.deleteAccountFragment)
+                        findNavController().navigateDefault(RID.deleteAccountFragment)
                     }
                 }
             }
             bindSetting.root.setOnClickListener {
-                findNavController().safeNavigate(RID.accountBindSettingFragment)
+                findNavController().navigateDefault(RID.accountBindSettingFragment)
             }
             blockRecord.root.setOnClickListener {
-                findNavController().safeNavigate(RID.blockRecordListFragment)
+                findNavController().navigateDefault(RID.blockRecordListFragment)
             }
         }
         return binding

@@ -6,10 +6,10 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
-import app.log.Logger
+import app.util.Logger
 import app.model.Image
 import app.model2.ErrorResponse
-import app.repository.RepositoryManager
+import com.veltadex.mobile.data.UploadRepository as RepositoryManager
 import app.util.file.FileUriUtils
 import app.util.misc.ImageCompressor
 import app.util.misc.TextFormatUtils

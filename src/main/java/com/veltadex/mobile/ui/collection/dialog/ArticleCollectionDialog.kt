@@ -12,16 +12,16 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 
-import databinding.CollectionFolderSelectionBinding
+import app.binding.CheckableItemBinding
 import app.binding.ScrollContentBinding
 import app.model.CollectionFolder
 
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseDialog
-import com.veltadex.mobile.ui.base.navigateTo
+import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.collection.folder.CollectionFolderEditorFragment
 
-import util.Logger
+import app.util.Logger
 
 class ArticleCollectionDialog : BaseDialog() {
 
@@ -39,7 +39,7 @@ class ArticleCollectionDialog : BaseDialog() {
      * There is one binding per shown folder, in folder-list order. The list is rebuilt on every
      * folder-list emission.
      */
-    private val folderBindingList = arrayListOf<CollectionFolderSelectionBinding>()
+    private val folderBindingList = arrayListOf<CheckableItemBinding>()
 
     private fun fillFolderList(list: List<CollectionFolder>) {
         // Views and bindings are cleared together so folderBindingList always matches the rows
@@ -47,7 +47,7 @@ class ArticleCollectionDialog : BaseDialog() {
         binding.content.removeAllViews()
         folderBindingList.clear()
         list.forEach {
-            val itemBinding = DataBindingUtil.inflate<CollectionFolderSelectionBinding>(
+            val itemBinding = DataBindingUtil.inflate<CheckableItemBinding>(
                 layoutInflater,
                 R.layout.layout_collection_folder_selection,
                 binding.content, true
@@ -79,7 +79,7 @@ class ArticleCollectionDialog : BaseDialog() {
         }
         // A result from the folder editor triggers a refetch. That refills the rows and requests
         // the article state again.
-        findNavController().A()
+        findNavController().currentBackStackEntry
             ?.savedStateHandle
             ?.getLiveData<CollectionFolder>("base_result")?.observe(
                 viewLifecycleOwner
@@ -89,7 +89,7 @@ class ArticleCollectionDialog : BaseDialog() {
             }
 
         binding.header.root.setOnClickListener {
-            findNavController().navigateTo(
+            findNavController().navigateDefault(
                 R.id.collectionFolderEditorFragment,
                 CollectionFolderEditorFragment.createArguments(null)
             )

@@ -13,14 +13,14 @@ import api.HistoricalTodayApi
 import com.veltadex.mobile.R
 import com.veltadex.mobile.R.id as ViewIds
 import com.veltadex.mobile.core.api.subscribeSingle
-import com.veltadex.mobile.ui.helper.ImageLoader
+import com.veltadex.mobile.ui.helper.GlideApp
 import app.model2.ArticleContent
 import java.time.OffsetDateTime
 import java.time.format.TextStyle
 import java.util.Locale
-import l3.a_2
+import com.bumptech.glide.request.target.AppWidgetTarget
 import app.model.TimelineOnThisDay
-import network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 import app.push.DeepLinkNavigator
 
 class HistoricalTodayWidgetProvider : AppWidgetProvider() {
@@ -60,17 +60,17 @@ class HistoricalTodayWidgetProvider : AppWidgetProvider() {
                     )
                     // Loaded asynchronously, so the image reaches the widget after the
                     // updateAppWidget call below.
-                    ImageLoader.with(context)
-                        .f()
-                        .G0(Uri.parse(data.imageUrls.firstOrNull() ?: "")
+                    GlideApp.with(context)
+                        .asBitmap()
+                        .load(Uri.parse(data.imageUrls.firstOrNull() ?: "")
                             .buildUpon()
                             .encodedQuery("imageView2/1/w/128")
                             .build()
                             .toString()
                         )
-                        .S0(context, 4F)
-                        .v0(
-                            a_2(
+                        .withRadius(context, 4F)
+                        .into(
+                            AppWidgetTarget(
                                 context,
                                 ViewIds.image,
                                 remoteViews,
