@@ -16,26 +16,26 @@ import com.google.android.flexbox.FlexboxLayout;
 
 public abstract class ArticleDetailBinding4 extends ViewDataBinding {
 
-    public final ImageView authorAvatar;
-    public final TextView authorName;
-    public final TextView badgeText;
-    public final LinearLayout headerFrame;
-    public final ImageView imageLike;
-    public final Barrier imagesBarrier;
-    public final FlexboxLayout imagesFlex;
-    public final LottieAnimationView loadingView;
-    public final TextView replyText;
-    public final ImageView scoreIcon;
-    public final TextView scoreText;
+    public final ImageView avatar;
+    public final TextView replyCountText;
+    public final TextView content;
+    public final LinearLayout eventContainer;
+    public final ImageView sourceIcon;
+    public final Barrier infoBarrier;
+    public final FlexboxLayout imagesLayout;
+    public final LottieAnimationView likeButton;
+    public final TextView likeText;
+    public final ImageView moreButton;
+    public final TextView authorNameText;
     /**
      * This is a nested binding for an included layout, not a View.
      */
-    public final CommentRegionTagBinding tagRegion;
-    public final ImageView userArrow;
-    public final TextView userBadge;
-    public final ImageView userRole;
-    public final TextView userSnippet;
-    public final TextView userTitle;
+    public final StringBinding regionTag;
+    public final ImageView replyButton;
+    public final TextView time;
+    public final ImageView replyToIndicator;
+    public final TextView source;
+    public final TextView replyToText;
     /**
      * mAuthor and mDetail have no setter here and stay null unless a subclass sets them. Only
      * loading has an abstract setter.
@@ -48,34 +48,34 @@ public abstract class ArticleDetailBinding4 extends ViewDataBinding {
     protected boolean mLoading;
 
     /**
-     * Parameter order differs from field order, with imagesFlex coming before imagesBarrier.
+     * Parameter order differs from field order, with imagesLayout coming before infoBarrier.
      * Subclasses must follow this list, not the declarations.
      */
     protected ArticleDetailBinding4(Object _bindingComponent, View _root, int _localFieldCount
-          , ImageView authorAvatar, TextView authorName, TextView badgeText
-          , LinearLayout headerFrame, ImageView imageLike, FlexboxLayout imagesFlex
-          , Barrier imagesBarrier, LottieAnimationView loadingView, TextView replyText
-          , ImageView scoreIcon, TextView scoreText, CommentRegionTagBinding tagRegion
-          , ImageView userArrow, TextView userBadge, ImageView userRole, TextView userSnippet
-          , TextView userTitle) {
+          , ImageView avatar, TextView replyCountText, TextView content
+          , LinearLayout eventContainer, ImageView sourceIcon, FlexboxLayout imagesLayout
+          , Barrier infoBarrier, LottieAnimationView likeButton, TextView likeText
+          , ImageView moreButton, TextView authorNameText, StringBinding regionTag
+          , ImageView replyButton, TextView time, ImageView replyToIndicator, TextView source
+          , TextView replyToText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.authorAvatar = authorAvatar;
-        this.authorName = authorName;
-        this.badgeText = badgeText;
-        this.headerFrame = headerFrame;
-        this.imageLike = imageLike;
-        this.imagesBarrier = imagesBarrier;
-        this.imagesFlex = imagesFlex;
-        this.loadingView = loadingView;
-        this.replyText = replyText;
-        this.scoreIcon = scoreIcon;
-        this.scoreText = scoreText;
-        this.tagRegion = tagRegion;
-        this.userArrow = userArrow;
-        this.userBadge = userBadge;
-        this.userRole = userRole;
-        this.userSnippet = userSnippet;
-        this.userTitle = userTitle;
+        this.avatar = avatar;
+        this.replyCountText = replyCountText;
+        this.content = content;
+        this.eventContainer = eventContainer;
+        this.sourceIcon = sourceIcon;
+        this.infoBarrier = infoBarrier;
+        this.imagesLayout = imagesLayout;
+        this.likeButton = likeButton;
+        this.likeText = likeText;
+        this.moreButton = moreButton;
+        this.authorNameText = authorNameText;
+        this.regionTag = regionTag;
+        this.replyButton = replyButton;
+        this.time = time;
+        this.replyToIndicator = replyToIndicator;
+        this.source = source;
+        this.replyToText = replyToText;
     }
 
     public abstract void setLoading(boolean loading);

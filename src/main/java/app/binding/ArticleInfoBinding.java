@@ -23,62 +23,62 @@ import com.google.android.flexbox.FlexboxLayout;
 public abstract class ArticleInfoBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView icon;
+    public final ImageView avatar;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView replyCountView;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView content;
 
     @NonNull
     public final View divider;
 
     @NonNull
-    public final FlexboxLayout tags;
+    public final FlexboxLayout images;
 
     @NonNull
-    public final LottieAnimationView likeAnimation;
+    public final LottieAnimationView likeButton;
 
     @NonNull
-    public final TextView likeCountText;
+    public final TextView likeCountView;
 
     @NonNull
-    public final ImageView likeIcon;
+    public final ImageView moreButton;
 
     @NonNull
-    public final TextView commentCountText;
+    public final TextView nickname;
 
     /**
      * This is the binding of an included layout, not a TextView; its own views are reached through
      * it.
      */
     @NonNull
-    public final StringBinding dateText;
+    public final StringBinding regionTag;
 
     @NonNull
-    public final ImageView shareIcon;
+    public final ImageView replyButton;
 
     @NonNull
-    public final TextView shareText;
+    public final TextView time;
 
     @NonNull
-    public final ImageView moreIcon;
+    public final ImageView replyToIndicator;
 
     @NonNull
-    public final LinearLayout actionBar;
+    public final LinearLayout interactionLayout;
 
     @NonNull
-    public final TextView authorText;
+    public final TextView replyToName;
 
     @NonNull
-    public final TextView sourceText;
+    public final TextView toArticleDetail;
 
     @NonNull
-    public final View bottomDivider;
+    public final View toArticleDetailDivider;
 
     @NonNull
-    public final Group group;
+    public final Group articleGroup;
 
     @Bindable
     protected Comment mArticle;
@@ -93,34 +93,39 @@ public abstract class ArticleInfoBinding extends ViewDataBinding {
     protected CommentActions mListener;
 
     protected ArticleInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView icon, TextView titleText, TextView subtitleText, View divider, FlexboxLayout tags,
-        LottieAnimationView likeAnimation, TextView likeCountText, ImageView likeIcon,
-        TextView commentCountText, StringBinding dateText, ImageView shareIcon, TextView shareText,
-        ImageView moreIcon, LinearLayout actionBar, TextView authorText, TextView sourceText,
-        View bottomDivider, Group group) {
+        ImageView avatar, TextView replyCountView, TextView content, View divider, FlexboxLayout images,
+        LottieAnimationView likeButton, TextView likeCountView, ImageView moreButton,
+        TextView nickname, StringBinding regionTag, ImageView replyButton, TextView time,
+        ImageView replyToIndicator, LinearLayout interactionLayout, TextView replyToName, TextView toArticleDetail,
+        View toArticleDetailDivider, Group articleGroup) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.icon = icon;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.avatar = avatar;
+        this.replyCountView = replyCountView;
+        this.content = content;
         this.divider = divider;
-        this.tags = tags;
-        this.likeAnimation = likeAnimation;
-        this.likeCountText = likeCountText;
-        this.likeIcon = likeIcon;
-        this.commentCountText = commentCountText;
-        this.dateText = dateText;
-        this.shareIcon = shareIcon;
-        this.shareText = shareText;
-        this.moreIcon = moreIcon;
-        this.actionBar = actionBar;
-        this.authorText = authorText;
-        this.sourceText = sourceText;
-        this.bottomDivider = bottomDivider;
-        this.group = group;
+        this.images = images;
+        this.likeButton = likeButton;
+        this.likeCountView = likeCountView;
+        this.moreButton = moreButton;
+        this.nickname = nickname;
+        this.regionTag = regionTag;
+        this.replyButton = replyButton;
+        this.time = time;
+        this.replyToIndicator = replyToIndicator;
+        this.interactionLayout = interactionLayout;
+        this.replyToName = replyToName;
+        this.toArticleDetail = toArticleDetail;
+        this.toArticleDetailDivider = toArticleDetailDivider;
+        this.articleGroup = articleGroup;
     }
 
     /**
      * Accepts null, which stays distinct from false.
      */
     public abstract void setIsFavorite(@Nullable Boolean isFavorite);
+
+    @androidx.annotation.Nullable
+    public Boolean getIsFavorite() {
+        return mIsFavorite;
+    }
 }

@@ -18,21 +18,21 @@ import com.veltadex.mobile.R;
  * to apply.
  */
 public abstract class ArticleTagBinding extends ViewDataBinding {
-  public final TextView nameText;
+  public final TextView text;
 
   protected ArticleTag mArticleTag;
 
-  protected TagClickListener mClickListener;
+  protected TagClickListener mContract;
 
   protected ArticleTagBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView nameText) {
+      TextView text) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nameText = nameText;
+    this.text = text;
   }
 
   public abstract void setArticleTag(ArticleTag articleTag);
 
-  public abstract void setClickListener(TagClickListener clickListener);
+  public abstract void setContract(TagClickListener contract);
 
   /**
    * Shorthand for the four-argument form, using DataBindingUtil.getDefaultComponent() as the
@@ -50,4 +50,9 @@ public abstract class ArticleTagBinding extends ViewDataBinding {
     // parameters and the view is not added to it.
     return ViewDataBinding.inflateInternal(inflater, R.layout.layout_article_tag, root, attachToRoot, _bindingComponent);
   }
+
+    @androidx.annotation.Nullable
+    public TagClickListener getContract() {
+        return mContract;
+    }
 }

@@ -24,16 +24,16 @@ import java.util.List;
 public abstract class ArticleTagsBinding extends ViewDataBinding {
 
   public final ImageView icon;
-  public final TextView name;
+  public final TextView description;
   public final TextView time;
   public final View divider;
   /**
-   * group and group1 are separate ConstraintLayout Groups, and each controls visibility of its own
+   * disclaimerGroup and group1 are separate ConstraintLayout Groups, and each controls visibility of its own
    * referenced views.
    */
-  public final Group group;
+  public final Group disclaimerGroup;
   public final View bottomDivider;
-  public final LinearLayout infoRow;
+  public final LinearLayout eventContainer;
   public final TextView countText;
   public final ConstraintLayout container;
   public final View separator;
@@ -45,8 +45,8 @@ public abstract class ArticleTagsBinding extends ViewDataBinding {
   /**
    * Tag views placed here wrap onto new lines when a row is full.
    */
-  public final FlexboxLayout flexTags;
-  public final TextView text4;
+  public final FlexboxLayout tagContainer;
+  public final TextView title;
   protected Article mItemModel;
   protected ArticleContract mAuthorModel;
   /**
@@ -59,18 +59,18 @@ public abstract class ArticleTagsBinding extends ViewDataBinding {
    * binds the wrong view.
    */
   protected ArticleTagsBinding(Object _bindingComponent, View _root, int _localFieldCount
-    , ImageView icon, TextView name, TextView time, View divider, Group group, View bottomDivider,
-        LinearLayout infoRow, TextView countText, ConstraintLayout container, View separator,
+    , ImageView icon, TextView description, TextView time, View divider, Group disclaimerGroup, View bottomDivider,
+        LinearLayout eventContainer, TextView countText, ConstraintLayout container, View separator,
         ImageView avatar, Group group1, TextView text1, TextView text2, TextView text3,
-        FlexboxLayout flexTags, TextView text4) {
+        FlexboxLayout tagContainer, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
-    this.name = name;
+    this.description = description;
     this.time = time;
     this.divider = divider;
-    this.group = group;
+    this.disclaimerGroup = disclaimerGroup;
     this.bottomDivider = bottomDivider;
-    this.infoRow = infoRow;
+    this.eventContainer = eventContainer;
     this.countText = countText;
     this.container = container;
     this.separator = separator;
@@ -79,8 +79,8 @@ public abstract class ArticleTagsBinding extends ViewDataBinding {
     this.text1 = text1;
     this.text2 = text2;
     this.text3 = text3;
-    this.flexTags = flexTags;
-    this.text4 = text4;
+    this.tagContainer = tagContainer;
+    this.title = title;
   }
 
   public abstract void setItemModel(Article ItemModel);

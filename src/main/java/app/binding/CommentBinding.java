@@ -16,13 +16,13 @@ import app.model.AwardRecord;
 public abstract class CommentBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView statusText;
+    public final TextView button;
 
     @NonNull
     public final View divider;
 
     @NonNull
-    public final TextView addressText;
+    public final TextView awardName;
 
     @NonNull
     public final TextView timeText;
@@ -34,13 +34,17 @@ public abstract class CommentBinding extends ViewDataBinding {
     protected AwardRecord mComment;
 
     protected CommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView statusText, View divider, TextView addressText, TextView timeText) {
+        TextView button, View divider, TextView awardName, TextView timeText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.statusText = statusText;
+        this.button = button;
         this.divider = divider;
-        this.addressText = addressText;
+        this.awardName = awardName;
         this.timeText = timeText;
     }
 
     public abstract void setComment(@Nullable AwardRecord comment);
+
+    public app.model.AwardRecord getComment() {
+        return mComment;
+    }
 }

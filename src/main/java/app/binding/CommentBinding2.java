@@ -20,25 +20,25 @@ public abstract class CommentBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView authorText;
     @NonNull
-    public final TextView bodyText;
+    public final TextView titleText;
     @Bindable
     protected Quest mComment;
     @NonNull
-    public final TextView dateText;
+    public final TextView descriptionText;
     @NonNull
-    public final ImageView likeIcon;
+    public final ImageView iconImage;
     @NonNull
-    public final TextView likeText;
+    public final TextView progressText;
 
     protected CommentBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView authorText, TextView bodyText, ImageView likeIcon, TextView dateText,
-        TextView likeText) {
+        TextView authorText, TextView titleText, ImageView iconImage, TextView descriptionText,
+        TextView progressText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.authorText = authorText;
-        this.bodyText = bodyText;
-        this.likeIcon = likeIcon;
-        this.dateText = dateText;
-        this.likeText = likeText;
+        this.titleText = titleText;
+        this.iconImage = iconImage;
+        this.descriptionText = descriptionText;
+        this.progressText = progressText;
     }
 
     /**
@@ -46,4 +46,7 @@ public abstract class CommentBinding2 extends ViewDataBinding {
      */
     public abstract void setComment(@Nullable Quest comment);
 
+    public app.model.Quest getComment() {
+        return mComment;
+    }
 }

@@ -7,33 +7,41 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class CommentItemBinding extends ViewDataBinding {
-  public final ImageView avatar;
+  public final ImageView checkedIcon;
 
-  public final ImageView badge;
+  public final ImageView icon;
 
-  public final TextView name;
+  public final TextView label;
 
   /**
-   * The hot, author and content values have no view field of their own. Only the abstract setters
+   * The checked, extremeAspect and imageUrl values have no view field of their own. Only the abstract setters
    * below change them.
    */
-  protected boolean mHot;
+  protected boolean mChecked;
 
-  protected boolean mAuthor;
+  protected boolean mExtremeAspect;
 
-  protected String mContent;
+  protected String mImageUrl;
 
   protected CommentItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView avatar, ImageView badge, TextView name) {
+      ImageView checkedIcon, ImageView icon, TextView label) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatar = avatar;
-    this.badge = badge;
-    this.name = name;
+    this.checkedIcon = checkedIcon;
+    this.icon = icon;
+    this.label = label;
   }
 
-  public abstract void setHot(boolean hot);
+  public abstract void setChecked(boolean checked);
 
-  public abstract void setAuthor(boolean author);
+  public abstract void setExtremeAspect(boolean extremeAspect);
 
-  public abstract void setContent(String content);
+  public abstract void setImageUrl(String imageUrl);
+
+  public boolean getExtremeAspect() {
+    return mExtremeAspect;
+  }
+
+  public String getImageUrl() {
+    return mImageUrl;
+  }
 }

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ContentLayoutBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.LinearLayout container;
+    public final android.widget.LinearLayout actionView;
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView actionText;
     @NonNull
     public final android.view.View divider;
     /**
@@ -23,28 +23,28 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.Barrier topBarrier;
     @NonNull
-    public final android.widget.TextView subtitleText;
+    public final android.widget.TextView messageText;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
     public final androidx.constraintlayout.widget.Barrier bottomBarrier;
 
     protected ContentLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.widget.LinearLayout container
-            , android.widget.TextView titleText
+            , android.widget.LinearLayout actionView
+            , android.widget.TextView actionText
             , android.view.View divider
             , androidx.constraintlayout.widget.Barrier topBarrier
-            , android.widget.TextView subtitleText
-            , androidx.constraintlayout.widget.ConstraintLayout contentLayout
+            , android.widget.TextView messageText
+            , androidx.constraintlayout.widget.ConstraintLayout rootLayout
             , androidx.constraintlayout.widget.Barrier bottomBarrier
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
-        this.titleText = titleText;
+        this.actionView = actionView;
+        this.actionText = actionText;
         this.divider = divider;
         this.topBarrier = topBarrier;
-        this.subtitleText = subtitleText;
-        this.contentLayout = contentLayout;
+        this.messageText = messageText;
+        this.rootLayout = rootLayout;
         this.bottomBarrier = bottomBarrier;
     }
 }

@@ -16,9 +16,9 @@ public abstract class ImageLayoutBinding extends ViewDataBinding {
 
     public final ImageView imageView;
 
-    protected SourceSubscribeListener mItemModel;
+    protected SourceSubscribeListener mContract;
 
-    protected Source mImageModel;
+    protected Source mSource;
 
     protected ImageLayoutBinding(Object _bindingComponent, View _root,
                                  int _localFieldCount, ImageView imageView) {
@@ -26,7 +26,17 @@ public abstract class ImageLayoutBinding extends ViewDataBinding {
         this.imageView = imageView;
     }
 
-    public abstract void setItemModel(SourceSubscribeListener itemModel);
+    public abstract void setContract(SourceSubscribeListener itemModel);
 
-    public abstract void setImageModel(Source imageModel);
+    public abstract void setSource(Source imageModel);
+
+    @androidx.annotation.Nullable
+    public Source getSource() {
+        return mSource;
+    }
+
+    @androidx.annotation.Nullable
+    public SourceSubscribeListener getContract() {
+        return mContract;
+    }
 }

@@ -1,80 +1,107 @@
 package app.binding;
 
 import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.tabs.TabLayout;
+import com.veltadex.mobile.R;
+
 /**
- * Binding for the guide overlay. It holds view references only, with no variables and no
- * expressions.
+ * Layout with no data variables. The header views go to the superclass, and nothing is bound from
+ * data afterwards.
  */
 public class ItemArticleDetailCommentHeaderBindingImpl extends TabHeaderBinding  {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds;
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
+    private static final SparseIntArray viewsWithIds;
     static {
-        // Views with no expressions go to slots 1 to 4; slot 0 is the root.
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.veltadex.mobile.R.id.guideContainer, 1);
-        sViewsWithIds.put(com.veltadex.mobile.R.id.guideOk, 2);
-        sViewsWithIds.put(com.veltadex.mobile.R.id.guideText, 3);
-        sViewsWithIds.put(com.veltadex.mobile.R.id.guideIndicator, 4);
+        // Slot 0 of the bindings array is the root, so these ids start at 1. The count of 7 passed
+        // to mapBindings is one more than the highest slot.
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.icon, 1);
+        viewsWithIds.put(R.id.label, 2);
+        viewsWithIds.put(R.id.tabLayout, 3);
+        viewsWithIds.put(R.id.closeDisclaimer, 4);
+        viewsWithIds.put(R.id.disclaimer, 5);
+        viewsWithIds.put(R.id.disclaimerGroup, 6);
     }
-    private long mDirtyFlags = -1L;
+    /**
+     * Every bit is set so the binding counts as pending before invalidateAll has run.
+     */
+    private long dirtyFlags = -1L;
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout guideRoot;
+    private final ConstraintLayout rootLayout;
 
-    public ItemArticleDetailCommentHeaderBindingImpl(DataBindingComponent bindingComponent, android.view.View view) {
-        // 5 slots, indices 0 to 4: the four ids plus the root.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+    public ItemArticleDetailCommentHeaderBindingImpl(
+            @NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
     }
-    private ItemArticleDetailCommentHeaderBindingImpl(DataBindingComponent bindingComponent, android.view.View view, Object[] bindings) {
-        // The parent takes the views in its own order, here slots 1, 4, 2, 3 rather than
-        // ascending.
-        super(bindingComponent, view, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (android.widget.ImageView) bindings[4]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
+    private ItemArticleDetailCommentHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[4]
+            , (TextView) bindings[5]
+            , (Group) bindings[6]
+            , (ImageView) bindings[1]
+            , (TextView) bindings[2]
+            , (TabLayout) bindings[3]
             );
-        this.guideRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.guideRoot.setTag(null);
-        setRootTag(view);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+
+        setRootTag(root);
+
         invalidateAll();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            return mDirtyFlags != 0;
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
+
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+                // This is the only dirty bit. executeBindings just clears it because no view takes
+                // data.
+                dirtyFlags = 0x1L;
         }
         requestRebind();
     }
 
     @Override
-    protected boolean onFieldChange(int dataBindingId, Object data, int fieldId) {
-        return false;
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+
+        // Returns true for every id even though nothing is stored, since this layout declares no
+        // variables.
+        return variableSet;
     }
 
     @Override
-    public boolean setVariable(int dataBindingId, Object data) {
-        // Every id is reported as set and the value is dropped.
-        return true;
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
     protected void executeBindings() {
         synchronized(this) {
-                // Only clears the pending flag so hasPendingBindings turns false.
-                mDirtyFlags = 0;
+            this.dirtyFlags = 0;
         }
     }
 }

@@ -174,7 +174,7 @@ public class ItemArticleDetailRelativeBindingImpl extends ContentCardBinding
             contentText.setVisibility(contentTextVisible);
         // The listener is attached once per full rebind and sets bit 2 on every text change.
         if ((4L & localDirtyFlags) != 0L)
-            n0.d_2.d(contentText, null, null, null, contentChangeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(contentText, null, null, null, contentChangeListener);
         if (modeFlags != 0L)
         {
             // setText(int) treats mode as a string resource id, so mode must name an existing

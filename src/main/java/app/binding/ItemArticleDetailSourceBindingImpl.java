@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.BindingAdapters;
-import app.adapters.DrawableBindingAdapter2;
 import app.binding.list.ViewBindings;
 import com.veltadex.mobile.generated.callback.OnClickListener;
 import app.model.Source;
@@ -241,7 +240,7 @@ public class ItemArticleDetailSourceBindingImpl extends ProfileSettingBinding im
             BindingAdapters.setTextOrHide(this.labelText, modelName);
             this.hintText.setTextColor(modelIsSubscribedContextColorColorPrimary);
             BindingAdapters.setTextOrHide(this.hintText, subscribeText);
-            DrawableBindingAdapter2.setDrawable(this.hintText, subscribeBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.hintText, subscribeBackground);
             this.hintText.setVisibility(subscribeVisibility);
         }
 

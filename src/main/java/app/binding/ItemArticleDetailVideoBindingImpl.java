@@ -85,9 +85,9 @@ public class ItemArticleDetailVideoBindingImpl extends ArticleTagsBinding implem
             );
         // mapBindings finds these views by their tags. Clearing the tags afterwards leaves them
         // free for other code.
-        this.name.setTag(null);
-        this.group.setTag(null);
-        this.infoRow.setTag(null);
+        this.description.setTag(null);
+        this.disclaimerGroup.setTag(null);
+        this.eventContainer.setTag(null);
         this.countText.setTag(null);
         this.container.setTag(null);
         this.separator.setTag(null);
@@ -96,7 +96,7 @@ public class ItemArticleDetailVideoBindingImpl extends ArticleTagsBinding implem
         this.text1.setTag(null);
         this.text2.setTag(null);
         this.text3.setTag(null);
-        this.flexTags.setTag(null);
+        this.tagContainer.setTag(null);
         this.title.setTag(null);
 
         setRootTag(root);
@@ -132,7 +132,7 @@ public class ItemArticleDetailVideoBindingImpl extends ArticleTagsBinding implem
         // The ids match the ones each setter passes to notifyPropertyChanged. Unknown ids return
         // false. A value of the wrong type throws ClassCastException.
         if (59 == variableId) {
-            setTags((List<ArticleTag>) variable);
+            setTagList((List<ArticleTag>) variable);
         }
         else if (16 == variableId) {
             setAuthorModel((ArticleContract) variable);
@@ -167,7 +167,7 @@ public class ItemArticleDetailVideoBindingImpl extends ArticleTagsBinding implem
         super.requestRebind();
     }
     @Override
-    public void setTags(@Nullable List<ArticleTag> TagList) {
+    public void setTagList(@Nullable List<ArticleTag> TagList) {
         this.mTagList = TagList;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -224,7 +224,7 @@ public class ItemArticleDetailVideoBindingImpl extends ArticleTagsBinding implem
         List<ArticleTag> tagList = TagList;
         Article itemModel = ItemModel;
         // 0x9 means the tags changed or a full rebind is due. A null or empty tag list hides
-        // flexTags.
+        // tagContainer.
         long tagsDirty = dirtyFlags & 0x9L;
         int tagsVisibility;
         if (tagsDirty != 0) {
@@ -234,12 +234,12 @@ public class ItemArticleDetailVideoBindingImpl extends ArticleTagsBinding implem
             }
             tagsVisibility = tagsEmpty ? View.GONE : View.VISIBLE;
         } else {
-            // A value of 0 here is never applied, because flexTags is only updated under the same
+            // A value of 0 here is never applied, because tagContainer is only updated under the same
             // 0x9 mask.
             tagsVisibility = 0;
         }
         // 0xc means the item model changed or a full rebind is due. Every view below except
-        // flexTags and the listeners is refreshed under this mask.
+        // tagContainer and the listeners is refreshed under this mask.
         long itemDirty = dirtyFlags & 0xcL;
         Source thirdPartySource = null;
         List<Source> sources;
@@ -377,7 +377,7 @@ public class ItemArticleDetailVideoBindingImpl extends ArticleTagsBinding implem
         int groupVisibility;
         if (sourceDirty != 0) {
             if (!hasSources) {
-                // An empty list always hides the third-party group, whatever was read above.
+                // An empty list always hides the third-party disclaimerGroup, whatever was read above.
                 thirdParty = false;
             }
             if (sourceDirty != 0) {
@@ -388,10 +388,10 @@ public class ItemArticleDetailVideoBindingImpl extends ArticleTagsBinding implem
             groupVisibility = 0;
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewBindingAdapter.setText(this.name, videoDescription);
-            this.name.setVisibility(descriptionVisibility);
-            this.group.setVisibility(groupVisibility);
-            this.infoRow.setVisibility(eventsVisibility);
+            TextViewBindingAdapter.setText(this.description, videoDescription);
+            this.description.setVisibility(descriptionVisibility);
+            this.disclaimerGroup.setVisibility(groupVisibility);
+            this.eventContainer.setVisibility(eventsVisibility);
             // Receives the whole article, which may be null.
             ArticleTextBinder.bindArticleText(this.countText, itemModel);
             ViewBindings.loadImage(this.avatar, sourceAvatar);
@@ -408,7 +408,7 @@ public class ItemArticleDetailVideoBindingImpl extends ArticleTagsBinding implem
             this.text3.setOnClickListener(onSubscribeClick);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            this.flexTags.setVisibility(tagsVisibility);
+            this.tagContainer.setVisibility(tagsVisibility);
         }
     }
 

@@ -96,7 +96,7 @@ public class ItemArticleReplyBindingImpl extends ArticleInfoBinding implements c
                 (TextView) bindings[9],
                 (ImageView) bindings[7],
                 (TextView) bindings[2],
-                (CommentRegionTagBinding) bindings[14],
+                (StringBinding) bindings[14],
                 (ImageView) bindings[10],
                 (TextView) bindings[3],
                 (ImageView) bindings[15],
@@ -219,7 +219,7 @@ public class ItemArticleReplyBindingImpl extends ArticleInfoBinding implements c
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeRegionTag((CommentRegionTagBinding) object, fieldId);
+                return onChangeRegionTag((StringBinding) object, fieldId);
         }
         return false;
     }
@@ -227,7 +227,7 @@ public class ItemArticleReplyBindingImpl extends ArticleInfoBinding implements c
     /**
      * Only fieldId 0 marks this binding dirty. Returning true reports the change as handled.
      */
-    private boolean onChangeRegionTag(CommentRegionTagBinding RegionTag, int fieldId) {
+    private boolean onChangeRegionTag(StringBinding RegionTag, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -25,6 +25,7 @@ public class ItemDebateCommentNoMoreBindingImpl extends TextImageBinding {
         viewIds.put(R.id.content, 2);
     }
 
+    private final android.widget.LinearLayout root;
     private long dirtyFlags = -1L;
 
 

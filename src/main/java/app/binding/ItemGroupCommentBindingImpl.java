@@ -124,8 +124,8 @@ public class ItemGroupCommentBindingImpl extends ArticleDetailBinding4 implement
         setContainedBinding(this.regionTag);
         this.replyButton.setTag(null);
         this.replyToText.setTag(null);
-        this.timeText.setTag(null);
-        setRootView(root);
+        this.time.setTag(null);
+        setRootTag(root);
         // listeners
         this.replyClickListener = new com.veltadex.mobile.generated.callback.OnClickListener(this, 3);
         this.moreClickListener = new com.veltadex.mobile.generated.callback.OnClickListener(this, 1);
@@ -414,7 +414,7 @@ public class ItemGroupCommentBindingImpl extends ArticleDetailBinding4 implement
             this.regionTag.getRoot().setVisibility(regionTagVisibility);
             this.regionTag.setRegion(commentRegion);
             BindingAdapters.setTextOrHide(this.replyToText, replyToAuthorName);
-            BindingAdapters.setTextOrHide(this.timeText, commentTimeText);
+            BindingAdapters.setTextOrHide(this.time, commentTimeText);
         }
         // The listeners never change, so they are attached only on a full invalidate.
         if ((dirtyFlags & 0x10L) != 0) {

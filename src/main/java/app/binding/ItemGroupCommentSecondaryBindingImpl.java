@@ -74,7 +74,7 @@ public class ItemGroupCommentSecondaryBindingImpl extends DetailHeaderBinding im
                 (TextView) bindings[8],
                 (ImageView) bindings[6],
                 (TextView) bindings[2],
-                (CommentRegionTagBinding) bindings[11],
+                (StringBinding) bindings[11],
                 (ImageView) bindings[9],
                 (TextView) bindings[3],
                 (ImageView) bindings[12],
@@ -104,7 +104,7 @@ public class ItemGroupCommentSecondaryBindingImpl extends DetailHeaderBinding im
         invalidateAll();
     }
 
-    private boolean onChangeCommentRegion(CommentRegionTagBinding commentRegionTagBinding,
+    private boolean onChangeCommentRegion(StringBinding commentRegionTagBinding,
                                           int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -139,7 +139,7 @@ public class ItemGroupCommentSecondaryBindingImpl extends DetailHeaderBinding im
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeCommentRegion((CommentRegionTagBinding) object, fieldId);
+                return onChangeCommentRegion((StringBinding) object, fieldId);
         }
         return false;
     }

@@ -27,6 +27,7 @@ public class ItemGroupInfoBindingImpl extends QuestPanelBinding {
         viewIds.put(R.id.collapse, 10);
     }
 
+    private final android.widget.FrameLayout root;
     private long dirtyFlags = -1L;
 
 
@@ -94,8 +95,8 @@ public class ItemGroupInfoBindingImpl extends QuestPanelBinding {
 
     @Override
     public void setPanelModel(@Nullable app.model.Group2 PanelModel) {
-        // The panel model is kept in the field info, which executeBindings reads.
-        this.info = PanelModel;
+        // The panel model is kept in the field mPanelModel, which executeBindings reads.
+        this.mPanelModel = PanelModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -117,7 +118,7 @@ public class ItemGroupInfoBindingImpl extends QuestPanelBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        app.model.Group2 panelModel = this.info;
+        app.model.Group2 panelModel = this.mPanelModel;
         java.lang.String PanelModelName = null;
         java.lang.String PanelModelImage = null;
         java.lang.String PanelModelIntro = null;
@@ -139,10 +140,10 @@ public class ItemGroupInfoBindingImpl extends QuestPanelBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            n0.d_2.c(this.subtitleText, PanelModelIntro);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, PanelModelIntro);
             // The image value from Group2 goes through loadImageWithRadius, not a plain setter.
             app.binding.list.ViewBindings.loadImageWithRadius(this.iconImage, PanelModelImage);
-            n0.d_2.c(this.titleText, PanelModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, PanelModelName);
         }
     }
 }

@@ -17,8 +17,8 @@ import app.model.AwardRecord;
 import com.veltadex.mobile.R;
 
 /**
- * Binds an AwardRecord, passed through setComment, to the action text and alpha, the award icon,
- * the award name and the time.
+ * Binds an AwardRecord, passed through setComment, to the button text and alpha, the award icon,
+ * the award name and the timeText.
  */
 public class ItemLotteryResultBindingImpl extends CommentBinding {
 
@@ -57,14 +57,14 @@ public class ItemLotteryResultBindingImpl extends CommentBinding {
                 (View) bindings[5],
                 (TextView) bindings[3],
                 (TextView) bindings[4]);
-        this.action.setTag(null);
+        this.button.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         // The icon view is held here, not in the base class, and is set from the award type.
         this.iconView = (ImageView) bindings[1];
         this.iconView.setTag(null);
         this.awardName.setTag(null);
-        this.time.setTag(null);
+        this.timeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -158,9 +158,9 @@ public class ItemLotteryResultBindingImpl extends CommentBinding {
             } else {
                 name = null;
             }
-            actionText = this.action.getResources()
+            actionText = this.button.getResources()
                     .getString(completed ? R.string.lottery_result_action_completed : R.string.lottery_result_action);
-            // A completed record dims the action to 0.4 alpha. Otherwise it stays at 1.0.
+            // A completed record dims the button to 0.4 alpha. Otherwise it stays at 1.0.
             actionAlpha = completed ? 0.4f : 1.0f;
             // iconRes stays 0 when the award or its type is null.
             if (awardType != null) {
@@ -172,14 +172,14 @@ public class ItemLotteryResultBindingImpl extends CommentBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.action, actionText);
+            TextViewBindingAdapter.setText(this.button, actionText);
             this.iconView.setImageResource(iconRes);
             TextViewBindingAdapter.setText(this.awardName, name);
-            TextViewBindingAdapter.setText(this.time, formattedTime);
+            TextViewBindingAdapter.setText(this.timeText, formattedTime);
             // View.setAlpha exists only from API level 11, so the call is guarded by the build SDK
             // version.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.action.setAlpha(actionAlpha);
+                this.button.setAlpha(actionAlpha);
             }
         }
     }

@@ -147,8 +147,8 @@ public class ItemNotificationReporterBindingImpl extends FiveTextBinding {
         }
         // Implemented property applying
         if ((dirtyFlags & 3L) != 0) {
-            n0.d_2.c(hintText, name);
-            n0.d_2.c(labelFive, dateString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(hintText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelFive, dateString);
         }
     }
 }

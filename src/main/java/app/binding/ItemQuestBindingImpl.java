@@ -36,7 +36,7 @@ public class ItemQuestBindingImpl extends CommentBinding2 {
             , (TextView) bindings[2]
             , (TextView) bindings[4]
             );
-        this.actionText.setTag(null);
+        this.authorText.setTag(null);
         this.descriptionText.setTag(null);
         this.iconImage.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -81,7 +81,7 @@ public class ItemQuestBindingImpl extends CommentBinding2 {
 
     @Override
     public void setComment(app.model.Quest Comment) {
-        this.commentState = Comment;
+        this.mComment = Comment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class ItemQuestBindingImpl extends CommentBinding2 {
         java.lang.String CommentTitle = null;
         java.lang.String CommentDescription = null;
         app.model.Quest.Action commentAction = null;
-        app.model.Quest Comment = commentState;
+        app.model.Quest Comment = mComment;
         java.lang.String commentActionLabel = null;
         boolean enableViewBEnabledIsCompleteIsCompleteEnableViewA = false;
         int CommentLimit = 0;
@@ -180,7 +180,7 @@ public class ItemQuestBindingImpl extends CommentBinding2 {
             // complete. A complete quest shows the finished string.
             if (commentIsComplete) {
                 // read R.string.quest_status_finished
-                commentActionLabel = actionText.getResources().getString(R.string.quest_status_finished);
+                commentActionLabel = authorText.getResources().getString(R.string.quest_status_finished);
             }
         }
         else {
@@ -189,12 +189,12 @@ public class ItemQuestBindingImpl extends CommentBinding2 {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.adapters.BindingAdapters.setTextOrHide(this.actionText, commentActionLabel);
+            app.adapters.BindingAdapters.setTextOrHide(this.authorText, commentActionLabel);
             // The action is disabled once the quest is complete and enabled otherwise, including
             // for a null quest.
-            this.actionText.setEnabled(enableViewBEnabledIsCompleteIsCompleteEnableViewA);
+            this.authorText.setEnabled(enableViewBEnabledIsCompleteIsCompleteEnableViewA);
             app.adapters.BindingAdapters.setTextOrHide(this.descriptionText, CommentDescription);
-            n0.DrawableBindingAdapter.setDrawable(this.iconImage, CommentIconDrawableComputeTypeGetDrawableAndroidContentContext);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconImage, CommentIconDrawableComputeTypeGetDrawableAndroidContentContext);
             app.adapters.BindingAdapters.setTextOrHide(this.progressText, progressTextToJavaLangObjectTypeStringIntegerEProgressToJavaLangObjectLimitToJavaLangObject);
             this.progressText.setVisibility(visibleInvisibleViewDBindingViewsEVisibilityGone);
             app.adapters.BindingAdapters.setTextOrHide(this.titleText, CommentTitle);

@@ -17,8 +17,6 @@ import com.veltadex.mobile.R;
 import androidx.appcompat.content.res.AppCompatResources;
 
 import app.adapters.BindingAdapters;
-import adapters.DrawableBindingAdapter;
-import adapters.DrawableBindingAdapter2;
 
 /**
  * Binds a QuizOption item and a selected flag. Dirty bits: 0x1 selected, 0x2 item, 0x4 full
@@ -277,13 +275,13 @@ public class ItemQuizChoiceBindingImpl extends ActionButtonBinding  {
         // only selected (0x1) updates just the icon.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            DrawableBindingAdapter.setBackground(this.optionView, backgroundDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.optionView, backgroundDrawable);
             this.labelText.setTextColor(labelTextColor);
             BindingAdapters.setTextOrHide(this.labelText, itemContent);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            DrawableBindingAdapter2.setImageDrawable(this.icon, iconSelectedDrawableSelectorChoiceSelectorRadioButton);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, iconSelectedDrawableSelectorChoiceSelectorRadioButton);
         }
     }
 }

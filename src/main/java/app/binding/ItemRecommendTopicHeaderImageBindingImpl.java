@@ -22,6 +22,7 @@ public class ItemRecommendTopicHeaderImageBindingImpl extends StatsBinding3 {
         viewIds.put(R.id.commentIcon, 6);
     }
 
+    private final androidx.cardview.widget.CardView root;
     private long dirtyFlags = -1L;
 
 
@@ -153,11 +154,11 @@ public class ItemRecommendTopicHeaderImageBindingImpl extends StatsBinding3 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            n0.d_2.c(this.titleText, stringOfCommentCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, stringOfCommentCount);
             // The cover value is loaded through loadImageFit.
             app.binding.list.ViewBindings.loadImageFit(this.bannerImage, articleStatisticsCover1);
-            n0.d_2.c(this.valueText, stringOfLikeCount);
-            n0.d_2.c(this.footerText, cardItemFooter);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, stringOfLikeCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, cardItemFooter);
         }
     }
 }

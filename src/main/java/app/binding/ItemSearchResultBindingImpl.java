@@ -61,7 +61,7 @@ public class ItemSearchResultBindingImpl extends SearchResultBinding implements 
                 , (TextView) bindings[4]
                 , (TextView) bindings[6]
         );
-        this.titleText.setTag(null);
+        this.title.setTag(null);
         this.actionIcon.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -192,12 +192,12 @@ public class ItemSearchResultBindingImpl extends SearchResultBinding implements 
         if ((dirtyFlags & 0b101L) != 0) {
             // Here titleText takes the item's content and subtitleText takes its source name. A
             // visibility of 8 is GONE and 0 is VISIBLE.
-            titleText.setMaxLines(contentLines);
-            titleText.setVisibility(titleEmpty ? 8 : 0);
+            title.setMaxLines(contentLines);
+            title.setVisibility(titleEmpty ? 8 : 0);
             ViewBindings
                     .loadImageWithRadius(actionIcon, image);
             group.setVisibility(typeTypeVideo ? 0 : 8);
-            n0.d_2.c(subtitleText, type);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, type);
         }
         // Implemented property applying
         if ((dirtyFlags & 0b100) != 0) {

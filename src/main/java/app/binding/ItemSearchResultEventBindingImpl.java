@@ -59,13 +59,13 @@ public class ItemSearchResultEventBindingImpl extends PostBinding  {
             , (TextView) bindings[1]
             );
         this.titleText.setTag(null);
-        this.authorText.setTag(null);
+        this.description.setTag(null);
         this.timeText.setTag(null);
         this.contentText.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         this.likeText.setTag(null);
-        this.replyText.setTag(null);
+        this.title.setTag(null);
         setRootView(root);
         invalidateAll();
     }
@@ -198,18 +198,18 @@ public class ItemSearchResultEventBindingImpl extends PostBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The mapping follows the code, not the view names. titleText gets the reply count,
-            // authorText the description, contentText the like count and replyText the title.
+            // description the description, contentText the like count and title the title.
             // String.valueOf never returns null for an int; 0 becomes "0".
             BindingAdapters.setTextOrHide(this.titleText, postReplyCountValueOf);
-            BindingAdapters.setTextOrHide(this.authorText, postDescription);
+            BindingAdapters.setTextOrHide(this.description, postDescription);
             // Both visibility calls run after setTextOrHide, so the length and day rules decide
             // the final visibility.
-            this.authorText.setVisibility(postDescriptionVisibility);
+            this.description.setVisibility(postDescriptionVisibility);
             BindingAdapters.setTextOrHide(this.timeText, postDaysUntilEndJGetResourcesGetStringVoteDurationTimelinePostDaysUntilEnd);
             this.timeText.setVisibility(postDaysUntilEndLt0Visibility);
             BindingAdapters.setTextOrHide(this.contentText, postLikeCountValueOf);
             BindingAdapters.setTextOrHide(this.likeText, postParticipantCountJGetResourcesGetStringTopicParticipantsTimelinePostParticipantCount);
-            BindingAdapters.setTextOrHide(this.replyText, postTitle);
+            BindingAdapters.setTextOrHide(this.title, postTitle);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.veltadex.mobile.R;
 
 /**
- * Binds one search source row. searchItem (0x1) is the click target, viewModel (0x2) supplies the
+ * Binds one search source row. viewModel (0x1) is the click target, searchItem (0x2) supplies the
  * data, and 0x4 means a full rebind.
  */
 public class ItemSearchSourceResultBindingImpl extends SearchResultBinding2 implements com.veltadex.mobile.generated.callback.OnClickListener.Listener {
@@ -32,10 +32,10 @@ public class ItemSearchSourceResultBindingImpl extends SearchResultBinding2 impl
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[4]
             );
-        this.iconImage.setTag(null);
+        this.icon.setTag(null);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.sourceCountText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // A single listener is created once. Id 1 comes back as sourceId in
         // _internalCallbackOnClick.
@@ -66,12 +66,12 @@ public class ItemSearchSourceResultBindingImpl extends SearchResultBinding2 impl
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 16 is the searchItem id and 56 the viewModel id. Other ids return false.
+        // 16 is the viewModel id and 56 the searchItem id. Other ids return false.
         if (16 == variableId) {
-            setSearchItem((com.veltadex.mobile.ui.search.SearchContract) variable);
+            setViewModel((com.veltadex.mobile.ui.search.SearchContract) variable);
         }
         else if (56 == variableId) {
-            setViewModel((app.model.SearchSourceResultViewItem) variable);
+            setSearchItem((app.model.SearchSourceResultViewItem) variable);
         }
         else {
             variableSet = false;
@@ -80,10 +80,10 @@ public class ItemSearchSourceResultBindingImpl extends SearchResultBinding2 impl
     }
 
     @Override
-    public void setSearchItem(com.veltadex.mobile.ui.search.SearchContract SearchItem) {
-        this.searchItem = SearchItem;
+    public void setViewModel(com.veltadex.mobile.ui.search.SearchContract ViewModel) {
+        this.viewModel = ViewModel;
         synchronized(this) {
-            // No mask in executeBindings tests 0x1. The click handler reads this.searchItem when
+            // No mask in executeBindings tests 0x1. The click handler reads this.viewModel when
             // the click happens, so no view needs rewriting.
             mDirtyFlags |= 0x1L;
         }
@@ -91,8 +91,8 @@ public class ItemSearchSourceResultBindingImpl extends SearchResultBinding2 impl
         super.requestRebind();
     }
     @Override
-    public void setViewModel(app.model.SearchSourceResultViewItem ViewModel) {
-        this.viewModel = ViewModel;
+    public void setSearchItem(app.model.SearchSourceResultViewItem SearchItem) {
+        this.searchItem = SearchItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -114,35 +114,35 @@ public class ItemSearchSourceResultBindingImpl extends SearchResultBinding2 impl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.model.SearchSourceResultViewItem viewModel = this.viewModel;
+        app.model.SearchSourceResultViewItem searchItem = this.searchItem;
         java.lang.String sourceCountTextGetResourcesGetStringArticleListCountSourceViewModelGetSourceGetCount = null;
         java.lang.String viewModelGetSourceGetAvatar = null;
         int viewModelGetSourceGetCount = 0;
         app.model.Source viewModelGetSource = null;
 
         if ((dirtyFlags & 0x6L) != 0) {
-        // When viewModel or its source is null, the avatar stays null and the count stays 0. The
+        // When searchItem or its source is null, the avatar stays null and the count stays 0. The
         // count string is still formatted, with 0.
-        if(viewModel != null) {
-            // read viewModel.source
-            viewModelGetSource = viewModel.getSource();
+        if(searchItem != null) {
+            // read searchItem.source
+            viewModelGetSource = searchItem.getSource();
         }
 
 
                 if(viewModelGetSource != null) {
-                    // read viewModel.source.avatar
+                    // read searchItem.source.avatar
                     viewModelGetSourceGetAvatar = viewModelGetSource.getAvatar();
-                    // read viewModel.source.count
+                    // read searchItem.source.count
                     viewModelGetSourceGetCount = viewModelGetSource.getCount();
                 }
-            // read (sourceCountText.getResources().getString(R.string.article_list_count_source, viewModel.source.count))
-            sourceCountTextGetResourcesGetStringArticleListCountSourceViewModelGetSourceGetCount = sourceCountText.getResources().getString(R.string.article_list_count_source, viewModelGetSourceGetCount);
+            // read (titleText.getResources().getString(R.string.article_list_count_source, searchItem.source.count))
+            sourceCountTextGetResourcesGetStringArticleListCountSourceViewModelGetSourceGetCount = titleText.getResources().getString(R.string.article_list_count_source, viewModelGetSourceGetCount);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             // May receive a null avatar when no source is bound.
-            app.binding.list.ViewBindings.loadImage(this.iconImage, viewModelGetSourceGetAvatar);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceCountText, sourceCountTextGetResourcesGetStringArticleListCountSourceViewModelGetSourceGetCount);
+            app.binding.list.ViewBindings.loadImage(this.icon, viewModelGetSourceGetAvatar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, sourceCountTextGetResourcesGetStringArticleListCountSourceViewModelGetSourceGetCount);
         }
         // The listener is attached only on a full rebind and stays across later data changes.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -154,15 +154,15 @@ public class ItemSearchSourceResultBindingImpl extends SearchResultBinding2 impl
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Both fields are read at click time, so the latest values are used. Nothing happens
-        // without a searchItem, while viewModel may be passed on as null.
-        com.veltadex.mobile.ui.search.SearchContract searchItem = this.searchItem;
-        app.model.SearchSourceResultViewItem viewModel = this.viewModel;
-        // is searchItem != null
+        // without a viewModel, while searchItem may be passed on as null.
+        com.veltadex.mobile.ui.search.SearchContract viewModel = this.viewModel;
+        app.model.SearchSourceResultViewItem searchItem = this.searchItem;
+        // is viewModel != null
         boolean searchItemNULL = false;
 
-        searchItemNULL = searchItem != null;
+        searchItemNULL = viewModel != null;
         if (searchItemNULL) {
-            searchItem.toResultDetail(viewModel);
+            viewModel.toResultDetail(searchItem);
         }
     }
 }

@@ -161,7 +161,7 @@ public class ItemTimelineArticleVideoBindingImpl extends VideoCardBinding implem
      * listener field at click time, so a new listener applies without a rebind.
      */
     public void setListener(@Nullable app.model.ArticleListener2 Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -169,7 +169,7 @@ public class ItemTimelineArticleVideoBindingImpl extends VideoCardBinding implem
         super.requestRebind();
     }
     public void setRecommended(boolean Recommended) {
-        this.recommended = Recommended;
+        this.mRecommended = Recommended;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -177,7 +177,7 @@ public class ItemTimelineArticleVideoBindingImpl extends VideoCardBinding implem
         super.requestRebind();
     }
     public void setCollected(boolean Collected) {
-        this.collected = Collected;
+        this.mCollected = Collected;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -195,7 +195,7 @@ public class ItemTimelineArticleVideoBindingImpl extends VideoCardBinding implem
         // article
         app.model.Article article = this.mArticle;
         // listener
-        app.model.ArticleListener2 listener = this.listener;
+        app.model.ArticleListener2 listener = this.mListener;
 
         boolean listenerJavaLangObjectNull = false;
 
@@ -221,9 +221,9 @@ public class ItemTimelineArticleVideoBindingImpl extends VideoCardBinding implem
             mDirtyFlags = 0;
         }
         // field
-        boolean recommended = this.recommended;
+        boolean recommended = this.mRecommended;
         // field
-        boolean collected = this.collected;
+        boolean collected = this.mCollected;
         // field
         app.model.Article article = this.mArticle;
 

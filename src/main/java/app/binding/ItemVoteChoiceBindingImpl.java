@@ -185,7 +185,7 @@ public class ItemVoteChoiceBindingImpl extends ProgressBinding {
         // batch finished
         if ((dirtyFlags & 0x5L) != 0) {
 
-            n0.DrawableBindingAdapter2.setDrawable(this.iconStart, LoadingIconColorComputeTypeGetDrawableAndroidContentContext);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconStart, LoadingIconColorComputeTypeGetDrawableAndroidContentContext);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -26,14 +26,14 @@ public class LayoutArticleTagBindingImpl extends ArticleTagBinding implements co
     private final android.view.View.OnClickListener mOnTagClick;
 
     public LayoutArticleTagBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // One slot: index 0 is the root, which is also tagText.
+        // One slot: index 0 is the root, which is also text.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private LayoutArticleTagBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[0]
             );
-        this.tagText.setTag(null);
+        this.text.setTag(null);
         setRootTag(root);
         // listeners
         mOnTagClick = new com.veltadex.mobile.generated.callback.OnClickListener(this, 1);
@@ -63,10 +63,10 @@ public class LayoutArticleTagBindingImpl extends ArticleTagBinding implements co
         boolean variableSet = true;
         // Unknown ids return false. A value of the wrong type fails with ClassCastException.
         if (58 == variableId) {
-            setTag((app.model.ArticleTag) variable);
+            setArticleTag((app.model.ArticleTag) variable);
         }
         else if (16 == variableId) {
-            setTagListener((app.model.TagClickListener) variable);
+            setContract((app.model.TagClickListener) variable);
         }
         else {
             variableSet = false;
@@ -75,10 +75,10 @@ public class LayoutArticleTagBindingImpl extends ArticleTagBinding implements co
     }
 
     @Override
-    public void setTagListener(@Nullable TagClickListener TagListener) {
+    public void setContract(@Nullable TagClickListener TagListener) {
         // Bit 0x2 is tested by no mask in executeBindings. The listener is read only at click
         // time.
-        this.tagListener = TagListener;
+        this.mContract = TagListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -86,8 +86,8 @@ public class LayoutArticleTagBindingImpl extends ArticleTagBinding implements co
         super.requestRebind();
     }
     @Override
-    public void setTag(@Nullable ArticleTag Tag) {
-        this.tag = Tag;
+    public void setArticleTag(@Nullable ArticleTag Tag) {
+        this.mArticleTag = Tag;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,10 +99,10 @@ public class LayoutArticleTagBindingImpl extends ArticleTagBinding implements co
      * Only one handler, id 1, exists, so variableId is not checked.
      */
     @Override
-    public final void handleClick(int variableId, android.view.View callbackArg) {
+    public final void _internalCallbackOnClick(int variableId, android.view.View callbackArg) {
         // localize variables for thread safety
-        ArticleTag tag = this.tag;
-        TagClickListener tagListener = this.tagListener;
+        ArticleTag tag = this.mArticleTag;
+        TagClickListener tagListener = this.mContract;
 
         // Only the listener is null-checked. The tag is passed on even when null.
         if (tagListener != null) {
@@ -117,7 +117,7 @@ public class LayoutArticleTagBindingImpl extends ArticleTagBinding implements co
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        ArticleTag tag = this.tag;
+        ArticleTag tag = this.mArticleTag;
         java.lang.String AndroidText = null;
         java.lang.String tagName = null;
 
@@ -131,11 +131,11 @@ public class LayoutArticleTagBindingImpl extends ArticleTagBinding implements co
         }
         // batch finished
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.tagText, AndroidText);
+            TextViewBindingAdapter.setText(this.text, AndroidText);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // mOnTagClick never changes, so it is attached only on a full rebind.
-            this.tagText.setOnClickListener(mOnTagClick);
+            this.text.setOnClickListener(mOnTagClick);
         }
     }
     // dirty flag

@@ -99,7 +99,7 @@ public class LayoutCommentRegionTagBindingImpl extends StringBinding {
         String text = this.mText;
         // Implemented property applying
         if ((dirtyFlags & 3L) != 0) {
-            n0.d_2.c(textView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textView, text);
         }
     }
 }

@@ -79,10 +79,10 @@ public class LayoutDiscoverSourceBindingImpl extends ImageLayoutBinding implemen
         // Variable ids: 16 is the item model and 56 the image model. Any other id returns false
         // and stores nothing.
         if (16 == variableId) {
-            setItemModel((app.model.SourceSubscribeListener) variable);
+            setContract((app.model.SourceSubscribeListener) variable);
         }
         else if (56 == variableId) {
-            setImageModel((app.model.Source) variable);
+            setSource((app.model.Source) variable);
         }
         else {
             variableSet = false;
@@ -91,8 +91,8 @@ public class LayoutDiscoverSourceBindingImpl extends ImageLayoutBinding implemen
     }
 
     @Override
-    public void setItemModel(@Nullable app.model.SourceSubscribeListener ItemModel) {
-        this.mItemModel = ItemModel;
+    public void setContract(@Nullable app.model.SourceSubscribeListener ItemModel) {
+        this.mContract = ItemModel;
         synchronized(this) {
             // itemModel is read only in onClick, so no mask in executeBindings tests bit 0x1.
             dirtyFlags |= 0x1L;
@@ -102,8 +102,8 @@ public class LayoutDiscoverSourceBindingImpl extends ImageLayoutBinding implemen
     }
 
     @Override
-    public void setImageModel(@Nullable app.model.Source ImageModel) {
-        this.mImageModel = ImageModel;
+    public void setSource(@Nullable app.model.Source ImageModel) {
+        this.mSource = ImageModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -116,9 +116,9 @@ public class LayoutDiscoverSourceBindingImpl extends ImageLayoutBinding implemen
 
         // Fields are read into locals once, so the null check and the call below use the same
         // object.
-        app.model.SourceSubscribeListener itemModel = this.mItemModel;
+        app.model.SourceSubscribeListener itemModel = this.mContract;
 
-        app.model.Source imageModel = this.mImageModel;
+        app.model.Source imageModel = this.mSource;
         // itemModel != null
         boolean itemModelJavaLangObjectNull = false;
 
@@ -140,7 +140,7 @@ public class LayoutDiscoverSourceBindingImpl extends ImageLayoutBinding implemen
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        app.model.Source imageModel = this.mImageModel;
+        app.model.Source imageModel = this.mSource;
         java.lang.String imageModelName = null;
         java.lang.String imageModelAvatar = null;
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.list.ViewBindings;
 
 /**
- * Feeds a swiped flag and optional left and right views into the single SwipeLayout that forms the
+ * Feeds a enabled flag and optional left and right views into the single SwipeLayout that forms the
  * root.
  */
 public class LayoutSwipeMenuViewHolderBindingImpl extends SwipeItemBinding {
@@ -36,7 +36,7 @@ public class LayoutSwipeMenuViewHolderBindingImpl extends SwipeItemBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // 0x8 means rebind everything; 0x1, 0x2 and 0x4 mark swiped, leftView and rightView.
+        // 0x8 means rebind everything; 0x1, 0x2 and 0x4 mark enabled, primaryView and secondaryView.
         mDirtyFlags = 0x8L;
     }
     requestRebind();
@@ -55,15 +55,15 @@ public class LayoutSwipeMenuViewHolderBindingImpl extends SwipeItemBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    // Ids 51, 15 and 40 map to swiped, leftView and rightView. Unknown ids return false.
+    // Ids 51, 15 and 40 map to enabled, primaryView and secondaryView. Unknown ids return false.
     if (51 == variableId) {
-      setSwiped((java.lang.Boolean) variable);
+      setEnabled((java.lang.Boolean) variable);
     }
     else if (15 == variableId) {
-      setLeftView((android.view.View) variable);
+      setPrimaryView((android.view.View) variable);
     }
     else if (40 == variableId) {
-      setRightView((android.view.View) variable);
+      setSecondaryView((android.view.View) variable);
     }
     else {
       variableSet = false;
@@ -72,8 +72,8 @@ public class LayoutSwipeMenuViewHolderBindingImpl extends SwipeItemBinding {
   }
 
   @Override
-  public void setLeftView(android.view.View LeftView) {
-    this.leftView = LeftView;
+  public void setPrimaryView(android.view.View PrimaryView) {
+    this.primaryView = PrimaryView;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -81,8 +81,8 @@ public class LayoutSwipeMenuViewHolderBindingImpl extends SwipeItemBinding {
     super.requestRebind();
   }
   @Override
-  public void setRightView(android.view.View RightView) {
-    this.rightView = RightView;
+  public void setSecondaryView(android.view.View SecondaryView) {
+    this.secondaryView = SecondaryView;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
@@ -90,8 +90,8 @@ public class LayoutSwipeMenuViewHolderBindingImpl extends SwipeItemBinding {
     super.requestRebind();
   }
   @Override
-  public void setSwiped(java.lang.Boolean Swiped) {
-    this.swiped = Swiped;
+  public void setEnabled(java.lang.Boolean Enabled) {
+    this.enabled = Enabled;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -111,22 +111,22 @@ public class LayoutSwipeMenuViewHolderBindingImpl extends SwipeItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.Boolean swiped = this.swiped;
-    android.view.View leftView = this.leftView;
-    android.view.View rightView = this.rightView;
+    java.lang.Boolean enabled = this.enabled;
+    android.view.View primaryView = this.primaryView;
+    android.view.View secondaryView = this.secondaryView;
     boolean swipedSafeUnboxSwiped = false;
 
     // Any dirty bit (mask 0xf) refreshes the layout, since all three values go into one call.
     if ((dirtyFlags & 0xfL) != 0) {
 
 
-            // read safeUnbox(swiped)
-        swipedSafeUnboxSwiped = androidx.databinding.ViewDataBinding.safeUnbox(swiped);
+            // read safeUnbox(enabled)
+        swipedSafeUnboxSwiped = androidx.databinding.ViewDataBinding.safeUnbox(enabled);
     }
     if ((dirtyFlags & 0xfL) != 0) {
 
         // Views that were never set are passed as null.
-        ViewBindings.setContentAndMenuViews(this.swipeLayout, leftView, rightView, swipedSafeUnboxSwiped);
+        ViewBindings.setContentAndMenuViews(this.swipeLayout, primaryView, secondaryView, swipedSafeUnboxSwiped);
     }
   }
 

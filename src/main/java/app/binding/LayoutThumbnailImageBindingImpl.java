@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.list.ViewBindings;
 
 /**
- * Binds an icon with a check mark and a label. checked shows checkedIcon, expanded shows label,
- * and text is loaded as the icon's image.
+ * Binds an icon with a check mark and a label. checked shows checkedIcon, extremeAspect shows label,
+ * and imageUrl is loaded as the icon's image.
  */
 public class LayoutThumbnailImageBindingImpl extends CommentItemBinding {
 
@@ -53,7 +53,7 @@ public class LayoutThumbnailImageBindingImpl extends CommentItemBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // The all bit is 0x8; checked is 0x1, text 0x2 and expanded 0x4. The masks below
+                // The all bit is 0x8; checked is 0x1, imageUrl 0x2 and extremeAspect 0x4. The masks below
                 // pair each one with the all bit: 0x9, 0xa and 0xc.
                 mDirtyFlags = 8L;
         }
@@ -66,16 +66,16 @@ public class LayoutThumbnailImageBindingImpl extends CommentItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // checked and expanded are primitive booleans, so a null value for id 23 or 25 fails with
+        // checked and extremeAspect are primitive booleans, so a null value for id 23 or 25 fails with
         // NullPointerException on unboxing.
         if (23 == variableId) {
             setChecked((java.lang.Boolean) variable);
         }
         else if (57 == variableId) {
-            setText((java.lang.String) variable);
+            setImageUrl((java.lang.String) variable);
         }
         else if (25 == variableId) {
-            setExpanded((java.lang.Boolean) variable);
+            setExtremeAspect((java.lang.Boolean) variable);
         }
         else {
             variableSet = false;
@@ -85,7 +85,7 @@ public class LayoutThumbnailImageBindingImpl extends CommentItemBinding {
 
     @Override
     public void setChecked(boolean Checked) {
-        this.checked = Checked;
+        this.mChecked = Checked;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,8 +93,8 @@ public class LayoutThumbnailImageBindingImpl extends CommentItemBinding {
         super.requestRebind();
     }
     @Override
-    public void setText(@Nullable String Text) {
-        this.text = Text;
+    public void setImageUrl(@Nullable String ImageUrl) {
+        this.mImageUrl = ImageUrl;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -102,8 +102,8 @@ public class LayoutThumbnailImageBindingImpl extends CommentItemBinding {
         super.requestRebind();
     }
     @Override
-    public void setExpanded(boolean Expanded) {
-        this.expanded = Expanded;
+    public void setExtremeAspect(boolean ExtremeAspect) {
+        this.mExtremeAspect = ExtremeAspect;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -119,15 +119,15 @@ public class LayoutThumbnailImageBindingImpl extends CommentItemBinding {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        boolean checked = this.checked;
-        java.lang.String text = this.text;
-        boolean expanded = this.expanded;
+        boolean mChecked = this.mChecked;
+        java.lang.String mImageUrl = this.mImageUrl;
+        boolean mExtremeAspect = this.mExtremeAspect;
         int AndroidVisibility = 0;
         int AndroidVisibility2 = 0;
 
         if ((dirtyFlags & 0x9L) != 0) {
             if ((dirtyFlags & 0x9L) != 0) {
-                if(checked) {
+                if(mChecked) {
                         dirtyFlags |= 0x80L;
                 }
                 else {
@@ -135,27 +135,27 @@ public class LayoutThumbnailImageBindingImpl extends CommentItemBinding {
                 }
             }
             // GONE rather than INVISIBLE, so an unchecked icon takes no space.
-            AndroidVisibility = checked ? View.VISIBLE : View.GONE;
+            AndroidVisibility = mChecked ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0xcL) != 0) {
             if ((dirtyFlags & 0xcL) != 0) {
-                if(expanded) {
+                if(mExtremeAspect) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
                         dirtyFlags |= 0x10L;
                 }
             }
-            AndroidVisibility2 = expanded ? View.VISIBLE : View.GONE;
+            AndroidVisibility2 = mExtremeAspect ? View.VISIBLE : View.GONE;
         }
         // batch finished
         if ((dirtyFlags & 0x9L) != 0) {
             this.checkedIcon.setVisibility(AndroidVisibility);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            // The text variable is the image source. The label's own text is not bound here, only
+            // The imageUrl variable is the image source. The label's own imageUrl is not bound here, only
             // its visibility.
-            ViewBindings.loadImageWithRadius(this.icon, text);
+            ViewBindings.loadImageWithRadius(this.icon, mImageUrl);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.label.setVisibility(AndroidVisibility2);

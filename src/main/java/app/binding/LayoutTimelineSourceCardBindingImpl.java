@@ -101,7 +101,7 @@ public class LayoutTimelineSourceCardBindingImpl extends TimelineBinding2 implem
 
     @Override
     public void setItem(TimelineSourceItem Item) {
-        this.timelineItem = Item;
+        this.mItem = Item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -111,9 +111,9 @@ public class LayoutTimelineSourceCardBindingImpl extends TimelineBinding2 implem
 
     @Override
     public final void _internalCallbackOnClick(int id, View v) {
-        TimelineSourceItem timelineItemItem = this.timelineItem;
+        TimelineSourceItem timelineItemItem = this.mItem;
 
-        SourceSubscribeListener timelineItem = timeline;
+        SourceSubscribeListener timelineItem = this.mTimeline;
         boolean timelineItemJavaLangObjectNull = (timelineItem != null);
         if (timelineItemJavaLangObjectNull) {
             boolean itemItemJavaLangObjectNull = (timelineItemItem != null);
@@ -130,7 +130,7 @@ public class LayoutTimelineSourceCardBindingImpl extends TimelineBinding2 implem
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TimelineSourceItem timelineItemItem = this.timelineItem;
+        TimelineSourceItem timelineItemItem = this.mItem;
 
         java.lang.String itemTitle = null;
 

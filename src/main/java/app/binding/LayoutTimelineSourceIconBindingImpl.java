@@ -16,7 +16,7 @@ import app.model.Source;
 import app.binding.list.ViewBindings;
 
 /**
- * Loads a Source's avatar into imageOne. The two mask views are found by id and get no values.
+ * Loads a Source's avatar into avatar. The two mask views are found by id and get no values.
  * Bits: 0x1 means the article changed and 0x2 means a full rebind.
  */
 public class LayoutTimelineSourceIconBindingImpl extends ThreeImageBinding  {
@@ -34,7 +34,7 @@ public class LayoutTimelineSourceIconBindingImpl extends ThreeImageBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private LayoutTimelineSourceIconBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Index 0 is the container and 1 is imageOne, both found by binding tag. Indices 2 and 3
+        // Index 0 is the container and 1 is avatar, both found by binding tag. Indices 2 and 3
         // are the masks from sViewsWithIds.
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
@@ -42,7 +42,7 @@ public class LayoutTimelineSourceIconBindingImpl extends ThreeImageBinding  {
                 , (ImageView) bindings[2]
                 , (ConstraintLayout) bindings[0]
         );
-        this.imageOne.setTag(null);
+        this.avatar.setTag(null);
         this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -126,7 +126,7 @@ public class LayoutTimelineSourceIconBindingImpl extends ThreeImageBinding  {
         }
 
         if ((dirtyFlags & 0x3L) != 0L) {
-            ViewBindings.loadAvatar(this.imageOne, avatar);
+            ViewBindings.loadAvatar(this.avatar, avatar);
         }
     }
 }

@@ -12,15 +12,15 @@ import app.model.SearchEventResultViewItem;
 
 public abstract class PostBinding extends ViewDataBinding {
 
-    public final TextView article;
-    public final ImageView profile;
-    public final Barrier top;
-    public final TextView comment;
-    public final TextView like;
-    public final TextView profile2;
-    public final Group groupImage;
-    public final ImageView title2;
-    public final TextView profile3;
+    public final TextView timeText;
+    public final ImageView commentIcon;
+    public final Barrier contentBarrier;
+    public final TextView titleText;
+    public final TextView contentText;
+    public final TextView likeText;
+    public final Group likeGroup;
+    public final ImageView likeIcon;
+    public final TextView description;
     public final TextView title;
     /**
      * Null until setPost runs.
@@ -32,19 +32,19 @@ public abstract class PostBinding extends ViewDataBinding {
      * type still compiles. Keep this order.
      */
     protected PostBinding(Object _bindingComponent, View _root, int _localFieldCount
-          , TextView article, ImageView profile, Barrier top, TextView comment
-          , TextView like, TextView profile2, Group groupImage, ImageView title2
-          , TextView profile3, TextView title) {
+          , TextView timeText, ImageView commentIcon, Barrier contentBarrier, TextView titleText
+          , TextView contentText, TextView likeText, Group likeGroup, ImageView likeIcon
+          , TextView description, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.article = article;
-        this.profile = profile;
-        this.top = top;
-        this.comment = comment;
-        this.like = like;
-        this.profile2 = profile2;
-        this.groupImage = groupImage;
-        this.title2 = title2;
-        this.profile3 = profile3;
+        this.timeText = timeText;
+        this.commentIcon = commentIcon;
+        this.contentBarrier = contentBarrier;
+        this.titleText = titleText;
+        this.contentText = contentText;
+        this.likeText = likeText;
+        this.likeGroup = likeGroup;
+        this.likeIcon = likeIcon;
+        this.description = description;
         this.title = title;
     }
 

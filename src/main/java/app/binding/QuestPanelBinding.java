@@ -32,7 +32,7 @@ public abstract class QuestPanelBinding extends ViewDataBinding {
     @NonNull
     public final View divider;
     @NonNull
-    public final Group infoGroup;
+    public final Group showAllGroup;
     @NonNull
     public final ImageView badgeImage;
     @NonNull
@@ -48,7 +48,7 @@ public abstract class QuestPanelBinding extends ViewDataBinding {
      */
     protected QuestPanelBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout,
         TextView titleText, ImageView iconImage, ConstraintLayout cardLayout, TextView subtitleText, View divider,
-        Group infoGroup, ImageView badgeImage, View dividerBottom, TextView footerText) {
+        Group showAllGroup, ImageView badgeImage, View dividerBottom, TextView footerText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.titleText = titleText;
@@ -56,7 +56,7 @@ public abstract class QuestPanelBinding extends ViewDataBinding {
         this.cardLayout = cardLayout;
         this.subtitleText = subtitleText;
         this.divider = divider;
-        this.infoGroup = infoGroup;
+        this.showAllGroup = showAllGroup;
         this.badgeImage = badgeImage;
         this.dividerBottom = dividerBottom;
         this.footerText = footerText;

@@ -15,7 +15,7 @@ import com.veltadex.mobile.ui.search.SearchContract;
  * with its own setter.
  */
 public abstract class SearchResultBinding extends ViewDataBinding {
-    public final TextView titleText;
+    public final TextView title;
     public final ImageView iconImage;
     public final View divider;
     public final ImageView actionIcon;
@@ -25,10 +25,10 @@ public abstract class SearchResultBinding extends ViewDataBinding {
     protected SearchResultViewItem mSearchItem;
 
     protected SearchResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView titleText, ImageView iconImage, View divider, ImageView actionIcon,
+        TextView title, ImageView iconImage, View divider, ImageView actionIcon,
         TextView subtitleText, TextView timeText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.title = title;
         this.iconImage = iconImage;
         this.divider = divider;
         this.actionIcon = actionIcon;

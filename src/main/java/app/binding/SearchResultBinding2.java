@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SearchResultBinding2 extends ViewDataBinding {
 
-    protected app.model.SearchSourceResultViewItem viewModel;
-    protected com.veltadex.mobile.ui.search.SearchContract searchItem;
+    protected app.model.SearchSourceResultViewItem searchItem;
+    protected com.veltadex.mobile.ui.search.SearchContract viewModel;
     @NonNull
     public final android.widget.ImageView icon;
     @NonNull
@@ -21,21 +21,29 @@ public abstract class SearchResultBinding2 extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView titleText;
     @NonNull
-    public final android.widget.TextView subtitleText;
+    public final android.widget.TextView title;
 
     protected SearchResultBinding2(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.ImageView icon
             , android.widget.ImageView clearIcon
             , android.widget.TextView titleText
-            , android.widget.TextView subtitleText
+            , android.widget.TextView title
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
         this.clearIcon = clearIcon;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.title = title;
     }
 
-    public abstract void setSearchItem(@Nullable com.veltadex.mobile.ui.search.SearchContract SearchItem);
-    public abstract void setViewModel(@Nullable app.model.SearchSourceResultViewItem ViewModel);
+    public abstract void setViewModel(@Nullable com.veltadex.mobile.ui.search.SearchContract ViewModel);
+    public abstract void setSearchItem(@Nullable app.model.SearchSourceResultViewItem SearchItem);
+
+    public app.model.SearchSourceResultViewItem getSearchItem() {
+        return searchItem;
+    }
+
+    public com.veltadex.mobile.ui.search.SearchContract getViewModel() {
+        return viewModel;
+    }
 }

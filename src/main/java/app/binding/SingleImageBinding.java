@@ -11,12 +11,12 @@ import app.model.ArticleListener;
  * Base with one image view and an ArticleListener variable. No setter is declared here.
  */
 public abstract class SingleImageBinding extends ViewDataBinding {
-    public final ImageView imageView;
+    public final ImageView image;
     protected ArticleListener mModel;
 
     protected SingleImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView imageView) {
+        ImageView image) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
+        this.image = image;
     }
 }

@@ -10,31 +10,31 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Tab header with icon, title, badge and count. The Group can change visibility of the views it
+ * Tab header with closeDisclaimer, disclaimer, icon and label. The Group can change visibility of the views it
  * references together.
  */
 public abstract class TabHeaderBinding extends ViewDataBinding {
 
   // views
+  public final ImageView closeDisclaimer;
+  public final TextView disclaimer;
+  public final Group disclaimerGroup;
   public final ImageView icon;
-  public final TextView title;
-  public final Group group;
-  public final ImageView badge;
-  public final TextView count;
+  public final TextView label;
   public final TabLayout tabLayout;
 
   /**
    * Two ImageView and two TextView parameters mean a swapped pair still compiles.
    */
   protected TabHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon, TextView title, Group group, ImageView badge, TextView count,
+      ImageView closeDisclaimer, TextView disclaimer, Group disclaimerGroup, ImageView icon, TextView label,
       TabLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.closeDisclaimer = closeDisclaimer;
+    this.disclaimer = disclaimer;
+    this.disclaimerGroup = disclaimerGroup;
     this.icon = icon;
-    this.title = title;
-    this.group = group;
-    this.badge = badge;
-    this.count = count;
+    this.label = label;
     this.tabLayout = tabLayout;
   }
 

@@ -10,10 +10,10 @@ import app.model.Source;
 
 public abstract class ThreeImageBinding extends ViewDataBinding {
 
-    public final ConstraintLayout imageContainer;
-    public final ImageView imageItem;
-    public final ImageView imageItem2;
-    public final ImageView imageItem3;
+    public final ConstraintLayout container;
+    public final ImageView avatar;
+    public final ImageView imageTwo;
+    public final ImageView imageThree;
     /**
      * Null until setArticle runs.
      */
@@ -24,16 +24,19 @@ public abstract class ThreeImageBinding extends ViewDataBinding {
      * so the compiler cannot check their order.
      */
     protected ThreeImageBinding(Object _bindingComponent, View _root, int _localFieldCount
-          , ImageView imageItem, ImageView imageItem2, ImageView imageItem3
-          , ConstraintLayout imageContainer) {
+          , ImageView avatar, ImageView imageTwo, ImageView imageThree
+          , ConstraintLayout container) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageContainer = imageContainer;
-        this.imageItem = imageItem;
-        this.imageItem2 = imageItem2;
-        this.imageItem3 = imageItem3;
+        this.container = container;
+        this.avatar = avatar;
+        this.imageTwo = imageTwo;
+        this.imageThree = imageThree;
     }
 
     public abstract void setArticle(Source article);
 
-
+    @androidx.annotation.Nullable
+    public Source getArticle() {
+        return mArticle;
+    }
 }

@@ -37,4 +37,12 @@ public abstract class ToggleBinding extends ViewDataBinding {
   public abstract void setSelected(boolean Selected);
 
   public abstract void setExpanded(boolean Expanded);
+
+  public boolean isSelected() {
+    return mSelected;
+  }
+
+  public boolean isExpanded() {
+    return mExpanded;
+  }
 }

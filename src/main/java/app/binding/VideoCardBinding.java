@@ -38,9 +38,9 @@ public abstract class VideoCardBinding extends ViewDataBinding {
     public final TextView titleLabel;
     public final TextView infoText;
     protected Article mArticle;
-    protected ArticleListener2 mAuthor;
-    protected boolean mLiked;
-    protected boolean mExpanded;
+    protected ArticleListener2 mListener;
+    protected boolean mRecommended;
+    protected boolean mCollected;
 
     /**
      * Seventeen views are passed by position, with repeated TextView and ImageView types. The

@@ -1,7 +1,7 @@
 package app.debate
 
 import androidx.core.content.ContextCompat
-import app.binding.ListItemBinding
+import com.veltadex.mobile.databinding.ItemArticleReplyColumnedBinding
 import app.model.CommentActions
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.article.comment.BaseCommentHolder
@@ -10,7 +10,7 @@ import com.veltadex.mobile.ui.article.comment.BaseCommentHolder
  * View holder for a comment shown in one column of a debate vote
  */
 class ColumnReplyViewHolder(
-    private val binding: ListItemBinding,
+    private val binding: ItemArticleReplyColumnedBinding,
     color: Int,
     strokeColor: Int,
     contract: CommentActions

@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import app.binding.CountBindingBase
-import app.binding.ImageBinding
-import app.binding.LottieLayoutBinding
-import app.binding.ListItemBinding
+import com.veltadex.mobile.databinding.ItemDebateCommentEmptyBinding
+import com.veltadex.mobile.databinding.ItemCommentLoadingBinding
+import com.veltadex.mobile.databinding.ItemArticleReplyColumnedBinding
 import app.binding.TextImageBinding
 import app.model.CommentActions
 import app.model.CommentViewItem
@@ -38,13 +38,13 @@ class DebateCommentAdapter(private val index: String,
             // loading footer
             2 -> {
                 DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.item_comment_loading, parent, false).let {
-                    return DebateHintHolder(it as LottieLayoutBinding)
+                    return DebateHintHolder(it as ItemCommentLoadingBinding)
                 }
             }
             // empty placeholder
             102 -> {
                 DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.item_debate_comment_empty, parent, false).let {
-                    return DebateEmptyHolder(it as ImageBinding, right)
+                    return DebateEmptyHolder(it as ItemDebateCommentEmptyBinding, right)
                 }
             }
             // no-more footer
@@ -63,7 +63,7 @@ class DebateCommentAdapter(private val index: String,
                         parent.context, if (right) R.color.colorPrimary else R.color.colorAlert)
                 DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.item_article_reply_columned, parent, false).let {
                     // The argument order is fill colour first, then stroke colour.
-                    return ColumnReplyViewHolder(it as ListItemBinding, alertColor, strokeColor, contract)
+                    return ColumnReplyViewHolder(it as ItemArticleReplyColumnedBinding, alertColor, strokeColor, contract)
                 }
             }
             // debate reply

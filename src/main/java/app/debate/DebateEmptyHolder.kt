@@ -2,10 +2,10 @@ package app.debate
 
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseViewHolder
-import app.binding.ImageBinding
+import com.veltadex.mobile.databinding.ItemDebateCommentEmptyBinding
 
 class DebateEmptyHolder(
-        override val binding: ImageBinding,
+        override val binding: ItemDebateCommentEmptyBinding,
         isRight: Boolean
 ) : BaseViewHolder(binding) {
 

@@ -7,12 +7,12 @@ import androidx.core.content.ContextCompat
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseViewHolder
 import d2.j_2
-import app.binding.LottieLayoutBinding
+import com.veltadex.mobile.databinding.ItemCommentLoadingBinding
 import i2.e_2
 import q2.b_2
 
 class DebateHintHolder(
-        override val binding: LottieLayoutBinding
+        override val binding: ItemCommentLoadingBinding
 ) : BaseViewHolder(binding) {
 
     init {

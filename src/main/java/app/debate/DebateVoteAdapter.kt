@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.binding.ProfileBinding
+import com.veltadex.mobile.databinding.ItemVoteDebateDetailBinding
 import app.binding.RecyclerListBindingBase
 import app.model.Comment
 import app.model.CommentViewItem
@@ -63,7 +63,7 @@ class DebateVoteAdapter(contract: VoteContract) : VoteDetailAdapter(contract) {
             // vote detail header
             0 -> {
                 DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.item_vote_debate_detail, parent, false).let {
-                    return DebateVoteViewHolder(it as ProfileBinding, contract)
+                    return DebateVoteViewHolder(it as ItemVoteDebateDetailBinding, contract)
                 }
             }
             // left and right side columns

@@ -9,7 +9,7 @@ import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseViewHolder
 import com.veltadex.mobile.ui.base.dpToPx
 import com.veltadex.mobile.ui.helper.CornerShapeDrawable
-import app.binding.ContentDetailBinding
+import com.veltadex.mobile.databinding.ItemTimelineVoteDebateBinding
 import app.model.Vote
 import app.model.VoteActions
 import java.text.DecimalFormat
@@ -20,7 +20,7 @@ import java.text.DecimalFormat
  * follows its share of votes.
  */
 class DebateVoteHolder(
-        override val binding: ContentDetailBinding,
+        override val binding: ItemTimelineVoteDebateBinding,
         private val contract: VoteActions
 ) : BaseViewHolder(binding) {
 

@@ -13,7 +13,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.findNavController
 import app.binding.CommentItemBinding
-import app.binding.ProfileBinding
+import com.veltadex.mobile.databinding.ItemVoteDebateDetailBinding
 import app.model.Choice
 import app.model.Image
 import app.model.Vote
@@ -31,7 +31,7 @@ import com.veltadex.mobile.ui.helper.CornerShapeDrawable
 import java.text.DecimalFormat
 
 class DebateVoteViewHolder(
-        private val binding: ProfileBinding,
+        private val binding: ItemVoteDebateDetailBinding,
         private val contract: VoteActions
 ) : BaseViewHolder(binding) {
 

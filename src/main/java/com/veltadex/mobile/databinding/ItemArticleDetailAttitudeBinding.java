@@ -23,19 +23,19 @@ import com.veltadex.mobile.ui.model.Article;
  */
 public abstract class ItemArticleDetailAttitudeBinding extends ViewDataBinding {
   @NonNull
-  public final TextView animationText;
+  public final TextView nameText;
 
   @NonNull
   public final LottieAnimationView animationView;
 
   @NonNull
-  public final LinearLayout attitudeHolder;
+  public final LinearLayout attitudeContainer;
 
   @NonNull
-  public final ImageView markIcon;
+  public final ImageView readIcon;
 
   @NonNull
-  public final TextView markText;
+  public final TextView readMark;
 
   /**
    * No view in this binding reads it during a binding pass.
@@ -44,14 +44,14 @@ public abstract class ItemArticleDetailAttitudeBinding extends ViewDataBinding {
   protected Article mArticle;
 
   protected ItemArticleDetailAttitudeBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView animationText, LottieAnimationView animationView,
-      LinearLayout attitudeHolder, ImageView markIcon, TextView markText) {
+      int _localFieldCount, TextView nameText, LottieAnimationView animationView,
+      LinearLayout attitudeContainer, ImageView readIcon, TextView readMark) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.animationText = animationText;
+    this.nameText = nameText;
     this.animationView = animationView;
-    this.attitudeHolder = attitudeHolder;
-    this.markIcon = markIcon;
-    this.markText = markText;
+    this.attitudeContainer = attitudeContainer;
+    this.readIcon = readIcon;
+    this.readMark = readMark;
   }
 
   public abstract void setArticle(@Nullable Article article);

@@ -61,7 +61,7 @@ public class ItemArticleDetailAttitudeBindingImpl extends ItemArticleDetailAttit
         , (android.widget.ImageView) bindings[7]
         , (android.widget.TextView) bindings[6]
         );
-    this.attitudeHolder.setTag(null);
+    this.attitudeContainer.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView2 = (com.veltadex.mobile.databinding.LayoutArticleAttitudeItemBinding) bindings[2];

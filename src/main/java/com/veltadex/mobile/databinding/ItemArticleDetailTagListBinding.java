@@ -13,17 +13,17 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.veltadex.mobile.R;
 
 /**
- * Binding for item_article_detail_tag_list. It exposes only the FlexboxLayout container and
+ * Binding for item_article_detail_tag_list. It exposes only the FlexboxLayout flexLayout and
  * declares no variables.
  */
 public abstract class ItemArticleDetailTagListBinding extends ViewDataBinding {
     @NonNull
-    public final FlexboxLayout container;
+    public final FlexboxLayout flexLayout;
 
     protected ItemArticleDetailTagListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , FlexboxLayout container) {
+        , FlexboxLayout flexLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
+        this.flexLayout = flexLayout;
     }
 
     @NonNull
@@ -45,7 +45,7 @@ public abstract class ItemArticleDetailTagListBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemArticleDetailTagListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        // With no parent, the root's layout params are not resolved against any container.
+        // With no parent, the root's layout params are not resolved against any flexLayout.
         return ViewDataBinding.<ItemArticleDetailTagListBinding>inflateInternal(inflater, R.layout.item_article_detail_tag_list, null, false, component);
     }
     public static ItemArticleDetailTagListBinding bind(@NonNull View view) {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * The container is the layout root and takes the only binding slot.
+ * The flexLayout is the layout root and takes the only binding slot.
  */
 public class ItemArticleDetailTagListBindingImpl extends ItemArticleDetailTagListBinding  {
 
@@ -16,7 +16,7 @@ public class ItemArticleDetailTagListBindingImpl extends ItemArticleDetailTagLis
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // No view is found by id, because the container is located through its tag at slot 0.
+        // No view is found by id, because the flexLayout is located through its tag at slot 0.
         sViewsWithIds = null;
     }
     // dirty flag
@@ -29,7 +29,7 @@ public class ItemArticleDetailTagListBindingImpl extends ItemArticleDetailTagLis
         super(bindingComponent, root, 0
             , (com.google.android.flexbox.FlexboxLayout) bindings[0]
             );
-        this.container.setTag(null);
+        this.flexLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -36,7 +36,7 @@ public abstract class ItemArticleReplyColumnedBinding extends ViewDataBinding {
   public final android.view.View divider;
 
   @NonNull
-  public final com.airbnb.lottie.LottieAnimationView like;
+  public final com.airbnb.lottie.LottieAnimationView likeAnimation;
 
   @NonNull
   public final android.widget.TextView likeCount;
@@ -71,15 +71,15 @@ public abstract class ItemArticleReplyColumnedBinding extends ViewDataBinding {
    * value.
    */
   @Bindable
-  protected int mAvatarBorderTintColor;
+  protected int mColorRes;
 
   @Bindable
-  protected int mTintColor;
+  protected int mVisibilityState;
 
   protected ItemArticleReplyColumnedBinding(Object _bindingComponent, View _root,
       int _localFieldCount, android.widget.ImageView avatar, android.widget.ImageView avatarBackground,
       android.widget.TextView commentCount, android.widget.TextView content, android.view.View divider,
-      com.airbnb.lottie.LottieAnimationView like, android.widget.TextView likeCount,
+      com.airbnb.lottie.LottieAnimationView likeAnimation, android.widget.TextView likeCount,
       android.widget.ImageView more, android.widget.TextView name, android.widget.ImageView reply,
       android.widget.TextView replyTo, android.widget.ImageView replyToIndicator,
       android.widget.TextView time) {
@@ -89,7 +89,7 @@ public abstract class ItemArticleReplyColumnedBinding extends ViewDataBinding {
     this.commentCount = commentCount;
     this.content = content;
     this.divider = divider;
-    this.like = like;
+    this.likeAnimation = likeAnimation;
     this.likeCount = likeCount;
     this.more = more;
     this.name = name;
@@ -113,16 +113,16 @@ public abstract class ItemArticleReplyColumnedBinding extends ViewDataBinding {
     return mContract;
   }
 
-  public abstract void setAvatarBorderTintColor(int avatarBorderTintColor);
+  public abstract void setColorRes(int colorRes);
 
-  public int getAvatarBorderTintColor() {
-    return mAvatarBorderTintColor;
+  public int getColorRes() {
+    return mColorRes;
   }
 
-  public abstract void setTintColor(int tintColor);
+  public abstract void setVisibilityState(int visibilityState);
 
-  public int getTintColor() {
-    return mTintColor;
+  public int getVisibilityState() {
+    return mVisibilityState;
   }
 
   @NonNull

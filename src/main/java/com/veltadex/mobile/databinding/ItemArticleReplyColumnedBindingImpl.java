@@ -114,10 +114,10 @@ public class ItemArticleReplyColumnedBindingImpl extends ItemArticleReplyColumne
         if (7 == variableId) {
             // Casting to int unboxes the value. A null throws NullPointerException and a
             // non-Integer throws ClassCastException, so both colour variables need a real Integer.
-            setAvatarBorderTintColor((int) variable);
+            setColorRes((int) variable);
         }
         else if (51 == variableId) {
-            setTintColor((int) variable);
+            setVisibilityState((int) variable);
         }
         else if (11 == variableId) {
             setComment((com.veltadex.mobile.ui.model.Comment) variable);
@@ -131,16 +131,16 @@ public class ItemArticleReplyColumnedBindingImpl extends ItemArticleReplyColumne
             return variableSet;
     }
 
-    public void setAvatarBorderTintColor(int AvatarBorderTintColor) {
-        this.mAvatarBorderTintColor = AvatarBorderTintColor;
+    public void setColorRes(int ColorRes) {
+        this.mColorRes = ColorRes;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(7);
         super.requestRebind();
     }
-    public void setTintColor(int TintColor) {
-        this.mTintColor = TintColor;
+    public void setVisibilityState(int VisibilityState) {
+        this.mVisibilityState = VisibilityState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -178,8 +178,8 @@ public class ItemArticleReplyColumnedBindingImpl extends ItemArticleReplyColumne
         java.lang.String commentTimestamp = null;
         // Both colours are read on every pass but applied only when their own bit or the full-pass
         // bit is set.
-        int avatarBorderTintColor = this.mAvatarBorderTintColor;
-        int tintColor = this.mTintColor;
+        int colorRes = this.mColorRes;
+        int visibilityState = this.mVisibilityState;
         com.veltadex.mobile.ui.model.Comment comment = mComment;
         int commentReplyCount = 0;
         java.lang.String userAvatar = null;
@@ -300,7 +300,7 @@ public class ItemArticleReplyColumnedBindingImpl extends ItemArticleReplyColumne
         // Mask 0x11: the border colour changed, or this is a full pass.
         if ((dirtyFlags & 0x11L) != 0) {
 
-            com.veltadex.mobile.ui.binding.BindingAdaptersKt.setImageTint(this.avatarBackground, avatarBorderTintColor);
+            com.veltadex.mobile.ui.binding.BindingAdaptersKt.setImageTint(this.avatarBackground, colorRes);
         }
         // Listeners are attached once. They read mContract and mComment at click time, so later
         // variable changes need no re-attach.
@@ -314,7 +314,7 @@ public class ItemArticleReplyColumnedBindingImpl extends ItemArticleReplyColumne
         // transparent.
         if ((dirtyFlags & 0x12L) != 0) {
 
-            this.name.setTextColor(tintColor);
+            this.name.setTextColor(visibilityState);
         }
     }
     // callback impls

@@ -18,12 +18,12 @@ import com.veltadex.mobile.R;
  */
 public abstract class ItemCommentLoadingBinding extends ViewDataBinding {
   @NonNull
-  public final LottieAnimationView animator;
+  public final LottieAnimationView animationView;
 
   protected ItemCommentLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LottieAnimationView animator) {
+      LottieAnimationView animationView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.animator = animator;
+    this.animationView = animationView;
   }
 
   @NonNull

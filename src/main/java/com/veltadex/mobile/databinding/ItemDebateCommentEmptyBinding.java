@@ -25,7 +25,7 @@ public abstract class ItemDebateCommentEmptyBinding extends ViewDataBinding {
    * A string resource id, not text. It is 0 until setTextId runs.
    */
   @Bindable
-  protected int mTextId;
+  protected int mImageId;
 
   protected ItemDebateCommentEmptyBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView image) {
@@ -36,10 +36,10 @@ public abstract class ItemDebateCommentEmptyBinding extends ViewDataBinding {
   /**
    * Marks textId dirty and schedules a rebind. The text updates on the next binding pass.
    */
-  public abstract void setTextId(int textId);
+  public abstract void setImageId(int imageId);
 
-  public int getTextId() {
-    return mTextId;
+  public int getImageId() {
+    return mImageId;
   }
 
   @NonNull

@@ -66,7 +66,7 @@ public class ItemDebateCommentEmptyBindingImpl extends ItemDebateCommentEmptyBin
         // Id 50 must match the one setTextId notifies. A null value throws NullPointerException on
         // unboxing.
         if (50 == variableId) {
-            setTextId((int) variable);
+            setImageId((int) variable);
         }
         else {
             variableSet = false;
@@ -75,8 +75,8 @@ public class ItemDebateCommentEmptyBindingImpl extends ItemDebateCommentEmptyBin
     }
 
     @Override
-    public void setTextId(int TextId) {
-        this.mTextId = TextId;
+    public void setImageId(int ImageId) {
+        this.mImageId = ImageId;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,17 +98,17 @@ public class ItemDebateCommentEmptyBindingImpl extends ItemDebateCommentEmptyBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int textId = mTextId;
+        int imageId = mImageId;
         // 0x3 runs on a textId change or a full rebind.
         if ((dirtyFlags & 0x3L) != 0) {
             // setText(int) resolves a string resource. textId must be a valid id by the time
             // binding runs, or Resources.NotFoundException is thrown.
-            this.textView.setText(textId);
+            this.textView.setText(imageId);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): textId
+        flag 0 (0x1L): imageId
     flag mapping end*/
 }

@@ -27,15 +27,15 @@ public abstract class ItemDiscoverSourcesBinding extends ViewDataBinding {
   public final View header;
 
   @NonNull
-  public final FlexboxLayout sourceContainer;
+  public final FlexboxLayout sourcesContainer;
 
   protected ItemDiscoverSourcesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View divider, TextView expand, View header, FlexboxLayout sourceContainer) {
+      View divider, TextView expand, View header, FlexboxLayout sourcesContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
     this.expand = expand;
     this.header = header;
-    this.sourceContainer = sourceContainer;
+    this.sourcesContainer = sourcesContainer;
   }
 
   @NonNull

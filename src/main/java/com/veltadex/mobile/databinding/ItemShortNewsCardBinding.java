@@ -33,13 +33,13 @@ public abstract class ItemShortNewsCardBinding extends ViewDataBinding {
    * executeBindings.
    */
   @NonNull
-  public final LottieAnimationView like;
+  public final LottieAnimationView likeView;
 
   @NonNull
   public final TextView likeCount;
 
   @NonNull
-  public final ImageView share;
+  public final ImageView shareView;
 
   @NonNull
   public final TextView time;
@@ -52,40 +52,40 @@ public abstract class ItemShortNewsCardBinding extends ViewDataBinding {
    * dirty and notifies listeners.
    */
   @Bindable
-  protected Article mArticle;
+  protected Article mItem;
 
   @Bindable
-  protected ShortNewsContract mContract;
+  protected ShortNewsContract mViewModel;
 
   /**
    * The parameter order must match the order in which the subclass passes views from its bindings
    * array.
    */
   protected ItemShortNewsCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView description, ImageView image, LottieAnimationView like, TextView likeCount,
-      ImageView share, TextView time, TextView title) {
+      TextView description, ImageView image, LottieAnimationView likeView, TextView likeCount,
+      ImageView shareView, TextView time, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.description = description;
     this.image = image;
-    this.like = like;
+    this.likeView = likeView;
     this.likeCount = likeCount;
-    this.share = share;
+    this.shareView = shareView;
     this.time = time;
     this.title = title;
   }
 
-  public abstract void setArticle(@Nullable Article article);
+  public abstract void setItem(@Nullable Article article);
 
   @Nullable
-  public Article getArticle() {
-    return mArticle;
+  public Article getItem() {
+    return mItem;
   }
 
-  public abstract void setContract(@Nullable ShortNewsContract contract);
+  public abstract void setViewModel(@Nullable ShortNewsContract contract);
 
   @Nullable
-  public ShortNewsContract getContract() {
-    return mContract;
+  public ShortNewsContract getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

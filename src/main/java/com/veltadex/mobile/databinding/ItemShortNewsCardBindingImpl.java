@@ -85,10 +85,10 @@ public class ItemShortNewsCardBindingImpl extends ItemShortNewsCardBinding imple
         boolean variableSet = true;
         // 16 is the contract variable and 5 the article variable. Any other id returns false.
         if (16 == variableId) {
-            setContract((com.veltadex.mobile.ui.news.ShortNewsContract) variable);
+            setViewModel((com.veltadex.mobile.ui.news.ShortNewsContract) variable);
         }
         else if (5 == variableId) {
-            setArticle((com.veltadex.mobile.ui.model.Article) variable);
+            setItem((com.veltadex.mobile.ui.model.Article) variable);
         }
         else {
             variableSet = false;
@@ -97,8 +97,8 @@ public class ItemShortNewsCardBindingImpl extends ItemShortNewsCardBinding imple
     }
 
     @Override
-    public void setContract(@Nullable com.veltadex.mobile.ui.news.ShortNewsContract Contract) {
-        this.mContract = Contract;
+    public void setViewModel(@Nullable com.veltadex.mobile.ui.news.ShortNewsContract Contract) {
+        this.mViewModel = Contract;
         synchronized(this) {
             // Nothing in executeBindings tests 0x1. The contract is only read inside the click
             // callback.
@@ -108,8 +108,8 @@ public class ItemShortNewsCardBindingImpl extends ItemShortNewsCardBinding imple
         super.requestRebind();
     }
     @Override
-    public void setArticle(@Nullable com.veltadex.mobile.ui.model.Article Article) {
-        this.mArticle = Article;
+    public void setItem(@Nullable com.veltadex.mobile.ui.model.Article Article) {
+        this.mItem = Article;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -131,7 +131,7 @@ public class ItemShortNewsCardBindingImpl extends ItemShortNewsCardBinding imple
             // schedule another pass.
             mDirtyFlags = 0;
         }
-        com.veltadex.mobile.ui.news.ShortNewsContract contract = mContract;
+        com.veltadex.mobile.ui.news.ShortNewsContract contract = mViewModel;
         int articleDescriptionIsEmptyViewGONEViewVISIBLE = 0;
         com.veltadex.mobile.ui.model.Article.Statistics articleStatistics = null;
         boolean articleDescriptionIsEmpty = false;
@@ -140,7 +140,7 @@ public class ItemShortNewsCardBindingImpl extends ItemShortNewsCardBinding imple
         java.lang.String articleImageUrl = null;
         java.lang.String articleTitle = null;
         android.content.res.Resources rootResources = null;
-        com.veltadex.mobile.ui.model.Article article = mArticle;
+        com.veltadex.mobile.ui.model.Article article = mItem;
         int likeCount = 0;
         java.lang.String statusTexttimetime = null;
         java.lang.String likeCountStringLikeCount = null;
@@ -209,8 +209,8 @@ public class ItemShortNewsCardBindingImpl extends ItemShortNewsCardBinding imple
     }
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.veltadex.mobile.ui.model.Article article = mArticle;
-        com.veltadex.mobile.ui.news.ShortNewsContract contract = mContract;
+        com.veltadex.mobile.ui.model.Article article = mItem;
+        com.veltadex.mobile.ui.news.ShortNewsContract contract = mViewModel;
         // contract != null
         boolean contractJavaLangObjectNull = false;
 

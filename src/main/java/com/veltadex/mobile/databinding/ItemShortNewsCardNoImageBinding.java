@@ -37,13 +37,13 @@ public abstract class ItemShortNewsCardNoImageBinding extends ViewDataBinding {
   public final View dividerVertical;
 
   @NonNull
-  public final LottieAnimationView like;
+  public final LottieAnimationView loadingView;
 
   @NonNull
   public final TextView likeCount;
 
   @NonNull
-  public final ImageView share;
+  public final ImageView cover;
 
   @NonNull
   public final ImageView sourceAvatar;
@@ -65,10 +65,10 @@ public abstract class ItemShortNewsCardNoImageBinding extends ViewDataBinding {
    * dirty.
    */
   @Bindable
-  protected Article mArticle;
+  protected Article mItem;
 
   @Bindable
-  protected ShortNewsContract mContract;
+  protected ShortNewsContract mViewModel;
 
   /**
    * Eleven views follow the three base arguments. The subclass must pass them in exactly this
@@ -76,15 +76,15 @@ public abstract class ItemShortNewsCardNoImageBinding extends ViewDataBinding {
    */
   protected ItemShortNewsCardNoImageBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView description, View divider, View dividerVertical,
-      LottieAnimationView like, TextView likeCount, ImageView share, ImageView sourceAvatar,
+      LottieAnimationView loadingView, TextView likeCount, ImageView cover, ImageView sourceAvatar,
       TextView time, TextView title, TextView titleLeft, TextView titleRight) {
     super(_bindingComponent, _root, _localFieldCount);
     this.description = description;
     this.divider = divider;
     this.dividerVertical = dividerVertical;
-    this.like = like;
+    this.loadingView = loadingView;
     this.likeCount = likeCount;
-    this.share = share;
+    this.cover = cover;
     this.sourceAvatar = sourceAvatar;
     this.time = time;
     this.title = title;
@@ -92,18 +92,18 @@ public abstract class ItemShortNewsCardNoImageBinding extends ViewDataBinding {
     this.titleRight = titleRight;
   }
 
-  public abstract void setArticle(@Nullable Article article);
+  public abstract void setItem(@Nullable Article article);
 
   @Nullable
-  public Article getArticle() {
-    return mArticle;
+  public Article getItem() {
+    return mItem;
   }
 
-  public abstract void setContract(@Nullable ShortNewsContract contract);
+  public abstract void setViewModel(@Nullable ShortNewsContract contract);
 
   @Nullable
-  public ShortNewsContract getContract() {
-    return mContract;
+  public ShortNewsContract getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -112,10 +112,10 @@ public class ItemShortNewsCardNoImageBindingImpl extends ItemShortNewsCardNoImag
         // These ids must match the ones passed to notifyPropertyChanged in the setters. An unknown
         // id changes nothing and returns false.
         if (16 == variableId) {
-            setContract((com.veltadex.mobile.ui.news.ShortNewsContract) variable);
+            setViewModel((com.veltadex.mobile.ui.news.ShortNewsContract) variable);
         }
         else if (5 == variableId) {
-            setArticle((com.veltadex.mobile.ui.model.Article) variable);
+            setItem((com.veltadex.mobile.ui.model.Article) variable);
         }
         else {
             variableSet = false;
@@ -123,8 +123,8 @@ public class ItemShortNewsCardNoImageBindingImpl extends ItemShortNewsCardNoImag
             return variableSet;
     }
 
-    public void setContract(@Nullable com.veltadex.mobile.ui.news.ShortNewsContract Contract) {
-        this.mContract = Contract;
+    public void setViewModel(@Nullable com.veltadex.mobile.ui.news.ShortNewsContract Contract) {
+        this.mViewModel = Contract;
         synchronized(this) {
             // Bit 0x1 marks the contract. No view reads the contract, so this bit alone redraws
             // nothing; clicks pick up the new contract because they read it when they fire.
@@ -133,8 +133,8 @@ public class ItemShortNewsCardNoImageBindingImpl extends ItemShortNewsCardNoImag
         notifyPropertyChanged(16);
         super.requestRebind();
     }
-    public void setArticle(@Nullable com.veltadex.mobile.ui.model.Article Article) {
-        this.mArticle = Article;
+    public void setItem(@Nullable com.veltadex.mobile.ui.model.Article Article) {
+        this.mItem = Article;
         synchronized(this) {
             // Bit 0x2 marks the article and triggers the full text, avatar and visibility pass.
             mDirtyFlags |= 0x2L;
@@ -159,8 +159,8 @@ public class ItemShortNewsCardNoImageBindingImpl extends ItemShortNewsCardNoImag
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.veltadex.mobile.ui.news.ShortNewsContract contract = mContract;
-        com.veltadex.mobile.ui.model.Article article = mArticle;
+        com.veltadex.mobile.ui.news.ShortNewsContract contract = mViewModel;
+        com.veltadex.mobile.ui.model.Article article = mItem;
         java.lang.String articleRecommendArticles1Title = null;
         int articleStatisticsLikeCount = 0;
         java.lang.String sourcesName = null;
@@ -280,9 +280,9 @@ public class ItemShortNewsCardNoImageBindingImpl extends ItemShortNewsCardNoImag
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // article
-        com.veltadex.mobile.ui.model.Article article = mArticle;
+        com.veltadex.mobile.ui.model.Article article = mItem;
         // contract
-        com.veltadex.mobile.ui.news.ShortNewsContract contract = mContract;
+        com.veltadex.mobile.ui.news.ShortNewsContract contract = mViewModel;
 
         // Id 3 is the right title and opens the second recommendation. That value is null when the
         // list has fewer than two entries, and null is still passed on.

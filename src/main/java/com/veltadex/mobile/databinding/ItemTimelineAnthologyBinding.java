@@ -59,10 +59,10 @@ public abstract class ItemTimelineAnthologyBinding extends ViewDataBinding {
   public final TextView viewCollection;
 
   @Bindable
-  protected TimelineAnthology mAnthology;
+  protected TimelineAnthology mHeader;
 
   @Bindable
-  protected TimelineAnthologyContract mContract;
+  protected TimelineAnthologyContract mTimelineItem;
 
   /**
    * Argument order must match the subclass's slot casts. Swapping two views of the same type would
@@ -89,18 +89,18 @@ public abstract class ItemTimelineAnthologyBinding extends ViewDataBinding {
    * Implementations must mark the anthology dirty and request a rebind; otherwise the views keep
    * their old values.
    */
-  public abstract void setAnthology(@Nullable TimelineAnthology anthology);
+  public abstract void setHeader(@Nullable TimelineAnthology anthology);
 
   @Nullable
-  public TimelineAnthology getAnthology() {
-    return mAnthology;
+  public TimelineAnthology getHeader() {
+    return mHeader;
   }
 
-  public abstract void setContract(@Nullable TimelineAnthologyContract contract);
+  public abstract void setTimelineItem(@Nullable TimelineAnthologyContract contract);
 
   @Nullable
-  public TimelineAnthologyContract getContract() {
-    return mContract;
+  public TimelineAnthologyContract getTimelineItem() {
+    return mTimelineItem;
   }
 
   @NonNull

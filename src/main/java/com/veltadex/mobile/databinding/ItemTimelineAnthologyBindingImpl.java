@@ -94,10 +94,10 @@ public class ItemTimelineAnthologyBindingImpl extends ItemTimelineAnthologyBindi
         boolean variableSet = true;
         // 3: anthology, 16: contract
         if (3 == variableId) {
-            setAnthology((com.veltadex.mobile.ui.model.TimelineAnthology) variable);
+            setHeader((com.veltadex.mobile.ui.model.TimelineAnthology) variable);
         }
         else if (16 == variableId) {
-            setContract((com.veltadex.mobile.ui.timeline.TimelineAnthologyContract) variable);
+            setTimelineItem((com.veltadex.mobile.ui.timeline.TimelineAnthologyContract) variable);
         }
         else {
             variableSet = false;
@@ -106,8 +106,8 @@ public class ItemTimelineAnthologyBindingImpl extends ItemTimelineAnthologyBindi
     }
 
     @Override
-    public void setAnthology(@Nullable com.veltadex.mobile.ui.model.TimelineAnthology Anthology) {
-        this.mAnthology = Anthology;
+    public void setHeader(@Nullable com.veltadex.mobile.ui.model.TimelineAnthology Anthology) {
+        this.mHeader = Anthology;
         synchronized(this) {
             // Bit 0x1 marks the anthology. executeBindings tests it through mask 0x5.
             mDirtyFlags |= 0x1L;
@@ -116,8 +116,8 @@ public class ItemTimelineAnthologyBindingImpl extends ItemTimelineAnthologyBindi
         super.requestRebind();
     }
     @Override
-    public void setContract(@Nullable com.veltadex.mobile.ui.timeline.TimelineAnthologyContract Contract) {
-        this.mContract = Contract;
+    public void setTimelineItem(@Nullable com.veltadex.mobile.ui.timeline.TimelineAnthologyContract Contract) {
+        this.mTimelineItem = Contract;
         synchronized(this) {
             // Bit 0x2 is tested by no mask in executeBindings, so a new contract redraws nothing.
             // The contract is read fresh on each click.
@@ -143,8 +143,8 @@ public class ItemTimelineAnthologyBindingImpl extends ItemTimelineAnthologyBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.veltadex.mobile.ui.model.TimelineAnthology anthology = mAnthology;
-        com.veltadex.mobile.ui.timeline.TimelineAnthologyContract contract = mContract;
+        com.veltadex.mobile.ui.model.TimelineAnthology anthology = mHeader;
+        com.veltadex.mobile.ui.timeline.TimelineAnthologyContract contract = mTimelineItem;
         int anthologyGetArticleCount = 0;
         java.lang.String anthologyGetCoverImage = null;
         java.lang.String titleGetResourcesGetStringTitleAndroidStringTimelineCollectionTitleAnthology = null;
@@ -193,8 +193,8 @@ public class ItemTimelineAnthologyBindingImpl extends ItemTimelineAnthologyBindi
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.veltadex.mobile.ui.model.TimelineAnthology anthology = mAnthology;
-        com.veltadex.mobile.ui.timeline.TimelineAnthologyContract contract = mContract;
+        com.veltadex.mobile.ui.model.TimelineAnthology anthology = mHeader;
+        com.veltadex.mobile.ui.timeline.TimelineAnthologyContract contract = mTimelineItem;
 
         // Container (1) and viewCollection (2) act the same. The click is dropped if either
         // variable is null, and a null getAnthology() result is passed on as is.

@@ -19,7 +19,7 @@ import com.veltadex.mobile.R;
  */
 public abstract class ItemTimelineArticleRelateRecommendBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout articleContainer;
+  public final LinearLayout container;
 
   @NonNull
   public final View divider;
@@ -28,9 +28,9 @@ public abstract class ItemTimelineArticleRelateRecommendBinding extends ViewData
   public final TextView label;
 
   protected ItemTimelineArticleRelateRecommendBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout articleContainer, View divider, TextView label) {
+      int _localFieldCount, LinearLayout container, View divider, TextView label) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.articleContainer = articleContainer;
+    this.container = container;
     this.divider = divider;
     this.label = label;
   }

@@ -23,38 +23,38 @@ import com.veltadex.mobile.ui.model.ArticleOpinion;
  */
 public abstract class LayoutArticleDetailOpinionItemBinding extends ViewDataBinding {
     @NonNull
-    public final CheckBox action;
+    public final CheckBox checkBox;
     @NonNull
-    public final LottieAnimationView animator;
+    public final LottieAnimationView animation;
     @NonNull
     public final CheckedTextView count;
     @NonNull
     public final TextView opinionContent;
     @Bindable
-    protected ArticleOpinion mOpinion;
+    protected ArticleOpinion mOption;
 
     /**
      * The parameter order must match the casts in the Impl constructor.
      */
     protected LayoutArticleDetailOpinionItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , CheckBox action
-        , LottieAnimationView animator
+        , CheckBox checkBox
+        , LottieAnimationView animation
         , CheckedTextView count
         , TextView opinionContent
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.action = action;
-        this.animator = animator;
+        this.checkBox = checkBox;
+        this.animation = animation;
         this.count = count;
         this.opinionContent = opinionContent;
     }
     /**
      * Implementations must store the opinion and schedule a rebind.
      */
-    public abstract void setOpinion(@Nullable com.veltadex.mobile.ui.model.ArticleOpinion opinion);
+    public abstract void setOption(@Nullable com.veltadex.mobile.ui.model.ArticleOpinion opinion);
     @Nullable
-    public com.veltadex.mobile.ui.model.ArticleOpinion getOpinion() {
-        return mOpinion;
+    public com.veltadex.mobile.ui.model.ArticleOpinion getOption() {
+        return mOption;
     }
     @NonNull
     public static LayoutArticleDetailOpinionItemBinding inflate(@NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {

@@ -35,7 +35,7 @@ public class LayoutArticleDetailOpinionItemBindingImpl extends LayoutArticleDeta
             , (android.widget.CheckedTextView) bindings[3]
             , (android.widget.TextView) bindings[1]
             );
-        this.action.setTag(null);
+        this.checkBox.setTag(null);
         this.count.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -69,7 +69,7 @@ public class LayoutArticleDetailOpinionItemBindingImpl extends LayoutArticleDeta
         boolean variableSet = true;
         // 40 is the id for opinion. Any other id returns false.
         if (40 == variableId) {
-            setOpinion((com.veltadex.mobile.ui.model.ArticleOpinion) variable);
+            setOption((com.veltadex.mobile.ui.model.ArticleOpinion) variable);
         }
         else {
             variableSet = false;
@@ -77,8 +77,8 @@ public class LayoutArticleDetailOpinionItemBindingImpl extends LayoutArticleDeta
             return variableSet;
     }
 
-    public void setOpinion(@Nullable com.veltadex.mobile.ui.model.ArticleOpinion Opinion) {
-        this.mOpinion = Opinion;
+    public void setOption(@Nullable com.veltadex.mobile.ui.model.ArticleOpinion Opinion) {
+        this.mOption = Opinion;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class LayoutArticleDetailOpinionItemBindingImpl extends LayoutArticleDeta
             // The flags are cleared under the lock so a concurrent setOpinion is not lost.
             mDirtyFlags = 0;
         }
-        com.veltadex.mobile.ui.model.ArticleOpinion opinion = mOpinion;
+        com.veltadex.mobile.ui.model.ArticleOpinion opinion = mOption;
         boolean opinionLiking = false;
         boolean opinionLikingInverse = false;
         java.lang.String opinionCountString = null;
@@ -127,8 +127,8 @@ public class LayoutArticleDetailOpinionItemBindingImpl extends LayoutArticleDeta
         if ((dirtyFlags & 0x3L) != 0) {
             // Once liking is true the checkbox is checked and disabled, so it cannot be unchecked
             // from the UI. The count's checked state mirrors liking.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.action, opinionLiking);
-            this.action.setEnabled(opinionLikingInverse);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, opinionLiking);
+            this.checkBox.setEnabled(opinionLikingInverse);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.count, opinionCountString);
             this.count.setChecked(opinionLiking);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.opinionContent, opinionContentText);

@@ -20,25 +20,25 @@ import com.veltadex.mobile.ui.model.SearchContract;
 @SuppressWarnings("unused")
 public abstract class LayoutItemSearchKeywordBinding extends ViewDataBinding {
   @Bindable
-  protected Integer mOrdinal;
+  protected Integer mCount;
 
   /**
    * Shown as the keyword text and passed to the contract on click.
    */
   @Bindable
-  protected String mName;
+  protected String mLabel;
 
   /**
    * A null value is unboxed as false when bindings run.
    */
   @Bindable
-  protected Boolean mHighlight;
+  protected Boolean mEnabled;
 
   /**
    * Read only when the row is clicked, and skipped if null.
    */
   @Bindable
-  protected SearchContract mContract;
+  protected SearchContract mModel;
 
   /**
    * No views are passed; the subclass maps its own.
@@ -51,32 +51,32 @@ public abstract class LayoutItemSearchKeywordBinding extends ViewDataBinding {
   /**
    * Each setter marks its own dirty bit and schedules a rebind.
    */
-  public abstract void setOrdinal(@Nullable Integer ordinal);
+  public abstract void setCount(@Nullable Integer ordinal);
 
   @Nullable
-  public Integer getOrdinal() {
-    return mOrdinal;
+  public Integer getCount() {
+    return mCount;
   }
 
-  public abstract void setName(@Nullable String name);
+  public abstract void setLabel(@Nullable String name);
 
   @Nullable
-  public String getName() {
-    return mName;
+  public String getLabel() {
+    return mLabel;
   }
 
-  public abstract void setHighlight(@Nullable Boolean highlight);
+  public abstract void setEnabled(@Nullable Boolean highlight);
 
   @Nullable
-  public Boolean getHighlight() {
-    return mHighlight;
+  public Boolean getEnabled() {
+    return mEnabled;
   }
 
-  public abstract void setContract(@Nullable SearchContract contract);
+  public abstract void setModel(@Nullable SearchContract contract);
 
   @Nullable
-  public SearchContract getContract() {
-    return mContract;
+  public SearchContract getModel() {
+    return mModel;
   }
 
   @NonNull

@@ -78,16 +78,16 @@ public class LayoutItemSearchKeywordBindingImpl extends LayoutItemSearchKeywordB
         boolean variableSet = true;
         // Variable ids: 36 name, 41 ordinal, 25 highlight, 16 contract. Unknown ids return false.
         if (36 == variableId) {
-            setName((java.lang.String) variable);
+            setLabel((java.lang.String) variable);
         }
         else if (41 == variableId) {
-            setOrdinal((java.lang.Integer) variable);
+            setCount((java.lang.Integer) variable);
         }
         else if (25 == variableId) {
-            setHighlight((java.lang.Boolean) variable);
+            setEnabled((java.lang.Boolean) variable);
         }
         else if (16 == variableId) {
-            setContract((com.veltadex.mobile.ui.model.SearchContract) variable);
+            setModel((com.veltadex.mobile.ui.model.SearchContract) variable);
         }
         else {
             variableSet = false;
@@ -96,8 +96,8 @@ public class LayoutItemSearchKeywordBindingImpl extends LayoutItemSearchKeywordB
     }
 
     @Override
-    public void setName(@Nullable java.lang.String Name) {
-        this.mName = Name;
+    public void setLabel(@Nullable java.lang.String Name) {
+        this.mLabel = Name;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,8 +105,8 @@ public class LayoutItemSearchKeywordBindingImpl extends LayoutItemSearchKeywordB
         super.requestRebind();
     }
     @Override
-    public void setOrdinal(@Nullable java.lang.Integer Ordinal) {
-        this.mOrdinal = Ordinal;
+    public void setCount(@Nullable java.lang.Integer Ordinal) {
+        this.mCount = Ordinal;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -114,8 +114,8 @@ public class LayoutItemSearchKeywordBindingImpl extends LayoutItemSearchKeywordB
         super.requestRebind();
     }
     @Override
-    public void setHighlight(@Nullable java.lang.Boolean Highlight) {
-        this.mHighlight = Highlight;
+    public void setEnabled(@Nullable java.lang.Boolean Highlight) {
+        this.mEnabled = Highlight;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -123,8 +123,8 @@ public class LayoutItemSearchKeywordBindingImpl extends LayoutItemSearchKeywordB
         super.requestRebind();
     }
     @Override
-    public void setContract(@Nullable com.veltadex.mobile.ui.model.SearchContract Contract) {
-        this.mContract = Contract;
+    public void setModel(@Nullable com.veltadex.mobile.ui.model.SearchContract Contract) {
+        this.mModel = Contract;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -146,11 +146,11 @@ public class LayoutItemSearchKeywordBindingImpl extends LayoutItemSearchKeywordB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String name = mName;
-        java.lang.Integer ordinal = mOrdinal;
+        java.lang.String name = mLabel;
+        java.lang.Integer ordinal = mCount;
         boolean highlightJavaLangObjectNull = false;
-        java.lang.Boolean highlight = mHighlight;
-        com.veltadex.mobile.ui.model.SearchContract contract = mContract;
+        java.lang.Boolean highlight = mEnabled;
+        com.veltadex.mobile.ui.model.SearchContract contract = mModel;
         java.lang.String ordinalToString = null;
         int highlightMboundView2AndroidColorWhiteMboundView2AndroidColorBlack = 0;
         int highlightMboundView1AndroidColorBlackMboundView1AndroidColorGray = 0;
@@ -209,8 +209,8 @@ public class LayoutItemSearchKeywordBindingImpl extends LayoutItemSearchKeywordB
      * because only one callback exists.
      */
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        com.veltadex.mobile.ui.model.SearchContract contract = mContract;
-        java.lang.String name = mName;
+        com.veltadex.mobile.ui.model.SearchContract contract = mModel;
+        java.lang.String name = mLabel;
         // contract != null
         boolean contractJavaLangObjectNull = false;
 

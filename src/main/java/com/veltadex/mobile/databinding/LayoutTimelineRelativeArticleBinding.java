@@ -27,7 +27,7 @@ public abstract class LayoutTimelineRelativeArticleBinding extends ViewDataBindi
   protected Article mArticle;
 
   @Bindable
-  protected TimelineContract mContract;
+  protected TimelineContract mTimeline;
 
   /**
    * Only the title view is passed in. The root is handled by the superclass.
@@ -51,11 +51,11 @@ public abstract class LayoutTimelineRelativeArticleBinding extends ViewDataBindi
   /**
    * Null is accepted. A null contract makes clicks do nothing in the shown implementation.
    */
-  public abstract void setContract(@Nullable TimelineContract contract);
+  public abstract void setTimeline(@Nullable TimelineContract contract);
 
   @Nullable
-  public TimelineContract getContract() {
-    return mContract;
+  public TimelineContract getTimeline() {
+    return mTimeline;
   }
 
   @NonNull

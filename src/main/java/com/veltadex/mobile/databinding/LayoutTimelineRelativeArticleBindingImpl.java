@@ -78,7 +78,7 @@ public class LayoutTimelineRelativeArticleBindingImpl extends LayoutTimelineRela
             setArticle((com.veltadex.mobile.ui.model.Article) variable);
         }
         else if (16 == variableId) {
-            setContract((com.veltadex.mobile.ui.timeline.TimelineContract) variable);
+            setTimeline((com.veltadex.mobile.ui.timeline.TimelineContract) variable);
         }
         else {
             variableSet = false;
@@ -96,8 +96,8 @@ public class LayoutTimelineRelativeArticleBindingImpl extends LayoutTimelineRela
         super.requestRebind();
     }
     @Override
-    public void setContract(@Nullable com.veltadex.mobile.ui.timeline.TimelineContract Contract) {
-        this.mContract = Contract;
+    public void setTimeline(@Nullable com.veltadex.mobile.ui.timeline.TimelineContract Contract) {
+        this.mTimeline = Contract;
         synchronized(this) {
             // Bit 0x2 is never checked by a view update, since the contract is read only when a
             // click arrives.
@@ -120,7 +120,7 @@ public class LayoutTimelineRelativeArticleBindingImpl extends LayoutTimelineRela
             mDirtyFlags = 0;
         }
         com.veltadex.mobile.ui.model.Article article = mArticle;
-        com.veltadex.mobile.ui.timeline.TimelineContract contract = mContract;
+        com.veltadex.mobile.ui.timeline.TimelineContract contract = mTimeline;
         java.lang.String articleTitle = null;
         com.veltadex.mobile.ui.model.Article.UserStates articleUserStates = null;
         boolean articleUserStatesHasRead = false;
@@ -177,7 +177,7 @@ public class LayoutTimelineRelativeArticleBindingImpl extends LayoutTimelineRela
         // article
         com.veltadex.mobile.ui.model.Article article = mArticle;
         // contract
-        com.veltadex.mobile.ui.timeline.TimelineContract contract = mContract;
+        com.veltadex.mobile.ui.timeline.TimelineContract contract = mTimeline;
         // contract != null
         boolean contractJavaLangObjectNull = false;
 

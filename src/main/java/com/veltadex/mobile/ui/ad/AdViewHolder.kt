@@ -2,18 +2,18 @@ package com.veltadex.mobile.ui.ad
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.veltadex.mobile.ui.base.BaseViewHolder
-import app.binding.ItemInfoBinding
+import com.veltadex.mobile.databinding.ItemAdBannerImageBinding
 import app.model.AdClickListener
 import app.model.Advertisement
 
 internal class AdViewHolder(
-  adBinding: ItemInfoBinding,
+  adBinding: ItemAdBannerImageBinding,
   private val contract: AdClickListener,
   enabled: Boolean = true
 ) : BaseViewHolder(adBinding) {
 
   private val binding = adBinding
-  override val binding1: ItemInfoBinding
+  override val binding1: ItemAdBannerImageBinding
     get() = binding
 
   init {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 import com.veltadex.mobile.BR
 import com.veltadex.mobile.R
-import com.veltadex.mobile.databinding.LayoutSwipeMenuViewHolderBinding
+import app.binding.SwipeItemBinding
 import com.veltadex.mobile.ui.base.BindingHolder
 import com.veltadex.mobile.ui.model.Anthology
 import com.veltadex.mobile.ui.model.Article
@@ -78,7 +78,7 @@ class AnthologyAdapter(
             // Each article card is inflated inside the swipe-menu layout.
             TYPE_ARTICLE -> {
                 val parentBinding =
-                    DataBindingUtil.inflate<LayoutSwipeMenuViewHolderBinding>(
+                    DataBindingUtil.inflate<SwipeItemBinding>(
                         inflater,
                         R.layout.layout_swipe_menu_view_holder,
                         parent,

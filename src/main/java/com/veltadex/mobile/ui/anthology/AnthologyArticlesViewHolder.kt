@@ -3,8 +3,8 @@ package com.veltadex.mobile.ui.anthology
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import app.binding.ImageTextBinding
-import app.binding.TimelineItemBinding
+import com.veltadex.mobile.databinding.LayoutTimelineCardArticleBinding
+import com.veltadex.mobile.databinding.ItemTimelineAnthologyBinding
 import app.model.TimelineAnthology
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseViewHolder
@@ -14,7 +14,7 @@ import com.veltadex.mobile.ui.base.BaseViewHolder
  * row's thumbnail.
  */
 class AnthologyArticlesViewHolder(
-    override val binding: TimelineItemBinding,
+    override val binding: ItemTimelineAnthologyBinding,
     private val largeImage: Boolean = false
 ) : BaseViewHolder(binding) {
 
@@ -39,7 +39,7 @@ class AnthologyArticlesViewHolder(
                     R.layout.layout_timeline_card_article,
                     binding.container,
                     true
-                ) as ImageTextBinding
+                ) as LayoutTimelineCardArticleBinding
                 itemBinding.model = article
                 // Marks the article read on the model itself before passing the click on; the row
                 // is not rebound here.

@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.binding.ArticleTagBinding
-import app.binding.FlexLayoutBinding
+import com.veltadex.mobile.databinding.ItemArticleDetailTagListBinding
 import app.model.Anthology
 import app.model.ArticleTag
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseViewHolder
 
-class AnthologyTagsViewHolder(override val binding: FlexLayoutBinding, private val contract: ArticleContract) : BaseViewHolder(binding) {
+class AnthologyTagsViewHolder(override val binding: ItemArticleDetailTagListBinding, private val contract: ArticleContract) : BaseViewHolder(binding) {
 
     fun bindAnthologiesAndTags(anthologyList: List<Anthology>, tagList: List<ArticleTag>) {
         // The holder is reused, so earlier tags are removed before this bind adds new ones.

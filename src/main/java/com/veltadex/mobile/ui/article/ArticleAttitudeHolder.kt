@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.binding.ArticleAttitudeBinding
-import app.binding.LottieBinding2
+import com.veltadex.mobile.databinding.ItemArticleDetailAttitudeBinding
+import com.veltadex.mobile.databinding.LayoutArticleAttitudeItemBinding
 import app.model.Article
 import app.model.ArticleAttitude
 import app.model.ArticleState
@@ -27,7 +27,7 @@ import com.veltadex.mobile.ui.base.BaseViewHolder
  * restoreState() picks one of three looks: the chosen attitude, read, or initial.
  */
 class ArticleAttitudeHolder(
-    override val binding: ArticleAttitudeBinding,
+    override val binding: ItemArticleDetailAttitudeBinding,
     private val contract: ArticleContract
 ) : BaseViewHolder(binding) {
 
@@ -307,7 +307,7 @@ class ArticleAttitudeHolder(
             for (attitude in item.attitudes) {
                 val list = binding.attitudeContainer
 
-                val attitudeBinding = DataBindingUtil.inflate<LottieBinding2>(
+                val attitudeBinding = DataBindingUtil.inflate<LayoutArticleAttitudeItemBinding>(
                     inflater,
                     R.layout.layout_article_attitude_item,
                     list,

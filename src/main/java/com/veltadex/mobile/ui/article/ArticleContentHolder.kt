@@ -3,7 +3,7 @@ package com.veltadex.mobile.ui.article
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import com.veltadex.mobile.R
-import app.binding.ImageTextBinding2
+import com.veltadex.mobile.databinding.ItemArticleDetailTextBinding
 import app.binding.IndicatorBinding
 import app.binding.SingleImageBinding
 import app.model2.HtmlNode
@@ -52,7 +52,7 @@ class ArticleContentHolder(
                             imageViewHolder.bind(subChild)
                         } else {
                             // Text
-                            val binding = DataBindingUtil.inflate<ImageTextBinding2>(
+                            val binding = DataBindingUtil.inflate<ItemArticleDetailTextBinding>(
                                 inflater,
                                 R.layout.item_article_detail_text,
                                 this.binding.container,
@@ -76,7 +76,7 @@ class ArticleContentHolder(
             } else {
                 // Any tag other than "figure" or "p" falls back to a text view bound to the whole
                 // child.
-                val binding = DataBindingUtil.inflate<ImageTextBinding2>(
+                val binding = DataBindingUtil.inflate<ItemArticleDetailTextBinding>(
                     inflater,
                     R.layout.item_article_detail_text,
                     this.binding.container,

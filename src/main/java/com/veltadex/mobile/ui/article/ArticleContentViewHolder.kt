@@ -24,12 +24,12 @@ import com.veltadex.mobile.ui.base.navigateTo
 import com.veltadex.mobile.ui.browser.BrowserFragment
 import com.veltadex.mobile.ui.helper.ClickSpan
 import com.veltadex.mobile.ui.helper.ColoredMarginSpan
-import databinding.ImageTextBinding
+import com.veltadex.mobile.databinding.ItemArticleDetailTextBinding
 import app.model2.HtmlNode
 import app.util.misc.HtmlStyleParser
 
-class ArticleContentViewHolder(binding: ImageTextBinding) :
-    BaseArticleViewHolder<ImageTextBinding>(binding) {
+class ArticleContentViewHolder(binding: ItemArticleDetailTextBinding) :
+    BaseArticleViewHolder<ItemArticleDetailTextBinding>(binding) {
 
     // Parsed colours that match a known value are replaced by the matching theme colour
     private fun resolveColor(parsedColor: Int): Int =

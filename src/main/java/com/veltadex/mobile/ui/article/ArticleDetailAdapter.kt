@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemArticleReplyBinding
+import app.binding.ArticleInfoBinding
 import com.veltadex.mobile.BR
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.ad.AdViewHolder
@@ -565,7 +565,7 @@ class ArticleDetailAdapter(
         )
       }
       LAYOUT_ARTICLE_COMMENT_REPLY -> {
-        val binding = DataBindingUtil.inflate<ItemArticleReplyBinding>(inflater, R.layout.item_article_reply, parent, false)
+        val binding = DataBindingUtil.inflate<ArticleInfoBinding>(inflater, R.layout.item_article_reply, parent, false)
         ReplyHolder(
           binding = binding, isEditMode = false, contract = contract
         )

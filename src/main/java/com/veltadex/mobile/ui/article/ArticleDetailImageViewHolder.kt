@@ -3,16 +3,16 @@ package com.veltadex.mobile.ui.article
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.veltadex.mobile.R
 import com.veltadex.mobile.api.model.ArticleContentV2Item
-import com.veltadex.mobile.databinding.ItemArticleDetailImageWithCaptionBinding
+import app.binding.SingleImageBinding
 import com.veltadex.mobile.ui.binding.thumbnailUrl
 import com.veltadex.mobile.ui.helper.GlideApp
 import com.veltadex.mobile.ui.model.ArticleContentContract
 import com.orhanobut.logger.Logger
 
 class ArticleDetailImageViewHolder(
-    binding: ItemArticleDetailImageWithCaptionBinding,
+    binding: SingleImageBinding,
     private val contract: ArticleContentContract
-) : ArticleDetailViewHolder<ItemArticleDetailImageWithCaptionBinding>(binding) {
+) : ArticleDetailViewHolder<SingleImageBinding>(binding) {
 
     var hasCaption = false
 

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.veltadex.mobile.R
 import com.veltadex.mobile.api.model.ArticleContentV2Item
-import com.veltadex.mobile.databinding.ItemArticleDetailImageWithCaptionBinding
+import app.binding.SingleImageBinding
 import com.veltadex.mobile.databinding.ItemArticleDetailQuoteBinding
 import com.veltadex.mobile.databinding.ItemArticleDetailTextBinding
 import com.veltadex.mobile.ui.model.Article
@@ -41,7 +41,7 @@ class ArticleDetailQuoteViewHolder(
                         if (Article.isImageTag(item.tag)) {
                             // attachToRoot is true, so each view is appended to the container
                             // immediately, keeping document order.
-                            DataBindingUtil.inflate<ItemArticleDetailImageWithCaptionBinding>(
+                            DataBindingUtil.inflate<SingleImageBinding>(
                                 layoutInflater,
                                 R.layout.item_article_detail_image_with_caption,
                                 binding.container,
@@ -66,7 +66,7 @@ class ArticleDetailQuoteViewHolder(
                         }
                     }
                 } else {
-                    DataBindingUtil.inflate<ItemArticleDetailImageWithCaptionBinding>(
+                    DataBindingUtil.inflate<SingleImageBinding>(
                         layoutInflater,
                         R.layout.item_article_detail_image_with_caption,
                         binding.container,

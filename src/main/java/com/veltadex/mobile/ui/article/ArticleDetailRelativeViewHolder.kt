@@ -4,7 +4,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.veltadex.mobile.R
 import com.veltadex.mobile.databinding.ItemArticleDetailRelativeBinding
-import com.veltadex.mobile.databinding.ItemRelativeArticleBinding
+import app.binding.ItemWithTextBinding
 import com.veltadex.mobile.ui.base.BindingHolder
 import com.veltadex.mobile.ui.model.Article
 import com.veltadex.mobile.ui.model.ArticleContract
@@ -23,7 +23,7 @@ class ArticleDetailRelativeViewHolder(
         binding.titleRes = R.string.article_detail_relative_title
         binding.articleContainer.removeAllViews()
         list.forEach { article ->
-            DataBindingUtil.inflate<ItemRelativeArticleBinding>(
+            DataBindingUtil.inflate<ItemWithTextBinding>(
                 inflater,
                 R.layout.item_relative_article,
                 binding.articleContainer,

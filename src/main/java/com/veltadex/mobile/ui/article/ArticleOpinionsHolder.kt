@@ -4,7 +4,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import app.binding.FlexTagBinding
-import app.binding.OptionItemBinding
+import com.veltadex.mobile.databinding.LayoutArticleDetailOpinionItemBinding
 import model.ArticleOpinion
 import app.model.OpinionStateListener
 import com.veltadex.mobile.R
@@ -23,10 +23,10 @@ class ArticleOpinionsHolder(
      * Kept index-aligned with tagContainer: entry i is the binding of child view i. Every update
      * callback below changes both together.
      */
-    private val binding2opinions: MutableList<OptionItemBinding> = mutableListOf()
+    private val binding2opinions: MutableList<LayoutArticleDetailOpinionItemBinding> = mutableListOf()
 
-    private fun createItemBinding(item: ArticleOpinion): OptionItemBinding {
-        val itemBinding: OptionItemBinding = DataBindingUtil.inflate(
+    private fun createItemBinding(item: ArticleOpinion): LayoutArticleDetailOpinionItemBinding {
+        val itemBinding: LayoutArticleDetailOpinionItemBinding = DataBindingUtil.inflate(
             inflater, R.layout.layout_article_detail_opinion_item,
             binding.tagContainer, false
         )

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-import databinding.ArticleCardBinding
+import com.veltadex.mobile.databinding.ItemArticleWithThumbnailBinding
 import app.binding.SwipeItemBinding
 import model.ArticleListener
 import app.model.CollectionItem
@@ -38,7 +38,7 @@ class CollectionArticleAdapter(private val contract: ArticleListener) :
         // The card is not attached to the swipe layout here. That parent only supplies its layout
         // params.
         val articleBinding =
-            DataBindingUtil.inflate<ArticleCardBinding>(
+            DataBindingUtil.inflate<ItemArticleWithThumbnailBinding>(
                 inflater,
                 R.layout.item_article_with_thumbnail,
                 binding.swipeLayout,

@@ -14,11 +14,11 @@ import com.veltadex.mobile.ui.base.BaseViewHolder
 import com.veltadex.mobile.ui.base.ListItem
 import com.veltadex.mobile.ui.base.ListItemDiffCallback
 import com.veltadex.mobile.ui.base.dpToPx
-import app.binding.FlexRowBinding
-import app.binding.RecyclerBinding2
+import com.veltadex.mobile.databinding.ItemDiscoverSourcesBinding
+import com.veltadex.mobile.databinding.ItemDiscoverTagListBinding
 import app.binding.StatusPanelBinding
 import app.binding.TabHostBinding
-import app.binding.TimelineItemBinding
+import com.veltadex.mobile.databinding.ItemTimelineAnthologyBinding
 import app.model.Article
 import app.model.ArticleTag
 import app.model.BannerItem
@@ -149,21 +149,21 @@ class DiscoverAdapter(private val contract: DiscoverContract) : BaseAdapter() {
                 DiscoverNewsViewHolder(binding)
             }
             4 -> {
-                val binding = DataBindingUtil.inflate<FlexRowBinding>(
+                val binding = DataBindingUtil.inflate<ItemDiscoverSourcesBinding>(
                     inflater, R.layout.item_discover_sources,
                     parent, false
                 )
                 DiscoverSourcesViewHolder(binding, contract)
             }
             5 -> {
-                val binding = DataBindingUtil.inflate<RecyclerBinding2>(
+                val binding = DataBindingUtil.inflate<ItemDiscoverTagListBinding>(
                     inflater, R.layout.item_discover_tag_list,
                     parent, false
                 )
                 DiscoverTagListViewHolder(binding, contract)
             }
             1 -> {
-                val binding = DataBindingUtil.inflate<TimelineItemBinding>(
+                val binding = DataBindingUtil.inflate<ItemTimelineAnthologyBinding>(
                     inflater, R.layout.item_timeline_anthology,
                     parent, false
                 )

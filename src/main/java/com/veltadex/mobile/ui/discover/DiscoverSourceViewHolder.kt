@@ -4,7 +4,7 @@ import androidx.databinding.DataBindingUtil
 import com.veltadex.mobile.R
 import com.veltadex.mobile.data.DiscoverRepository
 import com.veltadex.mobile.databinding.ItemDiscoverSourcesBinding
-import com.veltadex.mobile.databinding.LayoutDiscoverSourceBinding
+import app.binding.ImageLayoutBinding
 import com.veltadex.mobile.ui.base.BindingHolder
 import com.veltadex.mobile.ui.base.visibleIf
 import com.veltadex.mobile.ui.model.Source
@@ -21,7 +21,7 @@ class DiscoverSourceViewHolder(
         // LIMIT.
         visibleIf(binding.expand, sourceList.size <= DiscoverRepository.LIMIT && sourceList.size < sourceCount)
         sourceList.forEach {
-            val itemBinding = DataBindingUtil.inflate<LayoutDiscoverSourceBinding>(
+            val itemBinding = DataBindingUtil.inflate<ImageLayoutBinding>(
                 inflater, R.layout.layout_discover_source, binding.sourceContainer, true
             )
             itemBinding.source = it

@@ -2,7 +2,7 @@ package com.veltadex.mobile.ui.discover
 
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import app.binding.FlexRowBinding
+import com.veltadex.mobile.databinding.ItemDiscoverSourcesBinding
 import app.binding.ImageLayoutBinding
 import app.model.Source
 import app.repository.DiscoverRepository
@@ -11,7 +11,7 @@ import com.veltadex.mobile.ui.base.BaseViewHolder
 import com.veltadex.mobile.ui.base.setVisible
 
 class DiscoverSourcesViewHolder(
-    override val binding: FlexRowBinding,
+    override val binding: ItemDiscoverSourcesBinding,
     private val contract: DiscoverContract
 ) :
     BaseViewHolder(binding) {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.RecyclerBinding2
+import com.veltadex.mobile.databinding.ItemDiscoverTagListBinding
 import model.ArticleTag
 import com.veltadex.mobile.ui.discover.TagListContract
 import com.veltadex.mobile.R
@@ -16,7 +16,7 @@ import com.veltadex.mobile.ui.base.BaseAdapter
 import com.veltadex.mobile.ui.base.BaseViewHolder
 
 class DiscoverTagListViewHolder(
-    override val binding: RecyclerBinding2,
+    override val binding: ItemDiscoverTagListBinding,
     private val contract: TagListContract
 ) :
     BaseViewHolder(binding) {

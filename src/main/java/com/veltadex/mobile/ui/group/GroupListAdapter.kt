@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import app.binding.ArticleDetailBinding4
-import app.binding.ArticleFooterBinding
-import app.binding.ContentDetailBinding
+import com.veltadex.mobile.databinding.ItemTimelineVoteBinding
+import com.veltadex.mobile.databinding.ItemTimelineVoteDebateBinding
 import app.binding.LottieTextBinding2
 import app.binding.RecyclerViewBinding
 import app.binding.TabLayoutBinding
@@ -121,11 +121,11 @@ class GroupListAdapter(
                 GroupCommentHolder(binding, contract, showTime, showSource)
             }
             TIMELINE_VOTE -> {
-                val binding = DataBindingUtil.inflate<ArticleFooterBinding>(inflater, R.layout.item_timeline_vote, parent, false)
+                val binding = DataBindingUtil.inflate<ItemTimelineVoteBinding>(inflater, R.layout.item_timeline_vote, parent, false)
                 VoteViewHolder2(binding, contract)
             }
             DEBATE_VOTE -> {
-                val binding = DataBindingUtil.inflate<ContentDetailBinding>(inflater, R.layout.item_timeline_vote_debate, parent, false)
+                val binding = DataBindingUtil.inflate<ItemTimelineVoteDebateBinding>(inflater, R.layout.item_timeline_vote_debate, parent, false)
                 DebateVoteHolder(binding, contract)
             }
             HORIZONTAL_TOPIC -> {

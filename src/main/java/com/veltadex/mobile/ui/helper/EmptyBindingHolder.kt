@@ -1,11 +1,11 @@
 package com.veltadex.mobile.ui.helper
 
-import com.veltadex.mobile.databinding.LayoutEmptyHolderBinding
+import app.binding.LottieTextBinding2
 import com.veltadex.mobile.ui.base.BindingHolder
 import com.veltadex.mobile.ui.base.CommonEmptyViewItem
 
 class EmptyBindingHolder(
-        override val binding: LayoutEmptyHolderBinding
+        override val binding: LottieTextBinding2
 ): BindingHolder(binding) {
     /**
      * Both fields are written on every bind because the holder is recycled.

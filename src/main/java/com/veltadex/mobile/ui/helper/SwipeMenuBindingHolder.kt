@@ -1,11 +1,11 @@
 package com.veltadex.mobile.ui.helper
 
 import androidx.databinding.ViewDataBinding
-import com.veltadex.mobile.databinding.LayoutSwipeMenuViewHolderBinding
+import app.binding.SwipeItemBinding
 import com.veltadex.mobile.ui.base.BindingHolder
 
 open class SwipeMenuBindingHolder<T : BindingHolder, M : ViewDataBinding>(
-    final override val binding: LayoutSwipeMenuViewHolderBinding,
+    final override val binding: SwipeItemBinding,
     val contentHolder: T,
     val menuBinding: M,
     reverse: Boolean = false,

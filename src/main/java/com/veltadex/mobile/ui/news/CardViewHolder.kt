@@ -1,7 +1,7 @@
 package com.veltadex.mobile.ui.news
 
 import android.view.View
-import app.binding.ArticleItemBindingBase
+import com.veltadex.mobile.databinding.ItemShortNewsCardBinding
 import app.model.Article
 import app.repository.UserRepository
 import util.Logger
@@ -12,7 +12,7 @@ import com.veltadex.mobile.ui.base.vibrate
  * Holder for cards with a cover. Sharing goes through shareView.
  */
 class CardViewHolder(
-    override val binding: ArticleItemBindingBase,
+    override val binding: ItemShortNewsCardBinding,
     private val contract: ShortNewsContract
 ) : BaseViewHolder(binding) {
 

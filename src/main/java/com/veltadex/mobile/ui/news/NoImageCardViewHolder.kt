@@ -1,7 +1,7 @@
 package com.veltadex.mobile.ui.news
 
 import android.view.View
-import app.binding.NewsDetailBinding
+import com.veltadex.mobile.databinding.ItemShortNewsCardNoImageBinding
 import app.model.Article
 import app.repository.UserRepository
 import util.Logger
@@ -12,7 +12,7 @@ import com.veltadex.mobile.ui.base.vibrate
  * Holder for cards without a cover. Here the cover view is the share trigger.
  */
 class NoImageCardViewHolder(
-    override val binding: NewsDetailBinding,
+    override val binding: ItemShortNewsCardNoImageBinding,
     private val contract: ShortNewsContract
 ) : BaseViewHolder(binding) {
 

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
-import app.binding.ArticleItemBindingBase
-import app.binding.NewsDetailBinding
+import com.veltadex.mobile.databinding.ItemShortNewsCardBinding
+import com.veltadex.mobile.databinding.ItemShortNewsCardNoImageBinding
 import app.model.Article
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseAdapter
@@ -27,7 +27,7 @@ class ShortNewsAdapter(private val contract: ShortNewsContract) : BaseAdapter() 
     override fun createItemHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return when (viewType) {
             NO_IMAGE_CARD -> {
-                val binding: NewsDetailBinding = DataBindingUtil.inflate(
+                val binding: ItemShortNewsCardNoImageBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.item_short_news_card_no_image,
                     parent,
@@ -36,7 +36,7 @@ class ShortNewsAdapter(private val contract: ShortNewsContract) : BaseAdapter() 
                 NoImageCardViewHolder(binding, contract)
             }
             CARD -> {
-                val binding: ArticleItemBindingBase = DataBindingUtil.inflate(
+                val binding: ItemShortNewsCardBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.item_short_news_card,
                     parent,

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.veltadex.mobile.R
 import com.veltadex.mobile.data.database.entity.SearchHistoryItem
-import com.veltadex.mobile.databinding.ItemSearchHistoryBinding
-import com.veltadex.mobile.databinding.ItemSearchHotKeywordsBinding
-import com.veltadex.mobile.databinding.ItemSearchRecommendTagBinding
-import com.veltadex.mobile.databinding.ItemSearchResultActionBinding
-import com.veltadex.mobile.databinding.ItemSearchResultBinding
-import com.veltadex.mobile.databinding.ItemSearchResultDisclaimerBinding
-import com.veltadex.mobile.databinding.ItemSearchSourceResultBinding
+import app.binding.TagFlowBinding
+import app.binding.TableBinding
+import app.binding.TagFlowBinding2
+import app.binding.SimpleRowBinding
+import app.binding.SearchResultBinding
+import app.binding.SearchItemBinding
+import app.binding.SearchResultBinding2
 import com.veltadex.mobile.databinding.ItemSearchTagResultBinding
 import com.veltadex.mobile.ui.base.BindingHolder
 import com.veltadex.mobile.ui.model.ArticleTag
@@ -251,33 +251,33 @@ class SearchAdapter(
     val binding: ViewDataBinding
     return when (viewType) {
       ITEM_HISTORY -> {
-        binding = DataBindingUtil.inflate<ItemSearchHistoryBinding>(inflater, R.layout.item_search_history, parent, false)
+        binding = DataBindingUtil.inflate<TagFlowBinding>(inflater, R.layout.item_search_history, parent, false)
         // History and hot-word rows require the contract to also be a SearchContract; otherwise
         // this cast throws.
-        SearchHistoryViewHolder(binding as ItemSearchHistoryBinding, contract as SearchContract)
+        SearchHistoryViewHolder(binding as TagFlowBinding, contract as SearchContract)
       }
       ITEM_HOT -> {
-        binding = DataBindingUtil.inflate<ItemSearchHotKeywordsBinding>(inflater, R.layout.item_search_hot_keywords, parent, false)
-        SearchHotWordsViewHolder(binding as ItemSearchHotKeywordsBinding, contract as SearchContract)
+        binding = DataBindingUtil.inflate<TableBinding>(inflater, R.layout.item_search_hot_keywords, parent, false)
+        SearchHotWordsViewHolder(binding as TableBinding, contract as SearchContract)
       }
       ITEM_RECOMMEND -> {
-        binding = DataBindingUtil.inflate<ItemSearchRecommendTagBinding>(inflater, R.layout.item_search_recommend_tag, parent, false)
-        SearchRecommendViewHolder(binding as ItemSearchRecommendTagBinding, contract)
+        binding = DataBindingUtil.inflate<TagFlowBinding2>(inflater, R.layout.item_search_recommend_tag, parent, false)
+        SearchRecommendViewHolder(binding as TagFlowBinding2, contract)
       }
       ITEM_DISCLAIMER -> {
-        binding = DataBindingUtil.inflate<ItemSearchResultDisclaimerBinding>(inflater, R.layout.item_search_result_disclaimer, parent, false)
-        SearchResultDisclaimerViewHolder(binding as ItemSearchResultDisclaimerBinding, contract)
+        binding = DataBindingUtil.inflate<SearchItemBinding>(inflater, R.layout.item_search_result_disclaimer, parent, false)
+        SearchResultDisclaimerViewHolder(binding as SearchItemBinding, contract)
       }
       ITEM_TITLE -> {
         binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.item_search_result_title, parent, false)
         BindingHolder(binding)
       }
       ITEM_RESULT -> {
-        binding = DataBindingUtil.inflate<ItemSearchResultBinding>(inflater, R.layout.item_search_result, parent, false)
-        SearchResultViewHolder(binding as ItemSearchResultBinding, contract)
+        binding = DataBindingUtil.inflate<SearchResultBinding>(inflater, R.layout.item_search_result, parent, false)
+        SearchResultViewHolder(binding as SearchResultBinding, contract)
       }
       ITEM_ACTION, ITEM_EXPAND_SOURCE -> {
-        binding = DataBindingUtil.inflate<ItemSearchResultActionBinding>(inflater, R.layout.item_search_result_action, parent, false)
+        binding = DataBindingUtil.inflate<SimpleRowBinding>(inflater, R.layout.item_search_result_action, parent, false)
         BindingHolder(binding)
       }
       ITEM_DIVIDER -> {
@@ -285,8 +285,8 @@ class SearchAdapter(
         BindingHolder(binding)
       }
       ITEM_SOURCE -> {
-        binding = DataBindingUtil.inflate<ItemSearchSourceResultBinding>(inflater, R.layout.item_search_source_result, parent, false)
-        SearchSourceResultViewHolder(binding as ItemSearchSourceResultBinding, contract)
+        binding = DataBindingUtil.inflate<SearchResultBinding2>(inflater, R.layout.item_search_source_result, parent, false)
+        SearchSourceResultViewHolder(binding as SearchResultBinding2, contract)
       }
       ITEM_TAG -> {
         binding = DataBindingUtil.inflate<ItemSearchTagResultBinding>(inflater, R.layout.item_search_tag_result, parent, false)
@@ -315,7 +315,7 @@ class SearchAdapter(
     // on the row it currently shows.
     if (listOf(ITEM_ACTION, ITEM_EXPAND_SOURCE).contains(holder.itemViewType)) {
       val action = (differ.currentList[position] as SearchActionViewItem)
-      (holder.binding as ItemSearchResultActionBinding).action.apply {
+      (holder.binding as SimpleRowBinding).action.apply {
         text = action.action
         setOnClickListener {
           when (holder.itemViewType) {

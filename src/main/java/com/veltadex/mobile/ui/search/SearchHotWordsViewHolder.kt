@@ -3,7 +3,7 @@ package com.veltadex.mobile.ui.search
 import android.widget.TableRow
 import androidx.databinding.DataBindingUtil
 import app.binding.TableBinding
-import app.binding.ValuesBinding
+import com.veltadex.mobile.databinding.LayoutItemSearchKeywordBinding
 import model.SearchHotWordsViewItem
 import app.model.SearchListener
 import com.veltadex.mobile.R
@@ -27,7 +27,7 @@ class SearchHotWordsViewHolder(
                 }
                 row = TableRow(itemView.context)
             }
-            val columnBinding: ValuesBinding =
+            val columnBinding: LayoutItemSearchKeywordBinding =
                 DataBindingUtil.inflate(inflater, R.layout.layout_item_search_keyword, row, true)
             columnBinding.setModel(contract)
             // Only the first four entries, numbered 1 to 4, are enabled.

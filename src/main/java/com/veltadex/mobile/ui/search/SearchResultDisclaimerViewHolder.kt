@@ -1,10 +1,10 @@
 package com.veltadex.mobile.ui.search
 
-import com.veltadex.mobile.databinding.ItemSearchResultDisclaimerBinding
+import app.binding.SearchItemBinding
 import com.veltadex.mobile.ui.base.BindingHolder
 
 class SearchResultDisclaimerViewHolder(
-    override val binding: ItemSearchResultDisclaimerBinding,
+    override val binding: SearchItemBinding,
     contract: SearchAdapterContract
 ) :
     BindingHolder(binding) {

@@ -9,13 +9,13 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import com.veltadex.mobile.R
-import com.veltadex.mobile.databinding.ItemSearchSourceResultBinding
+import app.binding.SearchResultBinding2
 import com.veltadex.mobile.ui.base.BindingHolder
 import com.veltadex.mobile.ui.base.ensureEllipsis
 import com.veltadex.mobile.ui.model.SearchSourceResultViewItem
 
 class SearchSourceResultViewHolder(
-    override val binding: ItemSearchSourceResultBinding,
+    override val binding: SearchResultBinding2,
     private val contract: SearchAdapterContract
 ) : BindingHolder(binding) {
 

@@ -5,14 +5,14 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.binding.SearchResultBinding3
+import com.veltadex.mobile.databinding.ItemSearchTagResultBinding
 import model.SearchTagResultViewItem
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseViewHolder
 import com.veltadex.mobile.ui.base.ensureEllipsis
 
 class SearchTagResultViewHolder(
-    override val binding: SearchResultBinding3,
+    override val binding: ItemSearchTagResultBinding,
     private val contract: SearchContract
 ) : BaseViewHolder(binding) {
 

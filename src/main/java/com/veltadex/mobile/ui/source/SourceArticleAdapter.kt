@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
-import app.binding.AlertBindingBase
+import com.veltadex.mobile.databinding.ItemRelateSearchBinding
 import app.binding.SwipeItemBinding
 import app.model.Article
 import app.model.SearchRecommendations
@@ -85,7 +85,7 @@ class SourceArticleAdapter(
                         R.layout.item_relate_search,
                         parent,
                         false
-                    ) as AlertBindingBase,
+                    ) as ItemRelateSearchBinding,
                 contract,
                 true
             )

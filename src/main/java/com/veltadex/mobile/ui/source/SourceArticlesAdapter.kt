@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 
 import com.veltadex.mobile.R
-import com.veltadex.mobile.databinding.LayoutSwipeMenuViewHolderBinding
+import app.binding.SwipeItemBinding
 import com.veltadex.mobile.ui.base.BaseAdapter
 import com.veltadex.mobile.ui.base.BindingHolder
 import com.veltadex.mobile.ui.base.RecyclerViewItem
@@ -85,7 +85,7 @@ class SourceArticlesAdapter(private val contract: SourceArticlesAdapterContract)
                 )
             )
             7 -> {
-                val binding = DataBindingUtil.inflate<LayoutSwipeMenuViewHolderBinding>(
+                val binding = DataBindingUtil.inflate<SwipeItemBinding>(
                     layoutInflater, R.layout.layout_swipe_menu_view_holder, parent, false
                 )
                 // The cast cannot fail, since SourceArticlesAdapterContract extends

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.binding.TimelineItemBinding
+import com.veltadex.mobile.databinding.ItemTimelineAnthologyBinding
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.anthology.AnthologyArticlesViewHolder
 import com.veltadex.mobile.ui.base.BaseAdapter
@@ -24,7 +24,7 @@ class AnthologyAdapter(private val contract: AnthologyContract) : BaseAdapter() 
             R.layout.item_timeline_anthology,
             parent,
             false
-        ) as TimelineItemBinding
+        ) as ItemTimelineAnthologyBinding
         return AnthologyArticlesViewHolder(binding, true)
     }
 

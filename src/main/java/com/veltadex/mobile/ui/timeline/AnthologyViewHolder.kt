@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.NestedTabBinding
+import com.veltadex.mobile.databinding.ItemTimelineCardPagerBinding
 import com.google.android.material.tabs.TabLayout
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseViewHolder
@@ -15,7 +15,7 @@ import com.veltadex.mobile.ui.base.setVisible
 import kotlin.math.abs
 import app.model.TimelineAnthology
 
-class AnthologyViewHolder(override val binding: NestedTabBinding) : BaseViewHolder(binding) {
+class AnthologyViewHolder(override val binding: ItemTimelineCardPagerBinding) : BaseViewHolder(binding) {
 
     private val tabAlphaEvaluator = IntEvaluator()
     /**

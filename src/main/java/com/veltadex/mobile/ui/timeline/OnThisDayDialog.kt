@@ -15,8 +15,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.findNavController
 import databinding.DialogOnThisDayBinding
-import databinding.LayoutGalleryLessThanTwoBinding
-import databinding.LayoutGalleryThreeMoreBinding
+import app.binding.GalleryLessThanTwoBinding
+import app.binding.ImageGridBinding
 import app.model.TimelineOnThisDay
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.article.ArticleDetailFragment
@@ -183,7 +183,7 @@ class OnThisDayDialog : androidx.fragment.app.DialogFragment() {
                 // Old gallery views are cleared so a re-render does not stack layouts. With zero
                 // images, the container is left as it is.
                 binding.adContainer.removeAllViews()
-                val gallery = DataBindingUtil.inflate<LayoutGalleryLessThanTwoBinding>(
+                val gallery = DataBindingUtil.inflate<GalleryLessThanTwoBinding>(
                     layoutInflater,
                     R.layout.layout_gallery_less_than_two,
                     binding.adContainer,
@@ -223,7 +223,7 @@ class OnThisDayDialog : androidx.fragment.app.DialogFragment() {
             }
             in 3..Int.MAX_VALUE -> {
                 binding.adContainer.removeAllViews()
-                val gallery = DataBindingUtil.inflate<LayoutGalleryThreeMoreBinding>(
+                val gallery = DataBindingUtil.inflate<ImageGridBinding>(
                     layoutInflater,
                     R.layout.layout_gallery_three_more,
                     binding.adContainer,

@@ -3,15 +3,15 @@ package com.veltadex.mobile.ui.timeline
 import androidx.databinding.DataBindingUtil
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseViewHolder
-import app.binding.LinearTextBinding
-import app.binding.TimelineItemBinding2
+import com.veltadex.mobile.databinding.ItemTimelineArticleRelateRecommendBinding
+import com.veltadex.mobile.databinding.LayoutTimelineRelativeArticleBinding
 import app.model.Article
 
 /**
  * Establish the support for relative articles.
  */
 class RelativeArticlesViewHolder(
-    override val binding: LinearTextBinding,
+    override val binding: ItemTimelineArticleRelateRecommendBinding,
     private val contract: TimelineActions
 ) : BaseViewHolder(binding) {
 
@@ -24,7 +24,7 @@ class RelativeArticlesViewHolder(
         binding.container.removeAllViews()
         list.forEach {
             // attachToRoot is true, so the new row is added to binding.container here.
-            val itemBinding = DataBindingUtil.inflate<TimelineItemBinding2>(
+            val itemBinding = DataBindingUtil.inflate<LayoutTimelineRelativeArticleBinding>(
                 inflater,
                 R.layout.layout_timeline_relative_article,
                 binding.container,

@@ -20,7 +20,7 @@ import com.veltadex.mobile.databinding.ItemTimelineSourceCardBinding
 import com.veltadex.mobile.databinding.ItemTimelineVoteBinding
 import com.veltadex.mobile.databinding.ItemTimelineVoteDebateBinding
 import com.veltadex.mobile.databinding.ItemTimelineVoteThumbnailBinding
-import com.veltadex.mobile.databinding.LayoutSwipeMenuViewHolderBinding
+import app.binding.SwipeItemBinding
 import com.veltadex.mobile.ui.ad.BannerImageAdViewHolder
 import com.veltadex.mobile.ui.anthology.TimelineAnthologyViewHolder
 import com.veltadex.mobile.ui.base.BindingHolder
@@ -376,7 +376,7 @@ class TimelineAdapter(private val contract: TimelineContract) :
                 // The item layout is inflated against swipeParent without being attached, so its
                 // layout params come from swipeParent. The !! below throws if the item layout has
                 // no data binding.
-                val viewHolderBinding: LayoutSwipeMenuViewHolderBinding =
+                val viewHolderBinding: SwipeItemBinding =
                     DataBindingUtil.inflate(
                         inflater, R.layout.layout_swipe_menu_view_holder, parent, false
                     )
@@ -396,7 +396,7 @@ class TimelineAdapter(private val contract: TimelineContract) :
                 )
             }
             ITEM_HEADER_IMAGE -> {
-                val viewHolderBinding: LayoutSwipeMenuViewHolderBinding =
+                val viewHolderBinding: SwipeItemBinding =
                     DataBindingUtil.inflate(
                         inflater, R.layout.layout_swipe_menu_view_holder, parent, false
                     )
@@ -415,7 +415,7 @@ class TimelineAdapter(private val contract: TimelineContract) :
                 )
             }
             ITEM_VIDEO -> {
-                val viewHolderBinding: LayoutSwipeMenuViewHolderBinding =
+                val viewHolderBinding: SwipeItemBinding =
                     DataBindingUtil.inflate(
                         inflater, R.layout.layout_swipe_menu_view_holder, parent, false
                     )

@@ -10,18 +10,18 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import app.binding.ArticleCardBinding
-import app.binding.ArticleFooterBinding
-import app.binding.ContentDetailBinding
-import app.binding.ItemActionBinding
-import app.binding.ItemInfoBinding
-import app.binding.LinearTextBinding
-import app.binding.LottieEmptyBinding
-import app.binding.ImageActionBinding
-import app.binding.ResultStateBinding
+import com.veltadex.mobile.databinding.ItemTimelineVoteBinding
+import com.veltadex.mobile.databinding.ItemTimelineVoteDebateBinding
+import com.veltadex.mobile.databinding.ItemTimelineDateDividerBinding
+import com.veltadex.mobile.databinding.ItemAdBannerImageBinding
+import com.veltadex.mobile.databinding.ItemTimelineArticleRelateRecommendBinding
+import com.veltadex.mobile.databinding.ItemTimelineArticleAdBinding
+import com.veltadex.mobile.databinding.ItemTimelineVoteThumbnailBinding
+import com.veltadex.mobile.databinding.ItemTimelineArticleAdThumbnailBinding
 import app.binding.SwipeItemBinding
-import app.binding.TabPagerBinding6
-import app.binding.TabPagerBindingBase
-import app.binding.TimelineItemBinding
+import com.veltadex.mobile.databinding.ItemTimelineBannerBinding
+import com.veltadex.mobile.databinding.ItemTimelineSourceCardBinding
+import com.veltadex.mobile.databinding.ItemTimelineAnthologyBinding
 import app.binding.VideoCardBinding
 import app.debate.DebateVoteHolder
 import app.model.Article
@@ -288,7 +288,7 @@ class TimelineAdapter2(private val contract: TimelineActions) : BaseAdapter() {
         return when (viewType) {
             TIMELINE_DATE_DIVIDER -> {
                 val binding =
-                    DataBindingUtil.inflate<ItemActionBinding>(
+                    DataBindingUtil.inflate<ItemTimelineDateDividerBinding>(
                         layoutInflater,
                         R.layout.item_timeline_date_divider,
                         parent,
@@ -298,7 +298,7 @@ class TimelineAdapter2(private val contract: TimelineActions) : BaseAdapter() {
             }
             TIMELINE_BANNER -> {
                 val binding =
-                    DataBindingUtil.inflate<TabPagerBinding6>(
+                    DataBindingUtil.inflate<ItemTimelineBannerBinding>(
                         layoutInflater,
                         R.layout.item_timeline_banner,
                         parent,
@@ -308,7 +308,7 @@ class TimelineAdapter2(private val contract: TimelineActions) : BaseAdapter() {
             }
             TIMELINE_SOURCE_CARD -> {
                 val binding =
-                    DataBindingUtil.inflate<TabPagerBindingBase>(
+                    DataBindingUtil.inflate<ItemTimelineSourceCardBinding>(
                         layoutInflater,
                         R.layout.item_timeline_source_card,
                         parent,
@@ -318,7 +318,7 @@ class TimelineAdapter2(private val contract: TimelineActions) : BaseAdapter() {
             }
             TIMELINE_ANTHOLOGY -> {
                 val binding =
-                    DataBindingUtil.inflate<TimelineItemBinding>(
+                    DataBindingUtil.inflate<ItemTimelineAnthologyBinding>(
                         layoutInflater,
                         R.layout.item_timeline_anthology,
                         parent,
@@ -360,7 +360,7 @@ class TimelineAdapter2(private val contract: TimelineActions) : BaseAdapter() {
                         parent,
                         false
                     )
-                VoteViewHolder2(binding as ArticleFooterBinding, contract)
+                VoteViewHolder2(binding as ItemTimelineVoteBinding, contract)
             }
             TIMELINE_VOTE_THUMBNAIL -> {
                 val binding =
@@ -370,7 +370,7 @@ class TimelineAdapter2(private val contract: TimelineActions) : BaseAdapter() {
                         parent,
                         false
                     )
-                VoteViewHolder(binding as ImageActionBinding, contract)
+                VoteViewHolder(binding as ItemTimelineVoteThumbnailBinding, contract)
             }
             TIMELINE_VOTE_DEBATE -> {
                 val binding =
@@ -380,7 +380,7 @@ class TimelineAdapter2(private val contract: TimelineActions) : BaseAdapter() {
                         parent,
                         false
                     )
-                DebateVoteHolder(binding as ContentDetailBinding, contract)
+                DebateVoteHolder(binding as ItemTimelineVoteDebateBinding, contract)
             }
             TIMELINE_BANNER_AD_IMAGE -> {
                 val binding =
@@ -390,11 +390,11 @@ class TimelineAdapter2(private val contract: TimelineActions) : BaseAdapter() {
                         parent,
                         false
                     )
-                AdViewHolder(binding as ItemInfoBinding, contract)
+                AdViewHolder(binding as ItemAdBannerImageBinding, contract)
             }
             TIMELINE_AD_HEADER_IMAGE -> {
                 val binding =
-                    DataBindingUtil.inflate<LottieEmptyBinding>(
+                    DataBindingUtil.inflate<ItemTimelineArticleAdBinding>(
                         layoutInflater,
                         R.layout.item_timeline_article_ad,
                         parent,
@@ -405,7 +405,7 @@ class TimelineAdapter2(private val contract: TimelineActions) : BaseAdapter() {
             }
             TIMELINE_AD_THUMBNAIL -> {
                 val binding =
-                    DataBindingUtil.inflate<ResultStateBinding>(
+                    DataBindingUtil.inflate<ItemTimelineArticleAdThumbnailBinding>(
                         layoutInflater,
                         R.layout.item_timeline_article_ad_thumbnail,
                         parent,
@@ -416,7 +416,7 @@ class TimelineAdapter2(private val contract: TimelineActions) : BaseAdapter() {
             }
             TIMELINE_ARTICLE_RECOMMEND -> {
                 val binding =
-                    DataBindingUtil.inflate<LinearTextBinding>(
+                    DataBindingUtil.inflate<ItemTimelineArticleRelateRecommendBinding>(
                         layoutInflater,
                         R.layout.item_timeline_article_relate_recommend,
                         parent,

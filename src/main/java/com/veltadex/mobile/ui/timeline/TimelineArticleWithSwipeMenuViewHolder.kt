@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.veltadex.mobile.R
-import com.veltadex.mobile.databinding.LayoutSwipeMenuViewHolderBinding
+import app.binding.SwipeItemBinding
 import app.binding.AnimationBinding
 import com.veltadex.mobile.ui.base.BindingHolder
 import com.veltadex.mobile.ui.helper.SwipeMenuBindingHolder
@@ -15,7 +15,7 @@ import com.veltadex.mobile.ui.model.Article
 import com.veltadex.mobile.ui.model.ArticleContract
 
 class TimelineArticleWithSwipeMenuViewHolder(
-    binding: LayoutSwipeMenuViewHolderBinding,
+    binding: SwipeItemBinding,
     articleBinding: ViewDataBinding,
     val contract: ArticleContract,
     reverse: Boolean = false,

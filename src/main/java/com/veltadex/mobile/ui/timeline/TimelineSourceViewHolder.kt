@@ -11,8 +11,8 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.c_2
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseViewHolder
-import app.binding.ImageTextBinding
-import app.binding.TabPagerBindingBase
+import com.veltadex.mobile.databinding.LayoutTimelineCardArticleBinding
+import com.veltadex.mobile.databinding.ItemTimelineSourceCardBinding
 import app.binding.ThreeImageBinding
 import app.binding.TimelineBinding2
 import log.Logger
@@ -23,7 +23,7 @@ import app.model.TimelineSourceItem
  * Establish the support for sources in the timeline.
  */
 class TimelineSourceViewHolder(
-    override val binding: TabPagerBindingBase,
+    override val binding: ItemTimelineSourceCardBinding,
     private val contract: TimelineActions
 ) : BaseViewHolder(binding) {
 
@@ -171,7 +171,7 @@ class TimelineSourceViewHolder(
 
             binding.contentLayout.removeAllViews()
             item.articles.forEach { article ->
-                val itemBinding = DataBindingUtil.inflate<ImageTextBinding>(
+                val itemBinding = DataBindingUtil.inflate<LayoutTimelineCardArticleBinding>(
                     inflater,
                     R.layout.layout_timeline_card_article,
                     binding.contentLayout,

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.veltadex.mobile.R
 import com.veltadex.mobile.databinding.ItemTimelineVoteHeaderImageBinding
-import com.veltadex.mobile.databinding.ItemVoteChoiceBinding
+import app.binding.ProgressBinding
 import com.veltadex.mobile.ui.base.BindingHolder
 import com.veltadex.mobile.ui.model.Vote
 import com.veltadex.mobile.ui.model.VoteContract
@@ -20,7 +20,7 @@ class TimelineVoteHeaderImageViewHolder(
     private val contract: VoteContract
 ) : BindingHolder(binding) {
 
-    private val choiceBindingList = mutableListOf<ItemVoteChoiceBinding>()
+    private val choiceBindingList = mutableListOf<ProgressBinding>()
     private val formatter = DecimalFormat("#0.0%")
     /**
      * Not reset by bind(), so once expanded this holder keeps showing every choice when it is
@@ -47,7 +47,7 @@ class TimelineVoteHeaderImageViewHolder(
         }
         for ((index, choice) in vote.choices.withIndex()) {
             if (index < maxCount) {
-                val choiceBinding = DataBindingUtil.inflate<ItemVoteChoiceBinding>(
+                val choiceBinding = DataBindingUtil.inflate<ProgressBinding>(
                     inflater, R.layout.item_vote_choice, binding.choiceContainer, true
                 ).apply {
                     this.choice = choice

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.veltadex.mobile.R
 import com.veltadex.mobile.databinding.ItemTimelineVoteBinding
-import com.veltadex.mobile.databinding.ItemVoteChoiceBinding
+import app.binding.ProgressBinding
 import com.veltadex.mobile.ui.base.BindingHolder
 import com.veltadex.mobile.ui.model.Choice
 import com.veltadex.mobile.ui.model.Vote
@@ -28,7 +28,7 @@ class TimelineVoteViewHolder(private val binding: ItemTimelineVoteBinding, priva
      * This is only ever set to true, so later bind calls on this holder show every choice.
      */
     private var showAll = false
-    internal val choiceBindingList = mutableListOf<ItemVoteChoiceBinding>()
+    internal val choiceBindingList = mutableListOf<ProgressBinding>()
 
     fun bind(vote: Vote) {
         with(getBinding()) {
@@ -41,7 +41,7 @@ class TimelineVoteViewHolder(private val binding: ItemTimelineVoteBinding, priva
             val displayLimit = if (vote.choices.size > 4 && !this@TimelineVoteViewHolder.showAll) 4 else Int.MAX_VALUE
             vote.choices.forEachIndexed { i, choice ->
                 if (i < displayLimit) {
-                    val choiceBinding = DataBindingUtil.inflate<ItemVoteChoiceBinding>(
+                    val choiceBinding = DataBindingUtil.inflate<ProgressBinding>(
                         inflater,
                         R.layout.item_vote_choice,
                         choiceContainer,

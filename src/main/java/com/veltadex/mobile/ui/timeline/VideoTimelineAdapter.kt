@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.binding.NestedTabBinding
-import app.binding.VideoBinding2
+import com.veltadex.mobile.databinding.ItemTimelineCardPagerBinding
+import com.veltadex.mobile.databinding.ItemTimelineArticleVideoCompactedBinding
 import com.veltadex.mobile.BR
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseAdapter
@@ -75,7 +75,7 @@ class VideoTimelineAdapter(private val contract: TimelineContract) : BaseAdapter
                     parent,
                     false
                 )
-                val holder = VideoItemHolder(binding as VideoBinding2, contract)
+                val holder = VideoItemHolder(binding as ItemTimelineArticleVideoCompactedBinding, contract)
                 return holder
             }
             1 -> {
@@ -94,7 +94,7 @@ class VideoTimelineAdapter(private val contract: TimelineContract) : BaseAdapter
                     parent,
                     false
                 )
-                val holder = AnthologyViewHolder(binding as NestedTabBinding)
+                val holder = AnthologyViewHolder(binding as ItemTimelineCardPagerBinding)
                 return holder
             }
             else -> throw NotImplementedError()

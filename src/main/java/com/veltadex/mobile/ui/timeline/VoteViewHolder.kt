@@ -2,12 +2,12 @@ package com.veltadex.mobile.ui.timeline
 
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseViewHolder
-import app.binding.ImageActionBinding
+import com.veltadex.mobile.databinding.ItemTimelineVoteThumbnailBinding
 import app.model.Vote
 import app.model.VoteActions
 
 class VoteViewHolder(
-    override val binding: ImageActionBinding,
+    override val binding: ItemTimelineVoteThumbnailBinding,
     contract: VoteActions
 ) : BaseViewHolder(binding) {
 

@@ -3,7 +3,7 @@ package com.veltadex.mobile.ui.timeline
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.binding.ArticleFooterBinding
+import com.veltadex.mobile.databinding.ItemTimelineVoteBinding
 import app.binding.ProgressBinding
 import app.model.Vote
 import app.model.VoteActions
@@ -16,7 +16,7 @@ import java.text.DecimalFormat
  * results instead of selectable rows when the vote can't be cast now.
  */
 class VoteViewHolder2(
-    private val binding: ArticleFooterBinding,
+    private val binding: ItemTimelineVoteBinding,
     private val contract: VoteActions
 ) : BaseViewHolder(binding) {
 
@@ -254,7 +254,7 @@ class VoteViewHolder2(
         contract.toVoteDetail(vote)
     }
 
-    override fun getBinding(): ArticleFooterBinding = binding
+    override fun getBinding(): ItemTimelineVoteBinding = binding
 
     fun refreshVote(vote: Vote) {
         bindVote(vote)

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.veltadex.mobile.R
-import com.veltadex.mobile.databinding.ItemArticleDetailCommentHeaderBinding
+import app.binding.TabHeaderBinding
 import com.veltadex.mobile.databinding.ItemVoteDetailBinding
 import com.veltadex.mobile.ui.article.comment.ArticleDetailCommentHeaderViewHolder
 import com.veltadex.mobile.ui.article.comment.CommentViewHolder
@@ -93,7 +93,7 @@ open class VoteAdapter(private val contract: VoteAdapterContract) : BaseAdapter(
                 contract as VoteContract
             )
             10 -> {
-                val binding = DataBindingUtil.inflate<ItemArticleDetailCommentHeaderBinding>(
+                val binding = DataBindingUtil.inflate<TabHeaderBinding>(
                     inflater, R.layout.item_article_detail_comment_header, parent, false
                 )
                 val sortTypeListener = object :

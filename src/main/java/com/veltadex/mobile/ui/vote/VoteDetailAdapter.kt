@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 
-import app.binding.FlexboxInfoBinding
+import com.veltadex.mobile.databinding.ItemVoteDetailBinding
 import model.Vote
 
 import com.veltadex.mobile.R
@@ -33,7 +33,7 @@ open class VoteDetailAdapter(private val contract: VoteContract2) : CommentListA
         val holder = when (viewType) {
             // View type 0 comes from VoteViewItem.type().
             0 -> {
-                val binding: FlexboxInfoBinding = DataBindingUtil.inflate(
+                val binding: ItemVoteDetailBinding = DataBindingUtil.inflate(
                     inflater,
                     R.layout.item_vote_detail,
                     parent,

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.findNavController
 import com.veltadex.mobile.R
-import com.veltadex.mobile.databinding.ItemVoteChoiceBinding
+import app.binding.ProgressBinding
 import com.veltadex.mobile.databinding.ItemVoteDetailBinding
 import com.veltadex.mobile.ui.article.ArticleDetailFragment
 import com.veltadex.mobile.ui.base.BindingHolder
@@ -38,7 +38,7 @@ class VoteDetailViewHolder(
 
     override fun getBinding(): ItemVoteDetailBinding = binding
 
-    private val choiceBindingList = mutableListOf<ItemVoteChoiceBinding>()
+    private val choiceBindingList = mutableListOf<ProgressBinding>()
 
     /**
      * For example, 0.2 formats as "20.0%" and 0.005 as ".5%", since the integer digit is optional.
@@ -109,7 +109,7 @@ class VoteDetailViewHolder(
         choiceBindingList.clear()
         vote.choices.forEachIndexed { index, choice ->
             val itemBinding =
-                DataBindingUtil.inflate<ItemVoteChoiceBinding>(
+                DataBindingUtil.inflate<ProgressBinding>(
                     inflater,
                     R.layout.item_vote_choice,
                     binding.choiceContainer,

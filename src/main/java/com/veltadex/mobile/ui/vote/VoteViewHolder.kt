@@ -17,8 +17,8 @@ import com.veltadex.mobile.ui.base.navigateTo
 import com.veltadex.mobile.ui.base.setVisible
 import com.veltadex.mobile.ui.gallery.GalleryFragment
 import databinding.ItemVoteBinding
-import databinding.ItemVoteChoiceBinding
-import databinding.LayoutThumbnailImageBinding
+import app.binding.ProgressBinding
+import app.binding.CommentItemBinding
 import model.Vote
 import app.model.VoteActions
 import com.veltadex.mobile.ui.vote.VoteImage
@@ -29,7 +29,7 @@ class VoteViewHolder(
     private val contract: VoteActions
 ) : BaseViewHolder(binding) {
 
-    private val choiceBindings = ArrayList<ItemVoteChoiceBinding>()
+    private val choiceBindings = ArrayList<ProgressBinding>()
 
     private val percentFormat = DecimalFormat("#.0%")
     private val argbEvaluator: ArgbEvaluator = ArgbEvaluator()
@@ -90,10 +90,10 @@ class VoteViewHolder(
         }
     }
 
-    private fun createImageItemBinding(inflater: LayoutInflater): LayoutThumbnailImageBinding {
+    private fun createImageItemBinding(inflater: LayoutInflater): CommentItemBinding {
         // Passing the container as parent without attaching yields FlexboxLayout.LayoutParams,
         // which the cast in bindDescriptionImages needs. addView attaches the view later.
-        return DataBindingUtil.inflate<LayoutThumbnailImageBinding>(
+        return DataBindingUtil.inflate<CommentItemBinding>(
             inflater,
             R.layout.layout_thumbnail_image,
             binding.descriptionImageContainer,
@@ -148,7 +148,7 @@ class VoteViewHolder(
         choiceBindings.clear()
         vote.choices.forEachIndexed { i, c ->
             val itemBinding =
-                DataBindingUtil.inflate<ItemVoteChoiceBinding>(
+                DataBindingUtil.inflate<ProgressBinding>(
                     inflater,
                     R.layout.item_vote_choice,
                     binding.container,
@@ -218,7 +218,7 @@ class VoteViewHolder(
 
     private fun onChoiceClicked(
         vote: Vote,
-        itemBinding: ItemVoteChoiceBinding,
+        itemBinding: ProgressBinding,
         it: View
     ) {
         // A single-choice vote selects only the clicked row. A multi-choice vote can always
@@ -293,7 +293,7 @@ class VoteViewHolder(
     }
 
     private fun updateChoiceTextColor(
-        itemBinding: ItemVoteChoiceBinding,
+        itemBinding: ProgressBinding,
         valueAnimator: ValueAnimator
     ) {
         itemBinding.titleText.setTextColor(
@@ -371,7 +371,7 @@ class VoteViewHolder(
         contract.toVoteList()
     }
 
-    private fun updateProgress(itemBinding: ItemVoteChoiceBinding, animation: ValueAnimator) {
+    private fun updateProgress(itemBinding: ProgressBinding, animation: ValueAnimator) {
         itemBinding.progressBar.progress = animation.animatedValue as Int
     }
 }

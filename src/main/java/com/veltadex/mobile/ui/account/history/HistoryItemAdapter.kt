@@ -7,7 +7,7 @@ import androidx.paging.AsyncPagedListDiffer
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ArticleCardBinding3
+import com.veltadex.mobile.databinding.ItemArticleWithThumbnailBinding
 import app.binding.LottieTextBinding2
 import app.binding.SwipeItemBinding
 import entity.ArticleVisitEntry
@@ -65,7 +65,7 @@ class HistoryItemAdapter(
                 )
                 // The swipe layout is passed only so layout params resolve. With attachToRoot
                 // false, the card is not added to it here.
-                val articleBinding = DataBindingUtil.inflate<ArticleCardBinding3>(
+                val articleBinding = DataBindingUtil.inflate<ItemArticleWithThumbnailBinding>(
                     inflater,
                     R.layout.item_article_with_thumbnail,
                     swipeBinding.swipeLayout,

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.veltadex.mobile.R
 import com.veltadex.mobile.data.database.entity.ArticleVisitHistoryItem
 import com.veltadex.mobile.databinding.ItemArticleWithThumbnailBinding
-import com.veltadex.mobile.databinding.LayoutEmptyHolderBinding
-import com.veltadex.mobile.databinding.LayoutSwipeMenuViewHolderBinding
+import app.binding.LottieTextBinding2
+import app.binding.SwipeItemBinding
 import com.veltadex.mobile.ui.base.BindingHolder
 import com.veltadex.mobile.ui.base.CommonEmptyViewItem
 import com.veltadex.mobile.ui.helper.EmptyBindingHolder
@@ -43,7 +43,7 @@ class VisitHistoryAdapter(
 
         return when (viewType) {
             EMPTY_TYPE -> {
-                val binding = DataBindingUtil.inflate<LayoutEmptyHolderBinding>(
+                val binding = DataBindingUtil.inflate<LottieTextBinding2>(
                     inflater,
                     R.layout.layout_empty_holder,
                     parent,
@@ -54,7 +54,7 @@ class VisitHistoryAdapter(
 
             NORMAL_TYPE -> {
                 val swipeMenuBinding =
-                    DataBindingUtil.inflate<LayoutSwipeMenuViewHolderBinding>(
+                    DataBindingUtil.inflate<SwipeItemBinding>(
                         inflater,
                         R.layout.layout_swipe_menu_view_holder,
                         parent,

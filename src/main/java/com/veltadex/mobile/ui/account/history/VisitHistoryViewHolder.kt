@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.veltadex.mobile.R
-import com.veltadex.mobile.databinding.LayoutSwipeMenuViewHolderBinding
+import app.binding.SwipeItemBinding
 import app.binding.LottieBinding
 import com.veltadex.mobile.ui.base.BindingHolder
 import com.veltadex.mobile.ui.helper.SwipeMenuBindingHolder
 import com.veltadex.mobile.ui.model.Article
 
 class VisitHistoryViewHolder(
-    binding: LayoutSwipeMenuViewHolderBinding,
+    binding: SwipeItemBinding,
     articleBinding: ViewDataBinding,
     val contract: VisitHistoryContract,
     shouldReverse: Boolean = false,

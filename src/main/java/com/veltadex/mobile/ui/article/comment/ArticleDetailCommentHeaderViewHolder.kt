@@ -6,18 +6,18 @@ import android.widget.TextView
 import androidx.core.view.children
 import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 import com.google.android.material.tabs.TabLayout.Tab
-import com.veltadex.mobile.databinding.ItemArticleDetailCommentHeaderBinding
+import app.binding.TabHeaderBinding
 import com.veltadex.mobile.ui.base.BindingHolder
 import com.veltadex.mobile.ui.base.sharedPreference
 import com.veltadex.mobile.ui.base.visibleIf
 import com.veltadex.mobile.ui.model.Comment.SortType
 
 class ArticleDetailCommentHeaderViewHolder(
-    private val binding: ItemArticleDetailCommentHeaderBinding,
+    private val binding: TabHeaderBinding,
     private val tabSelectedListener: SortTypeListener
 ) : BindingHolder(binding) {
 
-    override fun getBinding(): ItemArticleDetailCommentHeaderBinding {
+    override fun getBinding(): TabHeaderBinding {
         return binding
     }
 

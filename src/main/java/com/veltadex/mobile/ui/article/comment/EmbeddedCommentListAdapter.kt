@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.veltadex.mobile.R
-import com.veltadex.mobile.databinding.ItemArticleReplyBinding
+import app.binding.ArticleInfoBinding
 import com.veltadex.mobile.ui.base.BindingHolder
 import com.veltadex.mobile.ui.model.ArticleDetailCommentEmptyHolderViewItem
 import com.veltadex.mobile.ui.model.ArticleDetailViewItem

@@ -3,7 +3,7 @@ package com.veltadex.mobile.ui.article.comment
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.veltadex.mobile.R
-import com.veltadex.mobile.databinding.ItemArticleReplyBinding
+import app.binding.ArticleInfoBinding
 import com.veltadex.mobile.databinding.ItemArticleReplySecondaryBinding
 import com.veltadex.mobile.ui.model.Comment
 import com.veltadex.mobile.ui.model.CommentContract
@@ -12,7 +12,7 @@ import com.veltadex.mobile.ui.model.CommentContract
  * Holder for a top-level comment, with its replies inflated inline into secondaryContainer.
  */
 class PrimaryCommentViewHolder(
-    override val binding: ItemArticleReplyBinding,
+    override val binding: ArticleInfoBinding,
     detailMode: Boolean,
     contract: CommentContract
 ): CommentViewHolder(binding, contract) {

@@ -3,7 +3,7 @@ package com.veltadex.mobile.ui.article.comment
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.binding.ArticleInfoBinding
-import app.binding.DetailBinding
+import com.veltadex.mobile.databinding.ItemArticleReplySecondaryBinding
 import model.Comment
 import app.model.CommentActions
 import com.veltadex.mobile.R
@@ -29,7 +29,7 @@ class ReplyHolder(
     binding.secondaryContainer.removeAllViews()
     comment.children.forEach { child ->
       val binding =
-        DataBindingUtil.inflate<DetailBinding>(
+        DataBindingUtil.inflate<ItemArticleReplySecondaryBinding>(
           inflater,
           R.layout.item_article_reply_secondary,
           binding.secondaryContainer,

@@ -1,12 +1,12 @@
 package com.veltadex.mobile.ui.article.comment
 
-import app.binding.DetailBinding
+import com.veltadex.mobile.databinding.ItemArticleReplySecondaryBinding
 import app.model.CommentActions
 
 /**
  * Nested reply row; all binding and like handling come from BaseCommentHolder.
  */
 class SecondaryReplyHolder(
-  override val binding: DetailBinding,
+  override val binding: ItemArticleReplySecondaryBinding,
   contract: CommentActions
 ) : BaseCommentHolder(binding, contract)

@@ -1,12 +1,12 @@
 package com.veltadex.mobile.ui.article.video
 
-import app.binding.ArticleCardBinding3
+import com.veltadex.mobile.databinding.ItemArticleWithThumbnailBinding
 import com.veltadex.mobile.ui.base.BaseViewHolder
 import app.model.Article
 import app.model.ArticleListener2
 
 class VideoArticleViewHolder(
-    private val binding: ArticleCardBinding3,
+    private val binding: ItemArticleWithThumbnailBinding,
     contract: ArticleListener2
 ) : BaseViewHolder(binding) {
 
@@ -20,7 +20,7 @@ class VideoArticleViewHolder(
         binding.isLiked = false
     }
 
-    override fun getBinding(): ArticleCardBinding3 {
+    override fun getBinding(): ItemArticleWithThumbnailBinding {
         return binding
     }
 

@@ -1,11 +1,11 @@
 package com.veltadex.mobile.ui.vote.debate
 
 import com.veltadex.mobile.R
-import com.veltadex.mobile.databinding.ItemDebateCommentNoMoreBinding
+import app.binding.TextImageBinding
 import com.veltadex.mobile.ui.base.BindingHolder
 
 class DebateCommentNoMoreViewHolder(
-    override val binding: ItemDebateCommentNoMoreBinding,
+    override val binding: TextImageBinding,
     isRight: Boolean
 ) : BindingHolder(binding) {
     init {

@@ -11,7 +11,7 @@ import com.veltadex.mobile.R
 import com.veltadex.mobile.databinding.ItemArticleReplyColumnedBinding
 import com.veltadex.mobile.databinding.ItemCommentLoadingBinding
 import com.veltadex.mobile.databinding.ItemDebateCommentEmptyBinding
-import com.veltadex.mobile.databinding.ItemDebateCommentNoMoreBinding
+import app.binding.TextImageBinding
 import app.binding.CountBindingBase
 import com.veltadex.mobile.ui.base.BaseAdapter
 import com.veltadex.mobile.ui.base.BindingHolder
@@ -106,7 +106,7 @@ class DebateVoteSideAdapter(
                 DebateCommentEmptyViewHolder(binding, isRight)
             }
             13 -> {
-                val binding = DataBindingUtil.inflate<ItemDebateCommentNoMoreBinding>(
+                val binding = DataBindingUtil.inflate<TextImageBinding>(
                     layoutInflater,
                     R.layout.item_debate_comment_no_more,
                     parent,
