@@ -1,5 +1,6 @@
 package com.veltadex.mobile;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +12,7 @@ import app.binding.SingleLayoutBinding;
 import app.binding.DatePickerDialogBinding2;
 import app.binding.FontMenuBinding;
 import app.binding.CollectionFolderListBindingImpl;
-import app.binding.SliderBinding;
+import app.binding.SliderBindingImpl;
 import app.binding.VideoControllerBinding;
 import app.binding.CommentMenuBinding;
 import app.binding.CommentEditBinding;
@@ -20,12 +21,12 @@ import com.veltadex.mobile.databinding.DialogContentMessageBindingImpl;
 import com.veltadex.mobile.databinding.DialogDarkThemeSelectorBindingImpl;
 import com.veltadex.mobile.databinding.DialogDeleteAccountBindingImpl;
 import com.veltadex.mobile.databinding.DialogGalleryBindingImpl;
-import binding.DialogGroupSelectorBindingImpl;
+import app.binding.GroupSelectorDialogBindingImpl;
 import app.binding.LotteryResultBindingImpl;
 import app.binding.ArticleBinding;
 import app.binding.ArticleBottomSheetBindingImpl;
 import com.veltadex.mobile.databinding.DialogReportBindingImpl;
-import com.veltadex.mobile.databinding.DialogShareBindingImpl;
+import app.binding.ShareDialogBinding;
 import com.veltadex.mobile.databinding.DialogUpdateBindingImpl;
 import app.binding.PickerDialogBinding;
 import app.binding.ContentBindingImpl;
@@ -1028,7 +1029,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGARTICLEFONTSIZE: {
         if ("layout/dialog_article_font_size_0".equals(tag)) {
-          return new SliderBinding(c, view);
+          return new SliderBindingImpl(c, view);
         }
         throw new IllegalArgumentException("The tag for dialog_article_font_size is invalid. Received: " + tag);
       }
@@ -1082,7 +1083,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGGROUPSELECTOR: {
         if ("layout/dialog_group_selector_0".equals(tag)) {
-          return new DialogGroupSelectorBindingImpl(c, view);
+          return new GroupSelectorDialogBindingImpl(c, view);
         }
         throw new IllegalArgumentException("The tag for dialog_group_selector is invalid. Received: " + tag);
       }
@@ -1112,7 +1113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGSHARE: {
         if ("layout/dialog_share_0".equals(tag)) {
-          return new DialogShareBindingImpl(c, view);
+          return new ShareDialogBinding(c, view);
         }
         throw new IllegalArgumentException("The tag for dialog_share is invalid. Received: " + tag);
       }
@@ -2386,6 +2387,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * Turns a BR id back into the variable's name, for the ids in BR. Returns null for any other id.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  /**
    * Lists other mappers whose layouts should also be resolvable alongside this one. Only the
    * androidx data binding base adapters mapper is listed, and the capacity of 1 matches the single
    * add. Each call builds a new list and a new mapper instance.
@@ -2396,6 +2405,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Fully qualified because its simple name is the same as this class's name.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(7);
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.anthology, "anthology");
+      sKeys.put(BR.article, "article");
+      sKeys.put(BR.contract, "contract");
+      sKeys.put(BR.hideAnthologyInfo, "hideAnthologyInfo");
+      sKeys.put(BR.source, "source");
+      sKeys.put(BR.withAvatar, "withAvatar");
+    }
   }
 
   /**
