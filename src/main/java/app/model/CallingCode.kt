@@ -11,7 +11,7 @@ data class CallingCode(
     val zhName: String = "",
 ) {
 
-    companion object Factory {
+    companion object factory {
         fun fromItem(item: DialCode) =
             CallingCode(
                 name = item.name ?: "",

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.findNavController
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseDialog
 import com.veltadex.mobile.ui.base.BaseFragment
-import com.veltadex.mobile.ui.base.navigate
+import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.base.showToast
 import com.veltadex.mobile.ui.browser.BrowserFragment
 import com.veltadex.mobile.ui.login.LoginFragment
@@ -105,12 +105,12 @@ class ProfileFragment : BaseFragment() {
 
         /* Collection. */
         binding.itemOne.root.setOnClickListener {
-            navigate(findNavController(), R.id.action_mainFragment_to_collectionFolderListFragment)
+            findNavController().navigateDefault(R.id.action_mainFragment_to_collectionFolderListFragment)
         }
 
         /* Visit history. */
         binding.itemEleven.root.setOnClickListener {
-            navigate(findNavController(), R.id.visitHistoryFragment)
+            findNavController().navigateDefault(R.id.visitHistoryFragment)
         }
 
         /* Notifications. */
@@ -120,8 +120,7 @@ class ProfileFragment : BaseFragment() {
             val replyCount = notificationViewModel.replyUnreadCount.value ?: 0
             // The replies tab is requested only when there are no unread likes but some unread
             // replies.
-            navigate(
-                findNavController(),
+            findNavController().navigateDefault(
                 R.id.notificationFragment,
                 args = NotificationFragment.newArguments(
                     if (likeCount == 0 && replyCount > 0) {
@@ -136,14 +135,13 @@ class ProfileFragment : BaseFragment() {
 
         /* Profile edit. */
         binding.itemThree.root.setOnClickListener {
-            navigate(findNavController(), R.id.action_mainFragment_to_profileEditorFragment)
+            findNavController().navigateDefault(R.id.action_mainFragment_to_profileEditorFragment)
         }
 
         /* Feedback. */
         binding.itemFour.root.setOnClickListener {
             val url = getString(R.string.feedback_url)
-            navigate(
-                findNavController(),
+            findNavController().navigateDefault(
                 R.id.browserFragment,
                 BrowserFragment.buildArgumentsWithLogin(url)
             )
@@ -160,7 +158,7 @@ class ProfileFragment : BaseFragment() {
             if (intent.resolveActivity(it.context.packageManager) != null) {
                 startActivity(intent)
             } else {
-                showToast(this, R.string.rate_no_target, 0)
+                showToast(R.string.rate_no_target, 0)
             }
         }
 
@@ -184,23 +182,23 @@ class ProfileFragment : BaseFragment() {
             findNavController().navigate(
                 R.id.shareDialog,
                 ShareDialog.createArguments(Random.nextInt(), content),
-                BaseDialog.navOptions()
+                BaseDialog.createNavOptions()
             )
         }
 
         /* Setting. */
         binding.itemEight.root.setOnClickListener {
-            navigate(findNavController(), R.id.action_mainFragment_to_settingFragment)
+            findNavController().navigateDefault(R.id.action_mainFragment_to_settingFragment)
         }
 
         /* Contribution. */
         binding.itemTwo.root.setOnClickListener {
-            navigate(findNavController(), R.id.action_mainFragment_to_contributeFragment)
+            findNavController().navigateDefault(R.id.action_mainFragment_to_contributeFragment)
         }
 
         /* Subscription. */
         binding.itemTen.root.setOnClickListener {
-            navigate(findNavController(), R.id.action_mainFragment_to_subscriptionFragment)
+            findNavController().navigateDefault(R.id.action_mainFragment_to_subscriptionFragment)
         }
 
         /* Bonus. */
@@ -210,7 +208,7 @@ class ProfileFragment : BaseFragment() {
                 "click_bonus",
                 emptyMap()
             )
-            navigate(findNavController(), R.id.accountPointFragment)
+            findNavController().navigateDefault(R.id.accountPointFragment)
         }
         return binding
     }

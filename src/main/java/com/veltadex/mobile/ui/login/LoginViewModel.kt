@@ -26,14 +26,14 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import app.util.Logger
-import model.CallingCode
+import app.model.CallingCode
 import com.veltadex.mobile.api.ApiClient
 import com.veltadex.mobile.data.UploadRepository
 import app.repository.UserRepository
 import social.share.SocialPlatform
 import social.share.PlatformRegistry
 import social.share.Result
-import util.displayWidth
+import app.util.misc.displayWidth
 import java.util.concurrent.TimeUnit
 
 /**
@@ -187,7 +187,7 @@ class LoginViewModel(application: Application) : ApiAndroidViewModel(application
         val disposable = UserRepository.checkVerificationStatus(mobileString)
             .onErrorResumeNext { e: Throwable ->
                 // special error code
-                if (e.toApiError().code == "phone-not-bound") {
+                if (e.toApiError().errorCode == "phone-not-bound") {
                     Single.just(false)
                 } else {
                     Single.error(e)
@@ -195,7 +195,7 @@ class LoginViewModel(application: Application) : ApiAndroidViewModel(application
             }
             .flatMapCompletable {
                 // Assumes a calling code has already been selected. `!!` throws if it has not.
-                UserRepository.requestCaptcha(mobileString, selectedCallingCode.value!!.code)
+                UserRepository.verifyCode(mobileString, selectedCallingCode.value!!.code)
             }
             .doOnSubscribe {
                 blockingLoading.postValue(true)
@@ -288,7 +288,7 @@ class LoginViewModel(application: Application) : ApiAndroidViewModel(application
             // before the upload starts.
             val disposable = Single.zip(
                 readContents,
-                UploadRepository.fetchUploadToken(),
+                UploadRepository.getAvatarUploadToken(),
                 BiFunction<ByteArray, UploadToken, Pair<ByteArray, UploadToken>> { t1, t2 -> t1 to t2 }
             )
                 .doOnSubscribe {
@@ -299,7 +299,7 @@ class LoginViewModel(application: Application) : ApiAndroidViewModel(application
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeSingle({
-                    val uploadManager = UploadRepository.uploadManager()
+                    val uploadManager = UploadRepository.uploadManager
                     uploadManager.put(
                         it.first,
                         null,
@@ -341,9 +341,9 @@ class LoginViewModel(application: Application) : ApiAndroidViewModel(application
         )
             .flatMap {
                 // A missing flag is treated as an existing user.
-                isNewUser = it.isNewUser() ?: false
+                isNewUser = it.isNewUser ?: false
                 // The session is stored before the user fetch is subscribed.
-                saveLoginSession(it, getApplication())
+                it.saveLoginSession(getApplication())
                 UserRepository.fetchUser()
             }
             .doOnSubscribe {
@@ -386,8 +386,8 @@ class LoginViewModel(application: Application) : ApiAndroidViewModel(application
                             val wechatToken = authResponse.token ?: return
                             val disposable = UserRepository.loginWithWeixin(wechatToken)
                                 .flatMap {
-                                    isNewUser = it.isNewUser() ?: false
-                                    saveLoginSession(it, getApplication())
+                                    isNewUser = it.isNewUser ?: false
+                                    it.saveLoginSession(getApplication())
                                     UserRepository.fetchUser()
                                 }
                                 .doOnSubscribe {

@@ -13,9 +13,9 @@ class LogoutConfirmDialog : BaseMessageDialog() {
         // Arguments are set here, just before the base class builds its view from them, because
         // resources are only usable once the fragment is attached.
         arguments = createArguments(
-            message = resources.getString(R.string.dialog_account_log_out_confirm),
-            positiveText = resources.getString(R.string.action_log_out),
-            negativeText = resources.getString(R.string.action_not_now)
+            content = resources.getString(R.string.dialog_account_log_out_confirm),
+            positive = resources.getString(R.string.action_log_out),
+            negative = resources.getString(R.string.action_not_now)
         )
         return super.getContentView(inflater, container)
     }

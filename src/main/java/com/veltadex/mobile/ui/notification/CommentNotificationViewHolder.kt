@@ -93,7 +93,7 @@ class CommentNotificationViewHolder(
         // A reply without its source comment is refused even when the target comment still exists.
         if (commentToReply == null || (notification.type == Notification.NotificationType.Reply &&
                     notification.fromComment == null)) {
-            showToast(view.context, R.string.notification_parent_not_exists, Toast.LENGTH_SHORT)
+            view.context.showToast(R.string.notification_parent_not_exists, Toast.LENGTH_SHORT)
             return
         }
         // The copy's author is the sender, else the recipient, else an empty User, so the reply

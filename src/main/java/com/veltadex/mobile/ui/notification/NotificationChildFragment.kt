@@ -23,7 +23,7 @@ import com.veltadex.mobile.ui.account.setting.bind.AccountBindPhoneFragment
 import com.veltadex.mobile.ui.article.comment.CommentArticleDialog
 import com.veltadex.mobile.ui.article.comment.CommentDetailFragment
 import com.veltadex.mobile.ui.base.BaseFragment
-import com.veltadex.mobile.ui.base.navigate
+import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.base.setVisible
 import com.veltadex.mobile.ui.helper.LoadMoreScrollListener
 import app.util.Logger
@@ -114,7 +114,7 @@ class NotificationChildFragment : BaseFragment(), CommentActions {
                 parent,
                 comment.hostId
             ),
-            value = viewModel.commentDraft,
+            draft = viewModel.commentDraft,
             blocked = blockViewModel.isBlocked(comment.author.uid)
         )
     }
@@ -127,7 +127,7 @@ class NotificationChildFragment : BaseFragment(), CommentActions {
     ) {
         // Without a token the submit is deferred until after login. The deferred action repeats
         // the phone check because the user is only known once login finishes.
-        if (!UserRepository.hasToken()) {
+        if (!UserRepository.hasToken) {
             findNavController().navigate(R.id.action_global_loginFragment)
             addToPendingActions(Runnable {
                 // With no current user, the deferred submit does nothing.
@@ -175,8 +175,7 @@ class NotificationChildFragment : BaseFragment(), CommentActions {
         // A reply opens its parent's thread, with reply_id pointing at the reply. Hosts other than
         // articles open in image-only mode.
         if (comment.parent == null) {
-            navigate(
-                findNavController(),
+            findNavController().navigateDefault(
                 R.id.commentDetailFragment,
                 CommentDetailFragment.createArgs(
                     id = comment.id,
@@ -184,8 +183,7 @@ class NotificationChildFragment : BaseFragment(), CommentActions {
                 )
             )
         } else {
-            navigate(
-                findNavController(),
+            findNavController().navigateDefault(
                 R.id.commentDetailFragment,
                 CommentDetailFragment.createArgs(
                     id = comment.parent.id,
@@ -222,7 +220,7 @@ class NotificationChildFragment : BaseFragment(), CommentActions {
         binding.list.adapter = adapter
         binding.list.addOnScrollListener(
             LoadMoreScrollListener(
-                action = {
+                loadMore = {
                     viewModel.loadMoreNotificationList(type)
                 })
         )

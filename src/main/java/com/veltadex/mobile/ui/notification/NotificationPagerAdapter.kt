@@ -8,7 +8,7 @@ class NotificationPagerAdapter(fragment: BaseFragment) : FragmentStateAdapter(fr
 
     override fun createFragment(position: Int): Fragment {
         // The child fragment learns its page type only from these arguments.
-        val args = NotificationChildFragment.buildArgs(getItemViewType(position))
+        val args = NotificationChildFragment.createArguments(getItemViewType(position))
         return NotificationChildFragment().apply { arguments = args }
     }
 

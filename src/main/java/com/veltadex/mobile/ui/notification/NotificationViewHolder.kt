@@ -27,7 +27,7 @@ class NotificationViewHolder(override val binding: ItemNotificationBinding, priv
         binding.actionContainer.setOnClickListener {
             (notification.fromComment ?: notification.toComment)?.let {
                 // The reply author falls back to the receiving user, then to an empty-named User.
-                contract.replyComment(it.copy(from = notification.from ?: notification.to ?: User("")))
+                contract.replyComment(it.copy(author = notification.from ?: notification.to ?: User("")))
             }
         }
         // The data-bound values are applied now so the deleted-comment texts below override them.

@@ -22,7 +22,7 @@ import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseFragment
 import com.veltadex.mobile.ui.base.BaseMessageDialog
 import com.veltadex.mobile.ui.base.getFragmentPreferences
-import com.veltadex.mobile.ui.base.navigate
+import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.base.setVisible
 import com.veltadex.mobile.ui.browser.BrowserFragment
 import com.veltadex.mobile.ui.privacy.AgreementsViewModel
@@ -62,7 +62,7 @@ class SettingFragment : BaseFragment() {
     viewModel.settingModel.observe(viewLifecycleOwner) { model ->
       binding.darkThemeItem.setTitle(
         getString(
-          DarkThemeSelectorDialog.getThemeLabels()[model.darkThemeSetting]
+          DarkThemeSelectorDialog.getSelectionMap()[model.darkThemeSetting]
             ?: throw IllegalStateException("Unknown preferences")
         )
       )
@@ -85,7 +85,7 @@ class SettingFragment : BaseFragment() {
 
     // With no current user, the stack is popped through mainFragment and it is opened fresh. The
     // navigate call runs whatever the pop returns.
-    UserRepository.getCurrentUser().observe(viewLifecycleOwner) { user ->
+    UserRepository.currentUser.observe(viewLifecycleOwner) { user ->
       user ?: findNavController().popBackStack(R.id.mainFragment, true).apply {
         findNavController().navigate(R.id.mainFragment)
       }
@@ -102,8 +102,7 @@ class SettingFragment : BaseFragment() {
         )
         agreementItem.subtitle = item.first
         agreementItem.root.setOnClickListener {
-          navigate(
-            findNavController(),
+          findNavController().navigateDefault(
             R.id.browserFragment,
             BrowserFragment.newArguments(item.second, true)
           )
@@ -154,8 +153,7 @@ class SettingFragment : BaseFragment() {
 
   override fun init(view: View, savedInstanceState: Bundle?) {
     // The dark theme item is shown only on Q and later.
-    setVisible(
-      binding.darkThemeItem.root,
+    binding.darkThemeItem.root.setVisible(
       Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
     )
     binding.darkThemeItem.root.setOnClickListener {
@@ -165,18 +163,18 @@ class SettingFragment : BaseFragment() {
       openAppNotificationSettings()
     }
     binding.profileLayout.root.setOnClickListener {
-      navigate(findNavController(), R.id.accountSettingFragment)
+      findNavController().navigateDefault(R.id.accountSettingFragment)
     }
     binding.logoutItem.root.setOnClickListener {
       BaseMessageDialog().apply {
-        arguments = BaseMessageDialog.newArguments(
+        arguments = BaseMessageDialog.createArguments(
           this@SettingFragment.getString(R.string.setting_clear_cache_title),
           this@SettingFragment.getString(R.string.setting_clear_cache_content, viewModel.cacheSize.value),
           this@SettingFragment.getString(R.string.setting_clear_cache_action),
           this@SettingFragment.getString(R.string.action_cancel)
         )
         // Only the positive button clears the cache.
-        setOnClickListener { _, which ->
+        onClickListener = DialogInterface.OnClickListener { _, which ->
           if (which == DialogInterface.BUTTON_POSITIVE) {
             viewModel.clearCache()
           }
@@ -189,7 +187,7 @@ class SettingFragment : BaseFragment() {
     }
 
     binding.privacyItem.root.setOnClickListener {
-      navigate(findNavController(), R.id.aboutFragment)
+      findNavController().navigateDefault(R.id.aboutFragment)
     }
 
     viewModel.syncStates()

@@ -27,12 +27,12 @@ class SettingViewModel(application: Application) : ApiAndroidViewModel(applicati
       NotificationManagerCompat.from(getApplication()).areNotificationsEnabled()
     val application = getApplication<Application>()
     val userDarkThemeSelectorLabelRes =
-      getDefaultPreferences(application).getInt(
+      application.getDefaultPreferences().getInt(
         "user_dark_theme",
         0
       )
     val wifiTimelineAutoPlay =
-      getDefaultPreferences(application).getBoolean("wifi_timeline_auto_play", true)
+      application.getDefaultPreferences().getBoolean("wifi_timeline_auto_play", true)
     settingModel.postValue(
       SettingUiModel(
         notificationOn = notificationOn,
