@@ -7,12 +7,20 @@ import struct
 import sys
 import zipfile
 
-# Old support-library packages -> their AndroidX packages (the classes keep their names).
-MAP = [
-    (b"android/support/annotation/", b"androidx/annotation/"),
-    (b"android/support/v4/view/", b"androidx/core/view/"),
-    (b"android/support/v4/content/", b"androidx/core/content/"),
-]
+# Old support-library classes -> the AndroidX classes that replaced them (what the libraries used
+# here reference). The annotations keep their names in a new package.
+MAP = [(old.encode(), new.encode()) for old, new in [
+    ("android/support/annotation/", "androidx/annotation/"),
+    ("android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"),
+    ("android/support/v4/view/NestedScrolling", "androidx/core/view/NestedScrolling"),
+    ("android/support/v4/view/ScrollingView", "androidx/core/view/ScrollingView"),
+    ("android/support/v4/view/ViewCompat", "androidx/core/view/ViewCompat"),
+    ("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
+    ("android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"),
+    ("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"),
+    ("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
+    ("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),
+]]
 SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
 
 

@@ -8,8 +8,9 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import android.icu.text.DateTimePatternGenerator;
+
 import java.time.LocalDate;
-import java.time.temporal.ChronoField;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
@@ -37,13 +38,14 @@ public class WheelDatePicker extends LinearLayout {
         yearPicker = new WheelYearPicker(context, this);
         monthPicker = new WheelMonthPicker(context, this);
         dayPicker = new WheelDayPicker(context, this);
-        Locale locale = Locale.getDefault();
+        // Each wheel is labelled with the locale's name of its field.
+        DateTimePatternGenerator names = DateTimePatternGenerator.getInstance(Locale.getDefault());
         addView(yearPicker);
-        addView(label(ChronoField.YEAR.getDisplayName(locale)));
+        addView(label(names.getAppendItemName(DateTimePatternGenerator.YEAR)));
         addView(monthPicker);
-        addView(label(ChronoField.MONTH_OF_YEAR.getDisplayName(locale)));
+        addView(label(names.getAppendItemName(DateTimePatternGenerator.MONTH)));
         addView(dayPicker);
-        textViewDay = label(ChronoField.DAY_OF_MONTH.getDisplayName(locale));
+        textViewDay = label(names.getAppendItemName(DateTimePatternGenerator.DAY));
         addView(textViewDay);
 
         LocalDate today = LocalDate.now();

@@ -39,7 +39,7 @@ class WheelSelectorDialog : BaseDialog() {
         val dataSize = dataList.size
         initIndex.let { index ->
             if (index in 0 until dataSize) {
-                binding.wheelPicker.k(index, false)
+                binding.wheelPicker.setSelectedItemPosition(index, false)
             }
         }
 
