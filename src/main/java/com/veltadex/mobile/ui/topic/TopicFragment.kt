@@ -187,7 +187,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
             // 配置下拉刷新控件
             refreshLayout.setHeaderInsetStart(-48F)
             refreshLayout.setRefreshHeader(PlanetRefreshHeader(requireContext()).apply {
-                spinnerStyle = SpinnerStyle.FixedFront
+                setSpinnerStyle(SpinnerStyle.FixedFront)
                 maxTranslationY = dpToPx(context, 136F)
                 animatorView.setAnimation(R.raw.refresh_indicator_night)
             })
