@@ -16,14 +16,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.veltadex.mobile.R;
 
-import adapters.BindingAdapters;
-import callback.ClickHandler;
+import app.adapters.BindingAdapters;
+import com.veltadex.mobile.generated.callback.OnClickListener;
 
 /**
  * Dirty bits are 1 navItem, 2 label, 4 full rebind. Only label and full rebind change views;
  * navItem is read at click time.
  */
-public class ToolbarBindingImpl extends TabPagerBinding5 implements ClickHandler.Listener {
+public class ToolbarBindingImpl extends TabPagerBinding5 implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -65,8 +65,8 @@ public class ToolbarBindingImpl extends TabPagerBinding5 implements ClickHandler
         this.rootLayout.setTag(null);
         this.rightIcon.setTag(null);
         setRootTag(root);
-        // Source id 1. onClick ignores the id because this is the only ClickHandler.
-        this.moreClickListener = new ClickHandler(this, 1);
+        // Source id 1. onClick ignores the id because this is the only OnClickListener.
+        this.moreClickListener = new OnClickListener(this, 1);
         this.invalidateAll();
     }
 
@@ -104,7 +104,7 @@ public class ToolbarBindingImpl extends TabPagerBinding5 implements ClickHandler
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final String label = this.mLabel;
+        final String label = this.label;
         // 6 is label (2) or full (4). For example, setNavItem alone sets only bit 1, so the title
         // is not touched.
         if ((6L & dirtyFlags) != 0L) {
@@ -147,7 +147,7 @@ public class ToolbarBindingImpl extends TabPagerBinding5 implements ClickHandler
 
     @Override
     public void setLabel(@Nullable final String label) {
-        this.mLabel = label;
+        this.label = label;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -156,12 +156,12 @@ public class ToolbarBindingImpl extends TabPagerBinding5 implements ClickHandler
     }
 
     @Override
-    public final void onClick(final int sourceId, final View callbackArg_0) {
+    public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
         // The field is read once into a local. Nothing happens if no nav item is set when clicked.
         final NavController localNavItem = this.navItem;
         final boolean hasNavItem = localNavItem != null;
         if (hasNavItem) {
-            localNavItem.W();
+            localNavItem.navigateUp();
         }
     }
 

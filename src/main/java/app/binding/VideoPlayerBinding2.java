@@ -10,15 +10,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.navigation.NavController;
 
-import adapters.BindingAdapters;
-import callback.ClickHandler;
+import app.adapters.BindingAdapters;
+import com.veltadex.mobile.generated.callback.OnClickListener;
 import com.veltadex.mobile.R;
 
 /**
  * The dirtyFlags bits are 0x1 navController, 0x2 videoUrl and 0x4 full invalidate. No LiveData is
  * observed.
  */
-public class VideoPlayerBinding2 extends VideoPlayerBinding implements ClickHandler.Listener {
+public class VideoPlayerBinding2 extends VideoPlayerBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -57,7 +57,7 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding implements ClickHand
         this.titleText.setTag(null);
         setRootTag(root);
         // Callback id 1 is the only callback, so onClick does not check the id.
-        this.clickCallback = new ClickHandler(this, 1);
+        this.clickCallback = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -107,7 +107,7 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding implements ClickHand
 
     @Override
     public void setNavController(@Nullable NavController navController) {
-        this.navController = navController;
+        this.mNavController = navController;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -117,7 +117,7 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding implements ClickHand
 
     @Override
     public void setVideoUrl(@Nullable String videoUrl) {
-        this.videoUrl = videoUrl;
+        this.mVideoUrl = videoUrl;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -127,9 +127,9 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding implements ClickHand
 
     // callback impls
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        NavController navController = this.navController;
+        NavController navController = this.mNavController;
         boolean navControllerJavaLangObjectNull = false;
 
 
@@ -139,7 +139,7 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding implements ClickHand
         if (navControllerJavaLangObjectNull) {
 
 
-            navController.W();
+            navController.navigateUp();
         }
     }
     // dirty flag
@@ -152,7 +152,7 @@ public class VideoPlayerBinding2 extends VideoPlayerBinding implements ClickHand
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String videoUrl = this.videoUrl;
+        String videoUrl = this.mVideoUrl;
 
         // The click listener is attached only on a full invalidate.
         if ((dirtyFlags & 0x4L) != 0) {
