@@ -25,7 +25,7 @@ import com.veltadex.mobile.generated.callback.Function0;
 import com.veltadex.mobile.generated.callback.OnRefreshListener;
 import com.veltadex.mobile.generated.callback.Function0;
 import com.veltadex.mobile.generated.callback.OnRefreshListener;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import kotlin.Unit;
 
 /**

@@ -1,7 +1,7 @@
 package com.veltadex.mobile.generated.callback;
 
 /** Pull-to-refresh callback of the binding classes: passes the refresh on to the binding with the id it was made with. */
-public final class OnRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
+public final class OnRefreshListener implements com.scwang.smart.refresh.layout.listener.OnRefreshListener {
     final Listener mListener;
     final int mSourceId;
 
@@ -11,11 +11,11 @@ public final class OnRefreshListener implements com.scwang.smartrefresh.layout.l
     }
 
     @Override
-    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout callbackArg_0) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout callbackArg_0) {
         mListener._internalCallbackOnRefresh(mSourceId, callbackArg_0);
     }
 
     public interface Listener {
-        void _internalCallbackOnRefresh(int sourceId, com.scwang.smartrefresh.layout.api.RefreshLayout callbackArg_0);
+        void _internalCallbackOnRefresh(int sourceId, com.scwang.smart.refresh.layout.api.RefreshLayout callbackArg_0);
     }
 }
