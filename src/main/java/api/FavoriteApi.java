@@ -2,8 +2,10 @@ package api;
 
 import java.util.List;
 
+import app.model2.ArticleSummary;
 import app.model2.DescriptionNameUpdate;
 import app.model2.DirectoryIds;
+import app.model2.DirectoryRequest;
 import app.model2.Favorite;
 import app.model2.FavoriteFolder;
 import app.model2.OkResponse;
@@ -59,4 +61,10 @@ public interface FavoriteApi {
      */
     @GET("article/{article_id}/favorite_directories")
     Single<DirectoryIds> fetchDirectoryIds(@Header("Authorization") String authorization, @Path("article_id") Integer articleId);
+
+    /**
+     * Puts the article in exactly these folders; an empty list removes it from all of them.
+     */
+    @PUT("article/{article_id}/favorites")
+    Single<ArticleSummary> updateArticleFolders(@Header("Authorization") String authorization, @Path("article_id") Integer articleId, @Body DirectoryRequest body);
 }

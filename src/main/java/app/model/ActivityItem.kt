@@ -4,12 +4,12 @@ import android.content.res.Resources
 import com.veltadex.mobile.core.api.ApiConfig
 
 interface ActivityItem {
-    fun getTitle(): String
+    val heading: String
     fun getSubtitle(resources: Resources): String
-    fun getActivityId(): String
-    fun getImage(): String
+    val activityId: String
+    val image: String?
     /**
      * The default link is frontendHost + "activity/" + id, so frontendHost needs a trailing slash.
      */
-    fun getUrl(): String = ApiConfig.currentConfig.frontendHost + "activity/" + getActivityId()
+    fun getUrl(): String = ApiConfig.currentConfig.frontendHost + "activity/" + activityId
 }

@@ -23,7 +23,7 @@ data class CollectionItem(
                 item.objType ?: "",
                 item.createdAt ?: OffsetDateTime.now().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME),
                 if (item.article != null && item.article.id != 0) {
-                    Article.convertSummary(item.article)
+                    Article.fromArticleSummary(item.article)
                 } else {
                     null
                 }

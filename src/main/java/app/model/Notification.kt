@@ -88,7 +88,7 @@ data class Notification(
             }
             val fromComment = item.fromReply?.takeIf { it.id != null }?.run { Comment.fromReplyItem(this) }
             val toComment = item.toReply?.takeIf { it.id != null }?.run { Comment.fromReplyItem(this) }
-            val reportInfo = ReportInfo.factory.fromItem(item)
+            val reportInfo = ReportInfo.fromItem(item)
             // Values not listed here leave hostType null.
             val hostType: Comment.HostType? = when (item.parentObjType) {
                 "article" -> Comment.HostType.Article

@@ -15,7 +15,7 @@ data class TimelineSourceItem(
             return TimelineSourceItem(
                 Source.fromSummary(item),
                 item.randArticles?.map {
-                    Article.convertArticle(it)
+                    Article.fromArticle(it)
                 } ?: emptyList()
             )
         }

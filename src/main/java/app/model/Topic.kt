@@ -18,7 +18,7 @@ import java.time.temporal.ChronoUnit
  * leaves the rest empty, zero or null.
  */
 data class Topic (
-    val id: Int,
+    override val id: Int,
     val title: String = "",
     val description: String = "",
     val descriptionImage: Image? = null,
@@ -57,11 +57,10 @@ data class Topic (
     val remainingDuration: Duration
         get() = Duration.between(LocalDateTime.now(), endTime)
 
-    override val topicId: Int
+    val topicId: Int
         get() = id
 
-    override val type: Int
-        get() = 13
+    override fun type() = 13
 
     override val heading: String
         get() = title
@@ -107,7 +106,7 @@ data class Topic (
                 } catch (e: Exception) {
                     null
                 }
-                val statistics = Article.Statistics.fromSearchItem(item)
+                val statistics = Article.Statistics.fromActivityDetail(item)
                 // A null unique compares unequal to false, so only an explicit false lets others
                 // participate.
                 val hasOtherToParticipate = unique == false
@@ -165,8 +164,8 @@ data class Topic (
                 } catch (e: Exception) {
                     null
                 }
-                val userStates = Article.UserStates.fromDetailItem(item)
-                val statistics = Article.Statistics.fromDetailItem(item)
+                val userStates = Article.UserStates.fromTopicDetail(item)
+                val statistics = Article.Statistics.fromTopicDetail(item)
                 val totalCount = this.replyCount ?: 0
                 val hasOtherToParticipate = unique == false
                 // Replies that Comment.fromFeed maps to null are dropped, and a missing list
@@ -207,7 +206,7 @@ data class Topic (
                     LocalDateTime.MAX
                 }
                 val participantCount = this.participantCount ?: 0
-                val statistics = Article.Statistics.fromListItem(item)
+                val statistics = Article.Statistics.fromActivitySummary(item)
                 val hasOtherToParticipate = unique == false
                 val hotComments = hotReplies?.mapNotNull { Comment.fromFeed(it) }
                     ?: listOf<Comment>()
@@ -246,7 +245,7 @@ data class Topic (
                 } catch (e: Exception) {
                     null
                 }
-                val statistics = Article.Statistics.fromFeedItem(item)
+                val statistics = Article.Statistics.fromActivitySummary2(item)
                 val hasOtherToParticipate = isUnique == false
                 val hotComments = hotReplies?.mapNotNull { Comment.fromFeed(it) }
                     ?: listOf<Comment>()

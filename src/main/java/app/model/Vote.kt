@@ -14,45 +14,32 @@ import java.time.temporal.ChronoUnit
  * time that was missing or could not be parsed, and the methods below check for it.
  */
 data class Vote(
-    private val id: Int,
-    private val voteId: String,
-    private val title: String = "",
-    private val description: String = "",
-    private val descriptionImage: Image? = null,
-    private val cover: String = "",
-    private val endTime: LocalDateTime = LocalDateTime.MAX,
-    private val type: VoteType = VoteType.Single,
-    private val canVote: Boolean = true,
-    private val isVoted: Boolean = false,
-    private val selectionLimit: Int = 1,
-    private val participantCount: Int = 0,
-    private val participantAvatars: List<String> = listOf(),
-    private val choices: List<Choice> = listOf(),
-    private val relativeArticle: Article? = null,
-    private val userStates: Article.UserStates = Article.UserStates(),
-    private val statistics: Article.Statistics = Article.Statistics(),
-    private val totalCount: Int = 0,
-    private val createdAt: String = "",
-    private val hasOtherToParticipate:Boolean = true
+    val id: Int,
+    val voteId: String,
+    val title: String = "",
+    val description: String = "",
+    val descriptionImage: Image? = null,
+    val cover: String = "",
+    val endTime: LocalDateTime = LocalDateTime.MAX,
+    val type: VoteType = VoteType.Single,
+    val canVote: Boolean = true,
+    val isVoted: Boolean = false,
+    val selectionLimit: Int = 1,
+    val participantCount: Int = 0,
+    val participantAvatars: List<String> = listOf(),
+    val choices: List<Choice> = listOf(),
+    val relativeArticle: Article? = null,
+    val userStates: Article.UserStates = Article.UserStates(),
+    val statistics: Article.Statistics = Article.Statistics(),
+    val totalCount: Int = 0,
+    val createdAt: String = "",
+    val hasOtherToParticipate:Boolean = true
 ) : ActivityItem {
 
     enum class VoteType {
         Single,
         Multiple
     }
-
-
-    fun getId() = id
-
-    fun getVoteId() = voteId
-
-    fun getTitle() = title
-
-    fun getDescription() = description
-
-    fun getDescriptionImage() = descriptionImage
-
-    fun getCover() = cover
 
     fun daysLeft(): Int {
         // No end time was parsed, so there is no meaningful day count
@@ -75,25 +62,9 @@ data class Vote(
                     ?: listOf(),
             choices = item.options?.map { Choice.create(it) } ?: listOf())
 
-    fun getType() = type
-
     fun canVoteNow() = canVote
 
     fun isVotedByUser() = isVoted
-
-    fun getSelectionLimit() = selectionLimit
-
-    fun getParticipantCount() = participantCount
-
-    fun getParticipantAvatars() = participantAvatars
-
-    fun getChoices() = choices
-
-    fun getTotalCount() = totalCount
-
-    fun getUserStates() = userStates
-
-    fun getStatistics() = statistics
 
     fun totalVotes() = choices.fold(0) { acc, choice -> acc + choice.count }
 
@@ -126,13 +97,11 @@ data class Vote(
      */
     fun timeLeft() = Duration.between(LocalDateTime.now(), endTime)
 
-    override fun getActivityId() = id.toString()
+    override val activityId get() = id.toString()
 
-    override fun getHeading() = title
+    override val heading get() = title
 
-    override fun getImage() = createdAt
-
-    fun getRelativeArticle() = relativeArticle
+    override val image: String? get() = createdAt
 
     /**
      * Equality that ignores userStates and statistics: their values are copied from this Vote into
@@ -184,7 +153,7 @@ data class Vote(
                 choices = item.vote?.options?.map {
                     Choice.create(it)
                 } ?: listOf(),
-                statistics = Article.Statistics.fromListItem(item),
+                statistics = Article.Statistics.fromActivitySummary(item),
                 createdAt = item.createdAt ?: "",
                 hasOtherToParticipate = item.unique == false)
         }
@@ -233,7 +202,7 @@ data class Vote(
                             null
                         }
                     else null,
-                    statistics = Article.Statistics.fromSummaryItem(item),
+                    statistics = Article.Statistics.fromActivitySummary2(item),
                     hasOtherToParticipate = item.isUnique == false)
         }
 
@@ -298,8 +267,8 @@ data class Vote(
                             null
                         }
                     else null,
-                    userStates = Article.UserStates.fromDetailItem(item),
-                    statistics = Article.Statistics.fromDetailItem(item),
+                    userStates = Article.UserStates.fromTopicDetail(item),
+                    statistics = Article.Statistics.fromTopicDetail(item),
                     totalCount = item.activitiesTotalCount ?: 0,
                     hasOtherToParticipate = item.unique == false
             )
@@ -337,7 +306,7 @@ data class Vote(
                             null
                         }
                     else null,
-                    statistics = Article.Statistics.fromPlainItem(item),
+                    statistics = Article.Statistics.fromActivityDetail(item),
                     hasOtherToParticipate = item.unique == false
             )
         }

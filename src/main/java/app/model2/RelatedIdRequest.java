@@ -12,4 +12,8 @@ public class RelatedIdRequest {
     public void setRelatedId(Integer relatedId) {
         this.relatedId = relatedId;
     }
+
+    public Integer getRelatedId() {
+        return relatedId;
+    }
 }

@@ -33,7 +33,7 @@ object ActivityRepository {
     ): Topic {
         return topic.copy(
             userStates = topic.userStates.copy(
-                hasClickedLike = liking
+                liking = liking
             ),
             statistics = topic.statistics.copy(
                 likeCount = topic.statistics.likeCount +

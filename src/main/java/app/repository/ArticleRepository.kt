@@ -75,14 +75,14 @@ object ArticleRepository {
     fun setArticleLiked(article: Article, value: Boolean): Single<Article> {
         // Asking for the state the article already has sends no request and hands back the same
         // article.
-        if (value == article.userStates.liked) {
+        if (value == article.userStates.liking) {
             return Single.just(article)
         }
         return likeApi().likeArticle(null, article.id, LikeState().apply { liking = value }).map { state ->
-            val likes = if (state.liking) article.stats.likeCount + 1 else article.stats.likeCount - 1
+            val likes = if (state.liking) article.statistics.likeCount + 1 else article.statistics.likeCount - 1
             article.copy(
-                stats = article.stats.copy(likeCount = likes),
-                userStates = article.userStates.copy(liked = state.liking)
+                statistics = article.statistics.copy(likeCount = likes),
+                userStates = article.userStates.copy(liking = state.liking)
             )
         }.doOnSuccess {
             // Keeps the new user states under the article id so articleStatesMap reflects the
@@ -103,13 +103,13 @@ object ArticleRepository {
             // value false gives 3.
             opinion.copy(
                 count = if (value) opinion.count + 1 else opinion.count - 1,
-                liked = value
+                liking = value
             )
         }
 
 
     fun postAttitude(articleId: Int, attitude: ArticleAttitude): Single<ArticleAttitude> {
-        return articleApi().postArticleAttitude(null, articleId, AttitudeRequest().apply { type = attitude.type }).map {
+        return articleApi().postArticleAttitude(null, articleId, AttitudeRequest().apply { setAttitudeId(attitude.id) }).map {
             // The attitude passed in is returned and the response body is not used.
             attitude
         }
@@ -141,7 +141,7 @@ object ArticleRepository {
         }.zipWith(
             articleApi().getArticlePoster(null, articleId).onErrorReturnItem(ArticlePoster().apply { image = "" })
         ) { article, poster ->
-            article.copy(topImageUrl = poster.image)
+            article.copy(posterImage = poster.image)
         }
 
     private fun likeApi() = ApiClient.getInstance().getApi(LikeApi::class.java)
@@ -177,7 +177,7 @@ object ArticleRepository {
 
         override fun getData(page: Int): Single<List<ArticleSummary>> {
             // Later pages continue after the last loaded article
-            val anchorTime = if (page != 1) getArticles().lastOrNull()?.anchorTime else null
+            val anchorTime = if (page != 1) getArticles().lastOrNull()?.isoTime else null
             return articleApi().getSourceArticles(null, sourceId, anchorTime, 20)
         }
 
@@ -186,8 +186,8 @@ object ArticleRepository {
     class TagArticleSource(private val tagId: Int) : PagedArticleSource<ArticleSummary>() {
 
         override fun getData(page: Int): Single<List<ArticleSummary>> {
-            // Tag feeds page by tagAnchorTime, not anchorTime, of the last cached article.
-            val anchorTime = if (page != 1) getArticles().lastOrNull()?.tagAnchorTime else null
+            // Tag feeds page by onlineAt, not isoTime, of the last cached article.
+            val anchorTime = if (page != 1) getArticles().lastOrNull()?.onlineAt else null
             return articleApi().getTagArticles(null, tagId, anchorTime, 20)
         }
 
@@ -309,7 +309,7 @@ object ArticleRepository {
         PagedArticleSource<ArticleBrief>() {
         override fun getData(page: Int): Single<List<ArticleBrief>> {
             // Page 1 sends no anchor; later pages continue after the last cached article.
-            val anchorTime = if (page != 1) getArticles().lastOrNull()?.anchorTime else null
+            val anchorTime = if (page != 1) getArticles().lastOrNull()?.isoTime else null
             return ApiClient.getInstance()
                 .getApi(BriefArticleApi::class.java)
                 .getBriefArticles(null, 20, anchorTime)
@@ -324,7 +324,7 @@ object ArticleRepository {
         PagedArticleSource<ArticleSummary>() {
         override fun getData(page: Int): Single<List<ArticleSummary>> {
             // Page 1 sends no anchor; later pages continue after the last cached article.
-            val anchorTime = if (page != 1) getArticles().lastOrNull()?.anchorTime else null
+            val anchorTime = if (page != 1) getArticles().lastOrNull()?.isoTime else null
             return articleApi().getArticles(null, 20, anchorTime, pageType, null)
         }
 

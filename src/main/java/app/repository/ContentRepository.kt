@@ -6,7 +6,7 @@ import api.RankApi
 import api.ReplyApi
 import app.model.Comment
 import app.model.CommentDraft
-import app.model.Group
+import app.model.Group2 as Group
 import app.model.Image
 import app.model.Quest
 import app.model2.Comment2

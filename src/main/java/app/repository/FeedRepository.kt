@@ -35,13 +35,13 @@ object FeedRepository {
             when {
                 it.column?.topicId != null -> TimelineAnthology.fromColumnItem(it)
                 !it.sourceRecommend.isNullOrEmpty() -> TimelineSourceCard.create(it)
-                // An image ad is kept only if it is valid and its jump type is "image". Otherwise
+                // An image ad is kept only if it is active and its content type is "image". Otherwise
                 // it is dropped from the timeline.
                 it.objType == "launch_image" -> TimelineBannerImageAd.fromItem(it)
-                    .takeIf { it.ad.isValid && it.ad.appJumpType == "image" }
+                    .takeIf { it.ad.isActive() && it.ad.contentType == "image" }
                 // An article ad is kept only if it is valid and has a non-blank title.
                 it.objType == "ad_article_launch_image" -> TimelineArticleAd.fromItem(it)
-                    .takeIf { it.ad.isValid && it.article.title.isNotBlank() }
+                    .takeIf { it.ad.isActive() && it.article.title.isNotBlank() }
                 it.objType == "activity" -> when (it.activity?.activityType) {
                     "voting" -> TimelineVote.create(it)
                     "topic" -> TimelineTopic.create(it)
@@ -93,5 +93,5 @@ object FeedRepository {
             .map(::toStartupConfig)
 
     private fun toStartupConfig(news: ArticleContent) =
-        TimelineOnThisDay.factory.fromApi(news)
+        TimelineOnThisDay.fromItem(news)
 }

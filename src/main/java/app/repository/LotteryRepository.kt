@@ -101,7 +101,7 @@ object LotteryRepository {
     fun fetchLotteryResult(): Single<LotteryStatus> =
         lotteryApi()
             .getLotteryDraw(null)
-            .map { LotteryStatus.fromApi(it) }
+            .map { LotteryStatus.fromItem(it) }
 
     // 获取所有奖品列表
     fun fetchPrizes(): Single<List<PrizeInfo>> =
@@ -137,5 +137,5 @@ object LotteryRepository {
         keywords.map { it.information.takeUnless { it.isNullOrBlank() } }
             .filterNotNull()
 
-    private fun toLotteryInfo(lotteryInfo: LotteryDraw) = LotteryResult.fromApi(lotteryInfo)
+    private fun toLotteryInfo(lotteryInfo: LotteryDraw) = LotteryResult.create(lotteryInfo)
 }

@@ -23,7 +23,7 @@ object SubscriptionRepository {
     fun subscriptions(type: String, after: String?) = subscribeApi()
         .getSubscriptions(null, 20, after, type).map {
             it.map {
-                SubscriptionItem.fromEntity(it)
+                SubscriptionItem.fromItem(it)
             }.filter { it.targetType != SubscriptionItem.TargetType.Unknown }
     }
     fun unsubscribe(type: String, id: String) = subscribeApi().unsubscribe(

@@ -163,7 +163,7 @@ object UserRepository {
      */
     fun checkVerificationStatus(mobileNumber: String): Single<Boolean> {
         return userApi
-            .getVerificationCode(mobileNumber)
+            .getVerification(mobileNumber)
             .map { true }
     }
 
@@ -251,7 +251,7 @@ object UserRepository {
         expireTime = null
         currentUser.postValue(null)
         ApiConfig.setAuthorization(null, null, null)
-        ArticleRepository.articleStates.clear()
+        ArticleRepository.articleStatesMap.clear()
         context.getDefaultPreferences().edit {
             remove("uid")
             remove("token")

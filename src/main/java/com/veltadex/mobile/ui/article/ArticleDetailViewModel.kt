@@ -26,7 +26,7 @@ import app.model.TextSize
 import app.model.User
 import app.model2.ErrorResponse
 import app.repository.ArticleRepository
-import com.veltadex.mobile.data.CollectionRepository
+import app.repository.CollectRepository as CollectionRepository
 import app.repository.ContentRepository
 import app.repository.SearchRepository
 import app.repository.SubscriptionRepository

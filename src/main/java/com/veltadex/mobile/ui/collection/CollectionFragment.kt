@@ -17,7 +17,7 @@ import androidx.navigation.fragment.findNavController
 import binding.TabPagerBinding
 import app.model.CollectionFolder
 import app.model.ContributeType
-import com.veltadex.mobile.data.CollectionRepository
+import app.repository.CollectRepository as CollectionRepository
 
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator

@@ -10,7 +10,7 @@ import app.model.CollectionItem
 import app.model.ContributeType
 import app.model2.ErrorResponse
 import app.repository.ArticleRepository
-import com.veltadex.mobile.data.CollectionRepository
+import app.repository.CollectRepository as CollectionRepository
 
 import api.FavoriteApi as CollectApi
 

@@ -32,7 +32,7 @@ import app.model.TimelineSourceItem
 import app.model.Vote
 import com.veltadex.mobile.api.ApiClient
 import app.repository.ArticleRepository
-import com.veltadex.mobile.data.CollectionRepository
+import app.repository.CollectRepository as CollectionRepository
 import app.repository.FeedRepository
 import app.repository.QuestRepository
 import app.repository.SearchRepository

@@ -16,7 +16,7 @@ import app.model.User
 import app.model2.ErrorResponse
 import com.veltadex.mobile.api.ApiClient
 import app.repository.ContentRepository
-import app.repository.TopicRepository
+import app.repository.ActivityRepository as TopicRepository
 import app.repository.UserRepository
 import app.util.log
 import com.veltadex.mobile.R
