@@ -8,14 +8,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.generated.callback.OnClickListener;
+import com.veltadex.mobile.generated.callback.OnClickListener;
 
 /**
  * Shows the view model's current points, observes them as LiveData, and wires the avatar click to
  * the nav controller. Dirty bits are 0x1 for a points change, 0x2 for the nav controller, 0x4 for
  * the view model and 0x8 for a full invalidate.
  */
-public class AccountPointBindingImpl extends AccountPointBinding implements OnClickListener.ClickHandler {
+public class AccountPointBindingImpl extends AccountPointBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -91,10 +91,10 @@ public class AccountPointBindingImpl extends AccountPointBinding implements OnCl
         this.mboundView8 = (CommentBinding2) bindings[8];
         setContainedBinding(this.mboundView8);
         this.avatarImage.setTag(null);
-        this.pointsLayout.setTag(null);
+        this.questContainer.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new app.binding.generated.callback.OnClickListener(this, 1);
+        mCallback1 = new com.veltadex.mobile.generated.callback.OnClickListener(this, 1);
         // Sets the full-invalidate bit so that the first pass also attaches the click listener.
         invalidateAll();
     }
@@ -213,7 +213,7 @@ public class AccountPointBindingImpl extends AccountPointBinding implements OnCl
 
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         androidx.navigation.NavController navController = mNavController;
 
@@ -222,7 +222,7 @@ public class AccountPointBindingImpl extends AccountPointBinding implements OnCl
         // With a null controller the click does nothing.
         navControllerJavaLangObjectNull = (navController) != (null);
         if (navControllerJavaLangObjectNull) {
-            navController.W();
+            navController.navigateUp();
         }
     }
 

@@ -9,25 +9,25 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for layouts with an image, a title, three included ProfileItemLayout sections and a
- * CommonToolbarBinding. Each view field is set once in the constructor and never reassigned, and
+ * Base for layouts with an image, a title, three included CardItemBinding sections and a
+ * AvatarBinding. Each view field is set once in the constructor and never reassigned, and
  * subclasses implement setNavController.
  */
 public abstract class NavigationToolbarBinding extends ViewDataBinding {
     @Bindable
-    protected androidx.navigation.i_2 navController;
+    protected androidx.navigation.NavController navController;
 
     public final ImageView imageView;
-    public final CommonToolbarBinding emptyState;
-    public final ProfileItemLayout footerInclude;
+    public final AvatarBinding emptyState;
+    public final CardItemBinding footerInclude;
     public final TextView titleView;
-    public final ProfileItemLayout loadingInclude;
-    public final ProfileItemLayout toolbarInclude;
+    public final CardItemBinding loadingInclude;
+    public final CardItemBinding toolbarInclude;
 
     /**
      * The field count is passed to ViewDataBinding unchanged.
      */
-    protected NavigationToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, ProfileItemLayout toolbarInclude, ImageView imageView, CommonToolbarBinding emptyState, ProfileItemLayout footerInclude, TextView titleView, ProfileItemLayout loadingInclude) {
+    protected NavigationToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, CardItemBinding toolbarInclude, ImageView imageView, AvatarBinding emptyState, CardItemBinding footerInclude, TextView titleView, CardItemBinding loadingInclude) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbarInclude = toolbarInclude;
         this.imageView = imageView;
@@ -37,6 +37,9 @@ public abstract class NavigationToolbarBinding extends ViewDataBinding {
         this.loadingInclude = loadingInclude;
     }
 
-    public abstract void setNavController(@Nullable androidx.navigation.i_2 navController);
+    public abstract void setNavController(@Nullable androidx.navigation.NavController navController);
 
+    public androidx.navigation.NavController getNavController() {
+        return navController;
+    }
 }
