@@ -17,14 +17,14 @@ import androidx.lifecycle.MutableLiveData;
 import com.veltadex.mobile.R;
 import com.veltadex.mobile.ui.collection.folder.CollectionFolderEditorViewModel;
 
-import app.generated.callback.ClickHandler;
+import com.veltadex.mobile.generated.callback.OnClickListener;
 
 /**
  * Folder editor: two two-way bound inputs, a save button gated by viewModel.actionEnable, and a
- * toolbar include. Implementing ClickHandler.Listener routes the save click to
+ * toolbar include. Implementing OnClickListener.Listener routes the save click to
  * _internalCallbackOnClick.
  */
-public class CollectionFolderEditorBinding extends FolderEditorBinding implements ClickHandler.Listener {
+public class CollectionFolderEditorBinding extends FolderEditorBinding implements OnClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -62,18 +62,18 @@ public class CollectionFolderEditorBinding extends FolderEditorBinding implement
                 , (TextView) bindings[3]
                 , (EditText) bindings[2]
                 , (EditText) bindings[1]
-                , (CommonToolbarBinding) bindings[4]
+                , (AvatarBinding) bindings[4]
         );
         this.saveButton.setTag(null);
-        this.nameInput.setTag(null);
+        this.name.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.descriptionInput.setTag(null);
+        this.description.setTag(null);
         setContainedBinding(this.errorInclude);
         setRootTag(root);
         // Source id 1 comes back to _internalCallbackOnClick. There is only one click source, so
         // the id is never checked there.
-        clickListener = new ClickHandler(this, 1);
+        clickListener = new OnClickListener(this, 1);
         // Must run after clickListener is assigned, because the initial pass attaches that
         // listener to saveButton.
         invalidateAll();
@@ -134,7 +134,7 @@ public class CollectionFolderEditorBinding extends FolderEditorBinding implement
         }
         return false;
     }
-    private boolean onChangeToolbar(CommonToolbarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(AvatarBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -157,7 +157,7 @@ public class CollectionFolderEditorBinding extends FolderEditorBinding implement
         // Ids 43, 63 and 70 map to navController, folderName and viewModel. Any other id returns
         // false.
         if (43 == variableId) {
-            setNavController((androidx.navigation.i_2) variable);
+            setNavController((androidx.navigation.NavController) variable);
         }
         else if (63 == variableId) {
             setFolderName((String) variable);
@@ -172,7 +172,7 @@ public class CollectionFolderEditorBinding extends FolderEditorBinding implement
     }
 
     @Override
-    public void setNavController(androidx.navigation.i_2 NavController) {
+    public void setNavController(androidx.navigation.NavController NavController) {
         this.navController = NavController;
         synchronized(this) {
             dirtyFlags |= 0x10L;
@@ -210,7 +210,7 @@ public class CollectionFolderEditorBinding extends FolderEditorBinding implement
             case 0 :
                 return onChangeName((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeToolbar((CommonToolbarBinding) object, fieldId);
+                return onChangeToolbar((AvatarBinding) object, fieldId);
             case 2 :
                 return onChangeDescription((MutableLiveData<String>) object, fieldId);
             case 3 :
@@ -229,7 +229,7 @@ public class CollectionFolderEditorBinding extends FolderEditorBinding implement
             this.dirtyFlags = 0;
         }
 
-        androidx.navigation.i_2 navController = this.navController;
+        androidx.navigation.NavController navController = this.navController;
         String folderName = this.folderName;
         CollectionFolderEditorViewModel viewModel = this.viewModel;
         MutableLiveData<String> viewModelDescription = null;
@@ -279,17 +279,17 @@ public class CollectionFolderEditorBinding extends FolderEditorBinding implement
                 this.saveButton.setOnClickListener(clickListener);
             // The three text callbacks are null, so only the inverse listener is attached; it
             // fires on every text change.
-            TextViewBindingAdapter.setTextWatcher(this.nameInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, nameWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.descriptionInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, descriptionWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.name, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.description, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, descriptionWatcher);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
                 // Writing text here fires the inverse listener again.
                 // TextViewBindingAdapter.setText skips unchanged text, which ends the two-way
                 // loop.
-                TextViewBindingAdapter.setText(this.nameInput, viewModelDescriptionValue);
+                TextViewBindingAdapter.setText(this.name, viewModelDescriptionValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-                TextViewBindingAdapter.setText(this.descriptionInput, viewModelNameValue);
+                TextViewBindingAdapter.setText(this.description, viewModelNameValue);
         }
         // 0x90 means navController changed or this is the initial pass. 0xa0 below means
         // folderName changed or this is the initial pass.
@@ -316,14 +316,14 @@ public class CollectionFolderEditorBinding extends FolderEditorBinding implement
         }
     }
 
-    // writes text edited in nameInput back to viewModel.description
+    // writes text edited in name back to viewModel.description
     private InverseBindingListener nameWatcher = new InverseBindingListener() {
 
         // Writes the edited text back. If the view model or its LiveData is null, the edit is
         // dropped and stored nowhere.
         @Override
         public void onChange() {
-            String nameInputText = TextViewBindingAdapter.getTextString(nameInput);
+            String nameInputText = TextViewBindingAdapter.getTextString(name);
             // The outer-class reference is required because the anonymous listener has no
             // viewModel of its own.
             CollectionFolderEditorViewModel viewModel = CollectionFolderEditorBinding.this.viewModel;
@@ -343,13 +343,13 @@ public class CollectionFolderEditorBinding extends FolderEditorBinding implement
         }
     };
 
-    // writes text edited in descriptionInput back to viewModel.name
+    // writes text edited in description back to viewModel.name
     private InverseBindingListener descriptionWatcher = new InverseBindingListener() {
 
         // Same write-back as nameWatcher. A null view model or LiveData drops the edit.
         @Override
         public void onChange() {
-            String descriptionInputText = TextViewBindingAdapter.getTextString(descriptionInput);
+            String descriptionInputText = TextViewBindingAdapter.getTextString(description);
             CollectionFolderEditorViewModel viewModel = CollectionFolderEditorBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             boolean viewModelNameJavaLangObjectNull = false;

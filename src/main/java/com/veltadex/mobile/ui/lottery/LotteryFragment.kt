@@ -21,8 +21,8 @@ import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.base.setVisible
 import com.veltadex.mobile.ui.helper.GlideApp
 import com.veltadex.mobile.ui.helper.LoadMoreScrollListener
-import app.binding.IconTextItemBinding
-import app.binding.LotteryFragmentBinding
+import app.binding.ImageTextItemBinding
+import app.binding.LotteryBinding
 import app.binding.ToggleBinding
 import kotlin.math.roundToLong
 import kotlinx.coroutines.CoroutineScope
@@ -40,7 +40,7 @@ import app.repository.UserRepository
 
 class LotteryFragment : BaseFragment() {
 
-    private lateinit var binding: LotteryFragmentBinding
+    private lateinit var binding: LotteryBinding
 
     private var currentWheelJob: Job? = null
 
@@ -54,7 +54,7 @@ class LotteryFragment : BaseFragment() {
         LotteryResultAdapter()
     }
 
-    private val awardBindingList: MutableList<IconTextItemBinding> = mutableListOf()
+    private val awardBindingList: MutableList<ImageTextItemBinding> = mutableListOf()
 
     private fun onBackPressed() {
         // Back from the records page returns to the main page instead of leaving.
