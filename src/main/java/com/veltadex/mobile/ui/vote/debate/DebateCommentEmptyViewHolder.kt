@@ -11,7 +11,7 @@ class DebateCommentEmptyViewHolder(
     init {
         // isRight picks the matching side's empty text and image. Both are set once, at
         // construction.
-        binding.setTextId(
+        binding.setImageId(
             if (isRight) R.string.vote_debate_right_empty else R.string.vote_debate_left_empty
         )
         binding.image.setImageResource(

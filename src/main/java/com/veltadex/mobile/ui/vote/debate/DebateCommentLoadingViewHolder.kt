@@ -19,7 +19,7 @@ class DebateCommentLoadingViewHolder(
         // KeyPath "**" matches every layer, so the whole animation is tinted textHint. SRC_ATOP
         // keeps each layer's alpha while replacing its color. This is registered once, at
         // construction.
-        binding.animator.addValueCallback(
+        binding.animationView.addValueCallback(
             KeyPath("**"), LottieProperty.COLOR_FILTER, SimpleLottieValueCallback<ColorFilter> { _: LottieFrameInfo<ColorFilter> ->
                 PorterDuffColorFilter(
                     ContextCompat.getColor(itemView.context, R.color.textHint),
