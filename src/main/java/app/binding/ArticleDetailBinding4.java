@@ -40,8 +40,8 @@ public abstract class ArticleDetailBinding4 extends ViewDataBinding {
      * mAuthor and mDetail have no setter here and stay null unless a subclass sets them. Only
      * loading has an abstract setter.
      */
-    protected Comment mAuthor;
-    protected CommentActions mDetail;
+    protected CommentActions mAuthor;
+    protected Comment mDetail;
     /**
      * False until setLoading runs.
      */

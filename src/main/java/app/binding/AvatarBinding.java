@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AvatarBinding extends ViewDataBinding {
     public final ImageView avatar;
-    protected androidx.navigation.i_2 mNavController;
+    protected androidx.navigation.NavController mNavController;
     protected String mName;
 
     protected AvatarBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -20,7 +20,7 @@ public abstract class AvatarBinding extends ViewDataBinding {
         this.avatar = avatar;
     }
 
-    public abstract void setNavController(androidx.navigation.i_2 navController);
+    public abstract void setNavController(androidx.navigation.NavController navController);
 
     public abstract void setName(String name);
 }

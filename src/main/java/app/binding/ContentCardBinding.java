@@ -13,24 +13,24 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ContentCardBinding extends ViewDataBinding {
 
-    public final LinearLayout layoutMargin;
-    public final TextView actionText;
-    public final Group actionGroup;
-    public final ImageView buttonShare;
-    public final Barrier barrier;
-    public final TextView countText;
-    public final TextView subtitleText;
-    public final ConstraintLayout layoutContent;
-    public final FrameLayout mediaContainer;
-    public final TextView titleText;
-    public final ImageView imageItem;
-    public final TextView trailText;
-    public final Group shareGroup;
-    public final ImageView iconImage;
-    public final Group titleGroup;
-    public final TextView tvDate;
-    public final TextView labelText;
-    public final TextView infoText;
+    public final LinearLayout container;
+    public final TextView commentCount;
+    public final Group commentGroup;
+    public final ImageView commentIcon;
+    public final Barrier contentBarrier;
+    public final TextView contentText;
+    public final TextView duration;
+    public final ConstraintLayout eventContainer;
+    public final FrameLayout eventRegion;
+    public final TextView hotComment;
+    public final ImageView icon;
+    public final TextView likeCount;
+    public final Group likeGroup;
+    public final ImageView likeIcon;
+    public final Group normalGroup;
+    public final TextView participantCount;
+    public final TextView smallTitle;
+    public final TextView title;
     /**
      * Reads as 0 until setMode is called.
      */
@@ -42,30 +42,30 @@ public abstract class ContentCardBinding extends ViewDataBinding {
      * subclass.
      */
     protected ContentCardBinding(Object _bindingComponent, View _root, int _localFieldCount
-          , LinearLayout layoutMargin, TextView actionText, Group actionGroup, ImageView buttonShare
-          , Barrier barrier, TextView countText, TextView subtitleText, ConstraintLayout layoutContent
-          , FrameLayout mediaContainer, TextView titleText, ImageView imageItem, TextView trailText
-          , Group shareGroup, ImageView iconImage, Group titleGroup, TextView tvDate
-          , TextView labelText, TextView infoText) {
+          , LinearLayout container, TextView commentCount, Group commentGroup, ImageView commentIcon
+          , Barrier contentBarrier, TextView contentText, TextView duration, ConstraintLayout eventContainer
+          , FrameLayout eventRegion, TextView hotComment, ImageView icon, TextView likeCount
+          , Group likeGroup, ImageView likeIcon, Group normalGroup, TextView participantCount
+          , TextView smallTitle, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.layoutMargin = layoutMargin;
-        this.actionText = actionText;
-        this.actionGroup = actionGroup;
-        this.buttonShare = buttonShare;
-        this.barrier = barrier;
-        this.countText = countText;
-        this.subtitleText = subtitleText;
-        this.layoutContent = layoutContent;
-        this.mediaContainer = mediaContainer;
-        this.titleText = titleText;
-        this.imageItem = imageItem;
-        this.trailText = trailText;
-        this.shareGroup = shareGroup;
-        this.iconImage = iconImage;
-        this.titleGroup = titleGroup;
-        this.tvDate = tvDate;
-        this.labelText = labelText;
-        this.infoText = infoText;
+        this.container = container;
+        this.commentCount = commentCount;
+        this.commentGroup = commentGroup;
+        this.commentIcon = commentIcon;
+        this.contentBarrier = contentBarrier;
+        this.contentText = contentText;
+        this.duration = duration;
+        this.eventContainer = eventContainer;
+        this.eventRegion = eventRegion;
+        this.hotComment = hotComment;
+        this.icon = icon;
+        this.likeCount = likeCount;
+        this.likeGroup = likeGroup;
+        this.likeIcon = likeIcon;
+        this.normalGroup = normalGroup;
+        this.participantCount = participantCount;
+        this.smallTitle = smallTitle;
+        this.title = title;
     }
 
     public abstract void setMode(int mode);

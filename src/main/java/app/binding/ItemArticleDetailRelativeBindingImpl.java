@@ -131,7 +131,7 @@ public class ItemArticleDetailRelativeBindingImpl extends ContentCardBinding
     @Override
     public void setMode(int Mode)
     {
-        mode = Mode;
+        this.mMode = Mode;
         synchronized (this)
         {
             mDirtyFlags |= 1L;
@@ -149,7 +149,7 @@ public class ItemArticleDetailRelativeBindingImpl extends ContentCardBinding
             localDirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        int localMode = mode;
+        int localMode = this.mMode;
         int contentTextVisible = 0;
         // Mask 6 = text-change bit 2 | full bit 4. Visibility comes from the view's current text,
         // not from a variable.

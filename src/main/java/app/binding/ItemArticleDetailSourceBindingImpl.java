@@ -43,7 +43,7 @@ public class ItemArticleDetailSourceBindingImpl extends ProfileSettingBinding im
     }
 
     public void setEventHandler(SourceSubscribeListener eventHandler) {
-        itemModel = eventHandler;
+        this.mItemModel = eventHandler;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -54,7 +54,7 @@ public class ItemArticleDetailSourceBindingImpl extends ProfileSettingBinding im
     }
 
     public void setSource(Source source) {
-        imageModel = source;
+        this.mImageModel = source;
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
@@ -109,8 +109,8 @@ public class ItemArticleDetailSourceBindingImpl extends ProfileSettingBinding im
         boolean eventHandlerNotNull;
         switch(sourceId) {
             case 1:
-                eventHandler = itemModel;
-                source = imageModel;
+                eventHandler = this.mItemModel;
+                source = this.mImageModel;
                 eventHandlerNotNull = (eventHandler != null);
                 if (eventHandlerNotNull) {
                     callHandler = true;
@@ -123,8 +123,8 @@ public class ItemArticleDetailSourceBindingImpl extends ProfileSettingBinding im
                 }
                 break;
             case 2:
-                eventHandler = itemModel;
-                source = imageModel;
+                eventHandler = this.mItemModel;
+                source = this.mImageModel;
                 eventHandlerNotNull = (eventHandler != null);
                 // The source is dereferenced for isSubscribed below, so the click is dropped
                 // unless both handler and source are set.
@@ -150,7 +150,7 @@ public class ItemArticleDetailSourceBindingImpl extends ProfileSettingBinding im
             dirtyFlags_ = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Source model = imageModel;
+        Source model = this.mImageModel;
 
         int modelIsSubscribedContextColorColorPrimary = 0;
         Drawable subscribeBackground = null;

@@ -182,8 +182,8 @@ public class ItemArticleDetailVideoBindingImpl extends ArticleTagsBinding implem
             case 1: {
                 // Needs both models and a non-null source list. Element 0 of the list is passed on
                 // as returned by getFromList.
-                Article itemModel = ItemModel;
-                SourceSubscribeListener authorModel = AuthorModel;
+                Article itemModel = this.mItemModel;
+                SourceSubscribeListener authorModel = this.mAuthorModel;
                 if (authorModel != null && itemModel != null) {
                     List<Source> listGetSources = itemModel.getSources();
                     if (listGetSources != null) {
@@ -193,8 +193,8 @@ public class ItemArticleDetailVideoBindingImpl extends ArticleTagsBinding implem
                 break;
             }
             case 2: {
-                Article itemModel = ItemModel;
-                SourceSubscribeListener authorModel = AuthorModel;
+                Article itemModel = this.mItemModel;
+                SourceSubscribeListener authorModel = this.mAuthorModel;
                 if (authorModel != null && itemModel != null) {
                     List<Source> listGetSources = itemModel.getSources();
                     if (listGetSources != null) {
@@ -221,8 +221,8 @@ public class ItemArticleDetailVideoBindingImpl extends ArticleTagsBinding implem
             this.dirtyFlags = 0;
         }
         // dirty bits: 0x1 tags, 0x2 author model, 0x4 item model, 0x8 listeners
-        List<ArticleTag> tagList = TagList;
-        Article itemModel = ItemModel;
+        List<ArticleTag> tagList = this.mTagList;
+        Article itemModel = this.mItemModel;
         // 0x9 means the tags changed or a full rebind is due. A null or empty tag list hides
         // tagContainer.
         long tagsDirty = dirtyFlags & 0x9L;

@@ -232,31 +232,31 @@ public class ItemGroupCommentBindingImpl extends ArticleDetailBinding4 implement
         // one, which may be null. A null handler drops the click.
         case 3: {
             // comment
-            app.model.Comment handlerComment = detail;
+            app.model.Comment handlerComment = this.mDetail;
             // handler != null
-            boolean handlerJavaLangObjectNull = (author) != (null);
+            boolean handlerJavaLangObjectNull = (this.mAuthor) != (null);
             if (handlerJavaLangObjectNull) {
-                author.replyComment(handlerComment);
+                this.mAuthor.replyComment(handlerComment);
             }
         }
         break;
         case 1: {
             // comment
-            app.model.Comment handlerComment = detail;
+            app.model.Comment handlerComment = this.mDetail;
             // handler != null
-            boolean handlerJavaLangObjectNull = (author) != (null);
+            boolean handlerJavaLangObjectNull = (this.mAuthor) != (null);
             if (handlerJavaLangObjectNull) {
-                author.showCommentActionDialog(handlerComment);
+                this.mAuthor.showCommentActionDialog(handlerComment);
             }
         }
         break;
         case 2: {
             // comment
-            app.model.Comment handlerComment = detail;
+            app.model.Comment handlerComment = this.mDetail;
             // handler != null
-            boolean handlerJavaLangObjectNull = (author) != (null);
+            boolean handlerJavaLangObjectNull = (this.mAuthor) != (null);
             if (handlerJavaLangObjectNull) {
-                author.likeComment(handlerComment);
+                this.mAuthor.likeComment(handlerComment);
             }
         }
         break;
@@ -412,7 +412,7 @@ public class ItemGroupCommentBindingImpl extends ArticleDetailBinding4 implement
             // The included root's visibility is set here, while the region text is handed to the
             // included binding.
             this.regionTag.getRoot().setVisibility(regionTagVisibility);
-            this.regionTag.setRegion(commentRegion);
+            this.regionTag.setText(commentRegion);
             BindingAdapters.setTextOrHide(this.replyToText, replyToAuthorName);
             BindingAdapters.setTextOrHide(this.time, commentTimeText);
         }

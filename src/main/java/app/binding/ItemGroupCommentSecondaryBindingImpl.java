@@ -343,7 +343,7 @@ public class ItemGroupCommentSecondaryBindingImpl extends DetailHeaderBinding im
             this.regionTag.getRoot().setVisibility(regionVisibility);
             // The region tag's root visibility is set as well as its region, so an empty region
             // hides the whole tag.
-            this.regionTag.setRegion(commentRegion);
+            this.regionTag.setText(commentRegion);
             BindingAdapters.setTextOrHide(this.replyToName, replyToAuthorName);
             BindingAdapters.setTextOrHide(this.timestamp, timestampText);
         }

@@ -66,7 +66,7 @@ public class ItemSearchResultEventBindingImpl extends PostBinding  {
         this.mRoot.setTag(null);
         this.likeText.setTag(null);
         this.title.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -77,7 +77,7 @@ public class LayoutCommonToolbarBindingImpl extends AvatarBinding implements com
         // The ids match the setters' notifyPropertyChanged calls. A value of the wrong type throws
         // ClassCastException, and any other id returns false.
         if (43 == variableId) {
-            setNavController((androidx.navigation.i_2) variable);
+            setNavController((androidx.navigation.NavController) variable);
         }
         else if (63 == variableId) {
             setName((java.lang.String) variable);
@@ -89,7 +89,7 @@ public class LayoutCommonToolbarBindingImpl extends AvatarBinding implements com
     }
 
     @Override
-    public void setNavController(@Nullable androidx.navigation.i_2 NavController) {
+    public void setNavController(@Nullable androidx.navigation.NavController NavController) {
         this.mNavController = NavController;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -114,7 +114,7 @@ public class LayoutCommonToolbarBindingImpl extends AvatarBinding implements com
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // navController
-        androidx.navigation.i_2 navController = this.mNavController;
+        androidx.navigation.NavController navController = this.mNavController;
 
         boolean navControllerJavaLangObjectNull = false;
 

@@ -165,6 +165,11 @@ public class ItemArticleReplyColumnedBindingImpl extends ItemArticleReplyColumne
         notifyPropertyChanged(16);
         super.requestRebind();
     }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 
     @Override
     protected void executeBindings() {

@@ -142,6 +142,11 @@ public class ItemArticleReplySecondaryBindingImpl extends ItemArticleReplySecond
         notifyPropertyChanged(16);
         super.requestRebind();
     }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 
     @Override
     protected void executeBindings() {

@@ -68,6 +68,11 @@ public class ItemDiscoverSourcesBindingImpl extends ItemDiscoverSourcesBinding  
         boolean variableSet = true;
             return variableSet;
     }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 
     @Override
     protected void executeBindings() {

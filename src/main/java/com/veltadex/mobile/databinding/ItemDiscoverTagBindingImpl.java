@@ -112,6 +112,11 @@ public class ItemDiscoverTagBindingImpl extends ItemDiscoverTagBinding implement
 
     @Override
     @SuppressWarnings("unchecked")
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

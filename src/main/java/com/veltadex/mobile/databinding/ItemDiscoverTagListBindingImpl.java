@@ -61,6 +61,11 @@ public class ItemDiscoverTagListBindingImpl extends ItemDiscoverTagListBinding  
         boolean variableSet = true;
             return variableSet;
     }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 
     @Override
     protected void executeBindings() {
