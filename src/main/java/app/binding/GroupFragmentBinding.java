@@ -11,7 +11,7 @@ import com.veltadex.mobile.generated.callback.Function0;
 import com.veltadex.mobile.generated.callback.OnRefreshListener;
 import app.binding.list.ViewBindings;
 import com.veltadex.mobile.ui.group.GroupViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class GroupFragmentBinding extends GroupListBinding
     implements Function0.Listener, OnRefreshListener.Listener
@@ -126,7 +126,7 @@ public class GroupFragmentBinding extends GroupListBinding
      * viewModel makes this a no-op.
      */
     @Override
-    public final void _internalCallbackOnRefresh(int invokePosition, com.scwang.smartrefresh.layout.api.RefreshLayout it)
+    public final void _internalCallbackOnRefresh(int invokePosition, com.scwang.smart.refresh.layout.api.RefreshLayout it)
     {
         GroupViewModel oViewModel = mViewModel;
         boolean booleanJavaLangObjectNull = oViewModel != null;
