@@ -37,8 +37,8 @@ import com.veltadex.mobile.ui.base.showToast
 import com.veltadex.mobile.ui.gallery.GalleryActionHelper
 import com.veltadex.mobile.ui.gallery.GalleryDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
-import log.Logger
-import network.ApiClient
+import com.veltadex.mobile.api.ApiClient
+import app.util.Logger
 import util.RequestCodes
 
 class BrowserFragment : BaseFragment() {

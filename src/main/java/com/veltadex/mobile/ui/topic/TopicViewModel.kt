@@ -14,11 +14,11 @@ import app.model.Image
 import app.model.Topic
 import app.model.User
 import app.model2.ErrorResponse
-import app.network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 import app.repository.ContentRepository
 import app.repository.TopicRepository
 import app.repository.UserRepository
-import app.util.log
+import app.util.Logger.log
 import com.veltadex.mobile.R
 import com.veltadex.mobile.core.api.ApiViewModel
 import com.veltadex.mobile.core.api.addToDisposables

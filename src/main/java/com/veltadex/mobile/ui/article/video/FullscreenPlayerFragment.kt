@@ -31,8 +31,8 @@ import com.veltadex.mobile.ui.share.ShareResult
 import com.veltadex.mobile.ui.share.ShareViewModel
 import app.model.Article
 import api.RecommendVideoApi
-import network.ApiClient
-import logging.Logger
+import com.veltadex.mobile.api.ApiClient
+import app.util.Logger
 import kc.c_2 as Disposable
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
