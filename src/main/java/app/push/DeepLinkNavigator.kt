@@ -66,7 +66,7 @@ object DeepLinkNavigator {
         when (ad.linkType) {
             ArticleType.NEWS, ArticleType.VIDEO -> {
                 val id = ad.linkId.toIntOrNull() ?: return
-                navController.navigate(R.id.articleDetailFragment, ArticleDetailFragment.newArguments(id))
+                navController.navigate(R.id.articleDetailFragment, ArticleDetailFragment.createArguments(id))
             }
             ArticleType.COLUMN -> {
                 val id = ad.linkId.toIntOrNull() ?: return
@@ -193,7 +193,7 @@ object DeepLinkNavigator {
             val matchId = it.groupValues.last()
             return try {
                 builder.setDestination(R.id.articleDetailFragment)
-                    .setArguments(mergeBundles(ArticleDetailFragment.newArguments(matchId.toInt()), extraBundle))
+                    .setArguments(mergeBundles(ArticleDetailFragment.createArguments(matchId.toInt()), extraBundle))
                     .createPendingIntent()
             } catch (ex: Exception) {
                 builder.setDestination(R.id.mainFragment).createPendingIntent()

@@ -48,7 +48,7 @@ object Navigator {
             val articleId = articleMatches.groupValues.last()
             return try {
                 nb.setDestination(R.id.articleDetailFragment)
-                    .setArguments(ArticleDetailFragment.buildArguments(articleId.toInt()))
+                    .setArguments(ArticleDetailFragment.createArguments(articleId.toInt()))
                     .createPendingIntent()
             } catch (ex: Exception) {
                 nb.setDestination(R.id.mainFragment).createPendingIntent()
@@ -174,7 +174,7 @@ object Navigator {
                 controller.navigate(R.id.action_advertisementFragment_to_homeFragment)
                 controller.navigate(
                     R.id.articleDetailFragment,
-                    ArticleDetailFragment.buildArguments(articleId.toInt())
+                    ArticleDetailFragment.createArguments(articleId.toInt())
                 )
             } catch (ex: Exception) {
                 // toInt() runs after the first navigate, so on a non-numeric id home may already
@@ -243,7 +243,7 @@ object Navigator {
                 ad.linkId.toIntOrNull()?.let {
                     navController.navigate(
                         R.id.articleDetailFragment,
-                        ArticleDetailFragment.buildArguments(it)
+                        ArticleDetailFragment.createArguments(it)
                     )
                 }
             }

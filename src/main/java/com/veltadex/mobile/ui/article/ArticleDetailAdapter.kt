@@ -42,7 +42,7 @@ import app.model.PlaceholderItem
 import app.model.SearchRecommendations
 import app.model.SpacerItem
 import app.model.TextSize
-import player.VideoPlayer
+import com.google.android.exoplayer2.Player
 import search.RelatedSearchViewHolder
 
 /**
@@ -52,7 +52,7 @@ import search.RelatedSearchViewHolder
  */
 class ArticleDetailAdapter(
     private val contract: ArticleContract,
-    private val videoPlayer: VideoPlayer,
+    private val videoPlayer: Player,
     private val contentVideoListener: ArticleVideoHolder.VideoUrlListener,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -493,7 +493,7 @@ class ArticleDetailAdapter(
       LAYOUT_ARTICLE_DETAIL_VIDEO_MAIN -> {
         ArticleDetailViewHolder(
           binding = DataBindingUtil.inflate(inflater, R.layout.item_article_detail_video, parent, false),
-          videoPlayer = videoPlayer, contract = contract
+          player = videoPlayer, contract = contract
         )
       }
       LAYOUT_ARTICLE_DETAIL_TEXT -> {
@@ -606,7 +606,7 @@ class ArticleDetailAdapter(
   override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
     super.onViewDetachedFromWindow(holder)
     if (holder is ArticleVideoHolder) {
-      holder.onDetached()
+      holder.onHolderDetached()
     }
   }
 

@@ -19,7 +19,7 @@ class CollectionDialogAction(
                 if (user.phoneNumber.isBlank()) {
                     fragment.findNavController().navigate(
                         R.id.action_global_accountBindPhoneFragment,
-                        AccountBindPhoneFragment.buildArguments(
+                        AccountBindPhoneFragment.createArguments(
                             R.string.bind_account_phone_hint_data
                         )
                     )

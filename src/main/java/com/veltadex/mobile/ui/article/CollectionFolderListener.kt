@@ -13,7 +13,7 @@ internal class CollectionFolderListener(private val fragment: ArticleDetailFragm
         val isCollected = fragment.viewModel.changeArticleCollectState(folders)
         if (isCollected) {
             // Collected: play the animation and report the click.
-            fragment.binding.collectAnimation.playAnimation()
+            fragment.binding.actionCollect.playAnimation()
             Analytics.with(fragment.requireContext()).onEvent(
                 "click_favourite",
                 mapOf(
@@ -24,8 +24,8 @@ internal class CollectionFolderListener(private val fragment: ArticleDetailFragm
         } else {
             // Cancelling and rewinding to frame 0 puts the icon back in its starting, uncollected
             // look.
-            fragment.binding.collectAnimation.cancelAnimation()
-            fragment.binding.collectAnimation.frame = 0
+            fragment.binding.actionCollect.cancelAnimation()
+            fragment.binding.actionCollect.frame = 0
         }
     }
 }

@@ -16,12 +16,12 @@ class LikeAction(private val callback: (() -> Unit)?, private val fragment: Arti
         if (callback == null) {
             val liked = fragment.viewModel.changeArticleLikeState()
             if (liked) {
-                fragment.binding.likeAnimation.playAnimation()
+                fragment.binding.likeAnimator.playAnimation()
             } else {
-                fragment.binding.likeAnimation.cancelAnimation()
+                fragment.binding.likeAnimator.cancelAnimation()
                 // Cancelling keeps the current frame, so the animation is reset to frame 0 to show
                 // the unliked state.
-                fragment.binding.likeAnimation.frame = 0
+                fragment.binding.likeAnimator.frame = 0
             }
             val context = fragment.requireContext()
             context.vibrate()

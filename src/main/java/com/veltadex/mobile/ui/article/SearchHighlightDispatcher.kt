@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView
 class SearchHighlightDispatcher(private val fragment: ArticleDetailFragment) :
     ArticleVideoHolder.VideoUrlListener {
 
-    override fun onQueryChanged(query: String?) {
-        // Only attached child views get the query. Holders bound later do not receive it here.
+    override fun onVideoUrl(url: String?) {
+        // Only attached child views get the url. Holders bound later do not receive it here.
         fragment.binding.recyclerView.children.forEach { view ->
             fragment.binding.recyclerView.getChildViewHolder(view)?.let { holder ->
                 if (holder is ArticleVideoHolder) {
-                    holder.applyQuery(query)
+                    holder.onVideoFocused(url)
                 }
             }
         }

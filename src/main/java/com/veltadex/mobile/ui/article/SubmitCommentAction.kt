@@ -24,7 +24,7 @@ class SubmitCommentAction(
                 if (user.phoneNumber.isBlank()) {
                     fragment.findNavController().navigate(
                         R.id.action_global_accountBindPhoneFragment,
-                        AccountBindPhoneFragment.buildArguments(R.string.bind_account_phone_hint_policy)
+                        AccountBindPhoneFragment.createArguments(R.string.bind_account_phone_hint_policy)
                     )
                 } else {
                     // When both ids are non-positive, the text is posted as a top-level comment. A

@@ -27,7 +27,7 @@ class SubscribeClickAction(
                     // phone binding instead, and no event is tracked.
                     fragment.findNavController().navigate(
                         R.id.action_global_accountBindPhoneFragment,
-                        AccountBindPhoneFragment.buildArguments(
+                        AccountBindPhoneFragment.createArguments(
                             R.string.bind_account_phone_hint_data
                         )
                     )

@@ -343,7 +343,7 @@ class DiscoverFragment : BaseFragment(), DiscoverContract, ReselectListener {
         navigate(
             findNavController(),
             R.id.articleDetailFragment,
-            ArticleDetailFragment.newInstance(article.articleId)
+            ArticleDetailFragment.createArguments(article.articleId)
         )
     }
 }

@@ -71,7 +71,7 @@ class DiscoverNewsViewHolder(override val binding: StatusPanelBinding) : BaseVie
             view.findNavController()
                 .navigateDefault(
                     R.id.articleDetailFragment,
-                    ArticleDetailFragment.argsFor(news.articleId)
+                    ArticleDetailFragment.createArguments(news.articleId)
                 )
         } catch (ignored: Exception) {
         }
@@ -82,7 +82,7 @@ class DiscoverNewsViewHolder(override val binding: StatusPanelBinding) : BaseVie
             view.findNavController()
                 .navigateDefault(
                     R.id.articleDetailFragment,
-                    ArticleDetailFragment.argsFor(news.articleId)
+                    ArticleDetailFragment.createArguments(news.articleId)
                 )
         } catch (ignored: Exception) {
         }

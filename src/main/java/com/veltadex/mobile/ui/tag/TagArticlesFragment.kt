@@ -128,7 +128,7 @@ class TagArticlesFragment : BaseFragment(), TagArticlesContract {
         navigate(
             findNavController(),
             R.id.articleDetailFragment,
-            ArticleDetailFragment.createArgs(article.articleId)
+            ArticleDetailFragment.createArguments(article.articleId)
         )
 
         // Videos and articles use different event names and id keys. For example, a video with id

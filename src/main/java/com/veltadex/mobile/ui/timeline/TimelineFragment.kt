@@ -550,7 +550,7 @@ class TimelineFragment :
         navigate(
             findNavController(),
             R.id.articleDetailFragment,
-            ArticleDetailFragment.newArguments(article.articleId)
+            ArticleDetailFragment.createArguments(article.articleId)
         )
         val params = mutableListOf<Pair<String, String>>()
         params.add("click_location" to "index_list")

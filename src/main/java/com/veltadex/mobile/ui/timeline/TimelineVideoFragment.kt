@@ -176,7 +176,7 @@ class TimelineVideoFragment :
         viewModel.onArticleClicked(article)
         findNavController().navigateDefault(
             R.id.articleDetailFragment,
-            ArticleDetailFragment.newInstance(article.articleId)
+            ArticleDetailFragment.createArguments(article.articleId)
         )
         Analytics.with(requireContext())
             .onEvent("click_video", listOf(

@@ -161,7 +161,7 @@ class VoteDetailViewHolder(
         binding.relativeArticle.setOnClickListener { view ->
             vote.relativeArticle?.let {
                 view.findNavController().navigateDefault(
-                    R.id.articleDetailFragment, ArticleDetailFragment.buildArguments(it.id)
+                    R.id.articleDetailFragment, ArticleDetailFragment.createArguments(it.id)
                 )
             }
         }

@@ -5,6 +5,6 @@ import com.veltadex.mobile.ui.base.BaseFragment
 /**
  * Implementers decide what hiding the given fragment involves.
  */
-internal interface FragmentHider {
+interface FragmentHider {
     fun hide(fragment: BaseFragment)
 }

@@ -173,7 +173,7 @@ class DailyWelcomeFragment : BaseFragment() {
                 parentFragment?.findNavController()?.let {
                     it.navigateDefault(
                         R.id.articleDetailFragment,
-                        ArticleDetailFragment.buildArguments(data.relatedArticle.id)
+                        ArticleDetailFragment.createArguments(data.relatedArticle.id)
                     )
                 }
             }

@@ -158,7 +158,7 @@ class DebateVoteDetailViewHolder(
             vote.relativeArticle?.apply {
                 view.findNavController().navigateDefault(
                     R.id.articleDetailFragment,
-                    ArticleDetailFragment.buildArguments(id)
+                    ArticleDetailFragment.createArguments(id)
                 )
             }
         }
