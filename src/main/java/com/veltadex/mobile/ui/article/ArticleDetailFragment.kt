@@ -124,7 +124,7 @@ class ArticleDetailFragment : BaseFragment(), ArticleContract, EmbeddedHost, Fra
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addOnScrollListener(LoadMoreScrollListener(loadMore = {
-            if (adapter.article?.type == ContributeType.Video) {
+            if (viewModel.article.value?.data?.type == ContributeType.Video) {
                 viewModel.loadRecommendVideoList()
             } else {
                 viewModel.loadCommentList(adapter.commentSortType)
@@ -183,7 +183,7 @@ class ArticleDetailFragment : BaseFragment(), ArticleContract, EmbeddedHost, Fra
             if (article.type == ContributeType.Video) showVideo(article)
             if (!historyRecorded) {
                 historyRecorded = true
-                lifecycleScope.launch { readHistoryCoroutine(article.articleId) }
+                lifecycleScope.launch { readHistoryCoroutine(article.id) }
             }
             consumePendingActions()
         }
@@ -280,7 +280,7 @@ class ArticleDetailFragment : BaseFragment(), ArticleContract, EmbeddedHost, Fra
         }
         videoViewModel.requestMuteState(false)
         videoViewModel.prepareVideo(article, true)
-        viewModel.lastPlayedArticleId = article.articleId
+        viewModel.lastPlayedArticleId = article.id
     }
 
     override fun onPause() {
@@ -402,7 +402,7 @@ class ArticleDetailFragment : BaseFragment(), ArticleContract, EmbeddedHost, Fra
     }
 
     override fun onArticleClicked(article: Article) {
-        findNavController().navigateDefault(R.id.articleDetailFragment, createArguments(article.articleId))
+        findNavController().navigateDefault(R.id.articleDetailFragment, createArguments(article.id))
     }
 
     override fun postAttitude(attitude: ArticleAttitude) {

@@ -32,7 +32,7 @@ class AttitudeAction(
                     args.add("article_id" to article.articleId.toString())
                 }
                 tracker.onEvent("click_attitude", args)
-                RatePromptHelper.showRateDialog(fragment.findNavController(), context)
+                RatePromptHelper.showRateDialogIfNeeded(fragment.findNavController(), context)
             }
         } else {
             callback.invoke()

@@ -36,7 +36,7 @@ class LikeAction(private val callback: (() -> Unit)?, private val fragment: Arti
                     else -> args.add("content_type" to "article")
                 }
                 Analytics.with(context).onEvent("click_like", args)
-                RatePromptHelper.showRateDialog(fragment.findNavController(), context)
+                RatePromptHelper.showRateDialogIfNeeded(fragment.findNavController(), context)
                 fragment.animGuideExit()
             }
         } else {

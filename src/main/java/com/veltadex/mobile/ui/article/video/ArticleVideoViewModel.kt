@@ -24,7 +24,7 @@ class ArticleVideoViewModel(application: Application) : AndroidViewModel(applica
         val url = article.videoList.firstOrNull()?.url ?: ""
         return MediaItem.Builder()
             .setUri(url)
-            .setMediaId(article.articleId.toString())
+            .setMediaId(article.id.toString())
             .build()
     }
 
@@ -36,7 +36,7 @@ class ArticleVideoViewModel(application: Application) : AndroidViewModel(applica
     fun nextTitle(): String? = playlist.getOrNull(player.currentWindowIndex + 1)?.title
 
     fun articleBefore(article: Article): Article? {
-        val index = playlist.indexOfFirst { it.articleId == article.articleId }
+        val index = playlist.indexOfFirst { it.id == article.id }
         return if (index > 0) playlist[index - 1] else null
     }
 
@@ -50,7 +50,7 @@ class ArticleVideoViewModel(application: Application) : AndroidViewModel(applica
      * player keeps its position, so coming back from fullscreen does not restart the video.
      */
     fun prepareVideo(article: Article, playWhenReady: Boolean) {
-        if (currentArticle()?.articleId != article.articleId) {
+        if (currentArticle()?.id != article.id) {
             playlist.clear()
             playlist.add(article)
             player.setMediaItem(mediaItemOf(article))

@@ -138,13 +138,12 @@ class FullscreenPlayerFragment : BaseFragment() {
       binding.controlsGroup.visibility = it
     }
     binding.playerView.findViewById<VideoPlayerControlView>(R.id.exo_controller)
-      .setFullscreenListener(
+      .fullscreenListener =
         object : FullscreenListener {
-          override fun onToggleFullscreen() {
+          override fun onClick() {
             findNavController().navigateUp()
           }
         }
-      )
 
     binding.playerView.subtitleView?.let {
       it.setFixedTextSize(2, 20f)
