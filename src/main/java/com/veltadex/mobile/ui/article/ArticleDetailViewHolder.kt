@@ -10,7 +10,7 @@ import com.veltadex.mobile.ui.base.BaseViewHolder
 import com.veltadex.mobile.ui.base.setVisible
 import app.binding.ArticleTagBinding
 import app.binding.ArticleTagsBinding
-import media.Player
+import com.google.android.exoplayer2.Player
 import app.model.Article
 import app.model.ArticleTag
 
