@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemArticleReplyBinding
+import app.binding.ArticleInfoBinding
 import com.veltadex.mobile.BR
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.ad.AdViewHolder
@@ -17,25 +17,25 @@ import com.veltadex.mobile.ui.base.BaseViewHolder
 import com.veltadex.mobile.ui.base.setVisible
 import app.model.ActivityItem
 import app.model.Advertisement
-import com.veltadex.mobile.ui.model.Article
+import app.model.Article
 import app.model.ArticleAttitude
 import com.veltadex.mobile.ui.model.ArticleDetailAdViewItem
 import com.veltadex.mobile.ui.model.ArticleDetailAttitudeViewItem
-import com.veltadex.mobile.ui.model.ArticleDetailContentViewItem
+import app.model.ArticleDetailContentViewItem
 import com.veltadex.mobile.ui.model.ArticleDetailContributionViewItem
 import com.veltadex.mobile.ui.model.ArticleDetailInfoViewItem
 import com.veltadex.mobile.ui.model.ArticleDetailOpinionViewItem
 import com.veltadex.mobile.ui.model.ArticleDetailRelatedSearchViewItem
-import com.veltadex.mobile.ui.model.ArticleDetailRelativeViewItem
+import app.model.ArticleDetailRelativeViewItem
 import com.veltadex.mobile.ui.model.ArticleDetailSourceViewItem
 import com.veltadex.mobile.ui.model.ArticleDetailTagViewItem
-import com.veltadex.mobile.ui.model.ArticleDetailVideoViewItem
+import app.model.ArticleDetailVideoViewItem
 import app.model.ArticleOpinion
 import com.veltadex.mobile.ui.model.ArticleRecommendVideoViewItem
 import app.model.ArticleTag
 import app.model.BlockRecord
-import com.veltadex.mobile.ui.model.Comment
-import com.veltadex.mobile.ui.model.CommentViewItem
+import app.model.Comment
+import app.model.CommentViewItem
 import app.model.ContributeType
 import app.model.DetailViewItem
 import app.model.PlaceholderItem
@@ -151,7 +151,7 @@ class ArticleDetailAdapter(
       }
 
       list.forEach { comment ->
-        add(CommentViewItem(comment, subscriptions.any { it.blockUser.id == comment.author.id }))
+        add(CommentViewItem(comment, subscriptions.any { it.blockUser.uid == comment.author.uid }))
       }
     }
   }
@@ -517,7 +517,7 @@ class ArticleDetailAdapter(
       LAYOUT_ARTICLE_DETAIL_VIDEO -> {
         ArticleVideoHolder(
           binding = DataBindingUtil.inflate(inflater, R.layout.item_article_detail_content_video, parent, false),
-          urlListener = contentVideoListener
+          listener = contentVideoListener
         )
       }
       LAYOUT_ARTICLE_UNKNOWN -> BaseViewHolder(
@@ -528,7 +528,7 @@ class ArticleDetailAdapter(
       )
       LAYOUT_ARTICLE_DETAIL_OPINION -> ArticleOpinionsHolder(
         binding = DataBindingUtil.inflate(inflater, R.layout.item_article_detail_opinion, parent, false),
-        contract = contract,
+        listener = contract,
       )
       LAYOUT_ARTICLE_DETAIL_CONTRIBUTION -> ArticleContributionHolder(
         binding = DataBindingUtil.inflate(inflater, R.layout.item_article_detail_contribution_disclaimer, parent, false),
@@ -553,9 +553,9 @@ class ArticleDetailAdapter(
       }
       LAYOUT_AD_IMAGE_BANNER -> {
         AdViewHolder(
-          binding = DataBindingUtil.inflate(inflater, R.layout.item_ad_banner_image, parent, false),
+          adBinding = DataBindingUtil.inflate(inflater, R.layout.item_ad_banner_image, parent, false),
           contract = contract,
-          isInRecommend = false,
+          enabled = false,
         )
       }
       LAYOUT_ARTICLE_DETAIL_RELATIVE_ARTICLE -> {
@@ -565,9 +565,9 @@ class ArticleDetailAdapter(
         )
       }
       LAYOUT_ARTICLE_COMMENT_REPLY -> {
-        val binding = DataBindingUtil.inflate<ItemArticleReplyBinding>(inflater, R.layout.item_article_reply, parent, false)
+        val binding = DataBindingUtil.inflate<ArticleInfoBinding>(inflater, R.layout.item_article_reply, parent, false)
         ReplyHolder(
-          binding = binding, isEditMode = false, contract = contract
+          binding = binding, isFavorite = false, contract = contract
         )
       }
       LAYOUT_ARTICLE_COMMENT_HEADER -> {
@@ -584,7 +584,7 @@ class ArticleDetailAdapter(
         }
         SortHeaderHolder(
           binding = DataBindingUtil.inflate(inflater, R.layout.item_article_detail_comment_header, parent, false),
-          sortTypeListener = sortTypeListener,
+          tabSelectedListener = sortTypeListener,
         )
       }
       LAYOUT_ARTICLE_COMMENT_SPACER -> {

@@ -132,7 +132,7 @@ class ArticleDetailFragment : BaseFragment(), ArticleContract, EmbeddedHost, Fra
         }))
 
         binding.navBack.setOnClickListener { findNavController().navigateUp() }
-        binding.errorPlaceholder.action.setOnClickListener { viewModel.fetchArticleDetail() }
+        binding.errorPlaceholder.root.setOnClickListener { viewModel.fetchArticleDetail() }
         binding.fontSize.setOnClickListener {
             val type = viewModel.article.value?.data?.type ?: return@setOnClickListener
             ArticleActionDialog.show(childFragmentManager, type, this)
@@ -422,9 +422,9 @@ class ArticleDetailFragment : BaseFragment(), ArticleContract, EmbeddedHost, Fra
         loginRequired {
             CommentArticleDialog.open(
                 this,
-                CommentArticleDialog.createArguments("回复@${comment.author.nickname}", replyTo = comment.id),
+                CommentArticleDialog.createArguments("回复@${comment.author.name}", replyTo = comment.id),
                 viewModel.commentDraft,
-                blockViewModel.isBlocked(comment.author.id)
+                blockViewModel.isBlocked(comment.author.uid)
             )
         }
     }
@@ -472,7 +472,7 @@ class ArticleDetailFragment : BaseFragment(), ArticleContract, EmbeddedHost, Fra
 
     override fun toEventDetail(item: ActivityItem) {
         findNavController().navigateDefault(
-            R.id.eventRouterFragment, EventRouterFragment.newArguments(item.getActivityId().toInt())
+            R.id.eventRouterFragment, EventRouterFragment.newArguments(item.activityId.toInt())
         )
     }
 }

@@ -3,11 +3,11 @@ package com.veltadex.mobile.ui.article
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.DiffUtil
 import com.veltadex.mobile.ui.model.ArticleDetailAttitudeViewItem
-import com.veltadex.mobile.ui.model.ArticleDetailContentViewItem
+import app.model.ArticleDetailContentViewItem
 import com.veltadex.mobile.ui.model.ArticleDetailContributionViewItem
 import com.veltadex.mobile.ui.model.ArticleDetailRelatedSearchViewItem
 import com.veltadex.mobile.ui.model.ArticleRecommendVideoViewItem
-import com.veltadex.mobile.ui.model.CommentViewItem
+import app.model.CommentViewItem
 import app.model.DetailViewItem
 import app.model.PlaceholderItem
 import app.model.SpacerItem

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import app.binding.FlexTagBinding
 import app.binding.OptionItemBinding
-import model.ArticleOpinion
+import app.model.ArticleOpinion
 import app.model.OpinionStateListener
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseViewHolder

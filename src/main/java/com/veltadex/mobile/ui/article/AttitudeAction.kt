@@ -27,9 +27,9 @@ class AttitudeAction(
                 // Videos are logged under video_id and everything else under article_id, both
                 // carrying the same articleId value.
                 if (article.type == ContributeType.Video) {
-                    args.add("video_id" to article.articleId.toString())
+                    args.add("video_id" to article.id.toString())
                 } else {
-                    args.add("article_id" to article.articleId.toString())
+                    args.add("article_id" to article.id.toString())
                 }
                 tracker.onEvent("click_attitude", args)
                 RatePromptHelper.showRateDialogIfNeeded(fragment.findNavController(), context)

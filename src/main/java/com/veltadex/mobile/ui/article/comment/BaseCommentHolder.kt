@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.findNavController
 import app.binding.CommentItemBinding
-import model.Comment
+import app.model.Comment
 import app.model.CommentActions
 import app.model.Image
 import com.airbnb.lottie.LottieAnimationView

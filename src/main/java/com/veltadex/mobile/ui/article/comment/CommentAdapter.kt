@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ArticleInfoBinding
-import model.Comment
+import app.model.Comment
 import app.model.CommentActions
-import model.CommentViewItem
+import app.model.CommentViewItem
 import app.model.DetailViewItem
 import app.model.SpacerItem
 import com.veltadex.mobile.R

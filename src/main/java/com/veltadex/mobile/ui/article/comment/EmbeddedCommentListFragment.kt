@@ -24,7 +24,7 @@ import com.veltadex.mobile.ui.article.ArticleDetailViewModel
 import com.veltadex.mobile.ui.base.BaseFragment
 import com.veltadex.mobile.ui.base.BaseMessageDialog
 import com.veltadex.mobile.ui.base.copyToClipboard
-import com.veltadex.mobile.ui.base.navigate
+import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.base.showToast
 import com.veltadex.mobile.ui.base.vibrate
 import com.veltadex.mobile.ui.helper.LoadMoreScrollListener
@@ -83,7 +83,7 @@ class EmbeddedCommentListFragment : BaseFragment(), CommentActions {
                 commentList.map { comment: Comment ->
                     CommentViewItem(
                         comment,
-                        blockRecordList.any { it.blockUser.id == comment.author.id }
+                        blockRecordList.any { it.blockUser.uid == comment.author.uid }
                     )
                 }
             )
@@ -119,15 +119,15 @@ class EmbeddedCommentListFragment : BaseFragment(), CommentActions {
     }
 
     override fun likeComment(comment: Comment) {
-        if (UserRepository.hasToken()) {
+        if (UserRepository.hasToken) {
             viewModel.changeCommentLikeState(comment)
-            vibrate(requireContext())
+            requireContext().vibrate()
         } else {
             findNavController().navigate(R.id.action_global_loginFragment)
             addToPendingActions(
                 Runnable {
                     viewModel.changeCommentLikeState(comment)
-                    vibrate(requireContext())
+                    requireContext().vibrate()
                 }
             )
         }
@@ -141,12 +141,11 @@ class EmbeddedCommentListFragment : BaseFragment(), CommentActions {
             CommentArticleDialog.open(
                 this,
                 CommentArticleDialog.createArguments(
-                    "回复@${comment.author.nickname}",
-                    0,
-                    comment.id
+                    "回复@${comment.author.name}",
+                    replyTo = comment.id
                 ),
                 viewModel.commentDraft,
-                blockViewModel.isBlocked(comment.author.id)
+                blockViewModel.isBlocked(comment.author.uid)
             )
             // The id key depends on the article type: "video_id" for videos, "article_id"
             // otherwise.
@@ -160,8 +159,7 @@ class EmbeddedCommentListFragment : BaseFragment(), CommentActions {
                 )
             )
         } else {
-            navigate(
-                findNavController(),
+            findNavController().navigateDefault(
                 R.id.commentDetailFragment,
                 CommentDetailFragment.createArgs(
                     comment.parent.id,
@@ -253,7 +251,7 @@ class EmbeddedCommentListFragment : BaseFragment(), CommentActions {
         )
 
         binding.commentView.setOnClickListener {
-            if (UserRepository.hasToken()) {
+            if (UserRepository.hasToken) {
                 // Null arguments open the dialog for a comment on the article itself, not a reply.
                 CommentArticleDialog.open(
                     this,
@@ -290,13 +288,13 @@ class EmbeddedCommentListFragment : BaseFragment(), CommentActions {
                 }
                 R.id.block -> {
                     // Blocking requires login; the menu tap is dropped after navigating to login.
-                    if (!UserRepository.hasToken()) {
+                    if (!UserRepository.hasToken) {
                         findNavController().navigate(R.id.action_global_loginFragment)
                         return@setOnClickListener
                     }
                     // Unblocking happens at once; only blocking asks for confirmation first.
-                    if (blockViewModel.isBlocked(comment.author.id)) {
-                        blockViewModel.changeBlockState(comment.author.id)
+                    if (blockViewModel.isBlocked(comment.author.uid)) {
+                        blockViewModel.changeBlockState(comment.author.uid)
                     } else {
                         BaseMessageDialog()
                             .apply {
@@ -310,7 +308,7 @@ class EmbeddedCommentListFragment : BaseFragment(), CommentActions {
                             .apply {
                                 setOnClickListener { _, i ->
                                     if (i == DialogInterface.BUTTON_POSITIVE) {
-                                        blockViewModel.changeBlockState(comment.author.id)
+                                        blockViewModel.changeBlockState(comment.author.uid)
                                     }
                                 }
                             }
@@ -321,12 +319,9 @@ class EmbeddedCommentListFragment : BaseFragment(), CommentActions {
                     // The callback can arrive after the fragment is detached, so the copy is
                     // skipped when there is no context.
                     val ctx = context ?: return@setOnClickListener
-                    copyToClipboard(
-                        ctx,
-                        comment.content
-                    )
-                    vibrate(ctx)
-                    showToast(ctx, R.string.info_copied, 0)
+                    ctx.copyToClipboard(comment.content)
+                    ctx.vibrate()
+                    ctx.showToast(R.string.info_copied, 0)
                 }
                 R.id.delete -> {
                     BaseMessageDialog()
@@ -359,16 +354,14 @@ class EmbeddedCommentListFragment : BaseFragment(), CommentActions {
         // A top-level comment opens its own detail screen. A reply opens its parent's detail
         // screen, with the reply's id passed as the second argument.
         if (comment.parent == null) {
-            navigate(
-                findNavController(),
+            findNavController().navigateDefault(
                 R.id.commentDetailFragment,
                 CommentDetailFragment.createArgs(
                     id = comment.id
                 )
             )
         } else {
-            navigate(
-                findNavController(),
+            findNavController().navigateDefault(
                 R.id.commentDetailFragment,
                 CommentDetailFragment.createArgs(
                     comment.parent.id,

@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.binding.ArticleInfoBinding
 import app.binding.DetailBinding
-import model.Comment
+import app.model.Comment
 import app.model.CommentActions
 import com.veltadex.mobile.R
 

@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.core.content.edit
 import androidx.core.view.children
 import app.binding.TabHeaderBinding
-import model.Comment
-import model.Comment.SortType
+import app.model.Comment
+import app.model.Comment.SortType
 import com.google.android.material.tabs.TabLayout
 import com.veltadex.mobile.ui.base.BaseViewHolder
 import com.veltadex.mobile.ui.base.sharedPreference

@@ -22,7 +22,7 @@ import androidx.navigation.fragment.findNavController
 import app.binding.VideoPlayerBinding
 import com.veltadex.mobile.R
 import com.veltadex.mobile.core.api.bindToLifecycle
-import com.veltadex.mobile.core.api.subscribeObservable
+import com.veltadex.mobile.core.api.subscribeFlowable
 import com.veltadex.mobile.core.api.subscribeSingle
 import com.veltadex.mobile.ui.base.BaseActivity
 import com.veltadex.mobile.ui.base.BaseFragment
@@ -36,7 +36,7 @@ import app.util.Logger
 import io.reactivex.disposables.Disposable
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import com.google.android.exoplayer2.text.CaptionStyleCompat
+import com.google.android.exoplayer2.ui.CaptionStyleCompat
 import com.google.android.exoplayer2.Player
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
@@ -102,11 +102,11 @@ class FullscreenPlayerFragment : BaseFragment() {
     Flowable
       .interval(200L, TimeUnit.MILLISECONDS)
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribeObservable(
+      .subscribeFlowable(
         {
-          val player = binding.playerView.player ?: return@subscribeObservable
+          val player = binding.playerView.player ?: return@subscribeFlowable
           val videoHint = binding.playerView.findViewById<TextView>(R.id.videoHint)
-            ?: return@subscribeObservable
+            ?: return@subscribeFlowable
           // The hint is hidden on every tick, so it goes away again once the condition stops
           // holding. For example, a duration of 60000 and a position of 56500 differ by 3500, which is within
           // 4000, so the hint shows.
@@ -168,18 +168,18 @@ class FullscreenPlayerFragment : BaseFragment() {
     if (videoViewModel.nextTitle().isNullOrBlank()) {
       val articleBefore = videoViewModel.currentArticle()
         ?.let { videoViewModel.articleBefore(it) }
-        ?.articleId
+        ?.id
       ApiClient.getInstance().create(RecommendVideoApi::class.java)
         .listRecommendedVideos(
           null, 1, 3,
-          videoViewModel.currentArticle()?.articleId,
+          videoViewModel.currentArticle()?.id,
           articleBefore
         )
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeSingle(
           {
             val related = it.firstOrNull() ?: return@subscribeSingle
-            val article = Article.fromResponse(related)
+            val article = Article.fromArticle4(related)
             videoViewModel.addToPlaylist(article)
             binding.playerView.findViewById<TextView>(R.id.videoHint)
               ?.text = getString(R.string.video_auto_play_hint, article.title)
@@ -329,21 +329,21 @@ class FullscreenPlayerFragment : BaseFragment() {
           fragment.requestChangingOrientation = true
           fragment.requireActivity().requestedOrientation = orientation
         }
-        fragment.videoViewModel.articleBefore(it)?.articleId
+        fragment.videoViewModel.articleBefore(it)?.id
       }
       val nextTitle = fragment.videoViewModel.nextTitle()
       if (nextTitle.isNullOrBlank()) {
         ApiClient.getInstance().create(RecommendVideoApi::class.java)
           .listRecommendedVideos(
             null, 1, 3,
-            fragment.videoViewModel.currentArticle()?.articleId,
+            fragment.videoViewModel.currentArticle()?.id,
             articleBefore
           )
           .observeOn(AndroidSchedulers.mainThread())
           .subscribeSingle(
             {
               val related = it.firstOrNull() ?: return@subscribeSingle
-              val article = Article.fromResponse(related)
+              val article = Article.fromArticle4(related)
               fragment.videoViewModel.addToPlaylist(article)
               fragment.binding.playerView.findViewById<TextView>(R.id.videoHint)
                 ?.text = fragment.getString(R.string.video_auto_play_hint, article.title)
