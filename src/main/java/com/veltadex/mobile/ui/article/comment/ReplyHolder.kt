@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.binding.ArticleInfoBinding
 import com.veltadex.mobile.databinding.ItemArticleReplySecondaryBinding
-import model.Comment
+import app.model.Comment
 import app.model.CommentActions
 import com.veltadex.mobile.R
 
