@@ -149,7 +149,7 @@ public class ItemVoteChoiceBindingImpl extends ProgressBinding {
                     // read item.content
                     ItemContent = item.getContent();
                     // read item.isSelected
-                    ItemIsSelected = item.isSelected();
+                    ItemIsSelected = item.getSelected();
                     // read item.image
                     ItemImage = item.getImage();
                 }

@@ -125,7 +125,7 @@ public class LayoutCommonToolbarBindingImpl extends AvatarBinding implements com
 
 
 
-            navController.W();
+            navController.navigateUp();
         }
     }
 

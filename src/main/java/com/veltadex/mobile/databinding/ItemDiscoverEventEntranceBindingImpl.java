@@ -139,12 +139,12 @@ public class ItemDiscoverEventEntranceBindingImpl extends ItemDiscoverEventEntra
     }
 
     @Override
-    @SuppressWarnings("unchecked")
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    @SuppressWarnings("unchecked")
     protected void executeBindings() {
         // Reading and clearing the flags under the lock means a setter that runs during binding
         // sets its bit for the next pass and is not lost.

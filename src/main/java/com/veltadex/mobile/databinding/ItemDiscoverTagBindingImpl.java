@@ -111,12 +111,12 @@ public class ItemDiscoverTagBindingImpl extends ItemDiscoverTagBinding implement
     }
 
     @Override
-    @SuppressWarnings("unchecked")
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    @SuppressWarnings("unchecked")
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
