@@ -24,8 +24,8 @@ import app.model2.ArticleBrief
 import app.model2.ErrorResponse
 import app.model2.LikeState
 import app.model2.Article4
-import com.veltadex.mobile.core.api.parseApiError
-import com.veltadex.mobile.core.api.subscribeResult
+import com.veltadex.mobile.core.api.subscribeSingle
+import com.veltadex.mobile.core.api.toApiError
 import device.DeviceInfo
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -117,7 +117,7 @@ object ArticleRepository {
 
     fun loadAttitudes() {
         val data = ApiClient.getInstance().getApi(AttitudeApi::class.java).getAttitudes(null, 1, 50)
-        subscribeResult(data, {
+        data.subscribeSingle({
             // postValue lets the list be published from a background thread.
             attitudeLiveData.postValue(it.map { item ->
                 ArticleAttitude.fromItem(item)
@@ -132,7 +132,7 @@ object ArticleRepository {
         }
         ).onErrorResumeNext {
             // HTTP 409 is treated as success
-            if (parseApiError(it).code == 409) Single.just(ErrorResponse()) else Single.error(it)
+            if (it.toApiError().status == 409) Single.just(ArticleViewRequest()) else Single.error(it)
         }.ignoreElement()
 
     fun getArticle(articleId: Int): Single<Article> =

@@ -65,18 +65,18 @@ fun Throwable.toApiError(): ErrorResponse {
             // while status is still set.
             var errorResponseStr = "{}"
             // Read a copy of the buffered error body so the original stays untouched
-            val errorStr = d()?.e()?.o()?.q()?.clone()
-                ?.j0(Charsets.UTF_8)
+            val errorStr = response()?.errorBody()?.source()?.buffer()?.clone()
+                ?.readString(Charsets.UTF_8)
             if (!errorStr.isNullOrEmpty()) {
                 errorResponseStr = errorStr
             }
             try {
                 Gson().fromJson(errorResponseStr, ErrorResponse::class.java)
-                    .also { it.status = a() }
+                    .also { it.status = code() }
             } catch (e: Throwable) {
                 ErrorResponse().also {
-                    it.status = a()
-                    it.message = c()
+                    it.status = code()
+                    it.message = message()
                 }
             }
         }
@@ -91,7 +91,7 @@ fun <T : Any> Observable<T>.subscribeObservable(
     onNext: (t: T) -> Unit,
     onError: (e: ErrorResponse) -> Unit
 ): Disposable {
-    return this.h({
+    return this.subscribe({
         onNext(it)
     }, { t: Throwable ->
         val error = t.toApiError()
@@ -104,7 +104,7 @@ fun <T : Any> Flowable<T>.subscribeFlowable(
     onNext: (t: T) -> Unit,
     onError: (e: ErrorResponse) -> Unit = {}
 ): Disposable {
-    return this.x({
+    return this.subscribe({
         onNext(it)
     }, { t: Throwable ->
         val error = t.toApiError()
@@ -117,7 +117,7 @@ fun <T : Any> Single<T>.subscribeSingle(
     onSuccess: (it: T) -> Unit,
     onError: (e: ErrorResponse) -> Unit = {}
 ): Disposable {
-    return this.r { data, error ->
+    return this.subscribe { data, error ->
         error?.let {
             val error = it.toApiError()
             error.showError()
@@ -133,7 +133,7 @@ fun Completable.subscribeCompletable(
     onComplete: () -> Unit,
     onError: (e: ErrorResponse) -> Unit
 ): Disposable {
-    return this.h({
+    return this.subscribe({
         onComplete()
     }, { t: Throwable ->
         val error = t.toApiError()
