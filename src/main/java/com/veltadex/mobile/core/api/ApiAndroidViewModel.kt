@@ -14,6 +14,6 @@ abstract class ApiAndroidViewModel(application: Application) : AndroidViewModel(
     override fun onCleared() {
         super.onCleared()
         // Tied to onCleared, which runs once when this view model is discarded.
-        disposables.d()
+        disposables.dispose()
     }
 }

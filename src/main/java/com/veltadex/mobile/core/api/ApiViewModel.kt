@@ -10,6 +10,6 @@ abstract class ApiViewModel : ViewModel() {
     override fun onCleared() {
         super.onCleared()
         // Same teardown as ApiAndroidViewModel, for view models that need no Application.
-        disposables.d()
+        disposables.dispose()
     }
 }
