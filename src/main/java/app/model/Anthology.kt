@@ -20,7 +20,7 @@ data class Anthology(
             // The id is converted with toInt(). Null name, introduction and cover become "", and a
             // null count becomes 0.
             return Anthology(
-                id = item.id.toInt(),
+                id = item.topicId.toInt(),
                 name = item.name ?: "",
                 introduction = item.introduction ?: "",
                 articleCount = item.articleCount ?: 0,
@@ -34,7 +34,7 @@ data class Anthology(
          */
         fun fromAnthologyResponse(item: Category): Anthology {
             return Anthology(
-                id = item.id.toInt(),
+                id = item.categoryId.toInt(),
                 name = item.name ?: "",
                 introduction = item.introduction ?: "",
                 articleCount = item.articleCount ?: 0,

@@ -23,7 +23,7 @@ data class DailySignIn(
             return DailySignIn(
                 item.signInLogId ?: 0,
                 DailyQuiz.fromResponse(item.question),
-                SignInStatus.fromResponse(item),
+                SignInStatus.create(item),
                 item.basePoints ?: 0,
                 item.multiple ?: 1
             )

@@ -19,7 +19,7 @@ data class TimelineAnthology(
             return TimelineAnthology(
                 id = item.topicId,
                 anthology = Anthology.fromAnthologyItem(item),
-                articles = item.randArticles?.map { Article.Converter.fromItem(it) } ?: emptyList()
+                articles = item.randArticles?.map { Article.fromArticle(it) } ?: emptyList()
             )
         }
 
@@ -31,7 +31,7 @@ data class TimelineAnthology(
                 id = item.id,
                 position = item.position ?: -1,
                 anthology = Anthology.fromAnthologyItem(item.column),
-                articles = item.column?.randArticles?.map { Article.Converter.fromItem(it) } ?: emptyList()
+                articles = item.column?.randArticles?.map { Article.fromArticle(it) } ?: emptyList()
             )
         }
     }

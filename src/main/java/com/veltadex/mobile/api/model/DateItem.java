@@ -7,11 +7,11 @@ import com.google.gson.annotations.SerializedName;
  */
 public class DateItem {
     @SerializedName("year")
-    private Integer year;
+    private String year;
     @SerializedName("month")
-    private Integer month;
+    private String month;
     @SerializedName("day")
-    private Integer day;
+    private String day;
     @SerializedName("month_short")
     private String monthShort;
 
@@ -32,27 +32,27 @@ public class DateItem {
         this.monthShort = other.getMonthShort();
     }
 
-    public Integer getYear() {
+    public String getYear() {
         return year;
     }
 
-    public void setYear(Integer year) {
+    public void setYear(String year) {
         this.year = year;
     }
 
-    public Integer getMonth() {
+    public String getMonth() {
         return month;
     }
 
-    public void setMonth(Integer month) {
+    public void setMonth(String month) {
         this.month = month;
     }
 
-    public Integer getDay() {
+    public String getDay() {
         return day;
     }
 
-    public void setDay(Integer day) {
+    public void setDay(String day) {
         this.day = day;
     }
 

@@ -1,5 +1,7 @@
 package com.veltadex.mobile.ui.model
 
+import app.model.ArticleTag
+
 /**
  * Detail-list row for a video article, holding the article and its tags.
  */

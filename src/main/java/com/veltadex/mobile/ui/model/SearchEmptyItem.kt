@@ -1,5 +1,6 @@
 package com.veltadex.mobile.ui.model
 
+import app.model.ArticleTag
 import com.veltadex.mobile.data.database.entity.SearchHistoryItem
 
 /**

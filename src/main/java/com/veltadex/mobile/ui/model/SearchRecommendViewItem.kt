@@ -1,5 +1,7 @@
 package com.veltadex.mobile.ui.model
 
+import app.model.ArticleTag
+
 /**
  * Implements SearchViewItem rather than SearchUniqueViewItem, so it supplies no uniqueId.
  */

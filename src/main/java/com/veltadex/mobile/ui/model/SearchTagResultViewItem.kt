@@ -1,5 +1,7 @@
 package com.veltadex.mobile.ui.model
 
+import app.model.ArticleTag
+
 data class SearchTagResultViewItem(
     val tag: ArticleTag,
     val keyword: String,
