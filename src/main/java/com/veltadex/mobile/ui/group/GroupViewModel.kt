@@ -16,7 +16,7 @@ import app.model.Comment
 import app.model.Group2
 import app.model.Vote
 import com.veltadex.mobile.api.ApiClient
-import repository.Pagination
+import app.repository.ContentRepository as Pagination
 import app.model2.ErrorResponse
 
 class GroupViewModel(val groupId: Int) : ApiViewModel() {
