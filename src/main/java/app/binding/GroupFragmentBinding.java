@@ -126,7 +126,7 @@ public class GroupFragmentBinding extends GroupListBinding
      * viewModel makes this a no-op.
      */
     @Override
-    public final void _internalCallbackOnRefresh(int invokePosition, com.scwang.smartrefresh.layout.api.RefreshLayout it)
+    public final void _internalCallbackOnRefresh(int invokePosition, com.scwang.smart.refresh.layout.api.RefreshLayout it)
     {
         GroupViewModel oViewModel = mViewModel;
         boolean booleanJavaLangObjectNull = oViewModel != null;
