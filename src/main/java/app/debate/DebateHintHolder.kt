@@ -7,12 +7,12 @@ import androidx.core.content.ContextCompat
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseViewHolder
 import com.airbnb.lottie.LottieProperty
-import app.binding.LottieLayoutBinding
+import com.veltadex.mobile.databinding.ItemCommentLoadingBinding
 import com.airbnb.lottie.model.KeyPath
 import com.airbnb.lottie.value.LottieFrameInfo
 
 class DebateHintHolder(
-        override val binding: LottieLayoutBinding
+        override val binding: ItemCommentLoadingBinding
 ) : BaseViewHolder(binding) {
 
     init {
