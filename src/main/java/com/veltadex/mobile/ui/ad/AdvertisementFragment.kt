@@ -301,7 +301,7 @@ class AdvertisementFragment : BaseFragment() {
                 insets
             }
         }
-        viewModel.activeAd.observe(viewLifecycleOwner) { renderAd(it) }
+        viewModel.activeAd.observe(viewLifecycleOwner) { it?.let(::renderAd) }
         observeGrayMode()
     }
 
@@ -323,7 +323,7 @@ class AdvertisementFragment : BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): ViewDataBinding? {
+    ): ViewDataBinding {
         requireFullScreen()
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_advertisement, container, false)
         // Width and height are 0 when the container has not been laid out yet.

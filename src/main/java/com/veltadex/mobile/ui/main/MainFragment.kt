@@ -175,13 +175,13 @@ class MainFragment : BaseFragment() {
                 tab.view,
                 false
             )
-            tabBinding.text = when (position) {
+            tabBinding.setText(when (position) {
                 MainTab.Home.ordinal -> getString(R.string.main_navigation_home)
                 MainTab.Group.ordinal -> getString(R.string.main_navigation_group)
                 MainTab.Discover.ordinal -> getString(R.string.main_navigation_discover)
                 MainTab.Profile.ordinal -> getString(R.string.main_navigation_account)
                 else -> "?"
-            }
+            })
 
             val animationRes = when (position) {
                 MainTab.Home.ordinal -> R.raw.main_tab_home
@@ -212,7 +212,7 @@ class MainFragment : BaseFragment() {
             }
 
             //if need login
-            if (position == MainTab.Profile.ordinal && !UserRepository.hasToken()) {
+            if (position == MainTab.Profile.ordinal && !UserRepository.hasToken) {
                 //on touch
                 tab.view.setOnTouchListener { v, event ->
                     if (event.actionMasked == MotionEvent.ACTION_UP) {
@@ -220,7 +220,7 @@ class MainFragment : BaseFragment() {
                         // coming back from login. It switches to Profile only if the login
                         // produced a token.
                         pendingActions.add {
-                            if (UserRepository.hasToken()) {
+                            if (UserRepository.hasToken) {
                                 // Posting defers the page change until the restored view hierarchy
                                 // has been laid out.
                                 binding.root.post {
@@ -254,7 +254,7 @@ class MainFragment : BaseFragment() {
         notificationViewModel.checkUnreadCount()
         // Quests are fetched only for logged-in users. The unread count is requested in every
         // case.
-        if (UserRepository.hasToken()) {
+        if (UserRepository.hasToken) {
             questViewModel.fetchQuestList()
         }
         return binding
@@ -305,7 +305,7 @@ class MainFragment : BaseFragment() {
         notificationViewModel.unreadCount.observe(viewLifecycleOwner) {
             binding.tabLayout.getTabAt(MainTab.Profile.ordinal)?.customView?.let { customView ->
                 val tabBinding = DataBindingUtil.getBinding<LottieTextBinding>(customView)
-                tabBinding?.count = it
+                tabBinding?.setCount(it)
             }
         }
 
@@ -423,7 +423,7 @@ class MainFragment : BaseFragment() {
         super.onStart()
 
         // The user and block list are refreshed on every start, but only while logged in.
-        if (UserRepository.hasToken()) {
+        if (UserRepository.hasToken) {
             blockViewModel.fetchBlockList()
             UserRepository.fetchUser()
                 .observeOn(AndroidSchedulers.mainThread())

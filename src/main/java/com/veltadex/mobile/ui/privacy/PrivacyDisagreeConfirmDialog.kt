@@ -15,12 +15,12 @@ import com.veltadex.mobile.ui.base.BaseMessageDialog
  */
 class PrivacyDisagreeConfirmDialog : BaseMessageDialog() {
 
-    override fun getContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun getContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         // The arguments are rebuilt each time the content view is created and replace any passed
         // in by the caller.
         arguments = createArguments(
             title = resources.getString(R.string.privacy_disagree_confirm_dialog_title),
-            message = resources.getString(R.string.privacy_disagree_confirm_dialog_message),
+            content = resources.getString(R.string.privacy_disagree_confirm_dialog_message),
             positive = resources.getString(R.string.privacy_disagree_confirm_dialog_positive),
             negative = resources.getString(R.string.privacy_disagree_confirm_dialog_negative)
         )

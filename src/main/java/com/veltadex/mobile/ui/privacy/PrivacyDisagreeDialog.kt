@@ -15,9 +15,9 @@ import com.veltadex.mobile.ui.base.BaseMessageDialog
  */
 class PrivacyDisagreeDialog : BaseMessageDialog() {
 
-    override fun getContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun getContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         arguments = createArguments(
-            message = resources.getString(R.string.privacy_disagree_dialog_message),
+            content = resources.getString(R.string.privacy_disagree_dialog_message),
             positive = resources.getString(R.string.privacy_disagree_dialog_positive),
             negative = resources.getString(R.string.privacy_disagree_dialog_negative)
         )

@@ -137,8 +137,7 @@ class PrivacyFragment : BaseFragment() {
                         layoutParams = layoutParams.apply {
                             // Example: content 1000px and 400dp = 800px at density 2 gives 200px.
                             // Shorter content falls back to 1px.
-                            height = (binding.contentLayout.measuredHeight - dpToPx(
-                                requireContext(),
+                            height = (binding.contentLayout.measuredHeight - requireContext().dpToPx(
                                 400f
                             )).toInt().coerceAtLeast(1)
                         }
