@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.veltadex.mobile.R;
 import com.veltadex.mobile.ui.discover.DiscoverViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.adapters.BindingAdapters;
 import app.binding.list.ViewBindings;
@@ -25,7 +25,7 @@ import com.veltadex.mobile.generated.callback.Function0;
 import com.veltadex.mobile.generated.callback.OnRefreshListener;
 import com.veltadex.mobile.generated.callback.Function0;
 import com.veltadex.mobile.generated.callback.OnRefreshListener;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import kotlin.Unit;
 
 /**
