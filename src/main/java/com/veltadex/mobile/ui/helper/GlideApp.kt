@@ -65,4 +65,7 @@ class GlideRequest<T> internal constructor(transcodeClass: Class<T>, other: Requ
 
     fun bannerImageAd(context: Context, radiusDp: Float) =
         with(AppExtension.bannerImageAd(RequestOptions(), context, radiusDp))
+
+    /** All corners rounded by [radiusDp], as several screens and the widgets ask for it. */
+    fun withRadius(context: Context, radiusDp: Float) = bannerImageAd(context, radiusDp)
 }
