@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import com.veltadex.mobile.R
@@ -54,7 +55,7 @@ open class BaseMessageDialog : BaseDialog() {
         ) {
             val f = BaseMessageDialog()
             f.arguments = createArguments(title, content, positive, negative)
-            f.setOnClickListener(listener)
+            f.onClickListener = listener
             // Every dialog is added under the same tag, "message".
             f.show(fm, "message")
         }
@@ -83,12 +84,12 @@ open class BaseMessageDialog : BaseDialog() {
         binding.executePendingBindings()
         args.getString("positive").let {
             // A button is visible only when its label is non-blank.
-            baseBinding.positive.isVisible = !it.isNullOrBlank()
-            baseBinding.positive.text = it
+            baseBinding.emptyTitle.isVisible = !it.isNullOrBlank()
+            baseBinding.emptyTitle.text = it
         }
         args.getString("negative").let {
-            baseBinding.negative.isVisible = !it.isNullOrBlank()
-            baseBinding.negative.text = it
+            baseBinding.emptyMessage.isVisible = !it.isNullOrBlank()
+            baseBinding.emptyMessage.text = it
         }
         return binding.root
     }
