@@ -119,7 +119,7 @@ fun registerRefreshListener(view: SmartRefreshLayout,
     view.setReboundDuration(800)
     view.setOnRefreshListener(OnRefreshListener {
         // The tick fires before the caller's refresh work starts.
-        vibrateTick(view.context)
+        view.context.vibrateTick()
         refresh.onRefresh(it)
     })
 }
