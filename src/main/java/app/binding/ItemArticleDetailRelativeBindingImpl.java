@@ -131,7 +131,7 @@ public class ItemArticleDetailRelativeBindingImpl extends ContentCardBinding
     @Override
     public void setMode(int Mode)
     {
-        mode = Mode;
+        this.mMode = Mode;
         synchronized (this)
         {
             mDirtyFlags |= 1L;
@@ -149,7 +149,7 @@ public class ItemArticleDetailRelativeBindingImpl extends ContentCardBinding
             localDirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        int localMode = mode;
+        int localMode = this.mMode;
         int contentTextVisible = 0;
         // Mask 6 = text-change bit 2 | full bit 4. Visibility comes from the view's current text,
         // not from a variable.
@@ -174,7 +174,7 @@ public class ItemArticleDetailRelativeBindingImpl extends ContentCardBinding
             contentText.setVisibility(contentTextVisible);
         // The listener is attached once per full rebind and sets bit 2 on every text change.
         if ((4L & localDirtyFlags) != 0L)
-            n0.d_2.d(contentText, null, null, null, contentChangeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(contentText, null, null, null, contentChangeListener);
         if (modeFlags != 0L)
         {
             // setText(int) treats mode as a string resource id, so mode must name an existing

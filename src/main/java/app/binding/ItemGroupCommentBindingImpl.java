@@ -124,8 +124,8 @@ public class ItemGroupCommentBindingImpl extends ArticleDetailBinding4 implement
         setContainedBinding(this.regionTag);
         this.replyButton.setTag(null);
         this.replyToText.setTag(null);
-        this.timeText.setTag(null);
-        setRootView(root);
+        this.time.setTag(null);
+        setRootTag(root);
         // listeners
         this.replyClickListener = new com.veltadex.mobile.generated.callback.OnClickListener(this, 3);
         this.moreClickListener = new com.veltadex.mobile.generated.callback.OnClickListener(this, 1);
@@ -232,31 +232,31 @@ public class ItemGroupCommentBindingImpl extends ArticleDetailBinding4 implement
         // one, which may be null. A null handler drops the click.
         case 3: {
             // comment
-            app.model.Comment handlerComment = detail;
+            app.model.Comment handlerComment = this.mDetail;
             // handler != null
-            boolean handlerJavaLangObjectNull = (author) != (null);
+            boolean handlerJavaLangObjectNull = (this.mAuthor) != (null);
             if (handlerJavaLangObjectNull) {
-                author.replyComment(handlerComment);
+                this.mAuthor.replyComment(handlerComment);
             }
         }
         break;
         case 1: {
             // comment
-            app.model.Comment handlerComment = detail;
+            app.model.Comment handlerComment = this.mDetail;
             // handler != null
-            boolean handlerJavaLangObjectNull = (author) != (null);
+            boolean handlerJavaLangObjectNull = (this.mAuthor) != (null);
             if (handlerJavaLangObjectNull) {
-                author.showCommentActionDialog(handlerComment);
+                this.mAuthor.showCommentActionDialog(handlerComment);
             }
         }
         break;
         case 2: {
             // comment
-            app.model.Comment handlerComment = detail;
+            app.model.Comment handlerComment = this.mDetail;
             // handler != null
-            boolean handlerJavaLangObjectNull = (author) != (null);
+            boolean handlerJavaLangObjectNull = (this.mAuthor) != (null);
             if (handlerJavaLangObjectNull) {
-                author.likeComment(handlerComment);
+                this.mAuthor.likeComment(handlerComment);
             }
         }
         break;
@@ -412,9 +412,9 @@ public class ItemGroupCommentBindingImpl extends ArticleDetailBinding4 implement
             // The included root's visibility is set here, while the region text is handed to the
             // included binding.
             this.regionTag.getRoot().setVisibility(regionTagVisibility);
-            this.regionTag.setRegion(commentRegion);
+            this.regionTag.setText(commentRegion);
             BindingAdapters.setTextOrHide(this.replyToText, replyToAuthorName);
-            BindingAdapters.setTextOrHide(this.timeText, commentTimeText);
+            BindingAdapters.setTextOrHide(this.time, commentTimeText);
         }
         // The listeners never change, so they are attached only on a full invalidate.
         if ((dirtyFlags & 0x10L) != 0) {
