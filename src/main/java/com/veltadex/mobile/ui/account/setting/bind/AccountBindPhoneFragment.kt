@@ -104,7 +104,7 @@ class AccountBindPhoneFragment : BaseFragment() {
     override fun onPause() {
         super.onPause()
         // Closes the keyboard so it does not stay open after leaving this screen.
-        hideSoftKeyboard(requireContext(), binding.root)
+        requireContext().hideSoftKeyboard(binding.root)
     }
 
     override fun setupBinding(
