@@ -7,7 +7,7 @@ import api.SearchRequestApi
 import app.model.Article
 import app.model.ArticleTag
 import app.model.ContributeType
-import app.model.SearchItem2
+import app.model.KeywordConfig as SearchItem2
 import app.model.SearchRecommendations
 import app.model.SearchResultViewItem
 import app.model.Source
@@ -236,7 +236,7 @@ object SearchRepository {
     val latestResult = MutableLiveData<SearchItem2>()
 
     private fun publishItem(it: SearchWords): SearchItem2 {
-        val item = SearchItem2.fromSearchWords(it)
+        val item = SearchItem2.create(it)
         // postValue works from a background thread; observers receive the value on the main
         // thread.
         latestResult.postValue(item)
