@@ -139,6 +139,11 @@ public class ItemDiscoverEventEntranceBindingImpl extends ItemDiscoverEventEntra
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     @SuppressWarnings("unchecked")
     protected void executeBindings() {
         // Reading and clearing the flags under the lock means a setter that runs during binding
