@@ -33,8 +33,8 @@ import app.repository.SubscriptionRepository
 import app.repository.UserRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import util.Logger
 import com.veltadex.mobile.api.ApiClient
+import app.util.Logger
 
 class ArticleDetailViewModel(
         val articleId: Int
