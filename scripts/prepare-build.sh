@@ -60,10 +60,10 @@ sort -u "$T/aar-packages.txt" | while read -r pkg; do
 done
 
 # 3. The compiled source tree: src/main/java and stubs/lib as symbolic links (edits go to the
-# real files), less the files listed in not-built.txt, plus the generated R classes.
+# real files), less the files listed in not-built.txt and left-out.txt, plus the generated R classes.
 SRC="$T/src-build"
 rm -rf "$SRC"; mkdir -p "$SRC"
-grep -v '^\s*\(#\|$\)' "$BASE/not-built.txt" | sed 's/\s*$//' | sort -u > "$T/not-built.sorted" 2>/dev/null || true
+cat "$BASE/not-built.txt" "$BASE/left-out.txt" | grep -v '^\s*\(#\|$\)' | sed 's/\s*$//' | sort -u > "$T/not-built.sorted" || true
 for root in src/main/java stubs/lib; do
   [ -d "$BASE/$root" ] || continue
   (cd "$BASE" && find "$root" -type f \( -name '*.java' -o -name '*.kt' \)) | sort \
