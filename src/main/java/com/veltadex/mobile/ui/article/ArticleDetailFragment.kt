@@ -259,13 +259,14 @@ class ArticleDetailFragment : BaseFragment(), ArticleContract, EmbeddedHost, Fra
      * A video article plays in the player above the list, on the activity's shared player.
      */
     private fun showVideo(article: Article) {
-        val playerBinding = playerBinding ?: run {
-            binding.playerStub.viewStub?.apply {
-                layoutResource = R.layout.layout_article_detail_video_player
-                inflate()
-            }
-            binding.playerStub.binding as? LayoutArticleDetailVideoPlayerBinding
-        } ?: return
+        // Set up once per view; later emissions of the same article (likes, counts) leave the
+        // player as the user left it.
+        if (playerBinding != null) return
+        binding.playerStub.viewStub?.apply {
+            layoutResource = R.layout.layout_article_detail_video_player
+            inflate()
+        }
+        val playerBinding = binding.playerStub.binding as? LayoutArticleDetailVideoPlayerBinding ?: return
         this.playerBinding = playerBinding
         playerBinding.player.player = videoViewModel.player
         playerBinding.player.findViewById<VideoPlayerControlView>(R.id.exo_controller)
@@ -280,12 +281,16 @@ class ArticleDetailFragment : BaseFragment(), ArticleContract, EmbeddedHost, Fra
         }
         videoViewModel.requestMuteState(false)
         videoViewModel.prepareVideo(article, true)
-        viewModel.lastPlayedArticleId = article.id
     }
 
     override fun onPause() {
         super.onPause()
         if (playerBinding != null) videoViewModel.player.playWhenReady = false
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        playerBinding = null
     }
 
     private fun scrollToComments() {
