@@ -104,8 +104,7 @@ class ArticleDetailViewModel(
     }
 
     private fun loadRelatedSearch(article: Article) {
-        subscribeSingle(
-                SearchRepository.fetchArticle(article),
+        SearchRepository.fetchArticle(article).subscribeSingle(
                 { relatedSearch.postValue(it) },
                 { errorPipeline.postValue(it) }
         ).addToDisposables(this)
@@ -152,10 +151,9 @@ class ArticleDetailViewModel(
         }
 
         val isSubscribe = folders.isNotEmpty()
-        request = subscribeSingle(
-                CollectionRepository
+        request = CollectionRepository
                         .updateArticleFolders(targetArticle, folders)
-                        .observeOn(AndroidSchedulers.mainThread()),
+                        .observeOn(AndroidSchedulers.mainThread()).subscribeSingle(
                 {
                     article.postValue(ApiResponse.success(it))
                     if (isSubscribe) {
@@ -190,10 +188,9 @@ class ArticleDetailViewModel(
             return targetArticle.userStates.liking
         }
 
-        request = subscribeSingle(
-                ArticleRepository
+        request = ArticleRepository
                         .setArticleLiked(targetArticle, !targetArticle.userStates.liking)
-                        .observeOn(AndroidSchedulers.mainThread()),
+                        .observeOn(AndroidSchedulers.mainThread()).subscribeSingle(
                 { article.postValue(ApiResponse.success(it)) },
                 {
                     errorPipeline.postValue(it)
@@ -206,8 +203,7 @@ class ArticleDetailViewModel(
     }
 
     fun changeCommentLikeState(comment: Comment) {
-        subscribeSingle(
-                ContentRepository.fetchState(comment.id, !comment.isLiking),
+        ContentRepository.fetchState(comment.id, !comment.isLiking).subscribeSingle(
                 { liked ->
                     val count = if (liked) comment.likeCount + 1 else comment.likeCount - 1
                     val newComment = comment.copy(likeCount = count, isLiking = liked)
@@ -241,8 +237,7 @@ class ArticleDetailViewModel(
     }
 
     fun changeOpinionState(opinion: ArticleOpinion, liked: Boolean) {
-        subscribeSingle(
-                ArticleRepository.setOpinionLiked(opinion, liked),
+        ArticleRepository.setOpinionLiked(opinion, liked).subscribeSingle(
                 {
                     // If opinions have not loaded yet, the list starts empty. An updated opinion
                     // with no matching id then leaves the list as it was, and it is posted again.
@@ -260,8 +255,7 @@ class ArticleDetailViewModel(
 
     fun changeSourceSubscribeState(source: Source, subscribed: Boolean) {
         val newSource = source.copy(isSubscribed = subscribed)
-        subscribeCompletable(
-                SubscriptionRepository.setSubscribed(source, subscribed),
+        SubscriptionRepository.setSubscribed(source, subscribed).subscribeCompletable(
                 {
                     article.value?.data?.let {
                         // This replaces the whole sources list with just the updated source.
@@ -274,12 +268,11 @@ class ArticleDetailViewModel(
     }
 
     fun commentArticle(content: String) {
-        subscribeSingle(
-                ContentRepository.postComment(articleId, content),
+        ContentRepository.postComment(articleId, content).subscribeSingle(
                 {
                     // With no logged-in user, the local comment is shown under a placeholder user
                     // whose name is the token, or "" when there is no token.
-                    val currentUser = (UserRepository.currentUser.value ?: User(name = UserRepository.token ?: ""))
+                    val currentUser = (UserRepository.currentUser.value ?: User("", name = UserRepository.token ?: ""))
                     val comment = Comment(
                             id = it.id,
                             author = currentUser,
@@ -312,10 +305,9 @@ class ArticleDetailViewModel(
         // The delete request is sent only in builds whose version name contains "dev". In any
         // other build, nothing is sent and `onSuccess` is never called.
         if (BuildConfig.VERSION_NAME.contains("dev")) {
-            subscribeSingle(
-                    ApiClient.getInstance().getApi(AdminApi::class.java)
+            ApiClient.getInstance().getApi(AdminApi::class.java)
                             .delete(null, articleId)
-                            .observeOn(AndroidSchedulers.mainThread()),
+                            .observeOn(AndroidSchedulers.mainThread()).subscribeSingle(
                     { onSuccess() },
                     { errorPipeline.postValue(it) }
             )
@@ -324,8 +316,7 @@ class ArticleDetailViewModel(
     }
 
     fun deleteComment(comment: Comment) {
-        subscribeCompletable(
-                ContentRepository.delete(comment.id),
+        ContentRepository.delete(comment.id).subscribeCompletable(
                 {
                     hotCommentPagination.removeItem(comment)
                     hotCommentList.postValue(hotCommentPagination.itemsCopy)
@@ -341,10 +332,9 @@ class ArticleDetailViewModel(
     }
 
     fun fetchArticleDetail() {
-        subscribeSingle(
-                ArticleRepository
+        ArticleRepository
                         .getArticle(articleId)
-                        .doOnSubscribe { article.postValue(ApiResponse.loading()) },
+                        .doOnSubscribe { article.postValue(ApiResponse.loading()) }.subscribeSingle(
                 {
                     // Comments, video recommendations and related searches are loaded only after
                     // the article arrives, because they depend on its type and flags.
@@ -358,23 +348,20 @@ class ArticleDetailViewModel(
     }
 
     fun fetchArticleRelatives() {
-        subscribeSingle(
-                ArticleRepository.getVideoRecommendations(articleId),
+        ArticleRepository.getVideoRecommendations(articleId).subscribeSingle(
                 { relativeArticles.postValue(it) },
                 { errorPipeline.postValue(it) }
         ).addToDisposables(this)
-        subscribeSingle(
-                ArticleRepository.getVotesAndTopics(articleId),
+        ArticleRepository.getVotesAndTopics(articleId).subscribeSingle(
                 { relativeEvents.postValue(it) },
                 { errorPipeline.postValue(it) }
         ).addToDisposables(this)
     }
 
     fun fetchArticleTags() {
-        subscribeSingle(
-                ArticleRepository
+        ArticleRepository
                         .getArticleTags2(articleId)
-                        .doOnSubscribe { articleTags.postValue(ApiResponse.loading()) },
+                        .doOnSubscribe { articleTags.postValue(ApiResponse.loading()) }.subscribeSingle(
                 { articleTags.postValue(ApiResponse.success(it)) },
                 { errorPipeline.postValue(it) }
         ).addToDisposables(this)
@@ -384,21 +371,18 @@ class ArticleDetailViewModel(
     }
 
     fun fetchCommentList() {
-        subscribeSingle(
-                hotCommentPagination.refresh(),
+        hotCommentPagination.refresh().subscribeSingle(
                 { hotCommentList.postValue(it) },
                 { errorPipeline.postValue(it) }
         ).addToDisposables(this)
-        subscribeSingle(
-                latestCommentPagination.refresh(),
+        latestCommentPagination.refresh().subscribeSingle(
                 { latestCommentList.postValue(it) },
                 { errorPipeline.postValue(it) }
         ).addToDisposables(this)
     }
 
     fun fetchRecommendVideoList() {
-        subscribeSingle(
-                recommendVideoPagination.refresh(),
+        recommendVideoPagination.refresh().subscribeSingle(
                 { recommendVideoList.postValue(it) },
                 { errorPipeline.postValue(it) }
         ).addToDisposables(this)
@@ -408,8 +392,7 @@ class ArticleDetailViewModel(
         when (type) {
             Comment.SortType.Hot -> {
                 if (hotCommentPagination.hasNextPage()) {
-                    subscribeSingle(
-                            hotCommentPagination.loadNextPage3(),
+                    hotCommentPagination.loadNextPage3().subscribeSingle(
                             { hotCommentList.postValue(it) },
                             { errorPipeline.postValue(it) }
                     ).addToDisposables(this)
@@ -417,8 +400,7 @@ class ArticleDetailViewModel(
             }
             Comment.SortType.Time -> {
                 if (latestCommentPagination.hasNextPage()) {
-                    subscribeSingle(
-                            latestCommentPagination.loadNextPage3(),
+                    latestCommentPagination.loadNextPage3().subscribeSingle(
                             { latestCommentList.postValue(it) },
                             { errorPipeline.postValue(it) }
                     ).addToDisposables(this)
@@ -432,8 +414,7 @@ class ArticleDetailViewModel(
     fun loadRecommendVideoList() {
         // Paging stops at 40 loaded articles, even if the source reports more pages.
         if (recommendVideoPagination.hasNextPage() && recommendVideoPagination.articles.size < 40) {
-            subscribeSingle(
-                    recommendVideoPagination.loadNext(),
+            recommendVideoPagination.loadNext().subscribeSingle(
                     { recommendVideoList.postValue(it) },
                     { errorPipeline.postValue(it) }
             ).addToDisposables(this)
@@ -447,8 +428,7 @@ class ArticleDetailViewModel(
         val userStates = article.userStates.copy(hasRead = true)
         val statistics = article.statistics.copy(readCount = article.statistics.readCount + 1)
         val newArticle = article.copy(statistics = statistics, userStates = userStates)
-        subscribeCompletable(
-                ArticleRepository.postArticleView(article.articleId),
+        ArticleRepository.postArticleView(article.id).subscribeCompletable(
                 { this.article.postValue(ApiResponse.success(newArticle)) },
                 { errorPipeline.postValue(it) }
         )
@@ -467,10 +447,9 @@ class ArticleDetailViewModel(
     ) {
         // Once an attitude is accepted, the article is also set to liked. Both steps must succeed
         // before the article is posted.
-        subscribeSingle(
-                ArticleRepository.postAttitude(article.articleId, attitude)
+        ArticleRepository.postAttitude(article.id, attitude)
                         .map { article.copy(userStates = article.userStates.copy(attitude = it)) }
-                        .flatMap { ArticleRepository.setArticleLiked(it, true) },
+                        .flatMap { ArticleRepository.setArticleLiked(it, true) }.subscribeSingle(
                 { this.article.postValue(ApiResponse.success(it)) },
                 { errorPipeline.postValue(it) }
         )
@@ -516,10 +495,9 @@ class ArticleDetailViewModel(
         // A reply is sent only when the target is a top-level comment. A target that is itself a
         // reply gets only the log line below.
         if (comment.parent == null) {
-            subscribeSingle(
-                    ContentRepository.postComment(articleId, content, parentId = comment.id),
+            ContentRepository.postComment(articleId, content, parentId = comment.id).subscribeSingle(
                     {
-                        val currentUser = (UserRepository.currentUser.value ?: User(name = UserRepository.token ?: ""))
+                        val currentUser = (UserRepository.currentUser.value ?: User("", name = UserRepository.token ?: ""))
                         val reply = Comment(
                                 id = it.id,
                                 author = currentUser,

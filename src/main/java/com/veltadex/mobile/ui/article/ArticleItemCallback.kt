@@ -39,7 +39,7 @@ internal class ArticleItemCallback : DiffUtil.ItemCallback<DetailViewItem>() {
         (oldItem.comment.id == newItem.comment.id)
       }
       oldItem is ArticleRecommendVideoViewItem && newItem is ArticleRecommendVideoViewItem -> {
-        (oldItem.article.articleId == newItem.article.articleId)
+        (oldItem.article.id == newItem.article.id)
       }
       else -> {
         // Any other pair counts as unchanged when the classes match, so such items are rebound
