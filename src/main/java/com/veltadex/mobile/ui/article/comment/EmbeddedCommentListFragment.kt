@@ -280,8 +280,8 @@ class EmbeddedCommentListFragment : BaseFragment(), CommentActions {
 
     override fun showCommentActionDialog(comment: Comment) {
         val commentActionDialog = CommentActionDialog()
-        commentActionDialog.setComment(comment)
-        commentActionDialog.setOnClickListener { _, which ->
+        commentActionDialog.comment = comment
+        commentActionDialog.onClickListener = DialogInterface.OnClickListener { _, which ->
             when (which) {
                 R.id.reply -> {
                     toCommentDetail(comment)
@@ -290,7 +290,7 @@ class EmbeddedCommentListFragment : BaseFragment(), CommentActions {
                     // Blocking requires login; the menu tap is dropped after navigating to login.
                     if (!UserRepository.hasToken) {
                         findNavController().navigate(R.id.action_global_loginFragment)
-                        return@setOnClickListener
+                        return@OnClickListener
                     }
                     // Unblocking happens at once; only blocking asks for confirmation first.
                     if (blockViewModel.isBlocked(comment.author.uid)) {
@@ -306,7 +306,7 @@ class EmbeddedCommentListFragment : BaseFragment(), CommentActions {
                                 )
                             }
                             .apply {
-                                setOnClickListener { _, i ->
+                                onClickListener = DialogInterface.OnClickListener { _, i ->
                                     if (i == DialogInterface.BUTTON_POSITIVE) {
                                         blockViewModel.changeBlockState(comment.author.uid)
                                     }
@@ -318,7 +318,7 @@ class EmbeddedCommentListFragment : BaseFragment(), CommentActions {
                 R.id.copy -> {
                     // The callback can arrive after the fragment is detached, so the copy is
                     // skipped when there is no context.
-                    val ctx = context ?: return@setOnClickListener
+                    val ctx = context ?: return@OnClickListener
                     ctx.copyToClipboard(comment.content)
                     ctx.vibrate()
                     ctx.showToast(R.string.info_copied, 0)
@@ -334,7 +334,7 @@ class EmbeddedCommentListFragment : BaseFragment(), CommentActions {
                             )
                         }
                         .apply {
-                            setOnClickListener { _, i ->
+                            onClickListener = DialogInterface.OnClickListener { _, i ->
                                 if (i == DialogInterface.BUTTON_POSITIVE) {
                                     deleteComment(comment)
                                 }
