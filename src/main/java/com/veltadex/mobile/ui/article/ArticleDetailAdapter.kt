@@ -130,7 +130,7 @@ class ArticleDetailAdapter(
         )
       }
       headerImage?.let { headerAd ->
-        if (headerAd.isActive && headerAd.contentType == "image") {
+        if (headerAd.isActive() && headerAd.contentType == "image") {
           add(ArticleDetailAdViewItem(headerAd))
         }
       }
@@ -164,7 +164,7 @@ class ArticleDetailAdapter(
     article?.let { article ->
       add(ArticleDetailVideoViewItem(article, tags.toList()))
       headerImage?.let { headerAd ->
-        if (headerAd.isActive && headerAd.contentType == "image") {
+        if (headerAd.isActive() && headerAd.contentType == "image") {
           add(ArticleDetailAdViewItem(headerAd))
         }
       }
@@ -341,10 +341,10 @@ class ArticleDetailAdapter(
 
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     differ.currentList[position].let { data ->
-      if (holder is BaseArticleViewHolder) {
+      if (holder is BaseArticleViewHolder<*>) {
         // The display mode is applied before the type-specific bind so content is bound at the
         // current text size.
-        holder.setDisplayMode(contentMode)
+        holder.displayMode = contentMode
       }
       // Thematic break and unknown types have no branch, so nothing is bound for them.
       @Suppress("NON_EXHAUSTIVE_WHEN")
@@ -411,7 +411,7 @@ class ArticleDetailAdapter(
             data as ArticleDetailRelativeViewItem
             // Only the first related contribution is passed. Any others are not shown.
             bindRelatedArticles(
-              articleList = data.articleList,
+              articles = data.articleList,
               event = data.eventList.firstOrNull()
             )
           }
