@@ -17,32 +17,32 @@ import com.veltadex.mobile.ui.base.BaseViewHolder
 import com.veltadex.mobile.ui.base.setVisible
 import app.model.ActivityItem
 import app.model.Advertisement
-import com.veltadex.mobile.ui.model.Article
+import app.model.Article
 import app.model.ArticleAttitude
 import com.veltadex.mobile.ui.model.ArticleDetailAdViewItem
 import com.veltadex.mobile.ui.model.ArticleDetailAttitudeViewItem
-import com.veltadex.mobile.ui.model.ArticleDetailContentViewItem
+import app.model.ArticleDetailContentViewItem
 import com.veltadex.mobile.ui.model.ArticleDetailContributionViewItem
 import com.veltadex.mobile.ui.model.ArticleDetailInfoViewItem
 import com.veltadex.mobile.ui.model.ArticleDetailOpinionViewItem
 import com.veltadex.mobile.ui.model.ArticleDetailRelatedSearchViewItem
-import com.veltadex.mobile.ui.model.ArticleDetailRelativeViewItem
+import app.model.ArticleDetailRelativeViewItem
 import com.veltadex.mobile.ui.model.ArticleDetailSourceViewItem
 import com.veltadex.mobile.ui.model.ArticleDetailTagViewItem
-import com.veltadex.mobile.ui.model.ArticleDetailVideoViewItem
+import app.model.ArticleDetailVideoViewItem
 import app.model.ArticleOpinion
 import com.veltadex.mobile.ui.model.ArticleRecommendVideoViewItem
 import app.model.ArticleTag
 import app.model.BlockRecord
-import com.veltadex.mobile.ui.model.Comment
-import com.veltadex.mobile.ui.model.CommentViewItem
+import app.model.Comment
+import app.model.CommentViewItem
 import app.model.ContributeType
 import app.model.DetailViewItem
 import app.model.PlaceholderItem
 import app.model.SearchRecommendations
 import app.model.SpacerItem
 import app.model.TextSize
-import player.VideoPlayer
+import com.google.android.exoplayer2.Player
 import search.RelatedSearchViewHolder
 
 /**
@@ -52,7 +52,7 @@ import search.RelatedSearchViewHolder
  */
 class ArticleDetailAdapter(
     private val contract: ArticleContract,
-    private val videoPlayer: VideoPlayer,
+    private val videoPlayer: Player,
     private val contentVideoListener: ArticleVideoHolder.VideoUrlListener,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -130,7 +130,7 @@ class ArticleDetailAdapter(
         )
       }
       headerImage?.let { headerAd ->
-        if (headerAd.isActive && headerAd.contentType == "image") {
+        if (headerAd.isActive() && headerAd.contentType == "image") {
           add(ArticleDetailAdViewItem(headerAd))
         }
       }
@@ -151,7 +151,7 @@ class ArticleDetailAdapter(
       }
 
       list.forEach { comment ->
-        add(CommentViewItem(comment, subscriptions.any { it.blockUser.id == comment.author.id }))
+        add(CommentViewItem(comment, subscriptions.any { it.blockUser.uid == comment.author.uid }))
       }
     }
   }
@@ -164,7 +164,7 @@ class ArticleDetailAdapter(
     article?.let { article ->
       add(ArticleDetailVideoViewItem(article, tags.toList()))
       headerImage?.let { headerAd ->
-        if (headerAd.isActive && headerAd.contentType == "image") {
+        if (headerAd.isActive() && headerAd.contentType == "image") {
           add(ArticleDetailAdViewItem(headerAd))
         }
       }
@@ -341,10 +341,10 @@ class ArticleDetailAdapter(
 
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     differ.currentList[position].let { data ->
-      if (holder is BaseArticleViewHolder) {
+      if (holder is BaseArticleViewHolder<*>) {
         // The display mode is applied before the type-specific bind so content is bound at the
         // current text size.
-        holder.setDisplayMode(contentMode)
+        holder.displayMode = contentMode
       }
       // Thematic break and unknown types have no branch, so nothing is bound for them.
       @Suppress("NON_EXHAUSTIVE_WHEN")
@@ -411,7 +411,7 @@ class ArticleDetailAdapter(
             data as ArticleDetailRelativeViewItem
             // Only the first related contribution is passed. Any others are not shown.
             bindRelatedArticles(
-              articleList = data.articleList,
+              articles = data.articleList,
               event = data.eventList.firstOrNull()
             )
           }
@@ -493,7 +493,7 @@ class ArticleDetailAdapter(
       LAYOUT_ARTICLE_DETAIL_VIDEO_MAIN -> {
         ArticleDetailViewHolder(
           binding = DataBindingUtil.inflate(inflater, R.layout.item_article_detail_video, parent, false),
-          videoPlayer = videoPlayer, contract = contract
+          player = videoPlayer, contract = contract
         )
       }
       LAYOUT_ARTICLE_DETAIL_TEXT -> {
@@ -517,7 +517,7 @@ class ArticleDetailAdapter(
       LAYOUT_ARTICLE_DETAIL_VIDEO -> {
         ArticleVideoHolder(
           binding = DataBindingUtil.inflate(inflater, R.layout.item_article_detail_content_video, parent, false),
-          urlListener = contentVideoListener
+          listener = contentVideoListener
         )
       }
       LAYOUT_ARTICLE_UNKNOWN -> BaseViewHolder(
@@ -528,7 +528,7 @@ class ArticleDetailAdapter(
       )
       LAYOUT_ARTICLE_DETAIL_OPINION -> ArticleOpinionsHolder(
         binding = DataBindingUtil.inflate(inflater, R.layout.item_article_detail_opinion, parent, false),
-        contract = contract,
+        listener = contract,
       )
       LAYOUT_ARTICLE_DETAIL_CONTRIBUTION -> ArticleContributionHolder(
         binding = DataBindingUtil.inflate(inflater, R.layout.item_article_detail_contribution_disclaimer, parent, false),
@@ -553,9 +553,9 @@ class ArticleDetailAdapter(
       }
       LAYOUT_AD_IMAGE_BANNER -> {
         AdViewHolder(
-          binding = DataBindingUtil.inflate(inflater, R.layout.item_ad_banner_image, parent, false),
+          adBinding = DataBindingUtil.inflate(inflater, R.layout.item_ad_banner_image, parent, false),
           contract = contract,
-          isInRecommend = false,
+          enabled = false,
         )
       }
       LAYOUT_ARTICLE_DETAIL_RELATIVE_ARTICLE -> {
@@ -567,7 +567,7 @@ class ArticleDetailAdapter(
       LAYOUT_ARTICLE_COMMENT_REPLY -> {
         val binding = DataBindingUtil.inflate<ArticleInfoBinding>(inflater, R.layout.item_article_reply, parent, false)
         ReplyHolder(
-          binding = binding, isEditMode = false, contract = contract
+          binding = binding, isFavorite = false, contract = contract
         )
       }
       LAYOUT_ARTICLE_COMMENT_HEADER -> {
@@ -584,7 +584,7 @@ class ArticleDetailAdapter(
         }
         SortHeaderHolder(
           binding = DataBindingUtil.inflate(inflater, R.layout.item_article_detail_comment_header, parent, false),
-          sortTypeListener = sortTypeListener,
+          tabSelectedListener = sortTypeListener,
         )
       }
       LAYOUT_ARTICLE_COMMENT_SPACER -> {
@@ -606,7 +606,7 @@ class ArticleDetailAdapter(
   override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
     super.onViewDetachedFromWindow(holder)
     if (holder is ArticleVideoHolder) {
-      holder.onDetached()
+      holder.onHolderDetached()
     }
   }
 
