@@ -20,8 +20,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
-import app.util.Logger
 import com.veltadex.mobile.api.ApiClient
+import app.util.Logger
 import api.SetTimeApi
 import app.model2.SetTimeInfo
 import app.repository.ArticleRepository
