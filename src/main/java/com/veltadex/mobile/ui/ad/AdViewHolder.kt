@@ -12,16 +12,15 @@ internal class AdViewHolder(
   enabled: Boolean = true
 ) : BaseViewHolder(adBinding) {
 
-  private val binding = adBinding
-  override val binding1: ItemAdBannerImageBinding
-    get() = binding
+  override val binding: ItemAdBannerImageBinding
+    get() = adBinding
 
   init {
-    binding.enabled = enabled
+    binding.setHasPadding(enabled)
   }
 
   fun bind(advertisement: Advertisement) {
-    binding.title = advertisement.contentUrl
+    binding.setImageUrl(advertisement.contentUrl)
     // A (0, 0) size means the size is unknown, so the layout ratio is left as it is. Otherwise a
     // size such as 16:9 makes the image height follow its width.
     advertisement.contentSize.takeIf { it != (0 to 0) }?.apply {

@@ -10,17 +10,13 @@ import com.veltadex.mobile.ui.model.Advertisement
  * Setting layoutParams again makes the image lay itself out with the new ratio.
  */
 class BannerImageAdViewHolder(
-    private val binding: ItemAdBannerImageBinding,
+    override val binding: ItemAdBannerImageBinding,
     private val contract: AdContract,
     hasPadding: Boolean = true
 ) : BindingHolder(binding) {
 
     init {
         binding.hasPadding = hasPadding
-    }
-
-    override fun getBinding(): ItemAdBannerImageBinding {
-        return binding
     }
 
     fun bind(ad: Advertisement) {
