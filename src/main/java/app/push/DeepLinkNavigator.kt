@@ -20,6 +20,7 @@ import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.anthology.AnthologyFragment
 import com.veltadex.mobile.ui.article.ArticleDetailFragment
 import com.veltadex.mobile.ui.base.mergeBundles
+import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.base.navigate
 import com.veltadex.mobile.ui.browser.BrowserFragment
 import com.veltadex.mobile.ui.browser.MiniProgramAction
@@ -76,18 +77,18 @@ object DeepLinkNavigator {
             ArticleType.URL -> openUrl(context, navController, ad.linkId)
             ArticleType.VOTE -> {
                 val id = ad.linkId.toIntOrNull() ?: return
-                navigate(navController, R.id.eventRouterFragment, EventRouterFragment.newArguments(id))
+                navController.navigateDefault(R.id.eventRouterFragment, EventRouterFragment.newArguments(id))
             }
-            ArticleType.VOTE_LIST -> navigate(navController, R.id.voteListFragment)
+            ArticleType.VOTE_LIST -> navController.navigateDefault(R.id.voteListFragment)
             ArticleType.QUIZ -> openQuiz(context, navController, ad.linkId)
-            ArticleType.CONTRIBUTION -> navigate(navController, R.id.contributeFragment)
+            ArticleType.CONTRIBUTION -> navController.navigateDefault(R.id.contributeFragment)
             ArticleType.MINI_PROGRAM -> openMiniProgram(context, navController, ad.linkMiniProgram)
             // Topics share the event router destination with votes.
             ArticleType.TOPIC -> {
                 val id = ad.linkId.toIntOrNull() ?: return
-                navigate(navController, R.id.eventRouterFragment, EventRouterFragment.newArguments(id))
+                navController.navigateDefault(R.id.eventRouterFragment, EventRouterFragment.newArguments(id))
             }
-            ArticleType.ACCOUNT_POINT -> navigate(navController, R.id.accountPointFragment)
+            ArticleType.ACCOUNT_POINT -> navController.navigateDefault(R.id.accountPointFragment)
             else -> {}
         }
     }
@@ -117,20 +118,20 @@ object DeepLinkNavigator {
                 contract.viewAnthology(Anthology(id = id))
             }
             // Banner URLs always open in the in-app browser, whatever their scheme.
-            ArticleType.URL -> navigate(navController, R.id.browserFragment, BrowserFragment.newArguments(bannerItem.linkId))
+            ArticleType.URL -> navController.navigateDefault(R.id.browserFragment, BrowserFragment.newArguments(bannerItem.linkId))
             ArticleType.VOTE -> {
                 val id = bannerItem.linkId.toIntOrNull() ?: return
-                navigate(navController, R.id.eventRouterFragment, EventRouterFragment.newArguments(id))
+                navController.navigateDefault(R.id.eventRouterFragment, EventRouterFragment.newArguments(id))
             }
-            ArticleType.VOTE_LIST -> navigate(navController, R.id.voteListFragment)
+            ArticleType.VOTE_LIST -> navController.navigateDefault(R.id.voteListFragment)
             ArticleType.QUIZ -> openQuiz(context, navController, bannerItem.linkId)
-            ArticleType.CONTRIBUTION -> navigate(navController, R.id.contributeFragment)
+            ArticleType.CONTRIBUTION -> navController.navigateDefault(R.id.contributeFragment)
             ArticleType.MINI_PROGRAM -> openMiniProgram(context, navController, bannerItem.linkMiniProgram)
             ArticleType.TOPIC -> {
                 val id = bannerItem.linkId.toIntOrNull() ?: return
-                navigate(navController, R.id.eventRouterFragment, EventRouterFragment.newArguments(id))
+                navController.navigateDefault(R.id.eventRouterFragment, EventRouterFragment.newArguments(id))
             }
-            ArticleType.ACCOUNT_POINT -> navigate(navController, R.id.accountPointFragment)
+            ArticleType.ACCOUNT_POINT -> navController.navigateDefault(R.id.accountPointFragment)
             else -> {}
         }
     }
@@ -143,7 +144,7 @@ object DeepLinkNavigator {
         }
         val targetUrl = BrowserFragment.buildAccessTokenUrl(context, url)
         val args = BrowserFragment.newArguments(targetUrl, true)
-        navigate(navController, R.id.browserFragment, args)
+        navController.navigateDefault(R.id.browserFragment, args)
     }
 
     private fun openMiniProgram(context: Context, navController: NavController, miniProgram: MiniProgramAction?) {
@@ -154,7 +155,7 @@ object DeepLinkNavigator {
             miniProgram.launchMiniProgram(context)
         } else {
             val args = BrowserFragment.newArguments(miniProgram.url, miniProgramAction = miniProgram)
-            navigate(navController, R.id.browserFragment, args)
+            navController.navigateDefault(R.id.browserFragment, args)
         }
     }
 
@@ -193,7 +194,7 @@ object DeepLinkNavigator {
             val matchId = it.groupValues.last()
             return try {
                 builder.setDestination(R.id.articleDetailFragment)
-                    .setArguments(mergeBundles(ArticleDetailFragment.newArguments(matchId.toInt()), extraBundle))
+                    .setArguments(ArticleDetailFragment.newArguments(matchId.toInt()).mergeBundles(extraBundle))
                     .createPendingIntent()
             } catch (ex: Exception) {
                 builder.setDestination(R.id.mainFragment).createPendingIntent()
@@ -203,7 +204,7 @@ object DeepLinkNavigator {
             val matchId = it.groupValues.last()
             return try {
                 builder.setDestination(R.id.anthologyFragment)
-                    .setArguments(mergeBundles(AnthologyFragment.newArguments(matchId.toInt()), extraBundle))
+                    .setArguments(AnthologyFragment.newArguments(matchId.toInt()).mergeBundles(extraBundle))
                     .createPendingIntent()
             } catch (ex: Exception) {
                 builder.setDestination(R.id.mainFragment).createPendingIntent()
@@ -212,7 +213,7 @@ object DeepLinkNavigator {
         messagesPattern.find(url)?.let {
             val matchType = it.groupValues.last()
             return builder.setDestination(R.id.notificationFragment)
-                .setArguments(mergeBundles(NotificationFragment.newArguments(matchType), extraBundle))
+                .setArguments(NotificationFragment.newArguments(matchType).mergeBundles(extraBundle))
                 .createPendingIntent()
         }
         activityPattern.find(url)?.let {
@@ -224,12 +225,12 @@ object DeepLinkNavigator {
                 // main screen.
                 if (matchType == "voting") {
                     return builder.setDestination(R.id.voteFragment)
-                        .setArguments(mergeBundles(VoteFragment.createArguments(matchId), extraBundle))
+                        .setArguments(VoteFragment.createArguments(matchId).mergeBundles(extraBundle))
                         .createPendingIntent()
                 }
                 if (matchType == "topic") {
                     return builder.setDestination(R.id.topicFragment)
-                        .setArguments(mergeBundles(TopicFragment.createArguments(matchId), extraBundle))
+                        .setArguments(TopicFragment.createArguments(matchId).mergeBundles(extraBundle))
                         .createPendingIntent()
                 }
                 return builder.setDestination(R.id.mainFragment).createPendingIntent()
@@ -240,7 +241,7 @@ object DeepLinkNavigator {
             val matchId = it.groupValues.last()
             return try {
                 builder.setDestination(R.id.sourceArticlesFragment)
-                    .setArguments(mergeBundles(SourceArticlesFragment.newArguments(matchId.toInt()), extraBundle))
+                    .setArguments(SourceArticlesFragment.newArguments(matchId.toInt()).mergeBundles(extraBundle))
                     .createPendingIntent()
             } catch (ex: Exception) {
                 builder.setDestination(R.id.mainFragment).createPendingIntent()
@@ -273,7 +274,7 @@ object DeepLinkNavigator {
                         shouldInjectJS = true
                     )
                     return builder.setDestination(R.id.browserFragment)
-                        .setArguments(mergeBundles(args, extraBundle))
+                        .setArguments(args.mergeBundles(extraBundle))
                         .createPendingIntent()
                 }
             } catch (ex: Exception) {
@@ -305,7 +306,7 @@ object DeepLinkNavigator {
         }
         // Anything left is a web URL and opens in the in-app browser.
         return builder.setDestination(R.id.browserFragment)
-            .setArguments(mergeBundles(BrowserFragment.newArguments(url), extraBundle))
+            .setArguments(BrowserFragment.newArguments(url).mergeBundles(extraBundle))
             .createPendingIntent()
     }
 

@@ -7,8 +7,8 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import androidx.recyclerview.widget.AsyncDifferConfig
-import com.veltadex.library.social.share.ContentUrl
-import com.veltadex.library.social.share.ShareContent
+import social.share.WebpageMedia
+import social.share.ShareContent
 import com.veltadex.mobile.R
 import com.veltadex.mobile.api.model.ActivityBaseItem
 import com.veltadex.mobile.api.model.ActivityDetailResponse
@@ -177,15 +177,15 @@ data class Article(
         return ShareContent(
                 title,
                 desc,
-                url = ContentUrl(endpoint),
-                image = if (cover.isNotBlank()) cover else Uri.Builder()
+                media = WebpageMedia(endpoint),
+                posterUrl = if (cover.isNotBlank()) cover else Uri.Builder()
                         .scheme("android.resource")
                         .authority(resources.getResourcePackageName(R.drawable.ic_logo_share))
                         .appendPath(resources.getResourceTypeName(R.drawable.ic_logo_share))
                         .appendPath(resources.getResourceEntryName(R.drawable.ic_logo_share))
                         .build()
                         .toString(),
-                originUrl = endpoint
+                link = endpoint
         )
     }
 
