@@ -12,8 +12,7 @@ internal class AdViewHolder(
   enabled: Boolean = true
 ) : BaseViewHolder(adBinding) {
 
-  override val binding: ItemAdBannerImageBinding
-    get() = adBinding
+  override val binding: ItemAdBannerImageBinding = adBinding
 
   init {
     binding.setHasPadding(enabled)

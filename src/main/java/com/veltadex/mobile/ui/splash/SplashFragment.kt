@@ -43,7 +43,7 @@ class SplashFragment : BaseFragment() {
 
     override fun init(view: View, savedInstanceState: Bundle?) {
         ArticleRepository.loadAttitudes()
-        FeedRepository.setFirstTimelineLoad(true)
+        FeedRepository.setTimelineFirstLoad(true)
 
         observeGrayMode()
     }
