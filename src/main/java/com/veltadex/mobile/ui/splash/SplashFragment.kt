@@ -20,8 +20,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
-import app.util.Logger
 import com.veltadex.mobile.api.ApiClient
+import app.util.Logger
 import api.SetTimeApi
 import app.model2.SetTimeInfo
 import app.repository.ArticleRepository
@@ -43,7 +43,7 @@ class SplashFragment : BaseFragment() {
 
     override fun init(view: View, savedInstanceState: Bundle?) {
         ArticleRepository.loadAttitudes()
-        FeedRepository.setTimelineFirstLoad(true)
+        FeedRepository.setFirstTimelineLoad(true)
 
         observeGrayMode()
     }
@@ -80,8 +80,8 @@ class SplashFragment : BaseFragment() {
                             val response = ApiClient.getInstance()
                                 .getApi(SetTimeApi::class.java)
                                 .getSetTime()
-                                .timeout(1000L, TimeUnit.MILLISECONDS)
-                                .blockingGet()
+                                .u(1000L, TimeUnit.MILLISECONDS)
+                                .b()
                             // A response of another type throws here and takes the catch path.
                             val remoteVersion = (response as SetTimeInfo).setTime
 
