@@ -20,7 +20,7 @@ data class Anthology(
             // The id is converted with toInt(). Null name, introduction and cover become "", and a
             // null count becomes 0.
             return Anthology(
-                id = item.id.toInt(),
+                id = item.topicId.toInt(),
                 name = item.name ?: "",
                 introduction = item.introduction ?: "",
                 articleCount = item.articleCount ?: 0,
@@ -34,7 +34,7 @@ data class Anthology(
          */
         fun fromAnthologyResponse(item: Category): Anthology {
             return Anthology(
-                id = item.id.toInt(),
+                id = item.categoryId.toInt(),
                 name = item.name ?: "",
                 introduction = item.introduction ?: "",
                 articleCount = item.articleCount ?: 0,
@@ -46,5 +46,5 @@ data class Anthology(
     /**
      * Column link is frontendHost + "column/" + id, e.g. id 12 gives "<frontendHost>column/12".
      */
-    fun getUrl(): String = ApiConfig.current().frontendHost + "column/" + id
+    fun getUrl(): String = ApiConfig.currentConfig.frontendHost + "column/" + id
 }

@@ -7,7 +7,7 @@ import api.SearchRequestApi
 import app.model.Article
 import app.model.ArticleTag
 import app.model.ContributeType
-import app.model.SearchItem2
+import app.model.KeywordConfig as SearchItem2
 import app.model.SearchRecommendations
 import app.model.SearchResultViewItem
 import app.model.Source
@@ -18,7 +18,7 @@ import app.model2.SearchParams
 import app.model2.SearchWords
 import io.reactivex.Completable
 import io.reactivex.Single
-import network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 
 /**
  * Every request builds a fresh SearchApi from the shared ApiClient instance.
@@ -76,7 +76,7 @@ object SearchRepository {
                         type = searchType,
                         appArticleId = it.appArticleId,
                         articleUrl = it.url,
-                        canSearch = it.canSearch ?: false,
+                        canSearch = it.isCanSearch() ?: false,
                         fromSource = fromSource
                     )
                 }
@@ -91,7 +91,7 @@ object SearchRepository {
                         type = searchType,
                         appArticleId = it.appArticleId,
                         articleUrl = it.url,
-                        canSearch = it.canSearch ?: false,
+                        canSearch = it.isCanSearch() ?: false,
                         fromSource = fromSource
                     )
                 }
@@ -146,7 +146,7 @@ object SearchRepository {
                                     type = searchType,
                                     appArticleId = it.appArticleId,
                                     articleUrl = it.url,
-                                    canSearch = it.canSearch ?: false,
+                                    canSearch = it.isCanSearch() ?: false,
                                     fromSource = fromSource
                                 )
                             }
@@ -164,7 +164,7 @@ object SearchRepository {
                                     type = searchType,
                                     appArticleId = it.appArticleId,
                                     articleUrl = it.url,
-                                    canSearch = it.canSearch ?: false,
+                                    canSearch = it.isCanSearch() ?: false,
                                     fromSource = fromSource
                                 )
                             }
@@ -236,7 +236,7 @@ object SearchRepository {
     val latestResult = MutableLiveData<SearchItem2>()
 
     private fun publishItem(it: SearchWords): SearchItem2 {
-        val item = SearchItem2.fromSearchWords(it)
+        val item = SearchItem2.create(it)
         // postValue works from a background thread; observers receive the value on the main
         // thread.
         latestResult.postValue(item)

@@ -26,7 +26,7 @@ import app.model.TextSize
 import app.model.User
 import app.model2.ErrorResponse
 import app.repository.ArticleRepository
-import repository.CollectionRepository
+import app.repository.CollectRepository as CollectionRepository
 import app.repository.ContentRepository
 import app.repository.SearchRepository
 import app.repository.SubscriptionRepository
@@ -34,7 +34,7 @@ import app.repository.UserRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import app.util.Logger
-import network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 
 class ArticleDetailViewModel(
         val articleId: Int

@@ -15,8 +15,8 @@ import app.model.ActivityItem
 import app.model.Comment
 import app.model.Group2
 import app.model.Vote
-import network.ApiClient
-import repository.Pagination
+import com.veltadex.mobile.api.ApiClient
+import app.repository.ContentRepository as Pagination
 import app.model2.ErrorResponse
 
 class GroupViewModel(val groupId: Int) : ApiViewModel() {

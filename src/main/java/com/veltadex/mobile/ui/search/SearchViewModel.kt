@@ -33,7 +33,7 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.function.Function
 import app.util.Logger
-import client.ApiClient
+import com.veltadex.mobile.api.ApiClient
 import com.veltadex.mobile.core.analytics.Analytics
 
 class SearchViewModel(application: Application) : ApiAndroidViewModel(application) {

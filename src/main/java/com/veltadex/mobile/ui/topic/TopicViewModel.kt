@@ -14,9 +14,9 @@ import app.model.Image
 import app.model.Topic
 import app.model.User
 import app.model2.ErrorResponse
-import app.network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 import app.repository.ContentRepository
-import app.repository.TopicRepository
+import app.repository.ActivityRepository as TopicRepository
 import app.repository.UserRepository
 import app.util.Logger.log
 import com.veltadex.mobile.R

@@ -12,7 +12,7 @@ import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseDialog
 import com.veltadex.mobile.ui.base.setVisible
 import com.veltadex.mobile.databinding.DialogUpdateBinding
-import app.repository.AppUpdate
+import com.veltadex.mobile.data.UpdateRepository as AppUpdate
 
 class UpdateDialog : BaseDialog() {
 

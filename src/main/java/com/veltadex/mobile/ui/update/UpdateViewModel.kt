@@ -20,7 +20,7 @@ import com.veltadex.mobile.ui.base.getDefaultPreferences
 import com.veltadex.mobile.ui.base.showToast
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.util.Logger
-import app.repository.AppUpdate
+import com.veltadex.mobile.data.UpdateRepository as AppUpdate
 import app.util.misc.ChannelResolver
 import java.io.File
 
