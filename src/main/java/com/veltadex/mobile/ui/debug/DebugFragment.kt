@@ -25,8 +25,8 @@ import com.veltadex.mobile.ui.base.getFragmentPreferences
 import com.veltadex.mobile.databinding.FragmentDebugBinding
 import java.time.ZonedDateTime
 import kotlinx.coroutines.launch
-import app.util.Logger
 import com.veltadex.mobile.api.ApiClient
+import app.util.Logger
 
 class DebugFragment : BaseFragment() {
 
