@@ -3,7 +3,7 @@ package app.repository
 import app.model.Topic
 import app.model2.TopicDetail
 import app.model2.LikeState
-import network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 import api.ActivityApi
 import io.reactivex.Single
 
@@ -12,15 +12,15 @@ object ActivityRepository {
 
     fun fetchTopic(topicId: Int): Single<Topic> =
         activityApi()
-            .getTopic(null, topicId)
+            .getActivity(null, topicId)
             .map { toTopic(it) }
 
     fun updateTopicLike(topic: Topic, liking: Boolean): Single<Topic> =
         activityApi()
-            .likeTopic(null, topic.topicId, LikeState().apply { liked = liking })
+            .updateLike(null, topic.topicId, LikeState().apply { this.liking = liking })
             .map { applyTopicUpdate(topic, liking, it) }
 
-    private fun toTopic(detail: TopicDetail) = Topic.factory.fromTopicDetail(detail)
+    private fun toTopic(detail: TopicDetail) = Topic.fromDetailItem(detail)
 
     /**
      * The returned LikeState is not used. The count is adjusted locally: +1 when liking and -1
@@ -33,7 +33,7 @@ object ActivityRepository {
     ): Topic {
         return topic.copy(
             userStates = topic.userStates.copy(
-                hasClickedLike = liking
+                liking = liking
             ),
             statistics = topic.statistics.copy(
                 likeCount = topic.statistics.likeCount +

@@ -27,8 +27,8 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import log.Logger
 import model.CallingCode
-import network.ApiClient
-import repository.UploadRepository
+import com.veltadex.mobile.api.ApiClient
+import com.veltadex.mobile.data.UploadRepository
 import app.repository.UserRepository
 import social.Platform
 import social.share.PlatformRegistry

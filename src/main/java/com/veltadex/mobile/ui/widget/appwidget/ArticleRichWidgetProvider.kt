@@ -18,7 +18,7 @@ import com.veltadex.mobile.ui.helper.ImageLoader
 import app.model2.ArticleSummary
 import com.bumptech.glide.request.target.AppWidgetTarget
 import app.model.Article
-import network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 import app.push.DeepLinkNavigator
 import util.Logger
 
