@@ -1,6 +1,6 @@
 package com.veltadex.mobile.ui.account
 
-import analytics.Analytics
+import com.veltadex.mobile.core.analytics.Analytics
 import android.content.ContentResolver
 import android.content.Intent
 import android.net.Uri
@@ -26,8 +26,8 @@ import com.veltadex.mobile.ui.share.ShareDialog
 import app.binding.NotificationBinding
 import app.model.Notification
 import app.repository.UserRepository
-import share.ShareContent
-import share.WebpageMedia
+import social.share.ShareContent
+import social.share.WebpageMedia
 import kotlin.random.Random
 
 class ProfileFragment : BaseFragment() {
@@ -206,7 +206,7 @@ class ProfileFragment : BaseFragment() {
         /* Bonus. */
         binding.itemSix.root.setOnClickListener {
             /* Push user to bonus page. */
-            Analytics.getTracker(it.context).logEvent(
+            Analytics.with(it.context).onEvent(
                 "click_bonus",
                 emptyMap()
             )

@@ -1,6 +1,6 @@
 package com.veltadex.mobile.ui.helper
 
-import analytics.Analytics
+import com.veltadex.mobile.core.analytics.Analytics
 import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -38,13 +38,13 @@ class VideoAutoPlayListener(
                     val context = recyclerView.context
                     // The slot is claimed even when the item is not an ArticleViewItem, so a
                     // non-article video holder higher up still stops later holders from playing.
-                    if (isVisible && !requiredVideoPlay && context.isWifiConnected) {
+                    if (isVisible && !requiredVideoPlay && context.isWifiConnected()) {
                         val item = adapter.differ.currentList[viewHolder.adapterPosition] as ListItem
                         if (item is TimelineAdapter2.ArticleViewItem) {
                             videoViewModel.requestMuteState(true)
                             videoViewModel.prepareVideo(item.article, true)
                             viewHolder.attachPlayer(videoViewModel.player)
-                            Analytics.getInstance(context).logEvent("autoPlay_video", emptyMap())
+                            Analytics.with(context).onEvent("autoPlay_video", emptyMap())
                         }
                         requiredVideoPlay = true
                     } else viewHolder.release()
@@ -72,13 +72,13 @@ class VideoAutoPlayListener(
                 // user scroll, such as after the first layout.
                 if (dx == 0 && dy == 0 && viewHolder.adapterPosition in visibleRange) {
                     val context = recyclerView.context
-                    if (context.isWifiConnected) {
+                    if (context.isWifiConnected()) {
                         val item = adapter.differ.currentList[viewHolder.adapterPosition] as ListItem
                         if (item is TimelineAdapter2.ArticleViewItem) {
                             videoViewModel.requestMuteState(true)
                             videoViewModel.prepareVideo(item.article, true)
                             viewHolder.attachPlayer(videoViewModel.player)
-                            Analytics.getInstance(context).logEvent("autoPlay_video", emptyMap())
+                            Analytics.with(context).onEvent("autoPlay_video", emptyMap())
                         }
                     }
                 }

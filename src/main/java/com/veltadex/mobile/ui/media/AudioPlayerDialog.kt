@@ -22,7 +22,7 @@ import com.google.android.exoplayer2.ui.TimeBar
 import com.google.android.exoplayer2.util.Util
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.article.video.ArticleVideoViewModel
-import com.veltadex.mobile.ui.helper.ImageLoader
+import com.veltadex.mobile.ui.helper.GlideApp
 import java.util.Formatter
 import java.util.Locale
 import kotlinx.coroutines.Job
@@ -135,10 +135,10 @@ class AudioPlayerDialog : DialogFragment() {
         videoViewModel.player.removeListener(playerListener)
         videoViewModel.player.addListener(playerListener)
         videoViewModel.currentArticle()?.let { article ->
-            ImageLoader.with(this)
+            GlideApp.with(this)
                 .load(article.shareTitle)
                 .into(binding.nextButton)
-            ImageLoader.with(this)
+            GlideApp.with(this)
                 .load(article.shareTitle)
                 .withRadius(binding.root.context, 4F)
                 .into(binding.shuffleButton)

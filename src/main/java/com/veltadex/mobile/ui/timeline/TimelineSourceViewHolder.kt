@@ -15,7 +15,7 @@ import com.veltadex.mobile.databinding.LayoutTimelineCardArticleBinding
 import com.veltadex.mobile.databinding.ItemTimelineSourceCardBinding
 import app.binding.ThreeImageBinding
 import app.binding.TimelineBinding2
-import log.Logger
+import app.util.Logger
 import app.model.TimelineSourceCard
 import app.model.TimelineSourceItem
 
