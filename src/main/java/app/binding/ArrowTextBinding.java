@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.veltadex.mobile.R;
 
-public class ArrowTextBinding extends ProfileItemLayout {
+public class ArrowTextBinding extends CardItemBinding {
    @Nullable
    private static final ViewDataBinding.IncludedLayouts sIncludes;
    @Nullable
@@ -86,7 +86,7 @@ public class ArrowTextBinding extends ProfileItemLayout {
 
    @Override
    public void setTitle(@Nullable String title) {
-      this.title = title;
+      this.mTitle = title;
       synchronized(this) {
          this.mDirtyFlags |= 2L;
       }
@@ -97,7 +97,7 @@ public class ArrowTextBinding extends ProfileItemLayout {
 
    @Override
    public void setPlaceholder(@Nullable Drawable placeholder) {
-      this.placeholder = placeholder;
+      this.mPlaceholder = placeholder;
       synchronized(this) {
          this.mDirtyFlags |= 1L;
       }
@@ -108,7 +108,7 @@ public class ArrowTextBinding extends ProfileItemLayout {
 
    @Override
    public void setSubtitle(@Nullable String subtitle) {
-      this.subtitle = subtitle;
+      this.mSubtitle = subtitle;
       synchronized(this) {
          this.mDirtyFlags |= 4L;
       }
@@ -125,9 +125,9 @@ public class ArrowTextBinding extends ProfileItemLayout {
          this.mDirtyFlags = 0L;
       }
 
-      Drawable placeholder = this.placeholder;
-      String title = this.title;
-      String subtitle = this.subtitle;
+      Drawable placeholder = this.mPlaceholder;
+      String title = this.mTitle;
+      String subtitle = this.mSubtitle;
       // 9 is placeholder (0x1) plus full rebind (0x8).
       long placeholderDirtyFlags = dirtyFlags & 9L;
       // The initial VISIBLE value is never applied on its own, because the title views update only

@@ -32,4 +32,8 @@ public abstract class CardItemBinding extends ViewDataBinding {
     public abstract void setPlaceholder(Drawable placeholder);
 
     public abstract void setSubtitle(String subtitle);
+
+    public String getSubtitle() {
+        return mSubtitle;
+    }
 }

@@ -101,6 +101,15 @@ object ViewBindings {
     }
 
     @JvmStatic
+    fun loadAvatar(imageView: ImageView, avatarUrl: String?) {
+        // A null URL shows the default avatar through the request's fallback.
+        GlideApp.with(imageView)
+            .load(avatarUrl)
+            .avatar()
+            .into(imageView)
+    }
+
+    @JvmStatic
     fun loadImageCenterCrop(imageView: ImageView, imageUrl: String?) {
         if (imageUrl.isNullOrBlank()) {
             return

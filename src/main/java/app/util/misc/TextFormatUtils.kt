@@ -1,3 +1,5 @@
+@file:JvmName("TextFormatUtils")
+
 package app.util.misc
 
 import java.math.RoundingMode

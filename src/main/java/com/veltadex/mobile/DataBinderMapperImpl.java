@@ -132,7 +132,7 @@ import app.binding.ItemLotteryResultBindingImpl;
 import com.veltadex.mobile.databinding.ItemNotificationBindingImpl;
 import app.binding.ItemNotificationIllegalBindingImpl;
 import app.binding.ItemNotificationReporterBindingImpl;
-import com.veltadex.mobile.databinding.ItemProfileSettingBindingImpl;
+import app.binding.ArrowTextBinding;
 import app.binding.ItemQuestBindingImpl;
 import app.binding.ItemQuizChoiceBindingImpl;
 import app.binding.ItemRecommendEventListBindingImpl;
@@ -1790,7 +1790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPROFILESETTING: {
         if ("layout/item_profile_setting_0".equals(tag)) {
-          return new ItemProfileSettingBindingImpl(c, view);
+          return new ArrowTextBinding(c, view);
         }
         throw new IllegalArgumentException("The tag for item_profile_setting is invalid. Received: " + tag);
       }

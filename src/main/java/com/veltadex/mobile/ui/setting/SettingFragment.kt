@@ -16,7 +16,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.binding.BrowserSettingBinding
-import com.veltadex.mobile.databinding.ItemProfileSettingBinding
+import app.binding.CardItemBinding
 import app.repository.UserRepository
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseFragment
@@ -97,7 +97,7 @@ class SettingFragment : BaseFragment() {
       // 按照返回的协议状态生成协议
       agreements.agreements.forEach { item ->
 
-        val agreementItem = DataBindingUtil.inflate<ItemProfileSettingBinding>(
+        val agreementItem = DataBindingUtil.inflate<CardItemBinding>(
           layoutInflater, R.layout.item_profile_setting, binding.settingsContainer, true
         )
         agreementItem.subtitle = item.first
