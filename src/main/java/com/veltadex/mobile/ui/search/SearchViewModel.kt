@@ -32,8 +32,8 @@ import api.SearchApi
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.function.Function
-import app.util.Logger
 import com.veltadex.mobile.api.ApiClient
+import app.util.Logger
 import com.veltadex.mobile.core.analytics.Analytics
 
 class SearchViewModel(application: Application) : ApiAndroidViewModel(application) {
