@@ -66,7 +66,7 @@ public class LayoutEmptyHolderBindingImpl extends LottieTextBinding2  {
     @Override
     public void setText(java.lang.String Text) {
         // Null is accepted and passed to textView as-is on the next pass.
-        this.text = Text;
+        this.mText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -88,7 +88,7 @@ public class LayoutEmptyHolderBindingImpl extends LottieTextBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String text = this.text;
+        java.lang.String text = this.mText;
 
         // Either bit rewrites the text. The animation view is never touched by this binding.
         if ((dirtyFlags & 0x3L) != 0) {

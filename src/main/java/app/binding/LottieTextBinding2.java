@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LottieTextBinding2 extends ViewDataBinding {
 
-    protected java.lang.String text;
+    protected java.lang.String mText;
     @NonNull
     public final com.airbnb.lottie.LottieAnimationView animationView;
     @NonNull
@@ -27,4 +27,9 @@ public abstract class LottieTextBinding2 extends ViewDataBinding {
     }
 
     public abstract void setText(@Nullable java.lang.String Text);
+
+    @Nullable
+    public java.lang.String getText() {
+        return mText;
+    }
 }

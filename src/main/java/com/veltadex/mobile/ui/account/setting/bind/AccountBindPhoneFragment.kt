@@ -60,7 +60,7 @@ class AccountBindPhoneFragment : BaseFragment() {
                 when (loginStep) {
                     LoginViewModel.LoginStep.Verify -> transitToVerifyView()
                     LoginViewModel.LoginStep.Finish -> {
-                        showToast(this, R.string.info_bind_success, 0)
+                        showToast(R.string.info_bind_success, 0)
                         findNavController().popBackStack()
                     }
                     else -> {}
