@@ -9,7 +9,7 @@ class CommonEmptyViewHolder(override val binding: LottieTextBinding2) :
      * Both text and animation are set on every bind because holders are recycled.
      */
     fun bind(item: CommonEmptyViewItem) {
-        binding.text = item.content
+        binding.setText(item.content)
         binding.animationView.setAnimation(item.animRes)
     }
 }

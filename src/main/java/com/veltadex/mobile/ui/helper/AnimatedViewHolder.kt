@@ -7,15 +7,11 @@ import app.binding.LottieTextBinding2
 /**
  * Shows an empty-state Lottie animation with its text from a CommonEmptyViewItem.
  */
-class AnimatedViewHolder(private val binding: LottieTextBinding2) :
+class AnimatedViewHolder(override val binding: LottieTextBinding2) :
     BaseViewHolder(binding) {
 
     fun bind(item: CommonEmptyViewItem) {
-        binding.lottie.setAnimation(item.animRes)
-        binding.text = item.content
-    }
-
-    override fun getBinding(): LottieTextBinding2 {
-        return binding
+        binding.animationView.setAnimation(item.animRes)
+        binding.setText(item.content)
     }
 }

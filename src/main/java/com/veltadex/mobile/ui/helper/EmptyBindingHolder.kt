@@ -11,7 +11,7 @@ class EmptyBindingHolder(
      * Both fields are written on every bind because the holder is recycled.
      */
     fun bind(item: CommonEmptyViewItem) {
-        binding.emptyAnim.setAnimation(item.animRes)
-        binding.text = item.content
+        binding.animationView.setAnimation(item.animRes)
+        binding.setText(item.content)
     }
 }
