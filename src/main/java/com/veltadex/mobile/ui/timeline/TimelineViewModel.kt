@@ -30,9 +30,9 @@ import app.model.TimelineRefreshItem
 import app.model.TimelineSourceCard
 import app.model.TimelineSourceItem
 import app.model.Vote
-import network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 import app.repository.ArticleRepository
-import repository.CollectionRepository
+import app.repository.CollectRepository as CollectionRepository
 import app.repository.FeedRepository
 import app.repository.QuestRepository
 import app.repository.SearchRepository

@@ -6,9 +6,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 
-import api.ApiService
+import api.ActivityApi as ApiService
 
-import client.ApiClient
+import com.veltadex.mobile.api.ApiClient
 
 import com.veltadex.mobile.R
 import com.veltadex.mobile.core.api.bindToLifecycle
