@@ -5,7 +5,7 @@ import android.os.Build
 import android.widget.Toast
 import com.veltadex.mobile.ui.base.sharedPreference
 import com.veltadex.mobile.ui.base.showToast
-import logging.Logger
+import app.util.Logger
 import app.util.misc.ChannelResolver
 import com.veltadex.mobile.api.ApiClient
 import okhttp3.OkHttpClient
@@ -47,7 +47,9 @@ data class ApiConfig(
             // Only the "hawking" key changes anything. Other services are resolved and then
             // ignored.
             when (service) {
-                "hawking" -> ApiClient.instance.setBaseUrl(resolvedUrl)
+                // The system property "veltadex.api.url" points the app at another server
+                // (the local replacement server under test).
+                "hawking" -> ApiClient.instance.setBaseUrl(System.getProperty("veltadex.api.url") ?: resolvedUrl)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.veltadex.mobile.core.notification
 
 import com.huawei.hms.push.HmsMessageService
-import logging.Logger
+import app.util.Logger
 import app.push.HuaweiPushProvider
 import app.push.PushManager
 
@@ -15,7 +15,7 @@ class HMSPushReceiver: HmsMessageService() {
         // either way.
         PushManager.provider.let {
             if (it is HuaweiPushProvider) {
-                it.setToken(token)
+                it.token = token
             }
         }
         PushManager.updateSubscriptions(this)

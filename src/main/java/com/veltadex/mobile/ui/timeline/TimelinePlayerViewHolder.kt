@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
-import logging.Logger
+import app.util.Logger
 
 /**
  * Video card that attaches a player only on Wi-Fi and shows a countdown in the name text while it

@@ -22,7 +22,7 @@ import com.veltadex.mobile.core.api.subscribeCompletable
 import com.veltadex.mobile.core.api.subscribeSingle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import logging.Logger
+import app.util.Logger
 
 class VoteViewModel(val voteId: Int) : ApiViewModel() {
 

@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.findNavController
-import auth.AuthCallback
-import auth.AuthResponse
+import social.share.AuthCallback
+import social.share.AuthResponse
 import com.veltadex.mobile.R
 import com.veltadex.mobile.core.api.bindToLifecycle
 import com.veltadex.mobile.core.api.saveLoginSession
 import com.veltadex.mobile.core.api.showError
 import com.veltadex.mobile.core.api.subscribeCompletable
 import com.veltadex.mobile.ui.base.BaseFragment
-import com.veltadex.mobile.ui.base.navigateSafely
+import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.base.showToast
 import app.binding.BaseProfileSettingsBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -60,7 +60,7 @@ class AccountBindSettingFragment : BaseFragment() {
                     )
                 )
                 binding.toolbar.root.setOnClickListener {
-                    findNavController().navigateSafely(R.id.accountChangePhoneFragment)
+                    findNavController().navigateDefault(R.id.accountChangePhoneFragment)
                 }
             } else {
                 binding.toolbar.actionView.visibility = View.VISIBLE
@@ -93,13 +93,13 @@ class AccountBindSettingFragment : BaseFragment() {
     private fun bindWechat() {
         // If no WeChat auth platform is registered, the ?. call skips authorization and the tap
         // does nothing.
-        PlatformRegistry.getAuthPlatform(SocialPlatform.Type.WeChat)?.authenticate(
+        PlatformRegistry.getAuthPlatform(SocialPlatform.PlatformType.WeChat)?.authorize(
             object : AuthCallback {
-                override fun onAuthResult(result: Result, response: AuthResponse?) {
+                override fun onResult(result: Result, response: AuthResponse?) {
                     if (result.resultCode == Result.Code.Ok) {
                         // An OK result with no response or no access token ends here without any
                         // toast.
-                        response?.accessToken?.let {
+                        response?.token?.let {
                             // Log in with the WeChat token, store the session, then reload the user
                             UserRepository.loginWithWeixinCode(it)
                                 .flatMap { loginResult ->
