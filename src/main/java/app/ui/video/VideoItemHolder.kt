@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import logging.Logger
+import app.util.Logger
 
 /**
  * Timeline row for a video article. It takes a player only on Wi-Fi, counts down the remaining

@@ -20,16 +20,16 @@ import androidx.core.widget.TextViewCompat
 import androidx.navigation.findNavController
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.dpToPx
-import com.veltadex.mobile.ui.base.navigateTo
+import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.browser.BrowserFragment
 import com.veltadex.mobile.ui.helper.ClickSpan
 import com.veltadex.mobile.ui.helper.ColoredMarginSpan
-import databinding.ImageTextBinding
+import com.veltadex.mobile.databinding.ItemArticleDetailTextBinding
 import app.model2.HtmlNode
 import app.util.misc.HtmlStyleParser
 
-class ArticleContentViewHolder(binding: ImageTextBinding) :
-    BaseArticleViewHolder<ImageTextBinding>(binding) {
+class ArticleContentViewHolder(binding: ItemArticleDetailTextBinding) :
+    BaseArticleViewHolder<ItemArticleDetailTextBinding>(binding) {
 
     // Parsed colours that match a known value are replaced by the matching theme colour
     private fun resolveColor(parsedColor: Int): Int =
@@ -53,7 +53,7 @@ class ArticleContentViewHolder(binding: ImageTextBinding) :
         item.attrs?.href?.takeIf { it.isNotBlank() && Patterns.WEB_URL.matcher(it).matches() }?.run {
             ret.setSpan(
                 ClickSpan {
-                    itemView.findNavController().navigateTo(
+                    itemView.findNavController().navigateDefault(
                         R.id.browserFragment, BrowserFragment.newArguments(this)
                     )
                 }, 0, textLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

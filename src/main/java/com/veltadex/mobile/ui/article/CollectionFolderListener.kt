@@ -1,6 +1,6 @@
 package com.veltadex.mobile.ui.article
 
-import app.analytics.Analytics
+import com.veltadex.mobile.core.analytics.Analytics
 import app.model.CollectionFolder
 import com.veltadex.mobile.ui.collection.dialog.ArticleCollectionDialog
 
@@ -13,8 +13,8 @@ internal class CollectionFolderListener(private val fragment: ArticleDetailFragm
         val isCollected = fragment.viewModel.changeArticleCollectState(folders)
         if (isCollected) {
             // Collected: play the animation and report the click.
-            fragment.binding.collectAnimation.playAnimation()
-            Analytics.getInstance(fragment.requireContext()).trackEvent(
+            fragment.binding.actionCollect.playAnimation()
+            Analytics.with(fragment.requireContext()).onEvent(
                 "click_favourite",
                 mapOf(
                     (fragment.adapter.article?.idKey ?: "article_id") to fragment.viewModel.articleId.toString(),
@@ -24,8 +24,8 @@ internal class CollectionFolderListener(private val fragment: ArticleDetailFragm
         } else {
             // Cancelling and rewinding to frame 0 puts the icon back in its starting, uncollected
             // look.
-            fragment.binding.collectAnimation.cancelAnimation()
-            fragment.binding.collectAnimation.frame = 0
+            fragment.binding.actionCollect.cancelAnimation()
+            fragment.binding.actionCollect.frame = 0
         }
     }
 }

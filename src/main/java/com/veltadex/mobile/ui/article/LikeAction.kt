@@ -1,9 +1,9 @@
 package com.veltadex.mobile.ui.article
 
-import analytics.Analytics
+import com.veltadex.mobile.core.analytics.Analytics
 import androidx.navigation.fragment.findNavController
 import app.model.ContributeType
-import app.repository.RatePromptHelper
+import com.veltadex.mobile.data.RateRepository as RatePromptHelper
 import com.veltadex.mobile.ui.base.vibrate
 
 /**
@@ -16,12 +16,12 @@ class LikeAction(private val callback: (() -> Unit)?, private val fragment: Arti
         if (callback == null) {
             val liked = fragment.viewModel.changeArticleLikeState()
             if (liked) {
-                fragment.binding.likeAnimation.playAnimation()
+                fragment.binding.likeAnimator.playAnimation()
             } else {
-                fragment.binding.likeAnimation.cancelAnimation()
+                fragment.binding.likeAnimator.cancelAnimation()
                 // Cancelling keeps the current frame, so the animation is reset to frame 0 to show
                 // the unliked state.
-                fragment.binding.likeAnimation.frame = 0
+                fragment.binding.likeAnimator.frame = 0
             }
             val context = fragment.requireContext()
             context.vibrate()
@@ -35,8 +35,8 @@ class LikeAction(private val callback: (() -> Unit)?, private val fragment: Arti
                     ContributeType.Video -> args.add("content_type" to "video")
                     else -> args.add("content_type" to "article")
                 }
-                Analytics.getTracker(context).logEvent("click_like", args)
-                RatePromptHelper.showRateDialog(fragment.findNavController(), context)
+                Analytics.with(context).onEvent("click_like", args)
+                RatePromptHelper.showRateDialogIfNeeded(fragment.findNavController(), context)
                 fragment.animGuideExit()
             }
         } else {

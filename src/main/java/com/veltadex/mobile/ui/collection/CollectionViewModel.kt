@@ -10,15 +10,15 @@ import app.model.CollectionItem
 import app.model.ContributeType
 import app.model2.ErrorResponse
 import app.repository.ArticleRepository
-import repository.CollectionRepository
+import app.repository.CollectRepository as CollectionRepository
 
-import api.CollectApi
+import api.FavoriteApi as CollectApi
 
 import com.veltadex.mobile.core.api.ApiViewModel
 import com.veltadex.mobile.core.api.addToDisposables
 import com.veltadex.mobile.core.api.subscribeSingle
 
-import network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 
 /**
  * Both lists start loading as soon as an instance is built, from init.

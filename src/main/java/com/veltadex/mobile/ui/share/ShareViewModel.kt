@@ -1,12 +1,12 @@
 package com.veltadex.mobile.ui.share
 
 import androidx.lifecycle.MutableLiveData
-import api.ShareService
+import com.veltadex.mobile.api.api.SharesApi as ShareService
 import com.veltadex.mobile.core.api.ApiViewModel
 import com.veltadex.mobile.core.api.addToDisposables
 import com.veltadex.mobile.core.api.subscribeSingle
 import app.model2.ShareRequest
-import network.ApiClient
+import com.veltadex.mobile.api.ApiClient
 
 class ShareViewModel : ApiViewModel() {
 

@@ -7,10 +7,10 @@ import androidx.paging.AsyncPagedListDiffer
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ArticleCardBinding3
+import com.veltadex.mobile.databinding.ItemArticleWithThumbnailBinding
 import app.binding.LottieTextBinding2
 import app.binding.SwipeItemBinding
-import entity.ArticleVisitEntry
+import com.veltadex.mobile.data.database.entity.ArticleVisitHistoryItem
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseViewHolder
 import com.veltadex.mobile.ui.base.CommonEmptyViewItem
@@ -65,7 +65,7 @@ class HistoryItemAdapter(
                 )
                 // The swipe layout is passed only so layout params resolve. With attachToRoot
                 // false, the card is not added to it here.
-                val articleBinding = DataBindingUtil.inflate<ArticleCardBinding3>(
+                val articleBinding = DataBindingUtil.inflate<ItemArticleWithThumbnailBinding>(
                     inflater,
                     R.layout.item_article_with_thumbnail,
                     swipeBinding.swipeLayout,
@@ -82,7 +82,7 @@ class HistoryItemAdapter(
      * full refresh, because the differ's inserts don't account for the placeholder row they
      * replace.
      */
-    fun submitList(list: PagedList<ArticleVisitEntry>) {
+    fun submitList(list: PagedList<ArticleVisitHistoryItem>) {
         val isEmpty = differ.itemCount == 0
         differ.submitList(list)
         if (list.isEmpty() && isEmpty) return
@@ -101,18 +101,18 @@ class HistoryItemAdapter(
         }
     }
 
-    class HistoryItemDiffCallback : DiffUtil.ItemCallback<ArticleVisitEntry>() {
+    class HistoryItemDiffCallback : DiffUtil.ItemCallback<ArticleVisitHistoryItem>() {
         override fun areItemsTheSame(
-            oldItem: ArticleVisitEntry,
-            newItem: ArticleVisitEntry
+            oldItem: ArticleVisitHistoryItem,
+            newItem: ArticleVisitHistoryItem
         ): Boolean {
             // Rows with the same id are the same entry. Their contents are compared with equals.
             return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(
-            oldItem: ArticleVisitEntry,
-            newItem: ArticleVisitEntry
+            oldItem: ArticleVisitHistoryItem,
+            newItem: ArticleVisitHistoryItem
         ): Boolean {
             return oldItem == newItem
         }

@@ -31,8 +31,8 @@ import com.veltadex.mobile.ui.share.ShareResult
 import com.veltadex.mobile.ui.share.ShareViewModel
 import app.model.Article
 import api.RecommendVideoApi
-import network.ApiClient
-import logging.Logger
+import com.veltadex.mobile.api.ApiClient
+import app.util.Logger
 import io.reactivex.disposables.Disposable
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -138,13 +138,12 @@ class FullscreenPlayerFragment : BaseFragment() {
       binding.controlsGroup.visibility = it
     }
     binding.playerView.findViewById<VideoPlayerControlView>(R.id.exo_controller)
-      .setFullscreenListener(
+      .fullscreenListener =
         object : FullscreenListener {
-          override fun onToggleFullscreen() {
+          override fun onClick() {
             findNavController().navigateUp()
           }
         }
-      )
 
     binding.playerView.subtitleView?.let {
       it.setFixedTextSize(2, 20f)
