@@ -4,8 +4,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
 import app.binding.FlexTagBinding
-import com.veltadex.mobile.databinding.LayoutArticleDetailOpinionItemBinding
-import model.ArticleOpinion
+import app.binding.OptionItemBinding
+import app.model.ArticleOpinion
 import app.model.OpinionStateListener
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseViewHolder
@@ -23,10 +23,10 @@ class ArticleOpinionsHolder(
      * Kept index-aligned with tagContainer: entry i is the binding of child view i. Every update
      * callback below changes both together.
      */
-    private val binding2opinions: MutableList<LayoutArticleDetailOpinionItemBinding> = mutableListOf()
+    private val binding2opinions: MutableList<OptionItemBinding> = mutableListOf()
 
-    private fun createItemBinding(item: ArticleOpinion): LayoutArticleDetailOpinionItemBinding {
-        val itemBinding: LayoutArticleDetailOpinionItemBinding = DataBindingUtil.inflate(
+    private fun createItemBinding(item: ArticleOpinion): OptionItemBinding {
+        val itemBinding: OptionItemBinding = DataBindingUtil.inflate(
             inflater, R.layout.layout_article_detail_opinion_item,
             binding.tagContainer, false
         )
