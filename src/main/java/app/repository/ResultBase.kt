@@ -11,6 +11,8 @@ abstract class ResultBase<T> {
 
     var lastPage = 1
 
+    fun hasNextPage() = currentPage < lastPage
+
     abstract fun loadPage(page: Int): Single<T>
 
     /**

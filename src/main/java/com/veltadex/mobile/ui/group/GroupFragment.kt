@@ -158,7 +158,7 @@ class GroupFragment : BaseFragment(), GroupListAdapter.GroupContract,
     override fun likeComment(comment: Comment) {
         // Without a token the user is sent to login, and the like is queued to run later instead
         // of being dropped.
-        if (!UserRepository.hasToken()) {
+        if (!UserRepository.hasToken) {
             findNavController().navigate(R.id.action_global_loginFragment)
 
             Runnable {
@@ -205,7 +205,7 @@ class GroupFragment : BaseFragment(), GroupListAdapter.GroupContract,
             it.setOnClickListener { _, which ->
                 when (which) {
                     R.id.block -> {
-                        if (!UserRepository.hasToken()) {
+                        if (!UserRepository.hasToken) {
                             findNavController().navigate(R.id.action_global_loginFragment)
                             return@setOnClickListener
                         }
@@ -281,7 +281,7 @@ class GroupFragment : BaseFragment(), GroupListAdapter.GroupContract,
     override fun voteChoices(vote: Vote, choices: List<Choice>) {
         // Same login-then-resume flow as likeComment. The vote screen opens after login through
         // the pending actions.
-        if (!UserRepository.hasToken()) {
+        if (!UserRepository.hasToken) {
             findNavController().navigate(R.id.action_global_loginFragment)
 
             Runnable {

@@ -76,7 +76,7 @@ class GroupHomeFragment :
         initIndicator()
 
         binding.backButton.setOnClickListener {
-            if (!UserRepository.hasToken()) {
+            if (!UserRepository.hasToken) {
                 findNavController().navigate(
                     R.id.action_global_loginFragment
                 )

@@ -240,7 +240,7 @@ class GroupViewModel(val groupId: Int) : ApiViewModel() {
                             { commentList.postValue(ApiResponse.error(it)) }
                         )
                     }
-                currentRequest?.let { addToDisposables(it, this) }
+                currentRequest?.let { it.addToDisposables(this) }
             }
         }
     }

@@ -112,7 +112,7 @@ class TopicDetailAdapter(
 
     private data class RecommendTopicViewItem(val topic: Topic) : ListItem {
         override fun type(): Int = VIEW_TYPE_RECOMMEND_TOPIC
-        override fun getId() = topic.topicId
+        override val id get() = topic.topicId
     }
 
     interface TopicAdapterContract :

@@ -249,7 +249,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
             }
             // 点击评论框显示编辑界面
             focusHeader.setOnClickListener {
-                if (UserRepository.hasToken()) {
+                if (UserRepository.hasToken) {
                     CommentArticleDialog.open(
                         this@TopicFragment,
                         CommentArticleDialog.createArguments(hint = "", type = 3),
@@ -508,7 +508,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
                     }
                 }
                 R.id.block -> {
-                    if (!UserRepository.hasToken()) {
+                    if (!UserRepository.hasToken) {
                         findNavController().navigate(R.id.action_global_loginFragment)
                         return@setOnClickListener
                     }
@@ -612,7 +612,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
 
     private fun onLikeStateChanged() {
         // 用户如果没有登录，跳转至登录页
-        if (!UserRepository.hasToken()) {
+        if (!UserRepository.hasToken) {
             findNavController().navigate(R.id.action_global_loginFragment)
             // 添加至暂存动作
             addToPendingActions(TopicLikePendingAction(null, this))
@@ -639,7 +639,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
     }
 
     override fun likeComment(comment: Comment) {
-        if (!UserRepository.hasToken()) {
+        if (!UserRepository.hasToken) {
             findNavController().navigate(R.id.action_global_loginFragment)
             // 添加至暂存动作
             addToPendingActions(LikeCommentPendingAction(null, this, comment))
@@ -671,7 +671,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
         index: String = "",
         imageList: List<Image> = listOf()
     ) {
-        if (!UserRepository.hasToken()) {
+        if (!UserRepository.hasToken) {
             findNavController().navigate(R.id.action_global_loginFragment)
             // 添加至暂存动作
             addToPendingActions(SubmitCommentPendingAction(null, this, parentId, replyTo, comment, imageList))

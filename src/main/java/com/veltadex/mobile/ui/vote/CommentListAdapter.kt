@@ -11,9 +11,9 @@ import app.binding.ArticleInfoBinding
 import app.binding.TabHeaderBinding
 
 import app.model.BlockRecord
-import model.Comment
+import app.model.Comment
 import app.model.CommentActions
-import model.CommentViewItem
+import app.model.CommentViewItem
 import app.model.PlaceholderItem
 import app.model.SpacerItem
 
@@ -120,7 +120,7 @@ abstract class CommentListAdapter(private val contract: CommentContract) : BaseA
                 holder.updateSortType(sortType)
             }
             is ReplyHolder -> {
-                val item = listDiffer.currentList[position] as CommentViewItem
+                val item = differ.currentList[position] as CommentViewItem
                 holder.bindComment(item.comment)
                 holder.binding.executePendingBindings()
                 val container = holder.binding.secondaryContainer
@@ -170,13 +170,13 @@ abstract class CommentListAdapter(private val contract: CommentContract) : BaseA
         // Vote items always come before the comment section.
         commentItems.addAll(buildVoteItems())
         commentItems.addAll(buildCommentItems())
-        listDiffer.submitList(commentItems)
+        differ.submitList(commentItems)
     }
 
     protected abstract fun buildVoteItems(): List<ListItem>
 
     fun indexOfHeader(): Int {
-        val items = listDiffer.currentList
+        val items = differ.currentList
         // Gives -1 until a list containing the placeholder has been submitted.
         return items.indexOfFirst { it is PlaceholderItem }
     }

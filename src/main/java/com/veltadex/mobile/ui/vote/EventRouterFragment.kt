@@ -41,7 +41,7 @@ class EventRouterFragment : Fragment() {
 
         val request = ApiClient.getInstance()
             .create(ApiService::class.java)
-            .getTopicDetail(null, id)
+            .getActivity(null, id)
             .observeOn(AndroidSchedulers.mainThread())
         request
             .subscribeSingle({ topic ->

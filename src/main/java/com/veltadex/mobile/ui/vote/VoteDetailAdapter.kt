@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 
 import com.veltadex.mobile.databinding.ItemVoteDetailBinding
-import model.Vote
+import app.model.Vote
 
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseViewHolder
@@ -51,7 +51,7 @@ open class VoteDetailAdapter(private val contract: VoteContract2) : CommentListA
         // The base class binds the comment holders. Only the vote holder is bound here.
         super.onBindViewHolder(holder, position)
         if (holder is VoteViewHolder) {
-            val item = listDiffer.currentList[position] as VoteViewItem
+            val item = differ.currentList[position] as VoteViewItem
             holder.bindVote(item.vote)
         }
     }

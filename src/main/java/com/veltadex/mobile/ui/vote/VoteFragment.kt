@@ -29,7 +29,7 @@ import app.debate.DebateVoteViewHolder
 import app.model.Choice
 import app.model.Comment
 import app.model.CommentDraft
-import model.Vote
+import app.model.Vote
 import app.repository.UserRepository
 import com.veltadex.mobile.R
 import com.veltadex.mobile.core.api.showError
@@ -222,7 +222,7 @@ class VoteFragment : BaseFragment(), VoteContract {
         }
 
         binding.percentText.setOnClickListener {
-            if (!UserRepository.hasToken()) {
+            if (!UserRepository.hasToken) {
                 findNavController().navigate(R.id.action_global_loginFragment)
             } else {
                 CommentArticleDialog.open(this, null, viewModel.commentDraft)
@@ -568,7 +568,7 @@ class VoteFragment : BaseFragment(), VoteContract {
 
 
     private fun onLikeStateChanged() {
-        if (UserRepository.hasToken()) {
+        if (UserRepository.hasToken) {
             // true means the vote is now liked and the success animation plays. false means
             // unliked, and the animation is reset to frame 0.
             val result = viewModel.changeArticleLikeState()
@@ -650,7 +650,7 @@ class VoteFragment : BaseFragment(), VoteContract {
         replyTo: Int = 0,
         indexId: String = ""
     ) {
-        if (UserRepository.hasToken()) {
+        if (UserRepository.hasToken) {
             // Commenting requires a bound phone number. If no current user is loaded, nothing
             // happens.
             UserRepository.currentUser.value?.let { user ->
@@ -719,7 +719,7 @@ class VoteFragment : BaseFragment(), VoteContract {
     }
 
     override fun replyWithColumnIndex(index: String) {
-        if (UserRepository.hasToken()) {
+        if (UserRepository.hasToken) {
             CommentArticleDialog.open(
                 this,
                 CommentArticleDialog.createArguments(
@@ -741,7 +741,7 @@ class VoteFragment : BaseFragment(), VoteContract {
     }
 
     override fun voteChoices(vote: Vote, choices: List<Choice>) {
-        if (UserRepository.hasToken()) {
+        if (UserRepository.hasToken) {
             viewModel.vote(vote, choices)
             // Marks the previous screen's entry so it can tell the vote state changed.
             findNavController().previousBackStackEntry?.savedStateHandle?.set(
@@ -789,7 +789,7 @@ class VoteFragment : BaseFragment(), VoteContract {
                 DialogInterface.OnClickListener { _, which ->
                     when (which) {
                         R.id.block -> {
-                            if (UserRepository.hasToken()) {
+                            if (UserRepository.hasToken) {
                                 // Unblocking happens at once. Blocking asks for confirmation
                                 // first.
                                 if (blockViewModel.isBlocked(comment.author.uid)) {
@@ -851,7 +851,7 @@ class VoteFragment : BaseFragment(), VoteContract {
     }
 
     override fun likeComment(comment: Comment) {
-        if (UserRepository.hasToken()) {
+        if (UserRepository.hasToken) {
             viewModel.changeCommentLikeState(comment)
             vibrate(requireContext())
         } else {

@@ -19,7 +19,7 @@ import com.veltadex.mobile.ui.gallery.GalleryFragment
 import databinding.ItemVoteBinding
 import app.binding.ProgressBinding
 import app.binding.CommentItemBinding
-import model.Vote
+import app.model.Vote
 import app.model.VoteActions
 import com.veltadex.mobile.ui.vote.VoteImage
 import java.text.DecimalFormat

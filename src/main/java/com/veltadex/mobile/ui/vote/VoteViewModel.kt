@@ -46,10 +46,10 @@ class VoteViewModel(val voteId: Int) : ApiViewModel() {
 
     private var request: Disposable? = null
 
-    private val hotCommentPagination: ContentRepository.ArtTagListCache<Comment> =
-        ContentRepository.ArtTagListCache(voteId, Comment.SortType.Hot.getWebName(), null)
-    private val latestCommentPagination: ContentRepository.ArtTagListCache<Comment> =
-        ContentRepository.ArtTagListCache(voteId, Comment.SortType.Time.getWebName(), null)
+    private val hotCommentPagination: ContentRepository.ArtTagListCache =
+        ContentRepository.ArtTagListCache(voteId, Comment.SortType.Hot.webName, null)
+    private val latestCommentPagination: ContentRepository.ArtTagListCache =
+        ContentRepository.ArtTagListCache(voteId, Comment.SortType.Time.webName, null)
 
     class Factory(private val voteId: Int) : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -71,20 +71,20 @@ class VoteViewModel(val voteId: Int) : ApiViewModel() {
         request?.let {
             if (!it.isDisposed) {
                 // A request is currently in progress; let's ignore this request.
-                return vote.getUserStates().isVoted
+                return vote.userStates.isVoted
             }
         }
         request = VoteRepository
-            .setVoted(vote, !vote.getUserStates().isVoted)
+            .setVoted(vote, !vote.userStates.isVoted)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeSingle(
                 { voteLiveData.postValue(it) },
                 { errorPipeline.postValue(it) }
             )
-            .also { addToDisposables(it, this) }
+            .also { it.addToDisposables(this) }
         // Returns the flipped state straight away so the caller can show it before the server
         // answers; voteLiveData is only replaced on success.
-        return !vote.getUserStates().isVoted
+        return !vote.userStates.isVoted
     }
 
     fun changeCommentLikeState(comment: Comment) {
@@ -139,27 +139,27 @@ class VoteViewModel(val voteId: Int) : ApiViewModel() {
                 },
                 { errorPipeline.postValue(it) }
             )
-            .also { addToDisposables(it, this) }
+            .also { it.addToDisposables(this) }
     }
 
     fun commentArticle(content: String, displayContent: String? = null) {
         ContentRepository
-            .postComment(
-                itemId = voteId,
+            .postArticle(
+                articleId = voteId,
                 content = content,
-                displayContent = displayContent
+                optionId = displayContent
             )
             .subscribeSingle(
                 {
                     // With no current user, the author is built from the token, or from an empty
                     // string when there is no token.
                     val user =
-                        UserRepository.currentUser.value ?: User(UserRepository.getToken() ?: "")
+                        UserRepository.currentUser.value ?: User(UserRepository.token ?: "")
                     val comment = Comment(
                         id = it.id,
                         author = user,
                         content = content,
-                        displayContent = displayContent ?: "",
+                        columnIndex = displayContent ?: "",
                         recommendTime = it.region
                     )
                     // The new comment is put at the top of both lists locally instead of
@@ -191,7 +191,7 @@ class VoteViewModel(val voteId: Int) : ApiViewModel() {
                 }
             )
             .also {
-                addToDisposables(it, this)
+                it.addToDisposables(this)
             }
     }
 
@@ -210,7 +210,7 @@ class VoteViewModel(val voteId: Int) : ApiViewModel() {
                     }
                 },
                 { errorPipeline.postValue(it) }
-            ).also { addToDisposables(it, this) }
+            ).also { it.addToDisposables(this) }
     }
 
     fun fetchData() {
@@ -227,7 +227,7 @@ class VoteViewModel(val voteId: Int) : ApiViewModel() {
                 },
                 { errorPipeline.postValue(it) }
             )
-            .also { addToDisposables(it, this) }
+            .also { it.addToDisposables(this) }
     }
 
     /**
@@ -241,14 +241,14 @@ class VoteViewModel(val voteId: Int) : ApiViewModel() {
                 { hotCommentList.postValue(it) },
                 { errorPipeline.postValue(it) }
             )
-            .also { addToDisposables(it, this) }
+            .also { it.addToDisposables(this) }
         latestCommentPagination
             .refresh()
             .subscribeSingle(
                 { latestCommentList.postValue(it) },
                 { errorPipeline.postValue(it) }
             )
-            .also { addToDisposables(it, this) }
+            .also { it.addToDisposables(this) }
     }
 
     fun loadCommentList(sortType: Comment.SortType) {
@@ -259,7 +259,7 @@ class VoteViewModel(val voteId: Int) : ApiViewModel() {
         // Nothing is requested once the chosen list has no further page.
         if (!listCache.hasNextPage()) return
         listCache
-            .loadNextPage()
+            .loadMore()
             .subscribeSingle(
                 {
                     when (sortType) {
@@ -271,7 +271,7 @@ class VoteViewModel(val voteId: Int) : ApiViewModel() {
                     errorPipeline.postValue(it)
                 }
             )
-            .also { addToDisposables(it, this) }
+            .also { it.addToDisposables(this) }
     }
 
     fun replyComment(content: String, commentId: Int) {
@@ -295,8 +295,8 @@ class VoteViewModel(val voteId: Int) : ApiViewModel() {
                 Logger.error("Invalid path")
             } else {
                 ContentRepository
-                    .postComment(
-                        itemId = voteId,
+                    .postArticle(
+                        articleId = voteId,
                         content = content,
                         parentId = comment.id
                     )
@@ -304,7 +304,7 @@ class VoteViewModel(val voteId: Int) : ApiViewModel() {
                         {
                             val user =
                                 UserRepository.currentUser.value ?: User(
-                                    UserRepository.getToken() ?: ""
+                                    UserRepository.token ?: ""
                                 )
                             val reply = Comment(
                                 id = it.id,
@@ -342,7 +342,7 @@ class VoteViewModel(val voteId: Int) : ApiViewModel() {
                         }
                     )
                     .also {
-                        addToDisposables(it, this)
+                        it.addToDisposables(this)
                     }
             }
         }
@@ -374,7 +374,7 @@ class VoteViewModel(val voteId: Int) : ApiViewModel() {
                 },
                 { errorPipeline.postValue(it) }
             )
-            .also { addToDisposables(it, this) }
+            .also { it.addToDisposables(this) }
     }
 
     /**
@@ -389,6 +389,6 @@ class VoteViewModel(val voteId: Int) : ApiViewModel() {
                 },
                 { errorPipeline.postValue(it) }
             )
-            .also { addToDisposables(it, this) }
+            .also { it.addToDisposables(this) }
     }
 }

@@ -295,7 +295,7 @@ class GroupCommentEditorFragment : BaseFragment() {
                     // A user without a token logs in first, and the submit is queued to run
                     // afterwards. In both paths a blank phone number leads to phone binding
                     // instead of submitting. If there is no current user, nothing happens.
-                    if (!UserRepository.hasToken()) {
+                    if (!UserRepository.hasToken) {
                         findNavController().navigate(R.id.action_global_loginFragment)
                         addToPendingActions(Runnable {
                             UserRepository.currentUser.value?.also {

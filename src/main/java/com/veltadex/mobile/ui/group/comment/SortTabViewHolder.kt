@@ -8,12 +8,8 @@ import com.veltadex.mobile.ui.base.BaseViewHolder
 import app.binding.TabLayoutBinding
 import app.model.Comment
 
-class SortTabViewHolder(private val binding: TabLayoutBinding, private val tabSelectedListener: SortTypeListener) :
+class SortTabViewHolder(override val binding: TabLayoutBinding, private val tabSelectedListener: SortTypeListener) :
 BaseViewHolder(binding) {
-
-    override fun getBinding(): TabLayoutBinding {
-        return binding
-    }
 
     interface SortTypeListener {
         fun onSortTypeChanged(sortType: Comment.SortType)

@@ -112,7 +112,7 @@ class GroupSelectorAdapter: BaseAdapter() {
         /**
          * Keyed by group id so a selection change counts as the same item with changed content.
          */
-        override fun getId() = group.id
+        override val id get() = group.id
         fun copyWith(group: Group2 = this.group, selected: Boolean = this.selected) = GroupSelectorViewItem(group, selected)
     }
 }

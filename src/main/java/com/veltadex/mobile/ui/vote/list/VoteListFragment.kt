@@ -18,12 +18,12 @@ import com.veltadex.mobile.databinding.FragmentBaseListBinding
 import com.veltadex.mobile.ui.base.BaseFragment
 import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.helper.RVLoadMoreListener
-import com.veltadex.mobile.ui.model.Choice
-import com.veltadex.mobile.ui.model.Vote
-import com.veltadex.mobile.ui.model.VoteContract
+import app.model.Choice
+import app.model.Vote
+import app.model.VoteActions
 import com.veltadex.mobile.ui.vote.VoteFragment
 
-class VoteListFragment : BaseFragment(), VoteContract {
+class VoteListFragment : BaseFragment(), VoteActions {
 
     private val viewModel: VoteListViewModel by viewModels()
 
@@ -71,7 +71,7 @@ class VoteListFragment : BaseFragment(), VoteContract {
             // logged in, run before the list is shown. This way returning from login triggers a
             // fresh fetch.
             consumePendingActions()
-            adapter.setData(it)
+            adapter.setItems(it)
         })
 
         //  监听状态改变后，需要刷新列表
@@ -107,15 +107,15 @@ class VoteListFragment : BaseFragment(), VoteContract {
     override fun toVoteDetail(vote: Vote) {
         findNavController().navigateDefault(
             R.id.voteFragment,
-            VoteFragment.buildArguments(vote.id)
+            VoteFragment.createArguments(vote.id)
         )
     }
 
     override fun voteChoices(vote: Vote, choices: List<Choice>) {
-        if (UserRepository.isLogin()) {
+        if (UserRepository.isLogin) {
             findNavController().navigateDefault(
                 R.id.voteFragment,
-                VoteFragment.buildArguments(vote.id, arrayListOf(*choices.map { it.id }.toTypedArray()))
+                VoteFragment.createArguments(vote.id, arrayListOf(*choices.map { it.id }.toTypedArray()))
             )
             Analytics.with(requireContext()).onEvent(
                 "submit_vote",

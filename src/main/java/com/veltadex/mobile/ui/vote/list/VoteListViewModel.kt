@@ -4,15 +4,31 @@ import androidx.lifecycle.MutableLiveData
 import com.veltadex.mobile.core.api.ApiViewModel
 import com.veltadex.mobile.core.api.bind
 import com.veltadex.mobile.core.api.subscribeApi
-import com.veltadex.mobile.data.VoteRepository
-import com.veltadex.mobile.ui.model.Vote
+import api.ActivityApi
+import app.model.Vote
+import com.veltadex.mobile.api.ApiClient
+import io.reactivex.Single
 
 /**
  * 投票列表的 ViewModel
  */
 class VoteListViewModel : ApiViewModel() {
 
-    private val pagination = VoteRepository.VotePagination()
+    // Keyset paging as the legacy VoteRepository.VotePagination does it, on the app models the list
+    // adapter binds: later pages send the createdAt of the last loaded vote; an empty page ends it.
+    private val loaded = mutableListOf<Vote>()
+    private var exhausted = false
+
+    private fun page(ltDate: String?): Single<List<Vote>> =
+        ApiClient.getInstance().create(ActivityApi::class.java)
+            .listActivities(null, 20, "voting", ltDate)
+            .map { list -> list.map { Vote.fromListItem(it) } }
+            .doOnSuccess {
+                if (ltDate == null) loaded.clear()
+                loaded.addAll(it)
+                exhausted = it.isEmpty()
+            }
+            .map { loaded.toList() }
 
     val voteList = MutableLiveData<List<Vote>>()
 
@@ -22,35 +38,27 @@ class VoteListViewModel : ApiViewModel() {
     }
 
     fun fetch() {
-        bind(
-            subscribeApi(
-                pagination.refresh(),
+        page(null).subscribeApi(
                 {
                     voteList.postValue(it)
                 },
                 {
                 }
-            ),
-            this
-        )
+            ).bind(this)
     }
 
     fun loadMore() {
         // With no further page, no request is made, so repeated scroll callbacks are harmless.
-        if (!pagination.hasNext()) {
+        if (exhausted) {
             return
         }
-        bind(
-            subscribeApi(
-                pagination.next(),
+        page(loaded.lastOrNull()?.createdAt).subscribeApi(
                 {
                     voteList.postValue(it)
                 },
                 {
                 }
-            ),
-            this
-        )
+            ).bind(this)
     }
 
 }
