@@ -27,7 +27,7 @@ fun LoginResult.saveLoginSession(context: Context) {
     // anything is saved.
     val expireWhen = System.currentTimeMillis() + expiresIn!! * 1000L
     // These keys must match the ones ApiConfig.init reads at startup.
-    context.sharedPreference().edit {
+    context.sharedPreference()?.edit {
         putString("token", token)
         putString("uid", uid)
         putLong("expire_when", expireWhen)

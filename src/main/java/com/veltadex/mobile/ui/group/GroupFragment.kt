@@ -183,7 +183,7 @@ class GroupFragment : BaseFragment(), GroupListAdapter.GroupContract,
      * step.
      */
     override fun onSortTypeChanged(type: Comment.SortType) {
-        viewModel.setCurrentSortType(type)
+        viewModel.currentSortType = type
         adapter.setSortMode(type)
     }
 
@@ -201,7 +201,7 @@ class GroupFragment : BaseFragment(), GroupListAdapter.GroupContract,
 
     override fun showCommentActionDialog(comment: Comment) {
         CommentActionDialog().also {
-            it.setComment(comment)
+            it.comment = comment
             it.setOnClickListener { _, which ->
                 when (which) {
                     R.id.block -> {
@@ -211,8 +211,8 @@ class GroupFragment : BaseFragment(), GroupListAdapter.GroupContract,
                         }
                         // Unblocking an already blocked author needs no confirmation. Only a new
                         // block goes through the dialog.
-                        if (blockViewModel.isBlocked(comment.author.id)) {
-                            blockViewModel.changeBlockState(comment.author.id)
+                        if (blockViewModel.isBlocked(comment.author.uid)) {
+                            blockViewModel.changeBlockState(comment.author.uid)
                             return@setOnClickListener
                         }
                         BaseMessageDialog()
@@ -220,14 +220,14 @@ class GroupFragment : BaseFragment(), GroupListAdapter.GroupContract,
                                 messageDialog.arguments =
                                     BaseMessageDialog.createArguments(
                                         getString(R.string.block_user_confirm),
-                                        confirmString = getString(R.string.action_confirm),
-                                        cancelString = getString(R.string.action_cancel)
+                                        positive = getString(R.string.action_confirm),
+                                        negative = getString(R.string.action_cancel)
                                     )
                                 // Only the positive button blocks. Cancel or dismiss leaves the
                                 // state unchanged.
                                 messageDialog.setOnClickListener { _, i ->
                                     if (i == DialogInterface.BUTTON_POSITIVE)
-                                        blockViewModel.changeBlockState(comment.author.id)
+                                        blockViewModel.changeBlockState(comment.author.uid)
                                 }
                             }
                             .also { messageDialog ->
@@ -239,7 +239,7 @@ class GroupFragment : BaseFragment(), GroupListAdapter.GroupContract,
                     }
                     R.id.copy -> {
                         context?.let { context ->
-                            copyToClipboard(context, comment.content).also {
+                            context.copyToClipboard(comment.content).also {
                                 context.vibrate()
                                 context.showToast(R.string.info_copied, 0)
                             }
@@ -251,8 +251,8 @@ class GroupFragment : BaseFragment(), GroupListAdapter.GroupContract,
                                 messageDialog.arguments =
                                     BaseMessageDialog.createArguments(
                                         getString(R.string.comment_delete_confirm),
-                                        confirmString = getString(R.string.action_delete),
-                                        cancelString = getString(R.string.action_cancel)
+                                        positive = getString(R.string.action_delete),
+                                        negative = getString(R.string.action_cancel)
                                     )
                                 // Deletion happens only on the positive button.
                                 messageDialog.setOnClickListener { dialog, i ->
@@ -285,15 +285,13 @@ class GroupFragment : BaseFragment(), GroupListAdapter.GroupContract,
             findNavController().navigate(R.id.action_global_loginFragment)
 
             Runnable {
-                navigate(
-                    findNavController(),
+                findNavController().navigate(
                     R.id.voteFragment,
                     VoteFragment.createArguments(vote.id, arrayListOf(*choices.map { it.id }.toTypedArray()))
                 )
             }.also { addToPendingActions(it) }
         } else {
-            navigate(
-                findNavController(),
+            findNavController().navigate(
                 R.id.voteFragment,
                 VoteFragment.createArguments(vote.id, arrayListOf(*choices.map { it.id }.toTypedArray()))
             )
@@ -305,8 +303,7 @@ class GroupFragment : BaseFragment(), GroupListAdapter.GroupContract,
     }
 
     override fun replyComment(comment: Comment) {
-        navigate(
-            findNavController(),
+        findNavController().navigate(
             R.id.commentDetailFragment,
             CommentDetailFragment.createArgs(
                 comment.id,
@@ -317,8 +314,7 @@ class GroupFragment : BaseFragment(), GroupListAdapter.GroupContract,
     }
 
     override fun toCommentDetail(comment: Comment) {
-        navigate(
-            findNavController(),
+        findNavController().navigate(
             R.id.commentDetailFragment,
             CommentDetailFragment.createArgs(comment.id, showOrigin = true)
         )
@@ -328,10 +324,9 @@ class GroupFragment : BaseFragment(), GroupListAdapter.GroupContract,
      * activityId is narrowed to Int for the router's arguments.
      */
     override fun toEventDetail(event: ActivityItem) {
-        navigate(
-            findNavController(),
+        findNavController().navigate(
             R.id.eventRouterFragment,
-            EventRouterFragment.createArguments(event.activityId.toInt())
+            EventRouterFragment.newArguments(event.activityId.toInt())
         )
     }
 
@@ -342,7 +337,7 @@ class GroupFragment : BaseFragment(), GroupListAdapter.GroupContract,
     }
 
     override fun toVoteList() {
-        navigate(findNavController(), R.id.voteListFragment)
+        findNavController().navigate(R.id.voteListFragment)
     }
 
     companion object {

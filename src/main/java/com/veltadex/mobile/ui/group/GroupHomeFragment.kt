@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.TabIndicatorBinding
-import model.Group
+import app.model.Group2
 import app.repository.ContentRepository
 import app.repository.UserRepository
 import com.veltadex.mobile.R
@@ -63,8 +63,8 @@ class GroupHomeFragment :
         // pages before the observer below first fires.
         viewModel.groupList.value?.let {
             if (it.isNotEmpty()) {
-                adapter.items.clear()
-                adapter.items.addAll(it)
+                adapter.getItems().clear()
+                adapter.getItems().addAll(it)
             }
         }
 
@@ -86,8 +86,7 @@ class GroupHomeFragment :
                     if (!hasCommentPermission) {
                         CommentDisableDialog().show(childFragmentManager, "comment")
                     } else {
-                        navigate(
-                            findNavController(),
+                        findNavController().navigate(
                             R.id.groupCommentEditorFragment,
                             GroupCommentEditorFragment.createArguments(
                                 adapter.getItem(binding.tabPager.currentItem)
@@ -99,8 +98,7 @@ class GroupHomeFragment :
                 if (!hasCommentPermission) {
                     CommentDisableDialog().show(childFragmentManager, "comment")
                 } else {
-                    navigate(
-                        findNavController(),
+                    findNavController().navigate(
                         R.id.groupCommentEditorFragment,
                         GroupCommentEditorFragment.createArguments(
                             adapter.getItem(binding.tabPager.currentItem)
@@ -155,9 +153,9 @@ class GroupHomeFragment :
         adjustUiMode(view)
         viewModel.groupList.observe(viewLifecycleOwner, Observer {
             // Rebuild only when the list differs, so an equal emission keeps the current pages.
-            if (adapter.items.isEmpty() || adapter.items != it) {
-                adapter.items.clear()
-                adapter.items.addAll(it)
+            if (adapter.getItems().isEmpty() || adapter.getItems() != it) {
+                adapter.getItems().clear()
+                adapter.getItems().addAll(it)
                 adapter.notifyDataSetChanged()
             }
             binding.tabIndicator.navigator.notifyDataSetChanged()
@@ -187,7 +185,7 @@ class GroupHomeFragment :
             if (id > 0) {
                 // Finds the page by the "f" plus position tag; no match or no fragment means no
                 // refresh.
-                val idx = adapter.items.indexOfFirst { group -> group.getId() == id }
+                val idx = adapter.getItems().indexOfFirst { group -> group.id == id }
                 if (idx != -1) {
                     val fragment =
                         childFragmentManager.findFragmentByTag("f$idx") ?: return@Observer
@@ -202,9 +200,9 @@ class GroupHomeFragment :
         })
     }
 
-    fun focusOnGroup(group: Group) {
+    fun focusOnGroup(group: Group2) {
         // Unknown groups leave the current page unchanged.
-        val idx = adapter.items.indexOfFirst { group.getId() == it.getId() }
+        val idx = adapter.getItems().indexOfFirst { group.id == it.id }
         if (idx != -1) {
             with(binding.tabPager) {
                 setCurrentItem(idx)
@@ -259,7 +257,7 @@ class GroupHomeFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         // Clears the repository's live data whenever this view is torn down.
-        ContentRepository.setLiveData(null)
+        ContentRepository.liveData = null
     }
 
     private class GroupTabAdapter(
@@ -361,7 +359,7 @@ class GroupHomeFragment :
                     )
                 // Title comes from the pager item at the same index, so this index must be below
                 // getCount.
-                text = fragment.adapter.getItem(i).getName()
+                text = fragment.adapter.getItem(i).name
                 setOnClickListener { selectTab(fragment, i, it) }
             }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import com.veltadex.mobile.core.api.ApiViewModel
 import com.veltadex.mobile.core.api.addToDisposables
-import com.veltadex.mobile.core.api.showErrorDialog
+import com.veltadex.mobile.core.api.showError
 import com.veltadex.mobile.core.api.subscribeSingle
 import app.model.Group2
 import app.repository.GroupRepository
@@ -35,9 +35,7 @@ class GroupHomeViewModel : ApiViewModel() {
     }
 
     private fun fetchGroupList() {
-        addToDisposables(
-            subscribeSingle(
-                GroupRepository.fetchGroups(),
+        GroupRepository.fetchGroups().subscribeSingle(
                 {
                     // Rebuilt from the fixed entries rather than appended to groupList, so the
                     // fixed entries never repeat.
@@ -48,9 +46,7 @@ class GroupHomeViewModel : ApiViewModel() {
                         ) + it
                     )
                 },
-                { showErrorDialog(it) }
-            ),
-            this
-        )
+                { it.showError() }
+            ).addToDisposables(this)
     }
 }

@@ -17,7 +17,7 @@ class GroupInfoHolder(override val binding: QuestPanelBinding) : BaseViewHolder(
     }
 
     fun bind(group: Group2) {
-        binding.panelModel = group
+        binding.setPanelModel(group)
         binding.executePendingBindings()
 
         // Removing first keeps a recycled holder from stacking one listener per bind.

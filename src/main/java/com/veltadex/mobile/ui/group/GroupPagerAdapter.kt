@@ -23,6 +23,6 @@ class GroupPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment.chil
 
     override fun createFragment(position: Int) =
             GroupFragment().apply {
-                arguments = GroupFragment.argumentsFor(getItem(position).id)
+                arguments = GroupFragment.createArguments(getItem(position).id)
             }
 }

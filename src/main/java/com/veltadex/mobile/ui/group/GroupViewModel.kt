@@ -9,14 +9,14 @@ import com.veltadex.mobile.core.api.ApiViewModel
 import com.veltadex.mobile.core.api.addToDisposables
 import com.veltadex.mobile.core.api.subscribeCompletable
 import com.veltadex.mobile.core.api.subscribeSingle
-import data.ActivityRepository
+import app.repository.ActivityRepository
 import io.reactivex.rxjava3.disposables.Disposable
 import app.model.ActivityItem
 import app.model.Comment
 import app.model.Group2
 import app.model.Vote
 import com.veltadex.mobile.api.ApiClient
-import repository.Pagination
+import app.repository.ContentRepository as Pagination
 import app.model2.ErrorResponse
 
 class GroupViewModel(val groupId: Int) : ApiViewModel() {
@@ -76,14 +76,10 @@ class GroupViewModel(val groupId: Int) : ApiViewModel() {
     }
 
     private fun fetchGroupRecommendEvents() {
-        addToDisposables(
-            subscribeSingle(
-                ActivityRepository.fetchRecommendEvents(groupId),
+        ActivityRepository.fetchRecommendEvents(groupId).subscribeSingle(
                 { recommendEvents.postValue(it) },
                 { errorPipeline.postValue(it) }
-            ),
-            this
-        )
+        ).addToDisposables(this)
     }
 
     /**
@@ -91,9 +87,7 @@ class GroupViewModel(val groupId: Int) : ApiViewModel() {
      * passed comment, not from the cached copy.
      */
     fun changeCommentLikeState(comment: Comment) {
-        addToDisposables(
-            subscribeSingle(
-                Pagination.fetchState(comment.id, !comment.isLiking),
+        Pagination.fetchState(comment.id, !comment.isLiking).subscribeSingle(
                 { isLiking ->
                     val newLikeCount = if (isLiking) comment.likeCount + 1 else comment.likeCount - 1
                     val newComment = comment.copy(likeCount = newLikeCount, isLiking = isLiking)
@@ -139,15 +133,11 @@ class GroupViewModel(val groupId: Int) : ApiViewModel() {
                     }
                 },
                 { errorPipeline.postValue(it) }
-            ),
-            this
-        )
+        ).addToDisposables(this)
     }
 
     fun deleteComment(comment: Comment) {
-        addToDisposables(
-            subscribeCompletable(
-                Pagination.delete(comment.id),
+        Pagination.delete(comment.id).subscribeCompletable(
                 {
                     // Removed from both caches so neither sort still shows the deleted comment.
                     hotPagination.removeItem(comment)
@@ -168,9 +158,7 @@ class GroupViewModel(val groupId: Int) : ApiViewModel() {
                     }
                 },
                 { errorPipeline.postValue(it) }
-            ),
-            this
-        )
+        ).addToDisposables(this)
     }
 
     fun fetchData() {
@@ -184,26 +172,20 @@ class GroupViewModel(val groupId: Int) : ApiViewModel() {
         hotPagination.refresh()
             .doOnSubscribe { commentList.postValue(ApiResponse.loading()) }
             .let {
-                addToDisposables(
-                    subscribeSingle(
-                        it,
+                it.subscribeSingle(
                         {
                             if (currentSortType == Comment.SortType.Hot) {
                                 commentList.postValue(ApiResponse.success(it))
                             }
                         },
                         { commentList.postValue(ApiResponse.error(it)) }
-                    ),
-                    this
-                )
+                ).addToDisposables(this)
             }
 
         latestPagination.refresh()
             .doOnSubscribe { commentList.postValue(ApiResponse.loading()) }
             .let {
-                addToDisposables(
-                    subscribeSingle(
-                        it,
+                it.subscribeSingle(
                         {
                             if (currentSortType == Comment.SortType.Time) {
                                 commentList.postValue(ApiResponse.success(it))
@@ -214,9 +196,7 @@ class GroupViewModel(val groupId: Int) : ApiViewModel() {
                             }
                         },
                         { commentList.postValue(ApiResponse.error(it)) }
-                    ),
-                    this
-                )
+                ).addToDisposables(this)
             }
     }
 
@@ -231,11 +211,10 @@ class GroupViewModel(val groupId: Int) : ApiViewModel() {
             // Only one page load runs at a time. A call while one is in flight is dropped, not
             // queued.
             if (currentRequest == null || currentRequest!!.isDisposed) {
-                currentRequest = pagination.loadNextPage3()
+                currentRequest = pagination.loadMore()
                     .doOnSubscribe { commentList.postValue(ApiResponse.loading()) }
                     .let {
-                        subscribeSingle(
-                            it,
+                        it.subscribeSingle(
                             { commentList.postValue(ApiResponse.success(it)) },
                             { commentList.postValue(ApiResponse.error(it)) }
                         )
@@ -249,21 +228,17 @@ class GroupViewModel(val groupId: Int) : ApiViewModel() {
      * Failures are ignored, so recommendVoteLiveData keeps its last value.
      */
     fun refreshRecommendVote(focusId: Int?) {
-        addToDisposables(
-            subscribeSingle(
-                ApiClient.getInstance()
+        ApiClient.getInstance()
                     .create(ActivityApi::class.java)
                     .fetchActivitySummary(null, focusId, "voting", null)
-                    .map { Vote.fromSummary(it) },
+                    .map { Vote.fromListItem(it) }.subscribeSingle(
                 { recommendVoteLiveData.postValue(it) },
                 {}
-            ),
-            this
-        )
+        ).addToDisposables(this)
     }
 
     class Factory(val id: Int) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // This needs a public constructor taking a primitive int, which is what
             // Int::class.java names. Any other view model class throws NoSuchMethodException here.
             return modelClass.getConstructor(Int::class.java).newInstance(id)

@@ -48,7 +48,7 @@ class TopicDetailAdapter(
         }
     }
 
-    override fun buildCommentItems(): List<ListItem> {
+    override fun buildCommentItems(): MutableList<ListItem> {
         val builtItems = super.buildCommentItems().toMutableList()
         val topic = recommendTopic
         if (builtItems.size > 4 && topic != null) {
@@ -62,7 +62,7 @@ class TopicDetailAdapter(
                 RecommendTopicViewItem(topic.copy())
             )
         }
-        return builtItems.toList()
+        return builtItems
     }
 
     override fun buildVoteItems() =

@@ -136,7 +136,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
         // A restored instance keeps its comment draft. Only a fresh creation clears it: `let {}`
         // yields Unit, which is non-null, so the elvis branch runs only when savedInstanceState is
         // null.
-        savedInstanceState?.let {} ?: viewModel.setCommentDraft(null)
+        if (savedInstanceState == null) viewModel.commentDraft = null
         binding = DataBindingUtil.inflate<TopicBinding>(
             inflater, R.layout.fragment_topic, container, false
         ).apply {
@@ -196,7 +196,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
             // LoadMoreScrollListener above, which uses the adapter's comment offset.
             refreshLayout.setEnableLoadMore(false)
             refreshLayout.setOnRefreshListener {
-                vibrate(refreshLayout.context)
+                refreshLayout.context.vibrate()
                 this@TopicFragment.viewModel.fetchData()
             }
 
@@ -206,7 +206,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
             lottieScroll.setOnClickListener {
                 val smoothScroller = OffsetSmoothScroller(it.context)
                 val args = mutableListOf<Pair<String, String>>().apply {
-                    add("activity_id" to this@TopicFragment.viewModel.getTopicId().toString())
+                    add("activity_id" to this@TopicFragment.viewModel.topicId.toString())
                 }
                 // Tapping in the scroll-back state returns to the saved reading position. Tapping
                 // in the comment state saves the current position and jumps to the comments.
@@ -253,11 +253,11 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
                     CommentArticleDialog.open(
                         this@TopicFragment,
                         CommentArticleDialog.createArguments(hint = "", type = 3),
-                        this@TopicFragment.viewModel.getCommentDraft()
+                        this@TopicFragment.viewModel.commentDraft
                     )
                     val analytics = Analytics.with(it.context)
                     val args =
-                        listOf("activity_id" to this@TopicFragment.viewModel.getTopicId().toString(), "focus_type" to "click_blank")
+                        listOf("activity_id" to this@TopicFragment.viewModel.topicId.toString(), "focus_type" to "click_blank")
                     analytics.onEvent("focus_commentBlank", args)
                 } else {
                     findNavController().navigate(R.id.action_global_loginFragment)
@@ -268,7 +268,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
     }
 
     override fun init(view: View, savedInstanceState: Bundle?) {
-        viewModel.getTopicLiveData().observe(viewLifecycleOwner, Observer {
+        viewModel.topicLiveData.observe(viewLifecycleOwner, Observer {
             // Stops the pull-to-refresh spinner once topic data arrives.
             binding.refreshLayout.finishRefresh()
             adapter.setHeaderTopic(it)
@@ -276,7 +276,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
                 binding.focusHeader.isEnabled = true
                 // A permission value that has not loaded yet (null) counts as allowed. Only an
                 // explicit false shows the disabled hint.
-                val messageId = if (viewModel.getHasCommentPermission().value == false)
+                val messageId = if (viewModel.hasCommentPermission.value == false)
                     R.string.comment_status_permission_disabled
                 else
                     R.string.article_detail_comment_hint
@@ -311,16 +311,16 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
                 )
             }
         })
-        viewModel.getRecommendTopic().observe(viewLifecycleOwner, Observer {
+        viewModel.recommendTopic.observe(viewLifecycleOwner, Observer {
             adapter.setRecommendTopic(it)
         })
-        viewModel.getHotCommentList().observe(viewLifecycleOwner, Observer {
+        viewModel.hotCommentList.observe(viewLifecycleOwner, Observer {
             adapter.setHotComments(it)
         })
-        viewModel.getLatestCommentList().observe(viewLifecycleOwner, Observer {
+        viewModel.latestCommentList.observe(viewLifecycleOwner, Observer {
             adapter.setTimeComments(it)
         })
-        viewModel.getErrorPipeline().observe(viewLifecycleOwner, Observer { error ->
+        viewModel.errorPipeline.observe(viewLifecycleOwner, Observer { error ->
             if (error == null) {
                 return@Observer
             }
@@ -349,29 +349,29 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
             }
             // Resetting to null keeps a recreated view from replaying the same event. The observer
             // skips null at the top.
-            viewModel.getErrorPipeline().postValue(null)
+            viewModel.errorPipeline.postValue(null)
         })
 
-        questViewModel.getQuestReward().observe(viewLifecycleOwner, Observer {
+        questViewModel.questReward.observe(viewLifecycleOwner, Observer {
             val rewards: QuestReward = it ?: return@Observer
             ActionToast(requireContext())
                 .show(
                     view = binding.root,
                     text = rewards.buildRewardText(requireContext()),
                     actionText = getString(R.string.action_view),
-                    action = { navigate(findNavController(), R.id.accountPointFragment)}
+                    action = { findNavController().navigate(R.id.accountPointFragment)}
                 )
             // Cleared after showing so the reward toast appears once per reward.
-            questViewModel.getQuestReward().postValue(null)
+            questViewModel.questReward.postValue(null)
         })
-        questViewModel.getErrorPipeline().observe(viewLifecycleOwner, Observer {
+        questViewModel.errorPipeline.observe(viewLifecycleOwner, Observer {
             val error: ErrorResponse = it ?: return@Observer
             showError(error, context)
-            questViewModel.getErrorPipeline().postValue(null)
+            questViewModel.errorPipeline.postValue(null)
         })
 
         blockViewModel.blockList.observe(viewLifecycleOwner, Observer {
-            adapter.setBlockedUsers(it)
+            adapter.setSelectedItems(it)
         })
     }
 
@@ -402,7 +402,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
         // A draft is only stored for later. Anything else is posted right away, using the parent
         // and reply ids carried in the extras.
         if (CommentArticleDialog.isDraft(args)) {
-            viewModel.setCommentDraft(CommentDraft(text, args))
+            viewModel.commentDraft = CommentDraft(text, args)
         } else {
             val parent = args.getInt("parent")
             val reply = args.getInt("reply_to")
@@ -438,16 +438,16 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
         // top-level comment opens its own page with 0.
         comment.parent?.let {
             // 子评论：跳转至父评论详情页
-            navigate(
-                findNavController(), R.id.commentDetailFragment,
+            findNavController().navigate(
+                R.id.commentDetailFragment,
                 CommentDetailFragment.createArgs(
                     it.id, comment.id, false, true, false
                 )
             )
         } ?: run {
             // 顶级评论：直接跳转至对应评论详情页
-            navigate(
-                findNavController(), R.id.commentDetailFragment,
+            findNavController().navigate(
+                R.id.commentDetailFragment,
                 CommentDetailFragment.createArgs(
                     comment.id, 0, false, true, false
                 )
@@ -459,8 +459,8 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
         // Replies to child comments go through the parent's detail page with the reply flag set.
         // Top-level comments are answered in place with the dialog.
         comment.parent?.let {
-            navigate(
-                findNavController(), R.id.commentDetailFragment,
+            findNavController().navigate(
+                R.id.commentDetailFragment,
                 CommentDetailFragment.createArgs(it.id, comment.id, true, true, false)
             )
         } ?: run {
@@ -469,18 +469,18 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
                 CommentArticleDialog.createArguments(
                     hint = "回复@${comment.author.name}", replyToId = comment.id
                 ),
-                viewModel.getCommentDraft(),
+                viewModel.commentDraft,
                 isBlocked = blockViewModel.isBlocked(comment.author.uid)
             )
             val analytics = Analytics.with(requireContext())
-            val args = listOf("activity_id" to viewModel.getTopicId().toString(), "focus_type" to "click_comment")
+            val args = listOf("activity_id" to viewModel.topicId.toString(), "focus_type" to "click_comment")
             analytics.onEvent("focus_commentBlank", args)
         }
     }
 
     override fun showCommentActionDialog(comment: Comment) {
         val dialog = CommentActionDialog()
-        dialog.setComment(comment)
+        dialog.comment = comment
         dialog.setOnClickListener { _, which ->
             when (which) {
                 R.id.delete -> {
@@ -502,8 +502,8 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
                 }
                 R.id.copy -> {
                     context?.let {
-                        copyToClipboard(it, comment.content)
-                        vibrate(it)
+                        it.copyToClipboard(comment.content)
+                        it.vibrate()
                         showToast(it, R.string.info_copied)
                     }
                 }
@@ -543,7 +543,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
 
     override fun dismiss() {
         // Posting null clears the recommendation section through its observer.
-        viewModel.getRecommendTopic().postValue(null)
+        viewModel.recommendTopic.postValue(null)
     }
 
     private fun animateToCommentState() {
@@ -627,7 +627,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
             binding.likeAnimation.frame = 0
         }
         // 振动提示
-        vibrate(requireContext())
+        requireContext().vibrate()
 
         // Analytics: 点赞
         val args = mutableListOf<Pair<String, String>>().apply {
@@ -646,7 +646,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
             return
         }
         viewModel.changeCommentLikeState(comment)
-        vibrate(requireContext())
+        requireContext().vibrate()
     }
 
     private fun deleteComment(comment: Comment) {
@@ -702,7 +702,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
         }
         // Analytics: 评论
         val analytics = Analytics.with(requireContext())
-        val args = listOf("activity_id" to viewModel.getTopicId().toString())
+        val args = listOf("activity_id" to viewModel.topicId.toString())
         analytics.onEvent("submit_comment", args)
     }
 
@@ -738,7 +738,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
                     fragment.binding.likeAnimation.frame = 0
                 }
                 // 振动提示
-                vibrate(fragment.requireContext())
+                fragment.requireContext().vibrate()
 
                 // Analytics: 点赞
                 val args = mutableListOf<Pair<String, String>>().apply {
@@ -786,7 +786,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
                 }
                 // Analytics: 评论
                 val analytics = Analytics.with(fragment.requireContext())
-                val args = listOf("activity_id" to fragment.viewModel.getTopicId().toString())
+                val args = listOf("activity_id" to fragment.viewModel.topicId.toString())
                 analytics.onEvent("submit_comment", args)
             }
         }
@@ -800,7 +800,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
         override fun run() {
             if (action == null) {
                 fragment.viewModel.changeCommentLikeState(comment)
-                vibrate(fragment.requireContext())
+                fragment.requireContext().vibrate()
             } else {
                 action.invoke()
             }

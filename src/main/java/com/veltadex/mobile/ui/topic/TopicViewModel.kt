@@ -115,7 +115,7 @@ class TopicViewModel(
                 targetType = "topic",
                 activityId = null
             ).map {
-                Topic.factory.fromResponse(it)
+                Topic.fromListItem(it)
             }.subscribeSingle(
                 { recommendTopic.postValue(it) },
                 { errorPipeline.postValue(it) }
@@ -176,7 +176,7 @@ class TopicViewModel(
         }
         // When no next page exists, nothing is posted.
         if (pagination.hasNextPage()) {
-            pagination.loadNextPage().subscribeSingle(
+            pagination.loadMore().subscribeSingle(
                 {
                     when (type) {
                         Hot -> hotCommentList.postValue(it)
@@ -193,21 +193,21 @@ class TopicViewModel(
     var commentDraft: CommentDraft? = null
 
     fun commentTopic(content: String, imageList: List<Image> = emptyList()) {
-        ContentRepository.postComment(topicId, content, imageList = imageList).subscribeSingle(
+        ContentRepository.postArticle(topicId, content, imageList = imageList).subscribeSingle(
             {
                 val comment = Comment(
                     id = it.id,
                     author = UserRepository.currentUser.value
-                        ?: User(uid = UserRepository.getToken() ?: ""),
+                        ?: User(uid = UserRepository.token ?: ""),
                     content = content,
                     images = imageList.toMutableList(),
                     region = it.region
                 )
                 // The comment goes into each cache, so it stays there when later pages load.
-                hotCommentPagination.getItems().add(0, comment)
-                latestCommentPagination.getItems().add(0, comment)
-                hotCommentList.postValue(hotCommentPagination.getItemsCopy())
-                latestCommentList.postValue(latestCommentPagination.getItemsCopy())
+                hotCommentPagination.items.add(0, comment)
+                latestCommentPagination.items.add(0, comment)
+                hotCommentList.postValue(hotCommentPagination.itemsCopy)
+                latestCommentList.postValue(latestCommentPagination.itemsCopy)
 
                 // commentCount changes in place on the held Topic; posting the same Topic again
                 // makes statistics emit. When no topic is loaded, the count is left alone.
@@ -236,7 +236,7 @@ class TopicViewModel(
         if (replyTo < 0) return
         // Hot is searched first, then latest; a match may be a top-level comment or one of its
         // children.
-        val replyToComment = hotCommentPagination.getItemsCopy().firstNotNullOfOrNull {
+        val replyToComment = hotCommentPagination.itemsCopy.firstNotNullOfOrNull {
             if (it.id == replyTo) {
                 it
             } else {
@@ -244,7 +244,7 @@ class TopicViewModel(
             }
         }
             ?: latestCommentPagination
-                .getItemsCopy()
+                .itemsCopy
                 .firstNotNullOfOrNull {
                     if (it.id == replyTo) {
                         it
@@ -257,12 +257,12 @@ class TopicViewModel(
         // takes the else branch and posts nothing.
         if (replyToComment.parent == null) {
             val parent = replyToComment.id
-            ContentRepository.postComment(topicId, content, parentId = parent).subscribeSingle(
+            ContentRepository.postArticle(topicId, content, parentId = parent).subscribeSingle(
                 {
                     val reply = Comment(
                         id = it.id,
                         author = UserRepository.currentUser.value
-                            ?: User(uid = UserRepository.getToken() ?: ""),
+                            ?: User(uid = UserRepository.token ?: ""),
                         content = content,
                         parent = replyToComment,
                         region = it.region
@@ -278,8 +278,8 @@ class TopicViewModel(
                     )
                     hotCommentPagination.updateItem(updatedComment)
                     latestCommentPagination.updateItem(updatedComment)
-                    hotCommentList.postValue(hotCommentPagination.getItemsCopy())
-                    latestCommentList.postValue(latestCommentPagination.getItemsCopy())
+                    hotCommentList.postValue(hotCommentPagination.itemsCopy)
+                    latestCommentList.postValue(latestCommentPagination.itemsCopy)
 
                     topicLiveData.value?.let {
                         it.statistics.apply {
@@ -306,10 +306,10 @@ class TopicViewModel(
         ContentRepository.delete(comment.id).subscribeCompletable(
             {
                 hotCommentPagination.removeItem(comment)
-                hotCommentList.postValue(hotCommentPagination.getItemsCopy())
+                hotCommentList.postValue(hotCommentPagination.itemsCopy)
 
                 latestCommentPagination.removeItem(comment)
-                latestCommentList.postValue(latestCommentPagination.getItemsCopy())
+                latestCommentList.postValue(latestCommentPagination.itemsCopy)
 
                 topicLiveData.value?.let {
                     it.statistics.apply {
@@ -328,10 +328,10 @@ class TopicViewModel(
      */
     fun syncDeletedComments(commentIds: List<Int>, count: Int) {
         hotCommentPagination.removeItemsByIds(commentIds)
-        hotCommentList.postValue(hotCommentPagination.getItemsCopy())
+        hotCommentList.postValue(hotCommentPagination.itemsCopy)
 
         latestCommentPagination.removeItemsByIds(commentIds)
-        latestCommentList.postValue(latestCommentPagination.getItemsCopy())
+        latestCommentList.postValue(latestCommentPagination.itemsCopy)
 
         topicLiveData.value?.let {
             it.statistics.apply {
@@ -345,8 +345,8 @@ class TopicViewModel(
         // The like count follows the state the server returns, not the one requested; e.g.
         // likeCount 5, isLiking false, server returns true, so the copy has 6.
         ContentRepository.fetchState(
-            id = comment.id,
-            state = !comment.isLiking
+            replyId = comment.id,
+            liking = !comment.isLiking
         ).subscribeSingle(
             { isLiking ->
                 val copy = comment.copy(
@@ -356,7 +356,7 @@ class TopicViewModel(
                 // A child lives inside its parent's children, so the parent is rebuilt and
                 // replaced; a list that lacks the parent stays unchanged.
                 if (copy.parent != null) {
-                    hotCommentPagination.getItemsCopy().firstOrNull {
+                    hotCommentPagination.itemsCopy.firstOrNull {
                         it.id == copy.parent.id
                     }?.let { parent ->
                         hotCommentPagination.updateItem(
@@ -371,7 +371,7 @@ class TopicViewModel(
                             )
                         )
                     }
-                    latestCommentPagination.getItemsCopy().firstOrNull {
+                    latestCommentPagination.itemsCopy.firstOrNull {
                         it.id == copy.parent.id
                     }?.let { parent ->
                         latestCommentPagination.updateItem(
@@ -390,8 +390,8 @@ class TopicViewModel(
                     hotCommentPagination.updateItem(copy)
                     latestCommentPagination.updateItem(copy)
                 }
-                hotCommentList.postValue(hotCommentPagination.getItemsCopy())
-                latestCommentList.postValue(latestCommentPagination.getItemsCopy())
+                hotCommentList.postValue(hotCommentPagination.itemsCopy)
+                latestCommentList.postValue(latestCommentPagination.itemsCopy)
             },
             { errorPipeline.postValue(it) }
         ).addToDisposables(this)

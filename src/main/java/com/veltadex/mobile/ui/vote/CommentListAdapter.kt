@@ -117,7 +117,7 @@ abstract class CommentListAdapter(private val contract: CommentContract) : BaseA
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         when (holder) {
             is SortHeaderHolder -> {
-                holder.updateSortType(sortType)
+                holder.bind(sortType)
             }
             is ReplyHolder -> {
                 val item = differ.currentList[position] as CommentViewItem
@@ -158,7 +158,7 @@ abstract class CommentListAdapter(private val contract: CommentContract) : BaseA
         } else {
             currentList.forEach {
                 // Each comment scans every record, so the cost is comments times records.
-                val blocked = selectedItems.any { rec -> rec.blockUser.id == it.author.id }
+                val blocked = selectedItems.any { rec -> rec.blockUser.uid == it.author.uid }
                 items.add(CommentViewItem(it, blocked))
             }
         }

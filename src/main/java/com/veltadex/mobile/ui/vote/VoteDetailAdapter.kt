@@ -12,7 +12,7 @@ import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseViewHolder
 import com.veltadex.mobile.ui.base.ListItem
 
-open class VoteDetailAdapter(private val contract: VoteContract2) : CommentListAdapter(contract) {
+open class VoteDetailAdapter(private val contract: VoteContract) : CommentListAdapter(contract) {
 
     override fun buildVoteItems(): List<ListItem> {
         // With no vote there is no vote row, only the comment section.
@@ -24,7 +24,7 @@ open class VoteDetailAdapter(private val contract: VoteContract2) : CommentListA
 
     private var vote: Vote? = null
 
-    override fun getContract(): VoteContract2 {
+    override fun getContract(): VoteContract {
         return contract
     }
 

@@ -95,7 +95,7 @@ class VoteFragment : BaseFragment(), VoteContract {
         // adapter is a fragment property and outlives the view. On first creation vote is still
         // null and the vote observer in init picks the layout. On a recreated view the vote is
         // already known, so the layout is rebuilt here.
-        adapter.vote?.let {
+        adapter.getVote()?.let {
             if (it.choices.size == 2) {
                 adapter = DebateVoteAdapter(this)
                 binding.recyclerView.layoutManager =
@@ -159,7 +159,7 @@ class VoteFragment : BaseFragment(), VoteContract {
         // The spinner stops in the vote observer through finishRefresh, so it stays until vote
         // data is emitted again.
         binding.refreshLayout.setOnRefreshListener {
-            vibrate(binding.refreshLayout.context)
+            binding.refreshLayout.context.vibrate()
             viewModel.fetchData()
         }
 
@@ -246,7 +246,7 @@ class VoteFragment : BaseFragment(), VoteContract {
             binding.refreshLayout.finishRefresh()
             // The layout is chosen only on the first emission. A vote with exactly two choices
             // gets the two-column debate layout, which has no paged comment loading.
-            if (adapter.vote == null) {
+            if (adapter.getVote() == null) {
                 if (it.choices.size == 2) {
                     adapter = DebateVoteAdapter(this)
                     binding.recyclerView.layoutManager =
@@ -259,8 +259,8 @@ class VoteFragment : BaseFragment(), VoteContract {
                     binding.recyclerView.adapter = adapter
                 }
             }
-            adapter.vote = it
-            if (it.isOpen) {
+            adapter.setVote(it)
+            if (it.isOpen()) {
                 binding.percentText.isEnabled = true
                 binding.percentText.setText(
                     if (viewModel.hasCommentPermission.value == false) {
@@ -580,7 +580,7 @@ class VoteFragment : BaseFragment(), VoteContract {
                     this.frame = 0
                 }
             }
-            vibrate(requireContext())
+            requireContext().vibrate()
             Analytics.with(requireContext()).onEvent(
                 "click_like",
                 listOf(
@@ -602,7 +602,7 @@ class VoteFragment : BaseFragment(), VoteContract {
                         this.frame = 0
                     }
                 }
-                vibrate(requireContext())
+                requireContext().vibrate()
                 Analytics.with(requireContext()).onEvent(
                     "click_like",
                     listOf(
@@ -620,7 +620,7 @@ class VoteFragment : BaseFragment(), VoteContract {
         if (comment.parent == null) {
             CommentArticleDialog.open(
                 this,
-                CommentArticleDialog.createArguments(title = "回复@${comment.author.name}", replyTo = comment.id),
+                CommentArticleDialog.createArguments(hint = "回复@${comment.author.name}", replyTo = comment.id),
                 viewModel.commentDraft,
                 blockViewModel.isBlocked(comment.author.uid)
             )
@@ -723,8 +723,8 @@ class VoteFragment : BaseFragment(), VoteContract {
             CommentArticleDialog.open(
                 this,
                 CommentArticleDialog.createArguments(
-                    title = getString(R.string.article_detail_comment_hint),
-                    index = index
+                    hint = getString(R.string.article_detail_comment_hint),
+                    indexId = index
                 ),
                 viewModel.commentDraft
             )
@@ -798,9 +798,9 @@ class VoteFragment : BaseFragment(), VoteContract {
                                     BaseMessageDialog().apply {
                                         arguments =
                                             BaseMessageDialog.createArguments(
-                                                message = this@VoteFragment.getString(R.string.block_user_confirm),
-                                                negText = this@VoteFragment.getString(R.string.action_cancel),
-                                                posText = this@VoteFragment.getString(R.string.action_confirm)
+                                                content = this@VoteFragment.getString(R.string.block_user_confirm),
+                                                negative = this@VoteFragment.getString(R.string.action_cancel),
+                                                positive = this@VoteFragment.getString(R.string.action_confirm)
                                             )
                                         setOnClickListener { _, which ->
                                             when (which) {
@@ -817,8 +817,8 @@ class VoteFragment : BaseFragment(), VoteContract {
                         }
                         R.id.copy -> {
                             this@VoteFragment.context?.let {
-                                copyToClipboard(it, comment.content)
-                                vibrate(it)
+                                it.copyToClipboard(comment.content)
+                                it.vibrate()
                                 showToast(it, R.string.info_copied, 0)
                             }
                         }
@@ -826,9 +826,9 @@ class VoteFragment : BaseFragment(), VoteContract {
                             BaseMessageDialog().apply {
                                 arguments =
                                     BaseMessageDialog.createArguments(
-                                        message = this@VoteFragment.getString(R.string.comment_delete_confirm),
-                                        negText = this@VoteFragment.getString(R.string.action_cancel),
-                                        posText = this@VoteFragment.getString(R.string.action_delete)
+                                        content = this@VoteFragment.getString(R.string.comment_delete_confirm),
+                                        negative = this@VoteFragment.getString(R.string.action_cancel),
+                                        positive = this@VoteFragment.getString(R.string.action_delete)
                                     )
                                 setOnClickListener { _, which ->
                                     when (which) {
@@ -853,12 +853,12 @@ class VoteFragment : BaseFragment(), VoteContract {
     override fun likeComment(comment: Comment) {
         if (UserRepository.hasToken) {
             viewModel.changeCommentLikeState(comment)
-            vibrate(requireContext())
+            requireContext().vibrate()
         } else {
             findNavController().navigate(R.id.action_global_loginFragment)
             addToPendingActions {
                 viewModel.changeCommentLikeState(comment)
-                vibrate(requireContext())
+                requireContext().vibrate()
             }
         }
     }

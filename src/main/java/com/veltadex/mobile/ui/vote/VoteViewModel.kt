@@ -71,11 +71,11 @@ class VoteViewModel(val voteId: Int) : ApiViewModel() {
         request?.let {
             if (!it.isDisposed) {
                 // A request is currently in progress; let's ignore this request.
-                return vote.userStates.isVoted
+                return vote.userStates.liking
             }
         }
         request = VoteRepository
-            .setVoted(vote, !vote.userStates.isVoted)
+            .setVoted(vote, !vote.userStates.liking)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeSingle(
                 { voteLiveData.postValue(it) },
@@ -84,7 +84,7 @@ class VoteViewModel(val voteId: Int) : ApiViewModel() {
             .also { it.addToDisposables(this) }
         // Returns the flipped state straight away so the caller can show it before the server
         // answers; voteLiveData is only replaced on success.
-        return !vote.userStates.isVoted
+        return !vote.userStates.liking
     }
 
     fun changeCommentLikeState(comment: Comment) {

@@ -26,7 +26,7 @@ import app.repository.ContentRepository
 import app.repository.UserRepository
 import com.google.android.flexbox.FlexboxLayout
 import com.veltadex.mobile.R
-import com.veltadex.mobile.core.api.handleError
+import com.veltadex.mobile.core.api.showError
 import com.veltadex.mobile.ui.account.setting.bind.AccountBindPhoneFragment
 import com.veltadex.mobile.ui.base.BaseFragment
 import com.veltadex.mobile.ui.base.hideSoftKeyboard
@@ -37,7 +37,7 @@ import com.veltadex.mobile.ui.login.LoginFragment
 import com.veltadex.mobile.ui.quest.QuestViewModel
 import com.veltadex.mobile.ui.widget.ActionToast
 import request.ImageRequestCodes
-import util.FileUtils
+import app.util.file.FileUriUtils
 
 class GroupCommentEditorFragment : BaseFragment() {
 
@@ -144,11 +144,11 @@ class GroupCommentEditorFragment : BaseFragment() {
 
         viewModel.blocking.observe(viewLifecycleOwner) { isBlocking ->
             if (isBlocking == null) {
-                context?.let { hideSoftKeyboard(it, binding.editText) }
+                context?.hideSoftKeyboard(binding.editText)
                 findNavController()
                     .previousBackStackEntry
                     ?.savedStateHandle
-                    ?.set("base_result", viewModel.selectedGroup.value?.id4 ?: -1)
+                    ?.set("base_result", viewModel.selectedGroup.value?.id ?: -1)
                 findNavController().popBackStack()
             }
         }
@@ -156,7 +156,7 @@ class GroupCommentEditorFragment : BaseFragment() {
         viewModel.errorPipeline.observe(viewLifecycleOwner) { errorBody ->
             if (errorBody == null) return@observe
             if (errorBody.errorCode != "error_code_ok") {
-                handleError(errorBody, requireContext())
+                errorBody.showError(requireContext())
                 val errorStatus = errorBody.status
                 // A 403 status sends the user to login after the error has been shown.
                 if (errorStatus != null && errorStatus == 403) {
@@ -169,11 +169,11 @@ class GroupCommentEditorFragment : BaseFragment() {
                     // the screen exits now. Otherwise the exit waits for the reward toast below.
                     if (questViewModel.isQuestCompleted("daily_comment")) {
                         showToast(this, errorBody.status!!, 0)
-                        context?.let { hideSoftKeyboard(it, binding.editText) }
+                        context?.hideSoftKeyboard(binding.editText)
                         findNavController()
                             .previousBackStackEntry
                             ?.savedStateHandle
-                            ?.set("base_result", viewModel.selectedGroup.value?.id4 ?: -1)
+                            ?.set("base_result", viewModel.selectedGroup.value?.id ?: -1)
                         findNavController().popBackStack()
                     } else {
                         waitingForExit = true
@@ -210,11 +210,11 @@ class GroupCommentEditorFragment : BaseFragment() {
                 // This finishes the exit that was deferred when the comment succeeded before its
                 // quest reward arrived.
                 if (waitingForExit) {
-                    context?.let { hideSoftKeyboard(it, binding.editText) }
+                    context?.hideSoftKeyboard(binding.editText)
                     navController
                         .previousBackStackEntry
                         ?.savedStateHandle
-                        ?.set("base_result", viewModel.selectedGroup.value?.id4 ?: -1)
+                        ?.set("base_result", viewModel.selectedGroup.value?.id ?: -1)
                     navController.popBackStack()
                 }
             }
@@ -222,7 +222,7 @@ class GroupCommentEditorFragment : BaseFragment() {
 
         questViewModel.errorPipeline.observe(viewLifecycleOwner) { errorBody ->
             if (errorBody != null) {
-                handleError(errorBody, context)
+                errorBody.showError(context)
                 questViewModel.errorPipeline.postValue(null)
             }
         }
@@ -235,7 +235,7 @@ class GroupCommentEditorFragment : BaseFragment() {
             // Selections whose Uri cannot be resolved are dropped. The result replaces the list
             // instead of appending to it.
             val imageList = resultSet.mapNotNull {
-                FileUtils.getUri(requireContext(), it)?.let { uri -> Image(uri, key = it) }
+                FileUriUtils.getUri(requireContext(), it)?.let { uri -> Image(uri, key = it) }
             }
             viewModel.imageList.postValue(imageList)
         }
@@ -278,7 +278,7 @@ class GroupCommentEditorFragment : BaseFragment() {
                 }
 
                 mentionInclude.root.setOnClickListener {
-                    context?.let { hideSoftKeyboard(it, binding.editText) }
+                    context?.hideSoftKeyboard(binding.editText)
                     GroupSelectorDialog()
                         .apply {
                             // The selector starts from the current group, then from any argument
@@ -354,7 +354,7 @@ class GroupCommentEditorFragment : BaseFragment() {
     }
 
     private fun onBackClick() {
-        context?.let { hideSoftKeyboard(it, binding.editText) }
+        context?.hideSoftKeyboard(binding.editText)
         // Save draft
         val imageList = (viewModel.imageList.value.orEmpty())
         // A draft is kept only if there is at least one image or non-blank text. Leaving always

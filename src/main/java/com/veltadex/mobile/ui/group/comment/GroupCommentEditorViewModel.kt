@@ -28,7 +28,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import app.util.Logger
 import org.json.JSONObject
-import uri.FileUriUtils
+import app.util.file.FileUriUtils
 
 class GroupCommentEditorViewModel(application: Application) :
     ApiAndroidViewModel(application) {
@@ -76,7 +76,7 @@ class GroupCommentEditorViewModel(application: Application) :
     }
 
     private fun fetchGroupList() {
-        GroupRepository.instance.fetchGroups().subscribeSingle(
+        GroupRepository.fetchGroups().subscribeSingle(
             {
                 groupList.postValue(it)
             },
@@ -96,8 +96,8 @@ class GroupCommentEditorViewModel(application: Application) :
             runBlocking {
                 imageList.forEach { image ->
                     launch {
-                        val token = UploadRepository.instance.fetchUploadToken().blockingGet().token
-                        var tempFile = ImageCompressor.instance.compressFilePath(
+                        val token = UploadRepository.getAvatarUploadToken().blockingGet().token
+                        var tempFile = ImageCompressor.compressFilePath(
                             context, image.key, 10485760L
                         )
                         // Files outside the cache directory are copied into it before uploading
@@ -125,7 +125,7 @@ class GroupCommentEditorViewModel(application: Application) :
                         // uploaded entry.
                         withTimeout(30000L) {
                             var uploadFinish = false
-                            UploadRepository.instance.uploadManager().put(
+                            UploadRepository.uploadManager.put(
                                 tempFile,
                                 null,
                                 token,
@@ -188,15 +188,15 @@ class GroupCommentEditorViewModel(application: Application) :
     fun submit() {
         val content = content.value ?: ""
         val imageList = imageList.value ?: listOf()
-        // An id4 of zero or less sends no group id.
+        // An id of zero or less sends no group id.
         val groupId = (selectedGroup.value ?: Group2.latest).let { group ->
-            if (group.id4 > 0) group.id4 else null
+            if (group.id > 0) group.id else null
         }
         viewModelScope.launch(Dispatchers.IO) {
             blocking.postValue(true)
             val uploadedImages: List<Image> =
                 if (imageList.isEmpty()) imageList else uploadImages(imageList)
-            GroupRepository.instance.createComment(
+            GroupRepository.createComment(
                 groupId, content, images = uploadedImages
             ).subscribeSingle(
                 {

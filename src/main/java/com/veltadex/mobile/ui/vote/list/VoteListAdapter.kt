@@ -242,10 +242,9 @@ class VoteListAdapter(private val contract: VoteActions) : BaseAdapter() {
          */
         private fun onTopicClick(topic: Topic, view: View) {
             try {
-                navigate(
-                    Navigation.findNavController(view),
+                Navigation.findNavController(view).navigate(
                     R.id.topicFragment,
-                    TopicFragment.newArgs(topic.topicId)
+                    TopicFragment.createArguments(topic.topicId)
                 )
             } catch (e: Exception) {
             }

@@ -3,7 +3,7 @@ package com.veltadex.mobile.ui.vote.list
 import androidx.lifecycle.MutableLiveData
 import com.veltadex.mobile.core.api.ApiViewModel
 import com.veltadex.mobile.core.api.bind
-import com.veltadex.mobile.core.api.subscribeApi
+import com.veltadex.mobile.core.api.subscribeSingle
 import api.ActivityApi
 import app.model.Vote
 import com.veltadex.mobile.api.ApiClient
@@ -38,7 +38,7 @@ class VoteListViewModel : ApiViewModel() {
     }
 
     fun fetch() {
-        page(null).subscribeApi(
+        page(null).subscribeSingle(
                 {
                     voteList.postValue(it)
                 },
@@ -52,7 +52,7 @@ class VoteListViewModel : ApiViewModel() {
         if (exhausted) {
             return
         }
-        page(loaded.lastOrNull()?.createdAt).subscribeApi(
+        page(loaded.lastOrNull()?.createdAt).subscribeSingle(
                 {
                     voteList.postValue(it)
                 },

@@ -6,4 +6,4 @@ import app.model.VoteActions
  * Joins the comment and vote actions so that one object serves both the comment holders and the
  * vote holder.
  */
-interface VoteContract2 : CommentListAdapter.CommentContract, VoteActions
+interface VoteContract : CommentListAdapter.CommentContract, VoteActions
