@@ -100,7 +100,7 @@ class GroupFragment : BaseFragment(), GroupListAdapter.GroupContract,
 
         viewModel.commentList.observe(viewLifecycleOwner) { result ->
             result.error?.let { throwable ->
-                showError(throwable, context)
+                throwable.showError(context)
             }
             // Loading emissions leave the refresh state alone. Success and error both finish it.
             if (result.status != ApiResponse.ApiStatus.Loading) {
@@ -138,7 +138,7 @@ class GroupFragment : BaseFragment(), GroupListAdapter.GroupContract,
         // re-observes the last value.
         viewModel.errorPipeline.observe(viewLifecycleOwner) { throwable ->
             throwable?.let {
-                showError(it, context)
+                it.showError(context)
                 viewModel.errorPipeline.postValue(null)
             }
         }

@@ -10,7 +10,7 @@ import com.veltadex.mobile.core.api.addToDisposables
 import com.veltadex.mobile.core.api.subscribeCompletable
 import com.veltadex.mobile.core.api.subscribeSingle
 import app.repository.ActivityRepository
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import app.model.ActivityItem
 import app.model.Comment
 import app.model.Group2

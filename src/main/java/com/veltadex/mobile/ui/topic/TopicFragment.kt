@@ -40,7 +40,7 @@ import com.veltadex.mobile.ui.base.navigate
 import com.veltadex.mobile.ui.base.showToast
 import com.veltadex.mobile.ui.base.vibrate
 import com.veltadex.mobile.ui.helper.LoadMoreScrollListener
-import com.veltadex.mobile.ui.helper.OffsetSmoothScroller
+import com.veltadex.mobile.ui.helper.OffsetLinearSmoothScroller
 import com.veltadex.mobile.ui.login.LoginFragment
 import com.veltadex.mobile.ui.quest.QuestViewModel
 import com.veltadex.mobile.ui.report.ReportDialog
@@ -153,7 +153,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         // 获取RecyclerView偏移量用于控制自定义ToolBar元素透明化
                         val offset = recyclerView.computeVerticalScrollOffset()
-                        val distance = dpToPx(recyclerView.context, 120F)
+                        val distance = recyclerView.context.dpToPx(120F)
                         // Alpha grows with scroll offset and reaches 1 after about 120dp. It is
                         // clamped to [0, 1] below, so overscroll and long lists stay in range.
                         var alpha = (offset / distance).toFloat()
@@ -188,7 +188,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
             refreshLayout.setHeaderInsetStart(-48F)
             refreshLayout.setRefreshHeader(PlanetRefreshHeader(requireContext()).apply {
                 setSpinnerStyle(SpinnerStyle.FixedFront)
-                maxTranslationY = dpToPx(context, 136F)
+                maxTranslationY = context.dpToPx(136F)
                 animatorView.setAnimation(R.raw.refresh_indicator_night)
             })
             refreshLayout.setReboundDuration(800)
@@ -204,7 +204,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
             likeButton.setOnClickListener { onLikeStateChanged() }
             // 在评论位置与之前的阅读位置之间切换
             lottieScroll.setOnClickListener {
-                val smoothScroller = OffsetSmoothScroller(it.context)
+                val smoothScroller = OffsetLinearSmoothScroller(it.context)
                 val args = mutableListOf<Pair<String, String>>().apply {
                     add("activity_id" to this@TopicFragment.viewModel.topicId.toString())
                 }
@@ -467,10 +467,10 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
             CommentArticleDialog.open(
                 this@TopicFragment,
                 CommentArticleDialog.createArguments(
-                    hint = "回复@${comment.author.name}", replyToId = comment.id
+                    hint = "回复@${comment.author.name}", replyTo = comment.id
                 ),
                 viewModel.commentDraft,
-                isBlocked = blockViewModel.isBlocked(comment.author.uid)
+                blocked = blockViewModel.isBlocked(comment.author.uid)
             )
             val analytics = Analytics.with(requireContext())
             val args = listOf("activity_id" to viewModel.topicId.toString(), "focus_type" to "click_comment")
@@ -487,8 +487,8 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
                     val confirmDeletion = BaseMessageDialog()
                     confirmDeletion.arguments = BaseMessageDialog.createArguments(
                         getString(R.string.comment_delete_confirm),
-                        positiveButtonText = getString(R.string.action_delete),
-                        negativeButtonText = getString(R.string.action_cancel)
+                        positive = getString(R.string.action_delete),
+                        negative = getString(R.string.action_cancel)
                     )
                     confirmDeletion.setOnClickListener { _, which ->
                         if (which == DialogInterface.BUTTON_POSITIVE) {
@@ -520,8 +520,8 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
                         val confirmDeletion = BaseMessageDialog()
                         confirmDeletion.arguments = BaseMessageDialog.createArguments(
                             getString(R.string.block_user_confirm),
-                            positiveButtonText = getString(R.string.action_confirm),
-                            negativeButtonText = getString(R.string.action_cancel)
+                            positive = getString(R.string.action_confirm),
+                            negative = getString(R.string.action_cancel)
                         )
                         confirmDeletion.setOnClickListener { _, which ->
                             if (which == DialogInterface.BUTTON_POSITIVE) {

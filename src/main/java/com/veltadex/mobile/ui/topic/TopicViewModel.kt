@@ -74,15 +74,15 @@ class TopicViewModel(
      * Hot and latest have separate caches for the same topicId, so each keeps its own paging.
      */
     private val hotCommentPagination = ContentRepository.ArtTagListCache(
-        artTagId = topicId,
-        type = Hot.webName,
-        publishedAt = null
+        topicId,
+        Hot.webName,
+        null
     )
 
     private val latestCommentPagination = ContentRepository.ArtTagListCache(
-        artTagId = topicId,
-        type = Time.webName,
-        publishedAt = null
+        topicId,
+        Time.webName,
+        null
     )
 
     init {
@@ -403,10 +403,10 @@ class TopicViewModel(
             // starts nothing, which absorbs repeated taps.
             request?.let { request ->
                 if (!request.isDisposed) {
-                    return it.userStates.isLiking
+                    return it.userStates.liking
                 }
             }
-            request = TopicRepository.updateTopicLike(it, !it.userStates.isLiking)
+            request = TopicRepository.updateTopicLike(it, !it.userStates.liking)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeSingle(
                     {
@@ -419,7 +419,7 @@ class TopicViewModel(
             request?.addToDisposables(this)
             // Returns the state being requested before the server answers; false when no topic is
             // loaded.
-            !it.userStates.isLiking
+            !it.userStates.liking
         } ?: false
     }
 }

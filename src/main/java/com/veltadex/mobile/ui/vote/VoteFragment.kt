@@ -47,7 +47,7 @@ import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.base.showToast
 import com.veltadex.mobile.ui.base.vibrate
 import com.veltadex.mobile.ui.helper.LoadMoreScrollListener
-import com.veltadex.mobile.ui.helper.OffsetSmoothScroller
+import com.veltadex.mobile.ui.helper.OffsetLinearSmoothScroller
 import com.veltadex.mobile.ui.login.LoginFragment
 import com.veltadex.mobile.ui.quest.QuestViewModel
 import com.veltadex.mobile.ui.report.ReportDialog
@@ -113,7 +113,7 @@ class VoteFragment : BaseFragment(), VoteContract {
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val scrollY = recyclerView.computeVerticalScrollOffset().toFloat()
-                val maxScroll = dpToPx(recyclerView.context, 120F)
+                val maxScroll = recyclerView.context.dpToPx(120F)
                 // Fades the toolbar in over the first 120dp of scroll. For example, 60dp scrolled
                 // gives alpha 0.5, and anything past 120dp stays at 1.
                 val alpha = (scrollY / maxScroll).coerceIn(0F, 1F)
@@ -150,7 +150,7 @@ class VoteFragment : BaseFragment(), VoteContract {
             PlanetRefreshHeader(requireContext())
                 .apply {
                     setSpinnerStyle(SpinnerStyle.FixedFront)
-                    setMaxTranslationY(dpToPx(context, 136F))
+                    setMaxTranslationY(context.dpToPx(136F))
                     animatorView.setAnimation(R.raw.refresh_indicator_night)
                 }
         )
@@ -167,7 +167,7 @@ class VoteFragment : BaseFragment(), VoteContract {
 
         binding.loadingAnimation.setOnClickListener {
             val ctx = it.context
-            val smoothScroller = OffsetSmoothScroller(ctx)
+            val smoothScroller = OffsetLinearSmoothScroller(ctx)
             val values: MutableList<Pair<String, String>> = mutableListOf(
                 "activity_id" to viewModel.voteId.toString()
             )
@@ -178,7 +178,7 @@ class VoteFragment : BaseFragment(), VoteContract {
             if (isScrollBackState()) {
                 smoothScroller.apply {
                     targetPosition = articleScrollObserver.savedPosition.first
-                    setExtraOffset(articleScrollObserver.savedPosition.second)
+                    offset = articleScrollObserver.savedPosition.second
                 }
                 (binding.recyclerView.layoutManager as? LinearLayoutManager)
                     ?.startSmoothScroll(smoothScroller)
@@ -202,7 +202,7 @@ class VoteFragment : BaseFragment(), VoteContract {
                                 // Offsetting by the toolbar height keeps the header from ending up
                                 // under the overlaid toolbar.
                                 val y = binding.toolbar.height
-                                setExtraOffset(y)
+                                offset = y
                             }
                             startSmoothScroll(smoothScroller)
                             // If the list is already at or past the header, there is nothing above
@@ -333,12 +333,12 @@ class VoteFragment : BaseFragment(), VoteContract {
                 // completed.
                 if (questViewModel.isQuestCompleted("daily_comment")) {
                     // 日常评论任务已完成时提示评论成功
-                    showToast(this, it.status, 0)
+                    showToast(it.status!!, 0)
                 }
             } else {
                 // 成功提交 Toast 显示提示信息
                 try {
-                    showToast(this, it.status, 0)
+                    showToast(it.status!!, 0)
                 } catch (ignore: Exception) {
                 }
             }
@@ -366,7 +366,7 @@ class VoteFragment : BaseFragment(), VoteContract {
                 questViewModel.errorPipeline.postValue(null)
             }
         }
-        blockViewModel.blockList.observe(viewLifecycleOwner) { adapter.setBlockList(it) }
+        blockViewModel.blockList.observe(viewLifecycleOwner) { adapter.setSelectedItems(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -559,7 +559,7 @@ class VoteFragment : BaseFragment(), VoteContract {
                     ?: list.size
             // Only a non-empty list is synced and cleared from the entry.
             if (list.isNotEmpty()) {
-                viewModel.syncDeletedComments(list, count)
+                viewModel.syncDeletedComments(list.map { it.id }, count)
                 entry.savedStateHandle.remove<ArrayList<Comment>>("deleted_comments")
                 entry.savedStateHandle.remove<Int>("deleted_comment_counts")
             }

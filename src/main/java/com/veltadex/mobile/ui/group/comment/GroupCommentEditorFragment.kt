@@ -36,7 +36,7 @@ import com.veltadex.mobile.ui.group.selector.GroupSelectorDialog
 import com.veltadex.mobile.ui.login.LoginFragment
 import com.veltadex.mobile.ui.quest.QuestViewModel
 import com.veltadex.mobile.ui.widget.ActionToast
-import request.ImageRequestCodes
+import com.veltadex.mobile.core.constants.RequestCode
 import app.util.file.FileUriUtils
 
 class GroupCommentEditorFragment : BaseFragment() {
@@ -230,7 +230,7 @@ class GroupCommentEditorFragment : BaseFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == ImageRequestCodes.pickImage && resultCode == Activity.RESULT_OK) {
+        if (requestCode == RequestCode.REQUEST_SELECT && resultCode == Activity.RESULT_OK) {
             val resultSet = Image.parseSelectResult(data)
             // Selections whose Uri cannot be resolved are dropped. The result replaces the list
             // instead of appending to it.
@@ -263,7 +263,7 @@ class GroupCommentEditorFragment : BaseFragment() {
                         // The field is single line with no horizontal scrolling, so text wraps
                         // across 7 lines but Enter acts as Done.
                         this.setSingleLine()
-                        this.lines = 7
+                        this.setLines(7)
                         this.setHorizontallyScrolling(false)
                         this.imeOptions = EditorInfo.IME_ACTION_DONE
                     }
