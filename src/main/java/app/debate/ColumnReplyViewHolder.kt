@@ -10,13 +10,12 @@ import com.veltadex.mobile.ui.article.comment.BaseCommentHolder
  * View holder for a comment shown in one column of a debate vote
  */
 class ColumnReplyViewHolder(
-    private val binding: ItemArticleReplyColumnedBinding,
+    override val binding: ItemArticleReplyColumnedBinding,
     color: Int,
     strokeColor: Int,
     contract: CommentActions
 ) : BaseCommentHolder(binding, contract) {
 
-    override fun getBinding() = binding
 
     init {
         // The fill colour goes into visibilityState and the stroke colour into colorRes; both are

@@ -152,7 +152,7 @@ class DebateCommentAdapter(private val index: String,
         /**
          * This fixed id is shared by both sides. Equality still tells them apart by isRight.
          */
-        override fun getId() = -222
+        override val id: Int get() = -222
 
         override fun type() = 2
 
@@ -183,7 +183,7 @@ class DebateCommentAdapter(private val index: String,
         /**
          * The placeholder id is the constant 0 on both sides.
          */
-        override fun getId() = 0
+        override val id: Int get() = 0
 
         override fun type() = 102
 
@@ -212,7 +212,7 @@ class DebateCommentAdapter(private val index: String,
          * This fixed id differs from the loading footer's -222, so the two footers never share an
          * id.
          */
-        override fun getId() = -234
+        override val id: Int get() = -234
 
         override fun type() = 103
 

@@ -9,7 +9,7 @@ class DebateSideViewItem(val index: String, val data: List<ListItem>, val showRe
      * The id depends only on the choice id, so both columns of one vote keep stable ids across
      * refreshes.
      */
-    override fun getId() = index.hashCode()
+    override val id: Int get() = index.hashCode()
 
     /**
      * Int.MIN_VALUE is mapped to 100000000. Any other value is passed through, as with the side

@@ -98,7 +98,7 @@ class DebateVoteViewHolder(
         binding.reminder.setOnClickListener {
             vote.relativeArticle?.let { article ->
                 it.findNavController().navigateDefault(R.id.articleDetailFragment
-                        , ArticleDetailFragment.createArguments(article.articleId))
+                        , ArticleDetailFragment.createArguments(article.id))
             }
         }
         binding.voteCheck.setOnClickListener {

@@ -5,9 +5,9 @@ import com.veltadex.mobile.ui.base.BaseViewHolder
 import com.veltadex.mobile.ui.base.isWifiConnected
 import com.veltadex.mobile.ui.base.setVisible
 import com.veltadex.mobile.ui.helper.ActionListener
-import com.veltadex.mobile.ui.timeline.TimelineAdapter.TimelineContract
-import com.veltadex.mobile.ui.timeline.TimelineItem.ArticleViewItem
-import databinding.VideoBinding
+import com.veltadex.mobile.ui.timeline.VideoTimelineAdapter.TimelineContract
+import com.veltadex.mobile.ui.timeline.TimelineAdapter2.ArticleViewItem
+import com.veltadex.mobile.databinding.ItemTimelineArticleVideoCompactedBinding as VideoBinding
 import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
 import io.reactivex.disposables.Disposable
@@ -60,21 +60,21 @@ class VideoItemHolder(
     }
 
     override fun onDismiss() {
-        binding.playerView.visibility = View.GONE
+        binding.player.visibility = View.GONE
         disposable?.dispose()
-        binding.playerView.player?.removeListener(listener)
-        binding.durationText.text = text
-        binding.playerView.player?.playWhenReady = false
+        binding.player.player?.removeListener(listener)
+        binding.duration.text = text
+        binding.player.player?.playWhenReady = false
         // The player is cleared last, because the calls above still go through it.
-        binding.playerView.player = null
+        binding.player.player = null
     }
 
     override fun onResult(player: ExoPlayer) {
         // Without Wi-Fi, nothing is attached and no ticker starts.
         if (!itemView.context.isWifiConnected()) return
-        binding.playerView.player = player
-        binding.playerView.visibility = View.VISIBLE
-        binding.playerView.player?.addListener(listener)
+        binding.player.player = player
+        binding.player.visibility = View.VISIBLE
+        binding.player.player?.addListener(listener)
         // An earlier subscription is disposed first, so repeated results never leave two tickers
         // writing durationText.
         disposable?.dispose()
@@ -88,9 +88,9 @@ class VideoItemHolder(
     }
 
     private fun updateProcess(tick: Long) {
-        if (binding.playerView.player?.isPlaying == false) return
-        val duration = binding.playerView.player?.duration ?: 0L
-        val current = binding.playerView.player?.currentPosition ?: 0L
+        if (binding.player.player?.isPlaying == false) return
+        val duration = binding.player.player?.duration ?: 0L
+        val current = binding.player.player?.currentPosition ?: 0L
         // Whole seconds left, e.g. 125,400 ms remaining gives 125 and shows "2:05". With no
         // player, both values fall back to 0 and it shows "0:00".
         val remain = (duration - current) / 1000
@@ -100,7 +100,7 @@ class VideoItemHolder(
         builder.append(minute)
                 .append(":")
                 .append(timeFormat.format(second))
-        binding.durationText.text = builder
+        binding.duration.text = builder
     }
 
     private fun logError(e: Throwable) {

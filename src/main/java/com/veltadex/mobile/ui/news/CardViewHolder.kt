@@ -50,7 +50,7 @@ class CardViewHolder(
         val liked = !article.userStates.liking
         // Logged-out users get no animation or vibration. The contract still receives the
         // requested state.
-        if (!UserRepository.hasToken()) {
+        if (!UserRepository.hasToken) {
             contract.onArticleLikeStateChanged(article, liked)
         } else {
             if (liked) {
@@ -68,7 +68,7 @@ class CardViewHolder(
 
     private fun onLikeUpdateClick(article: Article, view: View) {
         val liked = !article.userStates.liking
-        if (!UserRepository.hasToken()) {
+        if (!UserRepository.hasToken) {
             contract.onArticleLikeStateChanged(article, liked)
         } else {
             if (liked) {

@@ -49,7 +49,7 @@ class NoImageCardViewHolder(
     private fun onLikeClick(article: Article, view: View) {
         val liked = !article.userStates.liking
         // Without a token the change is passed on with no animation or vibration.
-        if (!UserRepository.hasToken()) {
+        if (!UserRepository.hasToken) {
             contract.onArticleLikeStateChanged(article, liked)
         } else {
             if (liked) {
@@ -67,7 +67,7 @@ class NoImageCardViewHolder(
 
     private fun onLikeUpdateClick(article: Article, view: View) {
         val liked = !article.userStates.liking
-        if (!UserRepository.hasToken()) {
+        if (!UserRepository.hasToken) {
             contract.onArticleLikeStateChanged(article, liked)
         } else {
             if (liked) {

@@ -61,7 +61,7 @@ class ShortNewsAdapter(private val contract: ShortNewsContract) : BaseAdapter() 
      */
     fun indexOfArticle(article: Article): Int {
         return articles.indexOfFirst {
-            it.articleId == article.articleId
+            it.id == article.id
         }
     }
 
@@ -104,7 +104,7 @@ class ShortNewsAdapter(private val contract: ShortNewsContract) : BaseAdapter() 
     data class ShortNewsViewItem(val article: Article) : ListItem {
 
         override val id: Int
-            get() = article.articleId
+            get() = article.id
 
         override fun type(): Int {
             // A null or empty cover selects the no-image layout.

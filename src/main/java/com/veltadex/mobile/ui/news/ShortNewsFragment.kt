@@ -50,7 +50,7 @@ class ShortNewsFragment : BaseFragment(), ShortNewsContract, RefreshableFragment
         viewModel.articleListLiveData.observe(viewLifecycleOwner) { articlesResponse ->
             consumePendingActions()
             articlesResponse.error?.let { it.showError(context) }
-            if (articlesResponse.status != ApiResponse.Status.Loading) {
+            if (articlesResponse.status != ApiResponse.ApiStatus.Loading) {
                 binding.refreshLayout.finishRefresh()
                 // Tab looping is stopped only for refreshes started by requestRefresh. The 600ms
                 // delay keeps it running briefly after loading ends.
@@ -95,7 +95,7 @@ class ShortNewsFragment : BaseFragment(), ShortNewsContract, RefreshableFragment
     }
 
     override fun onArticleClicked(article: Article) {
-        val articleId = article.articleId
+        val articleId = article.id
         val index = adapter.indexOfArticle(article)
         // Tapping a card that is not centered scrolls to it. Tapping the centered card, or one the
         // adapter can't find (-1), opens the article.
@@ -117,7 +117,7 @@ class ShortNewsFragment : BaseFragment(), ShortNewsContract, RefreshableFragment
     }
 
     override fun onArticleLikeStateChanged(article: Article, liked: Boolean) {
-        if (UserRepository.hasToken()) {
+        if (UserRepository.hasToken) {
             viewModel.changeArticleLikeStates(article, liked)
             Analytics.with(requireContext()).onEvent(
                 "click_like",
@@ -215,7 +215,7 @@ class ShortNewsFragment : BaseFragment(), ShortNewsContract, RefreshableFragment
     override fun shareContent(content: ShareContent, sourceArticle: Article) {
         // The article id doubles as the share request id, which is matched again in the
         // shareResult observer.
-        currentShareRequestId = sourceArticle.articleId
+        currentShareRequestId = sourceArticle.id
         findNavController().navigate(
             R.id.action_global_shareDialog,
             ShareDialog.createArguments(currentShareRequestId!!, content)

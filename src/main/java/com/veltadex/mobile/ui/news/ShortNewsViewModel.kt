@@ -41,7 +41,7 @@ class ShortNewsViewModel(application: Application) : ApiAndroidViewModel(applica
 
     fun loadMore() {
         // Past the last page this returns without posting anything, so observers see no new state.
-        if (!pagination.hasNextPage) {
+        if (!pagination.hasNextPage()) {
             return
         }
         pagination.loadNext().subscribeSingle(
@@ -71,8 +71,8 @@ class ShortNewsViewModel(application: Application) : ApiAndroidViewModel(applica
     fun syncUserStates() {
         // If no list has loaded yet (value or data is null), nothing is posted.
         articleListLiveData.value?.data?.map {
-            if (ArticleRepository.articleStates.containsKey(it.articleId)) {
-                val liking = ArticleRepository.articleStates[it.articleId]
+            if (ArticleRepository.articleStatesMap.containsKey(it.id)) {
+                val liking = ArticleRepository.articleStatesMap[it.id]
                 if (liking != null) {
                     // Example: likeCount 10, cached liking true, item not liked gives 11. The
                     // reverse gives 9. Matching states keep 10.

@@ -32,12 +32,12 @@ class AnthologyAdapter(private val contract: AnthologyContract) : BaseAdapter() 
         if(holder is AnthologyArticlesViewHolder) {
             // The contract is set on every bind because holders are reused between items.
             holder.binding.timelineItem = contract
-            holder.bind((getItem(position) as TimelineAdapter.AnthologyViewItem).anthology)
+            holder.bind((getItem(position) as TimelineAdapter2.AnthologyViewItem).anthology)
         }
     }
 
     fun submitAnthology(data: List<TimelineAnthology>) {
         // Each anthology is wrapped with type 1. The differ replaces the whole previous list.
-        differ.submitList(data.map { TimelineAdapter.AnthologyViewItem(type = 1, anthology = it) })
+        differ.submitList(data.map { TimelineAdapter2.AnthologyViewItem(type = 1, anthology = it) })
     }
 }

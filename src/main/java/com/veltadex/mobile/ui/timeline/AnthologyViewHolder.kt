@@ -128,7 +128,7 @@ class AnthologyViewHolder(override val binding: ItemTimelineCardPagerBinding) : 
     private fun createTab(): TabLayout.Tab {
         val tab = binding.tabLayout.newTab()
 
-        val inflater: LayoutInflater = getInflater()
+        val inflater: LayoutInflater = inflater
         // Each tab gets an ImageView indicator whose background alpha is changed. Tabs start at
         // normal alpha.
         tab.customView = inflater.inflate(R.layout.layout_timeline_banner_indicator, null)
@@ -167,7 +167,7 @@ class AnthologyViewHolder(override val binding: ItemTimelineCardPagerBinding) : 
             binding.tabLayout.addTab(createTab())
 
         // With a single page the indicator row is hidden.
-        setVisible(binding.tabLayout, data.size > 1)
+        binding.tabLayout.setVisible(data.size > 1)
 
         // Before the first layout there may be no snap view. The tabs then keep the normal alpha
         // from createTab.

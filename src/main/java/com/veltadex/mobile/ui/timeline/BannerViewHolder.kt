@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.veltadex.mobile.core.analytics.Analytics
-import databinding.TabPagerBinding
+import com.veltadex.mobile.databinding.ItemTimelineBannerBinding as TabPagerBinding
 import app.model.ArticleType
 import app.model.BannerItem
 import app.push.DeepLinkNavigator
@@ -37,7 +37,7 @@ import com.veltadex.mobile.ui.helper.AlignedImageSpan
  * pages scroll.
  */
 class BannerViewHolder(
-    private val binding: TabPagerBinding,
+    override val binding: TabPagerBinding,
     private val contract: TimelineActions
 ) : BaseViewHolder(binding) {
 
@@ -57,7 +57,6 @@ class BannerViewHolder(
         itemView.context, R.color.textHint
     ) shr 24).and(0xFF)
 
-    override fun getBinding() = binding
 
     // --- ViewPager Adapter --- //
     inner class BannerAdapter(private val banners: List<BannerItem>) :
@@ -121,7 +120,7 @@ class BannerViewHolder(
             differ.currentList[getRealPosition(position)]
                 .let { banner ->
                     // 32 is the generated binding variable id of the banner image
-                    holder.getBinding().setVariable(32, banner.image)
+                    holder.binding.setVariable(32, banner.image)
                     holder.itemView.setOnClickListener {
                         onBannerClicked(banner, it)
                     }

@@ -2,7 +2,7 @@ package com.veltadex.mobile.ui.timeline
 
 import app.model.AdClickListener
 import app.model.Article
-import com.veltadex.mobile.ui.article.ArticleContract
+import app.model.ArticleListener2 as ArticleContract
 import app.model.ContentItem
 import app.model.Source
 import app.model.SourceSubscribeListener

@@ -46,7 +46,7 @@ import com.veltadex.mobile.ui.anthology.AnthologyArticlesViewHolder
 import com.veltadex.mobile.ui.base.BaseAdapter
 import com.veltadex.mobile.ui.base.BaseViewHolder
 import com.veltadex.mobile.ui.base.ListItem
-import com.veltadex.mobile.ui.base.getColorCompat
+import com.veltadex.mobile.ui.base.getColor as getColorCompat
 import com.veltadex.mobile.ui.topic.TopicVoteViewHolder
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -78,23 +78,23 @@ class TimelineAdapter2(private val contract: TimelineActions) : BaseAdapter() {
 
     interface TimelineItem : ListItem
     data class ArticleViewItem(private val type: Int, val article: Article) : TimelineItem {
-        override fun getId(): Int = article.id
+        override val id: Int get() = article.id
         override fun type(): Int = type
     }
 
     data class AnthologyViewItem(private val type: Int, val anthology: TimelineAnthology) :
         TimelineItem {
-        override fun getId(): Int = anthology.id
+        override val id: Int get() = anthology.id
         override fun type(): Int = type
     }
 
     data class VoteViewItem(private val type: Int, val vote: Vote) : TimelineItem {
-        override fun getId(): Int = vote.id
+        override val id: Int get() = vote.id
         override fun type(): Int = type
     }
 
     data class TopicViewItem(private val type: Int, val topic: Topic) : TimelineItem {
-        override fun getId(): Int = topic.id
+        override val id: Int get() = topic.id
         override fun type(): Int = type
     }
 
@@ -103,25 +103,25 @@ class TimelineAdapter2(private val contract: TimelineActions) : BaseAdapter() {
      * same item across rebuilds.
      */
     private data class BannerViewItem(private val type: Int, val banners: List<BannerItem>) : TimelineItem {
-        override fun getId(): Int = type
+        override val id: Int get() = type
         override fun type(): Int = type
     }
 
     private data class SourceCardViewItem(private val type: Int, val sourceCard: TimelineSourceCard) :
         TimelineItem {
-        override fun getId(): Int = sourceCard.id
+        override val id: Int get() = sourceCard.id
         override fun type(): Int = type
     }
 
     private data class BannerImageAdViewItem(private val type: Int, val ad: TimelineBannerImageAd) :
         TimelineItem {
-        override fun getId(): Int = ad.id
+        override val id: Int get() = ad.id
         override fun type(): Int = type
     }
 
     private data class ArticleAdViewItem(private val type: Int, val ad: TimelineArticleAd) :
         TimelineItem {
-        override fun getId(): Int = ad.id
+        override val id: Int get() = ad.id
         override fun type(): Int = type
     }
 
@@ -130,7 +130,7 @@ class TimelineAdapter2(private val contract: TimelineActions) : BaseAdapter() {
      */
     private data class RecommendArticleViewItem(private val type: Int, val parentId: Int, val articleList: List<Article>) :
         TimelineItem {
-        override fun getId(): Int = parentId
+        override val id: Int get() = parentId
         override fun type(): Int = type
     }
 
@@ -143,7 +143,7 @@ class TimelineAdapter2(private val contract: TimelineActions) : BaseAdapter() {
         val onThisDay: TimelineOnThisDay,
         val status: DailySignIn?,
     ) : TimelineItem {
-        override fun getId(): Int = type
+        override val id: Int get() = type
         override fun type(): Int = type
     }
 
@@ -253,7 +253,7 @@ class TimelineAdapter2(private val contract: TimelineActions) : BaseAdapter() {
         is TimelineArticleAd -> {
             if (entry.id in dismissedIds) null
             else {
-                val type = if (entry.article.displayType == DisplayType.HeaderImage) TIMELINE_AD_HEADER_IMAGE else TIMELINE_AD_THUMBNAIL
+                val type = if (entry.article.timelineStyle == DisplayType.HeaderImage) TIMELINE_AD_HEADER_IMAGE else TIMELINE_AD_THUMBNAIL
                 entry.position to ArticleAdViewItem(type, entry)
             }
         }
@@ -274,16 +274,16 @@ class TimelineAdapter2(private val contract: TimelineActions) : BaseAdapter() {
      * its display type is checked.
      */
     private fun spanSize(article: Article): Int {
-        if (article.type == ContributeType.Video && article.displayType != DisplayType.Thumbnail) {
+        if (article.type == ContributeType.Video && article.timelineStyle != DisplayType.Thumbnail) {
             return 3
         }
-        return when (article.displayType) {
+        return when (article.timelineStyle) {
             DisplayType.HeaderImage -> 2
             else -> 1
         }
     }
 
-    override fun createItemHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<out ViewDataBinding> {
+    override fun createItemHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             TIMELINE_DATE_DIVIDER -> {
@@ -347,9 +347,9 @@ class TimelineAdapter2(private val contract: TimelineActions) : BaseAdapter() {
                 contentBinding?.setVariable(54, true)
                 // The video type must inflate a VideoCardBinding or the cast throws.
                 if (viewType == TIMELINE_ARTICLE_WITH_VIDEO) {
-                    TimelinePlayerViewHolder(swipeBinding, contentBinding as VideoCardBinding, contract, isTimeline = true)
+                    TimelinePlayerViewHolder(swipeBinding, contentBinding as VideoCardBinding, contract, true)
                 } else {
-                    ArticleCollectHolder(swipeBinding, contentBinding!!, contract, isTimeline = true)
+                    ArticleCollectHolder(swipeBinding, contentBinding!!, contract, true)
                 }
             }
             TIMELINE_VOTE_DETAIL -> {
@@ -465,7 +465,7 @@ class TimelineAdapter2(private val contract: TimelineActions) : BaseAdapter() {
     fun setInsertions(insertionList: List<TimelineEntry>) {
         insertions.clear()
         insertions.addAll(insertionList)
-        listDiffer.submitList(buildItems(toItems(articles), insertions))
+        differ.submitList(buildItems(toItems(articles), insertions))
     }
 
     /** Returns the number of articles in [newArticles] that are newer than the current top article. */
@@ -479,7 +479,7 @@ class TimelineAdapter2(private val contract: TimelineActions) : BaseAdapter() {
     }
 
     override fun onBindViewHolder(
-        holder: BaseViewHolder<out ViewDataBinding>,
+        holder: BaseViewHolder,
         position: Int,
         payloads: MutableList<Any>,
     ) {
@@ -526,7 +526,7 @@ class TimelineAdapter2(private val contract: TimelineActions) : BaseAdapter() {
         super.onBindViewHolder(holder, position, payloads)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<out ViewDataBinding>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         when (getItemViewType(position)) {
             TIMELINE_BANNER_AD_IMAGE -> {
                 // Positions refer to the differ's current list, not to the articles field.
@@ -544,7 +544,7 @@ class TimelineAdapter2(private val contract: TimelineActions) : BaseAdapter() {
                 // out.
                 holder.itemView.findViewById<View>(R.id.dismiss).setOnClickListener {
                     dismissedIds.add(ad.id)
-                    listDiffer.submitList(buildItems(toItems(articles), insertions))
+                    differ.submitList(buildItems(toItems(articles), insertions))
                 }
             }
             TIMELINE_ARTICLE_RECOMMEND -> {
@@ -658,7 +658,7 @@ class TimelineAdapter2(private val contract: TimelineActions) : BaseAdapter() {
         holder.binding.executePendingBindings()
     }
 
-    override fun onViewAttachedToWindow(holder: BaseViewHolder<*>) {
+    override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
         val divideViewType = listOf(
             TIMELINE_ARTICLE_WITH_THUMBNAIL,
@@ -700,10 +700,10 @@ class TimelineAdapter2(private val contract: TimelineActions) : BaseAdapter() {
         if (insertionIdx == -1) return
         val timelineVote = insertions[insertionIdx] as? TimelineVote ?: return
         insertions[insertionIdx] = timelineVote.copy(vote = vote)
-        listDiffer.submitList(buildItems(toItems(articles), insertions))
+        differ.submitList(buildItems(toItems(articles), insertions))
     }
 
-    override fun onViewDetachedFromWindow(holder: BaseViewHolder<*>) {
+    override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
         val count = itemCount
         // A holder detached after removal can have no adapter position, so its state is not saved.
@@ -728,13 +728,13 @@ class TimelineAdapter2(private val contract: TimelineActions) : BaseAdapter() {
         articles.addAll(list)
         // The list is copied into articles first, so later rebuilds from other setters keep using
         // it.
-        listDiffer.submitList(buildItems(toItems(list), insertions))
+        differ.submitList(buildItems(toItems(list), insertions))
     }
 
     fun setArticleGroups(data: Map<Int, List<Article>>) {
         groupedArticles.clear()
         groupedArticles.putAll(data)
-        listDiffer.submitList(buildItems(toItems(articles), insertions))
+        differ.submitList(buildItems(toItems(articles), insertions))
     }
 
     // ---- Refresh logic ----
@@ -748,7 +748,7 @@ class TimelineAdapter2(private val contract: TimelineActions) : BaseAdapter() {
         banners.addAll(refreshItem.bannerList)
         thisDay = refreshItem.onThisDay
         thisDayStatus = refreshItem.signIn
-        listDiffer.submitList(buildItems(toItems(articles), insertions))
+        differ.submitList(buildItems(toItems(articles), insertions))
     }
 
     override fun getItemCount(): Int {
@@ -762,7 +762,7 @@ class TimelineAdapter2(private val contract: TimelineActions) : BaseAdapter() {
     }
 
     private fun currentItems(): List<ListItem> {
-        return listDiffer.currentList
+        return differ.currentList
     }
 
     fun getItemAt(position: Int): ListItem {
@@ -779,7 +779,7 @@ class TimelineAdapter2(private val contract: TimelineActions) : BaseAdapter() {
          * whose display type changes is treated as a removal plus an insertion.
          */
         override fun areItemsTheSame(oldItem: ListItem, newItem: ListItem): Boolean =
-            oldItem.type() == newItem.type() && oldItem.getId() == newItem.getId()
+            oldItem.type() == newItem.type() && oldItem.id == newItem.id
 
         /**
          * Returning the new article or vote routes the change to the payload path in

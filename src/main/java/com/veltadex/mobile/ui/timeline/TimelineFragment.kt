@@ -152,7 +152,6 @@ class TimelineFragment :
                             if (isVisible)
                                 context?.let { context ->
                                     showToast(
-                                        this,
                                         context.resources.getString(
                                             R.string.home_refresh_hint_more,
                                             newContentCount
@@ -221,16 +220,14 @@ class TimelineFragment :
         // A missing or blank contribution URL opens the native article page. Otherwise the link
         // opens in the browser and still carries the article id.
         if (articleLink.isNullOrBlank()) {
-            navigate(
-                findNavController(),
+            findNavController().navigate(
                 R.id.articleDetailFragment,
-                bundleOf("id" to article.articleId)
+                bundleOf("id" to article.id)
             )
         } else {
-            navigate(
-                findNavController(),
+            findNavController().navigate(
                 R.id.browserFragment,
-                BrowserFragment.newArguments(articleLink, article_id = article.articleId)
+                BrowserFragment.newArguments(articleLink, articleId = article.id)
             )
         }
 
@@ -246,10 +243,10 @@ class TimelineFragment :
         params.add("click_location" to "index_list")
         when (article.type) {
             ContributeType.Video -> {
-                params.add("video_id" to article.articleId.toString())
+                params.add("video_id" to article.id.toString())
             }
             else -> {
-                params.add("article_id" to article.articleId.toString())
+                params.add("article_id" to article.id.toString())
             }
         }
         Analytics.with(requireContext()).onEvent(event, params)
@@ -263,7 +260,7 @@ class TimelineFragment :
         // A user without a token is sent to login, and the collect flow is queued to resume
         // afterwards. In both branches, a blank phone number leads to phone binding instead of the
         // dialog. If currentUser is null, nothing happens.
-        if (!UserRepository.hasToken()) {
+        if (!UserRepository.hasToken) {
             findNavController().navigate(
                 R.id.action_global_loginFragment
             )
@@ -272,7 +269,7 @@ class TimelineFragment :
                     if (it.phoneNumber.isBlank()) {
                         findNavController().navigate(
                             R.id.action_global_accountBindPhoneFragment,
-                            AccountBindPhoneFragment.newArguments(R.string.bind_account_phone_hint_data)
+                            AccountBindPhoneFragment.createArguments(R.string.bind_account_phone_hint_data)
                         )
                     } else {
                         showArticleCollectDialog(article, onSuccess)
@@ -284,7 +281,7 @@ class TimelineFragment :
                 if (it.phoneNumber.isBlank()) {
                     findNavController().navigate(
                         R.id.action_global_accountBindPhoneFragment,
-                        AccountBindPhoneFragment.newArguments(R.string.bind_account_phone_hint_data)
+                        AccountBindPhoneFragment.createArguments(R.string.bind_account_phone_hint_data)
                     )
                 } else {
                     showArticleCollectDialog(article, onSuccess)
@@ -299,7 +296,7 @@ class TimelineFragment :
     ) {
         ArticleCollectionDialog.show(
             childFragmentManager,
-            article.articleId,
+            article.id,
             object : ArticleCollectionDialog.ResultListener {
                 override fun onFoldersSelected(articleId: Int, folders: List<CollectionFolder>) {
                     // An empty folder selection means the article is no longer collected, and the
@@ -310,7 +307,7 @@ class TimelineFragment :
                     doCollectStateChanged(isCollected)
                     if (isCollected) {
                         binding.root.postDelayed({
-                            showToast(this@TimelineFragment, R.string.info_collected, 0)
+                            this@TimelineFragment.showToast(R.string.info_collected, 0)
                         }, 1000L)
                     }
 
@@ -318,7 +315,7 @@ class TimelineFragment :
                         Analytics.with(requireContext()).onEvent(
                             "click_favourite",
                             listOf(
-                                article.idKey to article.articleId.toString(),
+                                article.idKey to article.id.toString(),
                                 "click_location" to "content_list"
                             )
                         )
@@ -441,10 +438,9 @@ class TimelineFragment :
     }
 
     override fun viewAnthology(anthology: Anthology) {
-        navigate(
-            findNavController(),
+        findNavController().navigate(
             R.id.anthologyFragment,
-            AnthologyFragment.newArguments(
+            AnthologyFragment.createArguments(
                 anthology.id
             )
         )
@@ -464,10 +460,9 @@ class TimelineFragment :
     override fun onAnthologyArticleClicked(anthology: TimelineAnthology, article: Article) {
         Logger.i("Article ${article.title} is clicked!")
         viewModel.onArticleClicked(article)
-        navigate(
-            findNavController(),
+        findNavController().navigate(
             R.id.articleDetailFragment,
-            bundleOf("id" to article.articleId)
+            bundleOf("id" to article.id)
         )
         val event = when (article.type) {
             ContributeType.Video -> {
@@ -481,10 +476,10 @@ class TimelineFragment :
         params.add("click_location" to "subject_entrance")
         when (article.type) {
             ContributeType.Video -> {
-                params.add("video_id" to article.articleId.toString())
+                params.add("video_id" to article.id.toString())
             }
             else -> {
-                params.add("article_id" to article.articleId.toString())
+                params.add("article_id" to article.id.toString())
             }
         }
         Analytics.with(requireContext()).onEvent(event, params)
@@ -498,12 +493,11 @@ class TimelineFragment :
     }
 
     override fun showOnThisDay(data: TimelineOnThisDay) {
-        navigate(findNavController(), R.id.dailyWelcomeFragment)
+        findNavController().navigate(R.id.dailyWelcomeFragment)
     }
 
     override fun toVoteDetail(vote: Vote) {
-        navigate(
-            findNavController(),
+        findNavController().navigate(
             R.id.voteFragment,
             VoteFragment.createArguments(vote.id)
         )
@@ -515,13 +509,12 @@ class TimelineFragment :
      * confirmed.
      */
     override fun voteChoices(vote: Vote, choices: List<Choice>) {
-        if (!UserRepository.hasToken()) {
+        if (!UserRepository.hasToken) {
             findNavController().navigate(
                 R.id.action_global_loginFragment
             )
         } else {
-            navigate(
-                findNavController(),
+            findNavController().navigate(
                 R.id.voteFragment,
                 VoteFragment.createArguments(vote.id, arrayListOf(*choices.map { it.id }.toTypedArray()))
             )
@@ -540,36 +533,34 @@ class TimelineFragment :
     }
 
     override fun toVoteList() {
-        navigate(
-            findNavController(), R.id.voteListFragment
+        findNavController().navigate(
+            R.id.voteListFragment
         )
     }
 
     override fun onRecommendArticleClicked(article: Article) {
         viewModel.onArticleClicked(article)
-        navigate(
-            findNavController(),
+        findNavController().navigate(
             R.id.articleDetailFragment,
-            ArticleDetailFragment.createArguments(article.articleId)
+            ArticleDetailFragment.createArguments(article.id)
         )
         val params = mutableListOf<Pair<String, String>>()
         params.add("click_location" to "index_list")
         when (article.type) {
             ContributeType.Video -> {
-                params.add("video_id" to article.articleId.toString())
+                params.add("video_id" to article.id.toString())
             }
             else -> {
-                params.add("article_id" to article.articleId.toString())
+                params.add("article_id" to article.id.toString())
             }
         }
         Analytics.with(requireContext()).onEvent("click_recommendation", params)
     }
 
     override fun onSourceClicked(source: Source) {
-        navigate(
-            findNavController(),
+        findNavController().navigate(
             R.id.sourceArticlesFragment,
-            SourceArticlesFragment.newArguments(source.id)
+            SourceArticlesFragment.createArguments(source.id)
         )
         Analytics.with(requireContext()).onEvent(
             "click_channel",
@@ -579,10 +570,9 @@ class TimelineFragment :
 
     override fun onSourceArticleClicked(source: Source, article: Article) {
         viewModel.onArticleClicked(article)
-        navigate(
-            findNavController(),
+        findNavController().navigate(
             R.id.articleDetailFragment,
-            bundleOf("id" to article.articleId)
+            bundleOf("id" to article.id)
         )
         val event = when (article.type) {
             ContributeType.Video -> {
@@ -596,10 +586,10 @@ class TimelineFragment :
         params.add("click_location" to "channel_zone")
         when (article.type) {
             ContributeType.Video -> {
-                params.add("video_id" to article.articleId.toString())
+                params.add("video_id" to article.id.toString())
             }
             else -> {
-                params.add("article_id" to article.articleId.toString())
+                params.add("article_id" to article.id.toString())
             }
         }
         Analytics.with(requireContext()).onEvent(event, params)
@@ -617,7 +607,7 @@ class TimelineFragment :
         super.onResume()
         // The preference is read again on every resume, so a changed setting takes effect without
         // recreating the listener.
-        autoPlayListener.setEnabled(
+        autoPlayListener.enabled = (
             getFragmentPreferences()?.getBoolean(
                 "wifi_timeline_auto_play",
                 true

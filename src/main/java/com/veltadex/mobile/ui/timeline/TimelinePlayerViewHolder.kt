@@ -4,7 +4,7 @@ import android.view.View
 import app.binding.SwipeItemBinding
 import app.binding.VideoCardBinding
 import app.model.Article
-import com.veltadex.mobile.ui.article.ArticleContract
+import app.model.ArticleListener2 as ArticleContract
 import com.veltadex.mobile.ui.base.isWifiConnected
 import com.veltadex.mobile.ui.helper.ActionListener
 import com.google.android.exoplayer2.ExoPlayer

@@ -179,8 +179,8 @@ class TimelineSourceViewHolder(
                 )
                 itemBinding.model = article
                 itemBinding.root.setOnClickListener {
-                    // Marks the article liked locally before telling the contract about the click.
-                    article.userStates.isLiked = true
+                    // Marks the article read locally before telling the contract about the click.
+                    article.userStates.hasRead = true
                     contract.onSourceArticleClicked(item.source, article)
                 }
             }

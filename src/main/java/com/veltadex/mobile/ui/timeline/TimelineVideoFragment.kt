@@ -37,7 +37,7 @@ import com.veltadex.mobile.core.analytics.Analytics
 class TimelineVideoFragment :
     BaseFragment(),
     RefreshableFragment,
-    TimelineAdapter.TimelineContract {
+    VideoTimelineAdapter.TimelineContract {
 
     private val mainViewModel by activityViewModels<MainViewModel>()
     private val viewModel by viewModels<TimelineVideoViewModel>()
@@ -51,7 +51,7 @@ class TimelineVideoFragment :
      * binding field when it fires, so it uses the current view's binding.
      */
     private val adapter by lazy {
-        TimelineAdapter(this).apply {
+        VideoTimelineAdapter(this).apply {
             registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
                 override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                     super.onItemRangeInserted(positionStart, itemCount)
@@ -113,7 +113,7 @@ class TimelineVideoFragment :
         super.onResume()
         // The setting is read again on every resume, so a change made elsewhere takes effect on
         // return.
-        autoPlayListener.setEnabled(
+        autoPlayListener.enabled = (
             getFragmentPreferences()?.getBoolean("wifi_timeline_auto_play", true) ?: true
         )
     }
@@ -129,12 +129,12 @@ class TimelineVideoFragment :
     }
 
     override fun viewAnthology(anthology: Anthology) {
-        val arguments = AnthologyFragment.newInstance(anthology.id)
+        val arguments = AnthologyFragment.createArguments(anthology.id)
         findNavController().navigateDefault(R.id.anthologyFragment, arguments)
 
         Analytics
-            .getInstance(requireContext())
-            .trackEvent(
+            .with(requireContext())
+            .onEvent(
                 "click_subject",
                 listOf(
                     "subject_id" to "${anthology.id}",
@@ -145,7 +145,7 @@ class TimelineVideoFragment :
 
     override fun onAnthologyArticleClicked(anthology: TimelineAnthology, article: Article) {
         viewModel.onArticleClicked(article)
-        findNavController().navigateDefault(R.id.articleDetailFragment, bundleOf("id" to article.articleId))
+        findNavController().navigateDefault(R.id.articleDetailFragment, bundleOf("id" to article.id))
 
         // The event name and the id key both follow the article type.
         val eventName = when (article.type) {
@@ -155,15 +155,15 @@ class TimelineVideoFragment :
         val properties = mutableListOf<Pair<String, String>>().apply {
             add("click_location" to "subject_entrance")
             when (article.type) {
-                ContributeType.Video -> add("video_id" to "${article.articleId}")
-                else -> add("article_id" to "${article.articleId}")
+                ContributeType.Video -> add("video_id" to "${article.id}")
+                else -> add("article_id" to "${article.id}")
             }
         }
         Analytics.with(requireContext()).onEvent(eventName, properties)
 
         Analytics
-            .getInstance(requireContext())
-            .trackEvent(
+            .with(requireContext())
+            .onEvent(
                 "click_subject",
                 listOf(
                     "subject_id" to "${anthology.anthology.id}",
@@ -176,11 +176,11 @@ class TimelineVideoFragment :
         viewModel.onArticleClicked(article)
         findNavController().navigateDefault(
             R.id.articleDetailFragment,
-            ArticleDetailFragment.createArguments(article.articleId)
+            ArticleDetailFragment.createArguments(article.id)
         )
         Analytics.with(requireContext())
             .onEvent("click_video", listOf(
-                "video_id" to "${article.articleId}",
+                "video_id" to "${article.id}",
                 "click_location" to "video_page"
             ))
 
@@ -189,7 +189,7 @@ class TimelineVideoFragment :
         if (article.recommendTag == "编辑精选") {
             Analytics.with(requireContext())
                 .onEvent("click_video", listOf(
-                    "video_id" to "${article.articleId}",
+                    "video_id" to "${article.id}",
                     "click_location" to "video_pageTop",
                 ))
         }

@@ -31,7 +31,7 @@ class TimelineVideoViewModel(
     private val pagination = ArticleRepository.ArticleFeedSource("video_page")
     private val appDatabase by lazy { AppDatabase.getInstance(application) }
     /**
-     * Only ever sets isLiked to true and never clears it. It changes the Article objects already
+     * Only ever sets hasRead to true and never clears it. It changes the Article objects already
      * held in articleList in place.
      */
     private val clickStateObserver = Observer<List<ArticleClickHistory>> { list ->
@@ -39,7 +39,7 @@ class TimelineVideoViewModel(
             val index = list.indexOfFirst { it.id == article.id }
             val liked = index != -1
             if (liked) { // This article has been clicked.
-                article.userStates.isLiked = true
+                article.userStates.hasRead = true
             }
         }
     }

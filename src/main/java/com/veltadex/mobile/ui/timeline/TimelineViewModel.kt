@@ -37,7 +37,7 @@ import app.repository.FeedRepository
 import app.repository.QuestRepository
 import app.repository.SearchRepository
 import app.repository.UserRepository
-import app.util.misc.TextFormatUtils
+import app.util.misc.displayWidth
 
 class TimelineViewModel(application: Application) : ApiAndroidViewModel(application) {
     /**
@@ -50,8 +50,8 @@ class TimelineViewModel(application: Application) : ApiAndroidViewModel(applicat
 
     val timelineRefreshLiveData = MutableLiveData<ApiResponse<TimelineRefreshItem>>()
     val articleListLiveData = MutableLiveData<ApiResponse<List<Article>>>()
-    val searchKeyword: LiveData<String> = Transformations.map(SearchRepository.keyword) { searchItem ->
-        val displayWidth = TextFormatUtils.displayWidth(searchItem.default)
+    val searchKeyword: LiveData<String> = Transformations.map(SearchRepository.latestResult) { searchItem ->
+        val displayWidth = searchItem.default.displayWidth()
         // Keywords wider than 8 display units are shown alone. Narrower ones get the hint prefix.
         if (displayWidth > 8) {
             searchItem.default
@@ -78,12 +78,12 @@ class TimelineViewModel(application: Application) : ApiAndroidViewModel(applicat
             when (entry) {
                 is TimelineSourceCard -> {
                     entry.copy(sources = entry.sources.map { source ->
-                        val articleVisits = appDatabase.clickHistoryDao().getClickHistory(source.articles.map { it.articleId })
+                        val articleVisits = appDatabase.clickHistoryDao().getClickHistory(source.articles.map { it.id })
                         source.copy(articles = articleClickWatcher.mapArticleClickState(source.articles, articleVisits))
                     })
                 }
                 is TimelineAnthology -> {
-                    val articleVisits = appDatabase.clickHistoryDao().getClickHistory(entry.articles.map { it.articleId })
+                    val articleVisits = appDatabase.clickHistoryDao().getClickHistory(entry.articles.map { it.id })
                     entry.copy(articles = articleClickWatcher.mapArticleClickState(entry.articles, articleVisits))
                 }
                 else -> entry
@@ -94,9 +94,9 @@ class TimelineViewModel(application: Application) : ApiAndroidViewModel(applicat
     private fun syncLoadUserStates() {
         (articleListLiveData.value?.data?.toList() ?: timelineRefreshLiveData.value?.data?.articleList)?.let {
             val data = it.map { article ->
-                if (ArticleRepository.articleStates.containsKey(article.articleId)) {
+                if (ArticleRepository.articleStatesMap.containsKey(article.id)) {
                     // The fallback keeps the article's own states when the cached entry is null.
-                    article.copy(userStates = ArticleRepository.articleStates[article.articleId] ?: article.userStates)
+                    article.copy(userStates = ArticleRepository.articleStatesMap[article.id] ?: article.userStates)
                 } else {
                     article
                 }
@@ -114,12 +114,12 @@ class TimelineViewModel(application: Application) : ApiAndroidViewModel(applicat
         CollectionRepository.updateArticleFolders(article, folders)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeSingle({ result ->
-                val index = homePagination.articles.indexOfFirst { it.articleId == result.articleId }
+                val index = homePagination.getArticles().indexOfFirst { it.id == result.id }
                 // The server result is applied only while the article is still in the home
                 // pagination. Otherwise nothing is posted.
                 if (index != -1) {
                     homePagination.replaceArticle(index, result)
-                    articleListLiveData.postValue(ApiResponse.success(articleClickWatcher.mapArticleClickState(homePagination.articles)))
+                    articleListLiveData.postValue(ApiResponse.success(articleClickWatcher.mapArticleClickState(homePagination.getArticles())))
                 }
             }, {
                 it.showError(getApplication())
@@ -143,7 +143,7 @@ class TimelineViewModel(application: Application) : ApiAndroidViewModel(applicat
     }
 
     fun fetchUserInfo() {
-        if (UserRepository.hasToken()) {
+        if (UserRepository.hasToken) {
             UserRepository.fetchUser()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeSingle({}, {
@@ -177,18 +177,18 @@ class TimelineViewModel(application: Application) : ApiAndroidViewModel(applicat
         articleClickWatcher.onArticleClicked(article)
         // Recommendations are fetched once per clicked article. An empty result is never stored,
         // so the next click fetches again.
-        if (recommendArticleMapLiveData.value?.get(article.articleId) == null) {
-            ArticleRepository.getRecommendedArticles(article.articleId)
+        if (recommendArticleMapLiveData.value?.get(article.id) == null) {
+            ArticleRepository.getRecommendedArticles(article.id)
                 .subscribeSingle({ articleList ->
                     viewModelScope.launch {
-                        val articleVisits = articleClickWatcher.database.clickHistoryDao().getClickHistory(articleList.map { it.articleId })
+                        val articleVisits = articleClickWatcher.database.clickHistoryDao().getClickHistory(articleList.map { it.id })
                         val readIds = articleVisits.map { it.id }
                         if (articleList.isNotEmpty()) {
                             // A new map is built instead of mutating the posted one, so observers
                             // receive a distinct instance.
                             val newMap = recommendArticleMapLiveData.value?.toMutableMap() ?: mutableMapOf()
-                            newMap[article.articleId] = articleList.map { recommend ->
-                                if (readIds.contains(recommend.articleId)) {
+                            newMap[article.id] = articleList.map { recommend ->
+                                if (readIds.contains(recommend.id)) {
                                     // The recommended article is marked read in place before it is
                                     // stored in the map.
                                     recommend.userStates.hasRead = true
@@ -211,7 +211,7 @@ class TimelineViewModel(application: Application) : ApiAndroidViewModel(applicat
         // hasRead is set on the shared article objects in place, then the same list is posted
         // again so observers re-render.
         allArticles.forEach { article ->
-            if (list.any { it.id == article.articleId }) {
+            if (list.any { it.id == article.id }) {
                 article.userStates.hasRead = true
             }
         }
@@ -231,9 +231,9 @@ class TimelineViewModel(application: Application) : ApiAndroidViewModel(applicat
             viewModelScope.launch {
                 var hasReadUpdate = false
                 val newData = map.mapValues { entry ->
-                    val readIds = articleVisitDao.getClickHistory(entry.value.map { it.articleId }).map { it.id }
+                    val readIds = articleVisitDao.getClickHistory(entry.value.map { it.id }).map { it.id }
                     entry.value.map { article ->
-                        if (readIds.contains(article.articleId) && !article.userStates.hasRead) {
+                        if (readIds.contains(article.id) && !article.userStates.hasRead) {
                             article.userStates.hasRead = true
                             hasReadUpdate = true
                         }

@@ -2,6 +2,7 @@ package com.veltadex.mobile.ui.timeline
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.veltadex.mobile.databinding.ItemTimelineCardPagerBinding
@@ -37,7 +38,7 @@ class VideoTimelineAdapter(private val contract: TimelineContract) : BaseAdapter
         val items = mutableListOf<ListItem>()
         // 每 5 项中的第一项使用紧凑布局，其余使用带缩略图的布局
         articles.toList().forEachIndexed { index, article ->
-            items.add(TimelineAdapter.ArticleViewItem(if(index % 5 == 0) 0 else 1, article))
+            items.add(TimelineAdapter2.ArticleViewItem(if(index % 5 == 0) 0 else 1, article))
         }
 
         // 合集卡片插入到第 6 个位置
@@ -105,7 +106,7 @@ class VideoTimelineAdapter(private val contract: TimelineContract) : BaseAdapter
         super.onViewRecycled(holder)
         // Video holders release their resources here before the view is reused.
         if(holder is VideoItemHolder) {
-            holder.dispose()
+            holder.onDismiss()
         }
     }
 
@@ -123,13 +124,13 @@ class VideoTimelineAdapter(private val contract: TimelineContract) : BaseAdapter
         }
 
         if(holder is VideoItemHolder) {
-            val videoItem = differ.currentList[position] as TimelineAdapter.ArticleViewItem
+            val videoItem = differ.currentList[position] as TimelineAdapter2.ArticleViewItem
 
             holder.bind(videoItem)
             return
         }
 
-        val item = differ.currentList[position] as TimelineAdapter.ArticleViewItem
+        val item = differ.currentList[position] as TimelineAdapter2.ArticleViewItem
         holder.binding.setVariable(BR.contract, contract)
         holder.binding.setVariable(BR.article, item.article)
         // The avatar is hidden only for type-1 rows at adapter positions 1–4. Positions count the
@@ -138,7 +139,7 @@ class VideoTimelineAdapter(private val contract: TimelineContract) : BaseAdapter
 
         val itemView = holder.itemView
         // The first row has no divider above it.
-        setVisible(itemView.findViewById(R.id.divider), position != 0)
+        itemView.findViewById<View>(R.id.divider).setVisible(position != 0)
     }
 
     fun setAnthologyItems(list: List<TimelineAnthology>) {
