@@ -13,6 +13,8 @@ abstract class ResultBase<T> {
 
     abstract fun loadPage(page: Int): Single<T>
 
+    fun hasNextPage(): Boolean = currentPage < lastPage
+
     /**
      * Moves on when a next page exists; otherwise loads the current page again.
      */
