@@ -11,8 +11,6 @@ abstract class ResultBase<T> {
 
     var lastPage = 1
 
-    fun hasNextPage() = currentPage < lastPage
-
     abstract fun loadPage(page: Int): Single<T>
 
     fun hasNextPage(): Boolean = currentPage < lastPage

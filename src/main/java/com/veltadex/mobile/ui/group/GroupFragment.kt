@@ -307,8 +307,8 @@ class GroupFragment : BaseFragment(), GroupListAdapter.GroupContract,
             R.id.commentDetailFragment,
             CommentDetailFragment.createArgs(
                 comment.id,
-                showOrigin = true,
-                focusInput = true
+                fromGroup = true,
+                replyToRoot = true
             )
         )
     }
@@ -316,7 +316,7 @@ class GroupFragment : BaseFragment(), GroupListAdapter.GroupContract,
     override fun toCommentDetail(comment: Comment) {
         findNavController().navigate(
             R.id.commentDetailFragment,
-            CommentDetailFragment.createArgs(comment.id, showOrigin = true)
+            CommentDetailFragment.createArgs(comment.id, fromGroup = true)
         )
     }
 

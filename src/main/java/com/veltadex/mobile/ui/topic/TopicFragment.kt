@@ -108,7 +108,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
 
                 // 如果 RecyclerView 停止时在评论位置之前，并且有手动滚动，则切换至评论状态
                 if (isScrollBackState() &&
-                    layoutManager.findFirstVisibleItemPosition() < adapter.getCommentPosition() &&
+                    layoutManager.findFirstVisibleItemPosition() < adapter.indexOfHeader() &&
                     userScrolled) {
                     animateToCommentState()
                 }
@@ -167,7 +167,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
                 }
             )
             rvTopic.addOnScrollListener(
-                LoadMoreScrollListener { this@TopicFragment.viewModel.loadCommentList(adapter.getCommentOffset()) }
+                LoadMoreScrollListener { this@TopicFragment.viewModel.loadCommentList(adapter.getSortType()) }
             )
             rvTopic.addItemDecoration(object: RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(
@@ -213,7 +213,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
                 if (isScrollBackState()) {
                     // smooth scroll to the anchor first
                     smoothScroller.targetPosition = articleScrollObserver.anchor.first
-                    smoothScroller.extraOffset = articleScrollObserver.anchor.second
+                    smoothScroller.offset = articleScrollObserver.anchor.second
                     (rvTopic.layoutManager as? LinearLayoutManager)?.startSmoothScroll(smoothScroller)
                     // Update UI state for sliding back to the previous comment position
                     animateToCommentState()
@@ -227,11 +227,11 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
                             // Save the position and view position for sliding back to the comment position
                             articleScrollObserver.anchor = firstPos to holder.itemView.top
                             // Scroll to comment position
-                            val pos = adapter.getCommentPosition()
+                            val pos = adapter.indexOfHeader()
                             smoothScroller.targetPosition = pos
                             // Shifts the target down by the header height so the comment section
                             // starts below the custom header.
-                            smoothScroller.extraOffset = binding.rlTopicHeader.height
+                            smoothScroller.offset = binding.rlTopicHeader.height
                             manager.startSmoothScroll(smoothScroller)
                             // Update UI state for entering the comment position
                             if (firstPos < pos) {
@@ -252,7 +252,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
                 if (UserRepository.hasToken) {
                     CommentArticleDialog.open(
                         this@TopicFragment,
-                        CommentArticleDialog.createArguments(hint = "", type = 3),
+                        CommentArticleDialog.createArguments(hint = "", imageAbility = 3),
                         this@TopicFragment.viewModel.commentDraft
                     )
                     val analytics = Analytics.with(it.context)
@@ -327,7 +327,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
             // This pipeline carries successes as well as errors. With error_code_ok, status holds
             // a string resource id to toast rather than an HTTP status.
             if (error.errorCode != "error_code_ok") {
-                showError(error, requireContext())
+                error.showError(requireContext())
                 if (error.status == 403) {
                     // 跳转登录页面
                     findNavController().navigate(
@@ -341,10 +341,10 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
                 // completion.
                 if (error.status == R.string.info_comment_success) {
                     if (questViewModel.isQuestCompleted("daily_comment"))
-                        showToast(error.status)
+                        showToast(error.status, 0)
                 } else try {
                     // Any failure to show a toast for this status is swallowed.
-                    showToast(error.status)
+                    showToast(error.status, 0)
                 } catch (e: Exception) { }
             }
             // Resetting to null keeps a recreated view from replaying the same event. The observer
@@ -356,17 +356,17 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
             val rewards: QuestReward = it ?: return@Observer
             ActionToast(requireContext())
                 .show(
-                    view = binding.root,
-                    text = rewards.buildRewardText(requireContext()),
-                    actionText = getString(R.string.action_view),
-                    action = { findNavController().navigate(R.id.accountPointFragment)}
+                    parent = binding.root,
+                    content = rewards.buildRewardText(requireContext()),
+                    action = getString(R.string.action_view),
+                    onActionClick = { findNavController().navigate(R.id.accountPointFragment)}
                 )
             // Cleared after showing so the reward toast appears once per reward.
             questViewModel.questReward.postValue(null)
         })
         questViewModel.errorPipeline.observe(viewLifecycleOwner, Observer {
             val error: ErrorResponse = it ?: return@Observer
-            showError(error, context)
+            error.showError(context)
             questViewModel.errorPipeline.postValue(null)
         })
 
@@ -504,7 +504,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
                     context?.let {
                         it.copyToClipboard(comment.content)
                         it.vibrate()
-                        showToast(it, R.string.info_copied)
+                        it.showToast(R.string.info_copied, 0)
                     }
                 }
                 R.id.block -> {

@@ -305,8 +305,8 @@ class VoteFragment : BaseFragment(), VoteContract {
                                 .appendPath(resources.getResourceEntryName(R.drawable.ic_logo_share))
                                 .build()
                                 .toString(),
-                            WebpageMedia(it.displayText),
-                            it.displayText
+                            WebpageMedia(it.getUrl()),
+                            it.getUrl()
                         )
                     )
                 )
@@ -333,12 +333,12 @@ class VoteFragment : BaseFragment(), VoteContract {
                 // completed.
                 if (questViewModel.isQuestCompleted("daily_comment")) {
                     // 日常评论任务已完成时提示评论成功
-                    showToast(it.status!!, 0)
+                    showToast(it.status, 0)
                 }
             } else {
                 // 成功提交 Toast 显示提示信息
                 try {
-                    showToast(it.status!!, 0)
+                    showToast(it.status, 0)
                 } catch (ignore: Exception) {
                 }
             }
@@ -635,10 +635,9 @@ class VoteFragment : BaseFragment(), VoteContract {
             findNavController().navigateDefault(
                 R.id.commentDetailFragment,
                 CommentDetailFragment.createArgs(
-                    commentId = comment.parent!!.id,
-                    scrollTo = comment.id,
-                    showHead = true,
-                    anim = true
+                    id = comment.parent!!.id,
+                    highlightId = comment.id,
+                    replyToHighlight = true
                 )
             )
         }
@@ -765,8 +764,7 @@ class VoteFragment : BaseFragment(), VoteContract {
             findNavController().navigateDefault(
                 R.id.commentDetailFragment,
                 CommentDetailFragment.createArgs(
-                    commentId = comment.id,
-                    anim = true
+                    id = comment.id
                 )
             )
         } else {
@@ -774,9 +772,8 @@ class VoteFragment : BaseFragment(), VoteContract {
             findNavController().navigateDefault(
                 R.id.commentDetailFragment,
                 CommentDetailFragment.createArgs(
-                    commentId = comment.parent!!.id,
-                    scrollTo = comment.id,
-                    anim = true
+                    id = comment.parent!!.id,
+                    highlightId = comment.id
                 )
             )
         }
@@ -819,7 +816,7 @@ class VoteFragment : BaseFragment(), VoteContract {
                             this@VoteFragment.context?.let {
                                 it.copyToClipboard(comment.content)
                                 it.vibrate()
-                                showToast(it, R.string.info_copied, 0)
+                                it.showToast(R.string.info_copied, 0)
                             }
                         }
                         R.id.delete -> {
