@@ -41,7 +41,7 @@ class TopicDescriptionViewHolder(
             topic.relativeArticle?.let {
                 view.findNavController().navigateTo(
                     com.veltadex.mobile.R.id.articleDetailFragment,
-                    ArticleDetailFragment.createArguments(it.articleId)
+                    ArticleDetailFragment.createArguments(it.id)
                 )
             }
         }

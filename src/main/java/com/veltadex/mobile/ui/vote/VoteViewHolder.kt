@@ -21,7 +21,7 @@ import app.binding.ProgressBinding
 import app.binding.CommentItemBinding
 import app.model.Vote
 import app.model.VoteActions
-import com.veltadex.mobile.ui.vote.VoteImage
+import app.model.Image
 import java.text.DecimalFormat
 
 class VoteViewHolder(
@@ -56,7 +56,7 @@ class VoteViewHolder(
         // Submit is enabled only while at least one choice is selected.
         binding.titleText.isEnabled = choiceBindings.any { it.iconStart.isSelected }
         if (!binding.titleText.isEnabled) {
-            if (binding.vote?.canVoteNow == true) {
+            if (binding.vote?.canVoteNow() == true) {
                 binding.titleText.setTextColor(
                     ContextCompat.getColor(
                         itemView.context,
@@ -72,7 +72,7 @@ class VoteViewHolder(
                 )
             }
         } else {
-            if (binding.vote?.canVoteNow == true) {
+            if (binding.vote?.canVoteNow() == true) {
                 binding.titleText.setTextColor(
                     ContextCompat.getColor(
                         itemView.context,
@@ -103,7 +103,7 @@ class VoteViewHolder(
         }
     }
 
-    private fun bindDescriptionImages(list: List<VoteImage>) {
+    private fun bindDescriptionImages(list: List<Image>) {
         binding.descriptionImageContainer.run {
             // Old images are removed first, so rebinding does not add them twice.
             removeAllViews()
@@ -121,7 +121,7 @@ class VoteViewHolder(
                     itemBinding.root.layoutParams = this
                 }
                 itemBinding.source = voteImage.source.toString()
-                itemBinding.extremeAspect = voteImage.isExtremeAspect
+                itemBinding.extremeAspect = voteImage.isExtremeAspect()
                 itemBinding.root.setOnClickListener {
                     openImageGallery(list, index, it)
                 }
@@ -130,7 +130,7 @@ class VoteViewHolder(
         }
     }
 
-    private fun openImageGallery(imageList: List<VoteImage>, i: Int, it: View) {
+    private fun openImageGallery(imageList: List<Image>, i: Int, it: View) {
         val navController = Navigation.findNavController(it)
         navController.navigateDefault(
             R.id.galleryFragment,
@@ -157,7 +157,7 @@ class VoteViewHolder(
             itemBinding.run {
                 item = c
                 setLoading(vote.type == Vote.VoteType.Single)
-                iconStart.isSelected = c.isSelected
+                iconStart.isSelected = c.selected
                 executePendingBindings()
                 // Runs after executePendingBindings, so ids saved by saveSelectedChoices are
                 // applied on top of the bound state.
@@ -169,14 +169,14 @@ class VoteViewHolder(
                 }
                 // A vote that cannot be voted on now shows its results at once, without animation,
                 // on an unscaled bar.
-                if (!vote.canVoteNow) {
+                if (!vote.canVoteNow()) {
                     root.isEnabled = false
-                    progressBar.max = vote.totalVotes
+                    progressBar.max = vote.totalVotes()
                     progressBar.progress = c.count
                     iconStart.visibility = View.GONE
                     subtitleText.visibility = View.VISIBLE
                     // For example, 3 of 8 votes formats as "37.5%".
-                    subtitleText.text = percentFormat.format(c.count / vote.totalVotes.toDouble())
+                    subtitleText.text = percentFormat.format(c.count / vote.totalVotes().toDouble())
                 }
             }
             choiceBindings.add(itemBinding)
@@ -193,7 +193,7 @@ class VoteViewHolder(
         updateSubmitState()
         // updateSubmitState may enable submit, so a vote that cannot be voted on now is disabled
         // again here.
-        if (!vote.canVoteNow) {
+        if (!vote.canVoteNow()) {
             binding.titleText.isEnabled = false
         }
     }
@@ -210,7 +210,7 @@ class VoteViewHolder(
             navController.navigateDefault(
                 R.id.articleDetailFragment,
                 ArticleDetailFragment.createArguments(
-                    articleId
+                    id
                 )
             )
         }
@@ -240,11 +240,11 @@ class VoteViewHolder(
     }
 
     private fun animateResults(vote: Vote) {
-        if (vote.isVotedByUser) {
+        if (vote.isVotedByUser()) {
             choiceBindings.forEachIndexed { i, qb ->
                 qb.run {
                     root.isEnabled = false
-                    progressBar.max = vote.totalVotes * 100
+                    progressBar.max = vote.totalVotes() * 100
                     progressBar.progress = 0
                     iconStart.visibility = View.GONE
                     subtitleText.visibility = View.VISIBLE
@@ -252,7 +252,7 @@ class VoteViewHolder(
                     // choice views were built.
                     val choice = vote.choices[i]
                     val count = choice.count
-                    subtitleText.text = percentFormat.format(count / vote.totalVotes.toDouble())
+                    subtitleText.text = percentFormat.format(count / vote.totalVotes().toDouble())
                     subtitleText.alpha = 0f
                     subtitleText.animate().alpha(1f).setDuration(600).start()
                     // Progress is scaled by 100 so the animation moves in fine steps. With 8 votes
@@ -266,7 +266,7 @@ class VoteViewHolder(
                     }.start()
                     // The user's own choice gets the highlight bar and a text color fade from
                     // textPrimary to colorPrimary.
-                    if (choice.isSelected) {
+                    if (choice.selected) {
                         progressBar.progressDrawable =
                             ContextCompat.getDrawable(
                                 itemView.context,
@@ -338,18 +338,18 @@ class VoteViewHolder(
             }
         })
         vote.descriptionImage?.let { bindDescriptionImages(listOf(it)) }
-        vote.daysLeft.let {
+        vote.daysLeft().let {
             // On the last day, the remaining time is shown in hours.
             if (it == 0) {
                 binding.durationText.text =
                     itemView.context.getString(
                         R.string.vote_duration_last_day,
-                        vote.timeLeft.toHours()
+                        vote.timeLeft().toHours()
                     )
             }
             // A negative daysLeft other than Int.MIN_VALUE marks the vote as outdated, unless the
             // user has already voted.
-            if (it > Int.MIN_VALUE && it < 0 && !vote.isVotedByUser) {
+            if (it > Int.MIN_VALUE && it < 0 && !vote.isVotedByUser()) {
                 binding.titleText.setText(R.string.vote_outdated)
             }
         }
