@@ -168,7 +168,7 @@ class GroupCommentEditorFragment : BaseFragment() {
                     // If the daily comment quest was already completed, no reward will arrive, so
                     // the screen exits now. Otherwise the exit waits for the reward toast below.
                     if (questViewModel.isQuestCompleted("daily_comment")) {
-                        showToast(this, errorBody.status!!, 0)
+                        showToast(errorBody.status!!, 0)
                         context?.hideSoftKeyboard(binding.editText)
                         findNavController()
                             .previousBackStackEntry
@@ -180,7 +180,7 @@ class GroupCommentEditorFragment : BaseFragment() {
                     }
                 } else {
                     try {
-                        showToast(this, errorBody.status!!, 0)
+                        showToast(errorBody.status!!, 0)
                     } catch (e: Exception) {
                     }
                 }
