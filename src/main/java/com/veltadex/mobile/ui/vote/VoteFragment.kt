@@ -150,7 +150,7 @@ class VoteFragment : BaseFragment(), VoteContract {
             PlanetRefreshHeader(requireContext())
                 .apply {
                     setSpinnerStyle(SpinnerStyle.FixedFront)
-                    setMaxTranslationY(context.dpToPx(136F))
+                    maxTranslationY = context.dpToPx(136F)
                     animatorView.setAnimation(R.raw.refresh_indicator_night)
                 }
         )
