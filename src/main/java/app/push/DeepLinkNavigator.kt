@@ -67,7 +67,7 @@ object DeepLinkNavigator {
         when (ad.linkType) {
             ArticleType.NEWS, ArticleType.VIDEO -> {
                 val id = ad.linkId.toIntOrNull() ?: return
-                navController.navigate(R.id.articleDetailFragment, ArticleDetailFragment.createArguments(id))
+                navController.navigate(R.id.articleDetailFragment, ArticleDetailFragment.newArguments(id))
             }
             ArticleType.COLUMN -> {
                 val id = ad.linkId.toIntOrNull() ?: return

@@ -40,7 +40,7 @@ import com.veltadex.mobile.ui.base.navigate
 import com.veltadex.mobile.ui.base.showToast
 import com.veltadex.mobile.ui.base.vibrate
 import com.veltadex.mobile.ui.helper.LoadMoreScrollListener
-import com.veltadex.mobile.ui.helper.OffsetSmoothScroller
+import com.veltadex.mobile.ui.helper.OffsetLinearSmoothScroller
 import com.veltadex.mobile.ui.login.LoginFragment
 import com.veltadex.mobile.ui.quest.QuestViewModel
 import com.veltadex.mobile.ui.report.ReportDialog
@@ -108,7 +108,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
 
                 // 如果 RecyclerView 停止时在评论位置之前，并且有手动滚动，则切换至评论状态
                 if (isScrollBackState() &&
-                    layoutManager.findFirstVisibleItemPosition() < adapter.getCommentPosition() &&
+                    layoutManager.findFirstVisibleItemPosition() < adapter.indexOfHeader() &&
                     userScrolled) {
                     animateToCommentState()
                 }
@@ -136,7 +136,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
         // A restored instance keeps its comment draft. Only a fresh creation clears it: `let {}`
         // yields Unit, which is non-null, so the elvis branch runs only when savedInstanceState is
         // null.
-        savedInstanceState?.let {} ?: viewModel.setCommentDraft(null)
+        if (savedInstanceState == null) viewModel.commentDraft = null
         binding = DataBindingUtil.inflate<TopicBinding>(
             inflater, R.layout.fragment_topic, container, false
         ).apply {
@@ -153,7 +153,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         // 获取RecyclerView偏移量用于控制自定义ToolBar元素透明化
                         val offset = recyclerView.computeVerticalScrollOffset()
-                        val distance = dpToPx(recyclerView.context, 120F)
+                        val distance = recyclerView.context.dpToPx(120F)
                         // Alpha grows with scroll offset and reaches 1 after about 120dp. It is
                         // clamped to [0, 1] below, so overscroll and long lists stay in range.
                         var alpha = (offset / distance).toFloat()
@@ -167,7 +167,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
                 }
             )
             rvTopic.addOnScrollListener(
-                LoadMoreScrollListener { this@TopicFragment.viewModel.loadCommentList(adapter.getCommentOffset()) }
+                LoadMoreScrollListener { this@TopicFragment.viewModel.loadCommentList(adapter.getSortType()) }
             )
             rvTopic.addItemDecoration(object: RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(
@@ -188,7 +188,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
             refreshLayout.setHeaderInsetStart(-48F)
             refreshLayout.setRefreshHeader(PlanetRefreshHeader(requireContext()).apply {
                 setSpinnerStyle(SpinnerStyle.FixedFront)
-                maxTranslationY = dpToPx(context, 136F)
+                maxTranslationY = context.dpToPx(136F)
                 animatorView.setAnimation(R.raw.refresh_indicator_night)
             })
             refreshLayout.setReboundDuration(800)
@@ -196,7 +196,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
             // LoadMoreScrollListener above, which uses the adapter's comment offset.
             refreshLayout.setEnableLoadMore(false)
             refreshLayout.setOnRefreshListener {
-                vibrate(refreshLayout.context)
+                refreshLayout.context.vibrate()
                 this@TopicFragment.viewModel.fetchData()
             }
 
@@ -204,16 +204,16 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
             likeButton.setOnClickListener { onLikeStateChanged() }
             // 在评论位置与之前的阅读位置之间切换
             lottieScroll.setOnClickListener {
-                val smoothScroller = OffsetSmoothScroller(it.context)
+                val smoothScroller = OffsetLinearSmoothScroller(it.context)
                 val args = mutableListOf<Pair<String, String>>().apply {
-                    add("activity_id" to this@TopicFragment.viewModel.getTopicId().toString())
+                    add("activity_id" to this@TopicFragment.viewModel.topicId.toString())
                 }
                 // Tapping in the scroll-back state returns to the saved reading position. Tapping
                 // in the comment state saves the current position and jumps to the comments.
                 if (isScrollBackState()) {
                     // smooth scroll to the anchor first
                     smoothScroller.targetPosition = articleScrollObserver.anchor.first
-                    smoothScroller.extraOffset = articleScrollObserver.anchor.second
+                    smoothScroller.offset = articleScrollObserver.anchor.second
                     (rvTopic.layoutManager as? LinearLayoutManager)?.startSmoothScroll(smoothScroller)
                     // Update UI state for sliding back to the previous comment position
                     animateToCommentState()
@@ -227,11 +227,11 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
                             // Save the position and view position for sliding back to the comment position
                             articleScrollObserver.anchor = firstPos to holder.itemView.top
                             // Scroll to comment position
-                            val pos = adapter.getCommentPosition()
+                            val pos = adapter.indexOfHeader()
                             smoothScroller.targetPosition = pos
                             // Shifts the target down by the header height so the comment section
                             // starts below the custom header.
-                            smoothScroller.extraOffset = binding.rlTopicHeader.height
+                            smoothScroller.offset = binding.rlTopicHeader.height
                             manager.startSmoothScroll(smoothScroller)
                             // Update UI state for entering the comment position
                             if (firstPos < pos) {
@@ -249,15 +249,15 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
             }
             // 点击评论框显示编辑界面
             focusHeader.setOnClickListener {
-                if (UserRepository.hasToken()) {
+                if (UserRepository.hasToken) {
                     CommentArticleDialog.open(
                         this@TopicFragment,
-                        CommentArticleDialog.createArguments(hint = "", type = 3),
-                        this@TopicFragment.viewModel.getCommentDraft()
+                        CommentArticleDialog.createArguments(hint = "", imageAbility = 3),
+                        this@TopicFragment.viewModel.commentDraft
                     )
                     val analytics = Analytics.with(it.context)
                     val args =
-                        listOf("activity_id" to this@TopicFragment.viewModel.getTopicId().toString(), "focus_type" to "click_blank")
+                        listOf("activity_id" to this@TopicFragment.viewModel.topicId.toString(), "focus_type" to "click_blank")
                     analytics.onEvent("focus_commentBlank", args)
                 } else {
                     findNavController().navigate(R.id.action_global_loginFragment)
@@ -268,7 +268,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
     }
 
     override fun init(view: View, savedInstanceState: Bundle?) {
-        viewModel.getTopicLiveData().observe(viewLifecycleOwner, Observer {
+        viewModel.topicLiveData.observe(viewLifecycleOwner, Observer {
             // Stops the pull-to-refresh spinner once topic data arrives.
             binding.refreshLayout.finishRefresh()
             adapter.setHeaderTopic(it)
@@ -276,7 +276,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
                 binding.focusHeader.isEnabled = true
                 // A permission value that has not loaded yet (null) counts as allowed. Only an
                 // explicit false shows the disabled hint.
-                val messageId = if (viewModel.getHasCommentPermission().value == false)
+                val messageId = if (viewModel.hasCommentPermission.value == false)
                     R.string.comment_status_permission_disabled
                 else
                     R.string.article_detail_comment_hint
@@ -311,23 +311,23 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
                 )
             }
         })
-        viewModel.getRecommendTopic().observe(viewLifecycleOwner, Observer {
+        viewModel.recommendTopic.observe(viewLifecycleOwner, Observer {
             adapter.setRecommendTopic(it)
         })
-        viewModel.getHotCommentList().observe(viewLifecycleOwner, Observer {
+        viewModel.hotCommentList.observe(viewLifecycleOwner, Observer {
             adapter.setHotComments(it)
         })
-        viewModel.getLatestCommentList().observe(viewLifecycleOwner, Observer {
+        viewModel.latestCommentList.observe(viewLifecycleOwner, Observer {
             adapter.setTimeComments(it)
         })
-        viewModel.getErrorPipeline().observe(viewLifecycleOwner, Observer { error ->
+        viewModel.errorPipeline.observe(viewLifecycleOwner, Observer { error ->
             if (error == null) {
                 return@Observer
             }
             // This pipeline carries successes as well as errors. With error_code_ok, status holds
             // a string resource id to toast rather than an HTTP status.
             if (error.errorCode != "error_code_ok") {
-                showError(error, requireContext())
+                error.showError(requireContext())
                 if (error.status == 403) {
                     // 跳转登录页面
                     findNavController().navigate(
@@ -341,37 +341,37 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
                 // completion.
                 if (error.status == R.string.info_comment_success) {
                     if (questViewModel.isQuestCompleted("daily_comment"))
-                        showToast(error.status)
+                        showToast(error.status, 0)
                 } else try {
                     // Any failure to show a toast for this status is swallowed.
-                    showToast(error.status)
+                    showToast(error.status, 0)
                 } catch (e: Exception) { }
             }
             // Resetting to null keeps a recreated view from replaying the same event. The observer
             // skips null at the top.
-            viewModel.getErrorPipeline().postValue(null)
+            viewModel.errorPipeline.postValue(null)
         })
 
-        questViewModel.getQuestReward().observe(viewLifecycleOwner, Observer {
+        questViewModel.questReward.observe(viewLifecycleOwner, Observer {
             val rewards: QuestReward = it ?: return@Observer
             ActionToast(requireContext())
                 .show(
-                    view = binding.root,
-                    text = rewards.buildRewardText(requireContext()),
-                    actionText = getString(R.string.action_view),
-                    action = { navigate(findNavController(), R.id.accountPointFragment)}
+                    parent = binding.root,
+                    content = rewards.buildRewardText(requireContext()),
+                    action = getString(R.string.action_view),
+                    onActionClick = { findNavController().navigate(R.id.accountPointFragment)}
                 )
             // Cleared after showing so the reward toast appears once per reward.
-            questViewModel.getQuestReward().postValue(null)
+            questViewModel.questReward.postValue(null)
         })
-        questViewModel.getErrorPipeline().observe(viewLifecycleOwner, Observer {
+        questViewModel.errorPipeline.observe(viewLifecycleOwner, Observer {
             val error: ErrorResponse = it ?: return@Observer
-            showError(error, context)
-            questViewModel.getErrorPipeline().postValue(null)
+            error.showError(context)
+            questViewModel.errorPipeline.postValue(null)
         })
 
         blockViewModel.blockList.observe(viewLifecycleOwner, Observer {
-            adapter.setBlockedUsers(it)
+            adapter.setSelectedItems(it)
         })
     }
 
@@ -402,7 +402,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
         // A draft is only stored for later. Anything else is posted right away, using the parent
         // and reply ids carried in the extras.
         if (CommentArticleDialog.isDraft(args)) {
-            viewModel.setCommentDraft(CommentDraft(text, args))
+            viewModel.commentDraft = CommentDraft(text, args)
         } else {
             val parent = args.getInt("parent")
             val reply = args.getInt("reply_to")
@@ -438,16 +438,16 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
         // top-level comment opens its own page with 0.
         comment.parent?.let {
             // 子评论：跳转至父评论详情页
-            navigate(
-                findNavController(), R.id.commentDetailFragment,
+            findNavController().navigate(
+                R.id.commentDetailFragment,
                 CommentDetailFragment.createArgs(
                     it.id, comment.id, false, true, false
                 )
             )
         } ?: run {
             // 顶级评论：直接跳转至对应评论详情页
-            navigate(
-                findNavController(), R.id.commentDetailFragment,
+            findNavController().navigate(
+                R.id.commentDetailFragment,
                 CommentDetailFragment.createArgs(
                     comment.id, 0, false, true, false
                 )
@@ -459,36 +459,36 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
         // Replies to child comments go through the parent's detail page with the reply flag set.
         // Top-level comments are answered in place with the dialog.
         comment.parent?.let {
-            navigate(
-                findNavController(), R.id.commentDetailFragment,
+            findNavController().navigate(
+                R.id.commentDetailFragment,
                 CommentDetailFragment.createArgs(it.id, comment.id, true, true, false)
             )
         } ?: run {
             CommentArticleDialog.open(
                 this@TopicFragment,
                 CommentArticleDialog.createArguments(
-                    hint = "回复@${comment.author.name}", replyToId = comment.id
+                    hint = "回复@${comment.author.name}", replyTo = comment.id
                 ),
-                viewModel.getCommentDraft(),
-                isBlocked = blockViewModel.isBlocked(comment.author.uid)
+                viewModel.commentDraft,
+                blocked = blockViewModel.isBlocked(comment.author.uid)
             )
             val analytics = Analytics.with(requireContext())
-            val args = listOf("activity_id" to viewModel.getTopicId().toString(), "focus_type" to "click_comment")
+            val args = listOf("activity_id" to viewModel.topicId.toString(), "focus_type" to "click_comment")
             analytics.onEvent("focus_commentBlank", args)
         }
     }
 
     override fun showCommentActionDialog(comment: Comment) {
         val dialog = CommentActionDialog()
-        dialog.setComment(comment)
+        dialog.comment = comment
         dialog.setOnClickListener { _, which ->
             when (which) {
                 R.id.delete -> {
                     val confirmDeletion = BaseMessageDialog()
                     confirmDeletion.arguments = BaseMessageDialog.createArguments(
                         getString(R.string.comment_delete_confirm),
-                        positiveButtonText = getString(R.string.action_delete),
-                        negativeButtonText = getString(R.string.action_cancel)
+                        positive = getString(R.string.action_delete),
+                        negative = getString(R.string.action_cancel)
                     )
                     confirmDeletion.setOnClickListener { _, which ->
                         if (which == DialogInterface.BUTTON_POSITIVE) {
@@ -502,13 +502,13 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
                 }
                 R.id.copy -> {
                     context?.let {
-                        copyToClipboard(it, comment.content)
-                        vibrate(it)
-                        showToast(it, R.string.info_copied)
+                        it.copyToClipboard(comment.content)
+                        it.vibrate()
+                        it.showToast(R.string.info_copied, 0)
                     }
                 }
                 R.id.block -> {
-                    if (!UserRepository.hasToken()) {
+                    if (!UserRepository.hasToken) {
                         findNavController().navigate(R.id.action_global_loginFragment)
                         return@setOnClickListener
                     }
@@ -520,8 +520,8 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
                         val confirmDeletion = BaseMessageDialog()
                         confirmDeletion.arguments = BaseMessageDialog.createArguments(
                             getString(R.string.block_user_confirm),
-                            positiveButtonText = getString(R.string.action_confirm),
-                            negativeButtonText = getString(R.string.action_cancel)
+                            positive = getString(R.string.action_confirm),
+                            negative = getString(R.string.action_cancel)
                         )
                         confirmDeletion.setOnClickListener { _, which ->
                             if (which == DialogInterface.BUTTON_POSITIVE) {
@@ -543,7 +543,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
 
     override fun dismiss() {
         // Posting null clears the recommendation section through its observer.
-        viewModel.getRecommendTopic().postValue(null)
+        viewModel.recommendTopic.postValue(null)
     }
 
     private fun animateToCommentState() {
@@ -612,7 +612,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
 
     private fun onLikeStateChanged() {
         // 用户如果没有登录，跳转至登录页
-        if (!UserRepository.hasToken()) {
+        if (!UserRepository.hasToken) {
             findNavController().navigate(R.id.action_global_loginFragment)
             // 添加至暂存动作
             addToPendingActions(TopicLikePendingAction(null, this))
@@ -627,7 +627,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
             binding.likeAnimation.frame = 0
         }
         // 振动提示
-        vibrate(requireContext())
+        requireContext().vibrate()
 
         // Analytics: 点赞
         val args = mutableListOf<Pair<String, String>>().apply {
@@ -639,14 +639,14 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
     }
 
     override fun likeComment(comment: Comment) {
-        if (!UserRepository.hasToken()) {
+        if (!UserRepository.hasToken) {
             findNavController().navigate(R.id.action_global_loginFragment)
             // 添加至暂存动作
             addToPendingActions(LikeCommentPendingAction(null, this, comment))
             return
         }
         viewModel.changeCommentLikeState(comment)
-        vibrate(requireContext())
+        requireContext().vibrate()
     }
 
     private fun deleteComment(comment: Comment) {
@@ -671,7 +671,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
         index: String = "",
         imageList: List<Image> = listOf()
     ) {
-        if (!UserRepository.hasToken()) {
+        if (!UserRepository.hasToken) {
             findNavController().navigate(R.id.action_global_loginFragment)
             // 添加至暂存动作
             addToPendingActions(SubmitCommentPendingAction(null, this, parentId, replyTo, comment, imageList))
@@ -702,7 +702,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
         }
         // Analytics: 评论
         val analytics = Analytics.with(requireContext())
-        val args = listOf("activity_id" to viewModel.getTopicId().toString())
+        val args = listOf("activity_id" to viewModel.topicId.toString())
         analytics.onEvent("submit_comment", args)
     }
 
@@ -738,7 +738,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
                     fragment.binding.likeAnimation.frame = 0
                 }
                 // 振动提示
-                vibrate(fragment.requireContext())
+                fragment.requireContext().vibrate()
 
                 // Analytics: 点赞
                 val args = mutableListOf<Pair<String, String>>().apply {
@@ -786,7 +786,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
                 }
                 // Analytics: 评论
                 val analytics = Analytics.with(fragment.requireContext())
-                val args = listOf("activity_id" to fragment.viewModel.getTopicId().toString())
+                val args = listOf("activity_id" to fragment.viewModel.topicId.toString())
                 analytics.onEvent("submit_comment", args)
             }
         }
@@ -800,7 +800,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
         override fun run() {
             if (action == null) {
                 fragment.viewModel.changeCommentLikeState(comment)
-                vibrate(fragment.requireContext())
+                fragment.requireContext().vibrate()
             } else {
                 action.invoke()
             }
