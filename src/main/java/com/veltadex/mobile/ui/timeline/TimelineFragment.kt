@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.veltadex.mobile.R
 import com.veltadex.mobile.core.api.ApiResponse.ApiOperation
 import com.veltadex.mobile.core.api.ApiResponse.ApiStatus
-import com.veltadex.mobile.core.api.handleApiError
+import com.veltadex.mobile.core.api.showError
 import com.veltadex.mobile.ui.account.setting.bind.AccountBindPhoneFragment
 import com.veltadex.mobile.ui.anthology.AnthologyArticlesViewHolder
 import com.veltadex.mobile.ui.anthology.AnthologyFragment
@@ -129,7 +129,7 @@ class TimelineFragment :
         }
         viewModel.articleListLiveData.observe(viewLifecycleOwner) {
             if (it.error != null) {
-                handleApiError(it.error!!, requireContext())
+                it.error!!.showError(requireContext())
             }
             // Every result that is not Loading reaches this call, including errors.
             if (it.status != ApiStatus.Loading)
@@ -170,10 +170,10 @@ class TimelineFragment :
         }
         viewModel.timelineRefreshLiveData.observe(viewLifecycleOwner) {
             if (it.error != null) {
-                // Errors with a status below 400 go to handleApiError. A status of 400 or more, or
+                // Errors with a status below 400 go to showError. A status of 400 or more, or
                 // no status at all, shows the full-screen error state instead.
                 if (it.error?.status != null && it.error!!.status!! < 400) {
-                    handleApiError(it.error!!, requireContext())
+                    it.error!!.showError(requireContext())
                 } else {
                     binding.errorState.root.visibility = View.VISIBLE
                 }
