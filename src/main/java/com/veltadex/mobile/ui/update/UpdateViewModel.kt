@@ -19,8 +19,8 @@ import com.veltadex.mobile.core.api.subscribeSingle
 import com.veltadex.mobile.ui.base.getDefaultPreferences
 import com.veltadex.mobile.ui.base.showToast
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.util.Logger
 import com.veltadex.mobile.data.UpdateRepository as AppUpdate
+import app.util.Logger
 import app.util.misc.ChannelResolver
 import java.io.File
 
