@@ -43,7 +43,7 @@ class SplashFragment : BaseFragment() {
 
     override fun init(view: View, savedInstanceState: Bundle?) {
         ArticleRepository.loadAttitudes()
-        FeedRepository.setFirstTimelineLoad(true)
+        FeedRepository.setTimelineFirstLoad(true)
 
         observeGrayMode()
     }
@@ -80,8 +80,8 @@ class SplashFragment : BaseFragment() {
                             val response = ApiClient.getInstance()
                                 .getApi(SetTimeApi::class.java)
                                 .getSetTime()
-                                .u(1000L, TimeUnit.MILLISECONDS)
-                                .b()
+                                .timeout(1000L, TimeUnit.MILLISECONDS)
+                                .blockingGet()
                             // A response of another type throws here and takes the catch path.
                             val remoteVersion = (response as SetTimeInfo).setTime
 
