@@ -67,7 +67,7 @@ object DeepLinkNavigator {
         when (ad.linkType) {
             ArticleType.NEWS, ArticleType.VIDEO -> {
                 val id = ad.linkId.toIntOrNull() ?: return
-                navController.navigate(R.id.articleDetailFragment, ArticleDetailFragment.newArguments(id))
+                navController.navigate(R.id.articleDetailFragment, ArticleDetailFragment.createArguments(id))
             }
             ArticleType.COLUMN -> {
                 val id = ad.linkId.toIntOrNull() ?: return
@@ -194,7 +194,7 @@ object DeepLinkNavigator {
             val matchId = it.groupValues.last()
             return try {
                 builder.setDestination(R.id.articleDetailFragment)
-                    .setArguments(ArticleDetailFragment.newArguments(matchId.toInt()).mergeBundles(extraBundle))
+                    .setArguments(ArticleDetailFragment.createArguments(matchId.toInt()).mergeBundles(extraBundle))
                     .createPendingIntent()
             } catch (ex: Exception) {
                 builder.setDestination(R.id.mainFragment).createPendingIntent()
