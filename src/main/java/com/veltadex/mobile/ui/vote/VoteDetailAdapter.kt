@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 
 import com.veltadex.mobile.databinding.ItemVoteDetailBinding
-import model.Vote
+import app.model.Vote
 
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseViewHolder
 import com.veltadex.mobile.ui.base.ListItem
 
-open class VoteDetailAdapter(private val contract: VoteContract2) : CommentListAdapter(contract) {
+open class VoteDetailAdapter(private val contract: VoteContract) : CommentListAdapter(contract) {
 
     override fun buildVoteItems(): List<ListItem> {
         // With no vote there is no vote row, only the comment section.
@@ -24,7 +24,7 @@ open class VoteDetailAdapter(private val contract: VoteContract2) : CommentListA
 
     private var vote: Vote? = null
 
-    override fun getContract(): VoteContract2 {
+    override fun getContract(): VoteContract {
         return contract
     }
 
@@ -51,7 +51,7 @@ open class VoteDetailAdapter(private val contract: VoteContract2) : CommentListA
         // The base class binds the comment holders. Only the vote holder is bound here.
         super.onBindViewHolder(holder, position)
         if (holder is VoteViewHolder) {
-            val item = listDiffer.currentList[position] as VoteViewItem
+            val item = differ.currentList[position] as VoteViewItem
             holder.bindVote(item.vote)
         }
     }

@@ -29,7 +29,7 @@ import app.debate.DebateVoteViewHolder
 import app.model.Choice
 import app.model.Comment
 import app.model.CommentDraft
-import model.Vote
+import app.model.Vote
 import app.repository.UserRepository
 import com.veltadex.mobile.R
 import com.veltadex.mobile.core.api.showError
@@ -47,7 +47,7 @@ import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.base.showToast
 import com.veltadex.mobile.ui.base.vibrate
 import com.veltadex.mobile.ui.helper.LoadMoreScrollListener
-import com.veltadex.mobile.ui.helper.OffsetSmoothScroller
+import com.veltadex.mobile.ui.helper.OffsetLinearSmoothScroller
 import com.veltadex.mobile.ui.login.LoginFragment
 import com.veltadex.mobile.ui.quest.QuestViewModel
 import com.veltadex.mobile.ui.report.ReportDialog
@@ -95,7 +95,7 @@ class VoteFragment : BaseFragment(), VoteContract {
         // adapter is a fragment property and outlives the view. On first creation vote is still
         // null and the vote observer in init picks the layout. On a recreated view the vote is
         // already known, so the layout is rebuilt here.
-        adapter.vote?.let {
+        adapter.getVote()?.let {
             if (it.choices.size == 2) {
                 adapter = DebateVoteAdapter(this)
                 binding.recyclerView.layoutManager =
@@ -113,7 +113,7 @@ class VoteFragment : BaseFragment(), VoteContract {
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val scrollY = recyclerView.computeVerticalScrollOffset().toFloat()
-                val maxScroll = dpToPx(recyclerView.context, 120F)
+                val maxScroll = recyclerView.context.dpToPx(120F)
                 // Fades the toolbar in over the first 120dp of scroll. For example, 60dp scrolled
                 // gives alpha 0.5, and anything past 120dp stays at 1.
                 val alpha = (scrollY / maxScroll).coerceIn(0F, 1F)
@@ -150,7 +150,7 @@ class VoteFragment : BaseFragment(), VoteContract {
             PlanetRefreshHeader(requireContext())
                 .apply {
                     setSpinnerStyle(SpinnerStyle.FixedFront)
-                    setMaxTranslationY(dpToPx(context, 136F))
+                    maxTranslationY = context.dpToPx(136F)
                     animatorView.setAnimation(R.raw.refresh_indicator_night)
                 }
         )
@@ -159,7 +159,7 @@ class VoteFragment : BaseFragment(), VoteContract {
         // The spinner stops in the vote observer through finishRefresh, so it stays until vote
         // data is emitted again.
         binding.refreshLayout.setOnRefreshListener {
-            vibrate(binding.refreshLayout.context)
+            binding.refreshLayout.context.vibrate()
             viewModel.fetchData()
         }
 
@@ -167,7 +167,7 @@ class VoteFragment : BaseFragment(), VoteContract {
 
         binding.loadingAnimation.setOnClickListener {
             val ctx = it.context
-            val smoothScroller = OffsetSmoothScroller(ctx)
+            val smoothScroller = OffsetLinearSmoothScroller(ctx)
             val values: MutableList<Pair<String, String>> = mutableListOf(
                 "activity_id" to viewModel.voteId.toString()
             )
@@ -178,7 +178,7 @@ class VoteFragment : BaseFragment(), VoteContract {
             if (isScrollBackState()) {
                 smoothScroller.apply {
                     targetPosition = articleScrollObserver.savedPosition.first
-                    setExtraOffset(articleScrollObserver.savedPosition.second)
+                    offset = articleScrollObserver.savedPosition.second
                 }
                 (binding.recyclerView.layoutManager as? LinearLayoutManager)
                     ?.startSmoothScroll(smoothScroller)
@@ -202,7 +202,7 @@ class VoteFragment : BaseFragment(), VoteContract {
                                 // Offsetting by the toolbar height keeps the header from ending up
                                 // under the overlaid toolbar.
                                 val y = binding.toolbar.height
-                                setExtraOffset(y)
+                                offset = y
                             }
                             startSmoothScroll(smoothScroller)
                             // If the list is already at or past the header, there is nothing above
@@ -222,7 +222,7 @@ class VoteFragment : BaseFragment(), VoteContract {
         }
 
         binding.percentText.setOnClickListener {
-            if (!UserRepository.hasToken()) {
+            if (!UserRepository.hasToken) {
                 findNavController().navigate(R.id.action_global_loginFragment)
             } else {
                 CommentArticleDialog.open(this, null, viewModel.commentDraft)
@@ -246,7 +246,7 @@ class VoteFragment : BaseFragment(), VoteContract {
             binding.refreshLayout.finishRefresh()
             // The layout is chosen only on the first emission. A vote with exactly two choices
             // gets the two-column debate layout, which has no paged comment loading.
-            if (adapter.vote == null) {
+            if (adapter.getVote() == null) {
                 if (it.choices.size == 2) {
                     adapter = DebateVoteAdapter(this)
                     binding.recyclerView.layoutManager =
@@ -259,8 +259,8 @@ class VoteFragment : BaseFragment(), VoteContract {
                     binding.recyclerView.adapter = adapter
                 }
             }
-            adapter.vote = it
-            if (it.isOpen) {
+            adapter.setVote(it)
+            if (it.isOpen()) {
                 binding.percentText.isEnabled = true
                 binding.percentText.setText(
                     if (viewModel.hasCommentPermission.value == false) {
@@ -305,8 +305,8 @@ class VoteFragment : BaseFragment(), VoteContract {
                                 .appendPath(resources.getResourceEntryName(R.drawable.ic_logo_share))
                                 .build()
                                 .toString(),
-                            WebpageMedia(it.displayText),
-                            it.displayText
+                            WebpageMedia(it.getUrl()),
+                            it.getUrl()
                         )
                     )
                 )
@@ -333,12 +333,12 @@ class VoteFragment : BaseFragment(), VoteContract {
                 // completed.
                 if (questViewModel.isQuestCompleted("daily_comment")) {
                     // 日常评论任务已完成时提示评论成功
-                    showToast(this, it.status, 0)
+                    showToast(it.status, 0)
                 }
             } else {
                 // 成功提交 Toast 显示提示信息
                 try {
-                    showToast(this, it.status, 0)
+                    showToast(it.status, 0)
                 } catch (ignore: Exception) {
                 }
             }
@@ -366,7 +366,7 @@ class VoteFragment : BaseFragment(), VoteContract {
                 questViewModel.errorPipeline.postValue(null)
             }
         }
-        blockViewModel.blockList.observe(viewLifecycleOwner) { adapter.setBlockList(it) }
+        blockViewModel.blockList.observe(viewLifecycleOwner) { adapter.setSelectedItems(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -559,7 +559,7 @@ class VoteFragment : BaseFragment(), VoteContract {
                     ?: list.size
             // Only a non-empty list is synced and cleared from the entry.
             if (list.isNotEmpty()) {
-                viewModel.syncDeletedComments(list, count)
+                viewModel.syncDeletedComments(list.map { it.id }, count)
                 entry.savedStateHandle.remove<ArrayList<Comment>>("deleted_comments")
                 entry.savedStateHandle.remove<Int>("deleted_comment_counts")
             }
@@ -568,7 +568,7 @@ class VoteFragment : BaseFragment(), VoteContract {
 
 
     private fun onLikeStateChanged() {
-        if (UserRepository.hasToken()) {
+        if (UserRepository.hasToken) {
             // true means the vote is now liked and the success animation plays. false means
             // unliked, and the animation is reset to frame 0.
             val result = viewModel.changeArticleLikeState()
@@ -580,7 +580,7 @@ class VoteFragment : BaseFragment(), VoteContract {
                     this.frame = 0
                 }
             }
-            vibrate(requireContext())
+            requireContext().vibrate()
             Analytics.with(requireContext()).onEvent(
                 "click_like",
                 listOf(
@@ -602,7 +602,7 @@ class VoteFragment : BaseFragment(), VoteContract {
                         this.frame = 0
                     }
                 }
-                vibrate(requireContext())
+                requireContext().vibrate()
                 Analytics.with(requireContext()).onEvent(
                     "click_like",
                     listOf(
@@ -620,7 +620,7 @@ class VoteFragment : BaseFragment(), VoteContract {
         if (comment.parent == null) {
             CommentArticleDialog.open(
                 this,
-                CommentArticleDialog.createArguments(title = "回复@${comment.author.name}", replyTo = comment.id),
+                CommentArticleDialog.createArguments(hint = "回复@${comment.author.name}", replyTo = comment.id),
                 viewModel.commentDraft,
                 blockViewModel.isBlocked(comment.author.uid)
             )
@@ -635,10 +635,9 @@ class VoteFragment : BaseFragment(), VoteContract {
             findNavController().navigateDefault(
                 R.id.commentDetailFragment,
                 CommentDetailFragment.createArgs(
-                    commentId = comment.parent!!.id,
-                    scrollTo = comment.id,
-                    showHead = true,
-                    anim = true
+                    id = comment.parent!!.id,
+                    highlightId = comment.id,
+                    replyToHighlight = true
                 )
             )
         }
@@ -650,7 +649,7 @@ class VoteFragment : BaseFragment(), VoteContract {
         replyTo: Int = 0,
         indexId: String = ""
     ) {
-        if (UserRepository.hasToken()) {
+        if (UserRepository.hasToken) {
             // Commenting requires a bound phone number. If no current user is loaded, nothing
             // happens.
             UserRepository.currentUser.value?.let { user ->
@@ -719,12 +718,12 @@ class VoteFragment : BaseFragment(), VoteContract {
     }
 
     override fun replyWithColumnIndex(index: String) {
-        if (UserRepository.hasToken()) {
+        if (UserRepository.hasToken) {
             CommentArticleDialog.open(
                 this,
                 CommentArticleDialog.createArguments(
-                    title = getString(R.string.article_detail_comment_hint),
-                    index = index
+                    hint = getString(R.string.article_detail_comment_hint),
+                    indexId = index
                 ),
                 viewModel.commentDraft
             )
@@ -741,7 +740,7 @@ class VoteFragment : BaseFragment(), VoteContract {
     }
 
     override fun voteChoices(vote: Vote, choices: List<Choice>) {
-        if (UserRepository.hasToken()) {
+        if (UserRepository.hasToken) {
             viewModel.vote(vote, choices)
             // Marks the previous screen's entry so it can tell the vote state changed.
             findNavController().previousBackStackEntry?.savedStateHandle?.set(
@@ -765,8 +764,7 @@ class VoteFragment : BaseFragment(), VoteContract {
             findNavController().navigateDefault(
                 R.id.commentDetailFragment,
                 CommentDetailFragment.createArgs(
-                    commentId = comment.id,
-                    anim = true
+                    id = comment.id
                 )
             )
         } else {
@@ -774,9 +772,8 @@ class VoteFragment : BaseFragment(), VoteContract {
             findNavController().navigateDefault(
                 R.id.commentDetailFragment,
                 CommentDetailFragment.createArgs(
-                    commentId = comment.parent!!.id,
-                    scrollTo = comment.id,
-                    anim = true
+                    id = comment.parent!!.id,
+                    highlightId = comment.id
                 )
             )
         }
@@ -789,7 +786,7 @@ class VoteFragment : BaseFragment(), VoteContract {
                 DialogInterface.OnClickListener { _, which ->
                     when (which) {
                         R.id.block -> {
-                            if (UserRepository.hasToken()) {
+                            if (UserRepository.hasToken) {
                                 // Unblocking happens at once. Blocking asks for confirmation
                                 // first.
                                 if (blockViewModel.isBlocked(comment.author.uid)) {
@@ -798,9 +795,9 @@ class VoteFragment : BaseFragment(), VoteContract {
                                     BaseMessageDialog().apply {
                                         arguments =
                                             BaseMessageDialog.createArguments(
-                                                message = this@VoteFragment.getString(R.string.block_user_confirm),
-                                                negText = this@VoteFragment.getString(R.string.action_cancel),
-                                                posText = this@VoteFragment.getString(R.string.action_confirm)
+                                                content = this@VoteFragment.getString(R.string.block_user_confirm),
+                                                negative = this@VoteFragment.getString(R.string.action_cancel),
+                                                positive = this@VoteFragment.getString(R.string.action_confirm)
                                             )
                                         setOnClickListener { _, which ->
                                             when (which) {
@@ -817,18 +814,18 @@ class VoteFragment : BaseFragment(), VoteContract {
                         }
                         R.id.copy -> {
                             this@VoteFragment.context?.let {
-                                copyToClipboard(it, comment.content)
-                                vibrate(it)
-                                showToast(it, R.string.info_copied, 0)
+                                it.copyToClipboard(comment.content)
+                                it.vibrate()
+                                it.showToast(R.string.info_copied, 0)
                             }
                         }
                         R.id.delete -> {
                             BaseMessageDialog().apply {
                                 arguments =
                                     BaseMessageDialog.createArguments(
-                                        message = this@VoteFragment.getString(R.string.comment_delete_confirm),
-                                        negText = this@VoteFragment.getString(R.string.action_cancel),
-                                        posText = this@VoteFragment.getString(R.string.action_delete)
+                                        content = this@VoteFragment.getString(R.string.comment_delete_confirm),
+                                        negative = this@VoteFragment.getString(R.string.action_cancel),
+                                        positive = this@VoteFragment.getString(R.string.action_delete)
                                     )
                                 setOnClickListener { _, which ->
                                     when (which) {
@@ -851,14 +848,14 @@ class VoteFragment : BaseFragment(), VoteContract {
     }
 
     override fun likeComment(comment: Comment) {
-        if (UserRepository.hasToken()) {
+        if (UserRepository.hasToken) {
             viewModel.changeCommentLikeState(comment)
-            vibrate(requireContext())
+            requireContext().vibrate()
         } else {
             findNavController().navigate(R.id.action_global_loginFragment)
             addToPendingActions {
                 viewModel.changeCommentLikeState(comment)
-                vibrate(requireContext())
+                requireContext().vibrate()
             }
         }
     }
