@@ -47,14 +47,14 @@ data class Advertisement(
                     item.validAt?.offlineAt,
                     DateTimeFormatter.ISO_OFFSET_DATE_TIME
                 ),
-                linkType = linked?.linkedType?.let { ArticleType.fromValue(it) }
+                linkType = linked?.linkedType?.let { ArticleType.parse(it) }
                     ?: ArticleType.DEFAULT,
                 linkId = linked?.linkedId ?: "",
                 contentType = content?.contentType ?: "",
                 contentUrl = content?.contentUrl ?: "",
                 thumbnailImage = content?.smallImageUrl ?: "",
                 contentSize = Pair(content?.width ?: 0, content?.height ?: 0),
-                linkMiniProgram = item.launchMiniProgram?.let { MiniProgramAction.fromMiniProgram(it) },
+                linkMiniProgram = item.launchMiniProgram?.let { MiniProgramAction.fromShareItem(it) },
                 isThirdParty = item.isThirdJump ?: false,
             )
         }

@@ -162,7 +162,7 @@ data class Article(
                 return UserStates(
                     liking = item.isLiking ?: false,
                     hasRead = item.isRead ?: false,
-                    attitude = if (item.attitude?.attitude != null) ArticleAttitude.fromItem(item.attitude) else null,
+                    attitude = item.attitude?.takeIf { it.id != null }?.let { ArticleAttitude.fromItem(it) },
                     collected = item.isFavorited ?: false
                 )
             }
@@ -352,13 +352,13 @@ data class Article(
         override fun onClick(widget: View) {
             Navigation.findNavController(widget).navigateDefault(
                 R.id.sourceArticlesFragment,
-                SourceArticlesFragment.newArguments(source.sourceId)
+                SourceArticlesFragment.createArguments(source.sourceId)
             )
 
             // Uses the same key choice as idKey, so a video is reported under video_id.
             val props = mutableListOf("entrance_type" to "small")
             props.add(
-                if (article.type == ContributeType.Video) "video_id" else "article_id"
+                (if (article.type == ContributeType.Video) "video_id" else "article_id")
             to article.id.toString()
             )
             Analytics.with(widget.context).onEvent("click_channel", props)

@@ -25,9 +25,9 @@ data class BannerItem(
                 image = item.coverImage ?: "",
                 title = item.linkedTitle ?: "",
                 linkId = item.linkedId ?: "",
-                linkType = item.linkedType?.let { ArticleType.fromValue(it) } ?: ArticleType.DEFAULT,
+                linkType = item.linkedType?.let { ArticleType.parse(it) } ?: ArticleType.DEFAULT,
                 position = item.position ?: -1,
-                linkMiniProgram = item.launchMiniProgram?.takeIf { it.url.isNullOrBlank().not() }?.let { MiniProgramAction.fromItem(it) }
+                linkMiniProgram = item.launchMiniProgram?.takeIf { it.url.isNullOrBlank().not() }?.let { MiniProgramAction.fromShareItem(it) }
             )
         }
     }

@@ -16,7 +16,7 @@ data class QuestReward(
 
     fun buildRewardText(context: Context): Spannable {
         val builder = SpannableStringBuilder()
-        val imageSize = dpToPx(context, 16f)
+        val imageSize = context.dpToPx(16f)
         // Unknown keys give an empty reward line, so only the space and the coin text remain.
         val rewardString = when (key) {
             "daily_read_news" -> context.getString(R.string.quest_reward_toast_read_article, point)
@@ -32,7 +32,7 @@ data class QuestReward(
         val start = builder.length
         builder.append(context.getString(R.string.quest_reward_toast_coin_span))
         val span = AlignedImageSpan(
-            getDrawable(context, R.drawable.ic_point_coin)!!.apply {
+            context.getDrawable(R.drawable.ic_point_coin)!!.apply {
                 setBounds(0, 0, imageSize.toInt(), imageSize.toInt())
             },
             DynamicDrawableSpan.ALIGN_CENTER,

@@ -32,11 +32,11 @@ enum class TextSize(val extra: Int) {
     }
 
     fun titleLineHeightPx(resources: Resources): Int {
-        return resources.dpToPx(titleLineHeight)
+        return resources.dpToPx(titleLineHeight.toFloat())
     }
 
     fun contentLineHeightPx(resources: Resources): Int {
-        return resources.dpToPx(contentLineHeight)
+        return resources.dpToPx(contentLineHeight.toFloat())
     }
 
     companion object {

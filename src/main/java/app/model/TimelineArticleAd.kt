@@ -25,13 +25,12 @@ data class TimelineArticleAd(
                 article = Article(
                     id = foo.id ?: -1,
                     title = foo.content?.contentTitle ?: "",
-                    link = foo.content?.contentUrl ?: "",
-                    displayType = DisplayType.fromValue(foo.content?.contentCoverStatus ?: 0),
+                    timelineStyle = DisplayType.fromValue(foo.content?.contentCoverStatus ?: 0),
                     wordCount = foo.content?.contentWordCount ?: 0,
-                    origins = listOf(Source(0, "广告")),
+                    sources = listOf(Source(0, "广告")),
                     statistics = Article.Statistics(
                         likeCount = foo.content?.contentLikeCount ?: 0,
-                        updateCount = foo.content?.contentReplyCount ?: 0,
+                        commentCount = foo.content?.contentReplyCount ?: 0,
                         collectCount = foo.content?.contentCollectCount ?: 0
                     )
                 ),

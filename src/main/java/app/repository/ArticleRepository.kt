@@ -26,7 +26,7 @@ import app.model2.LikeState
 import app.model2.Article4
 import com.veltadex.mobile.core.api.subscribeSingle
 import com.veltadex.mobile.core.api.toApiError
-import device.DeviceInfo
+import com.veltadex.mobile.core.analytics.Analytics
 import io.reactivex.Completable
 import io.reactivex.Single
 import com.veltadex.mobile.api.ApiClient
@@ -128,7 +128,7 @@ object ArticleRepository {
     fun postArticleView(id: Int): Completable =
         articleApi().postArticleView(null, id, ArticleViewRequest().apply {
             // The device id goes with every view so views can be told apart per device.
-            deviceId = DeviceInfo.deviceId()
+            deviceId = Analytics.instanceId
         }
         ).onErrorResumeNext {
             // HTTP 409 is treated as success
@@ -136,7 +136,7 @@ object ArticleRepository {
         }.ignoreElement()
 
     fun getArticle(articleId: Int): Single<Article> =
-        articleApi().getArticle(null, articleId, DeviceInfo.deviceId()).map {
+        articleApi().getArticle(null, articleId, Analytics.instanceId).map {
             Article.fromArticle3(it)
         }.zipWith(
             articleApi().getArticlePoster(null, articleId).onErrorReturnItem(ArticlePoster().apply { image = "" })

@@ -21,7 +21,7 @@ object CollectionRepository {
             favorited = newState
         })
             .map {
-                val state = article.userStates.copy(favorited = newState)
+                val state = article.userStates.copy(collected = newState)
                 article.copy(userStates = state)
             }
             .doOnSuccess {

@@ -21,7 +21,7 @@ object RateRepository {
             controller.navigate(
                 R.id.rateDialog,
                 null,
-                BaseDialog.navOptions()
+                BaseDialog.createNavOptions()
             )
         }
     }

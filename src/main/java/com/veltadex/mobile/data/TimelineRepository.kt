@@ -37,8 +37,8 @@ object TimelineRepository {
                     when {
                         it.column?.id != null -> TimelineAnthology.fromResponse(it)
                         it.sourceRecommend?.isNotEmpty() == true -> TimelineSourceCard.fromResponse(it)
-                        it.objType == "launch_image" -> TimelineBannerImageAd.fromResponse(it).takeIf { it.ad.isActive && it.ad.contentType == "image" }
-                        it.objType == "ad_article_launch_image" -> TimelineArticleAd.fromResponse(it).takeIf { it.ad.isActive && it.article.title.isNotBlank() }
+                        it.objType == "launch_image" -> TimelineBannerImageAd.fromResponse(it).takeIf { it.ad.isActive() && it.ad.contentType == "image" }
+                        it.objType == "ad_article_launch_image" -> TimelineArticleAd.fromResponse(it).takeIf { it.ad.isActive() && it.article.title.isNotBlank() }
                         it.objType == "activity" && it.activity?.activityType == "voting" -> TimelineVote.fromResponse(it)
                         else -> null
                     }

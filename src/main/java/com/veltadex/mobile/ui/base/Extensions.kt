@@ -116,7 +116,7 @@ fun Context.pxToDp(px: Float) = (px / resources.displayMetrics.density + 0.5).to
 /**
  * 获取全局默认的 SharedPreferences
  */
-fun Context.sharedPreference(): SharedPreferences? {
+fun Context.sharedPreference(): SharedPreferences {
     return PreferenceManager.getDefaultSharedPreferences(this)
 }
 

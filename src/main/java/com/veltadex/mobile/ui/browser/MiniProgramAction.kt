@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import app.model2.MiniProgram
+import com.veltadex.mobile.api.model.LaunchMiniProgramItem
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.showToast
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
@@ -35,7 +36,7 @@ class MiniProgramAction(
     }
 
     fun launchMiniProgram(context: Context?) {
-        (PlatformRegistry.instance.getPlatform(
+        (PlatformRegistry.getPlatform(
             SocialPlatform.PlatformType.WeChat
         ) as? WeChatPlatform)?.apply {
             // Does nothing if the WeChat platform is not registered; if WeChat is missing and
@@ -111,6 +112,15 @@ class MiniProgramAction(
             id = item.id.orEmpty(),
             path = item.path,
             type = 0,
+            content = item.content.orEmpty(),
+            url = item.url.orEmpty()
+        )
+
+        /** The api block names the mini program id userName and carries its type. */
+        fun fromApi(item: LaunchMiniProgramItem) = MiniProgramAction(
+            id = item.userName.orEmpty(),
+            path = item.path,
+            type = item.miniProgramType ?: 0,
             content = item.content.orEmpty(),
             url = item.url.orEmpty()
         )

@@ -13,7 +13,7 @@ class MiniProgramActionHandler : FloatingActionHandler<MiniProgramAction>() {
     override fun handleAction(action: MiniProgramAction) {
         val wechatProvider = SocialProviders.with(SocialProvider.Platform.WeChat)
         if (wechatProvider is WeChatProvider) {
-            wechatProvider.api.sendReq(action.toWechatRequest())
+            wechatProvider.api.sendReq(action.buildRequest())
         }
     }
 }

@@ -11,7 +11,7 @@ class SendMiniProgramAction : FloatingActionHolder<MiniProgramAction>() {
      * Silently skips the send if no WeChatPlatform is registered or its api is null.
      */
     fun send(action: MiniProgramAction) {
-        (PlatformRegistry.instance.getPlatform(
+        (PlatformRegistry.getPlatform(
             SocialPlatform.PlatformType.WeChat
         ) as? WeChatPlatform)?.api?.sendReq(action.buildRequest())
     }

@@ -68,7 +68,7 @@ data class Advertisement(
     fun isCached(context: Context): Boolean {
         return when (contentType) {
             "image" -> true
-            "video" -> AdRepository.isVideoAdCached(context, contentUrl)
+            "video" -> AdRepository.isVideoCached(context, contentUrl)
             else -> false
         }
     }
@@ -86,7 +86,7 @@ data class Advertisement(
                 }
             }
             "video" -> {
-                AdRepository.cacheVideoAd(context, contentUrl)
+                AdRepository.cacheVideo(context, contentUrl)
                 Logger.d("Preload video ad: $contentUrl")
             }
         }

@@ -6,9 +6,17 @@ import android.net.Uri
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.Spanned
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.AsyncDifferConfig
-import com.veltadex.library.social.share.ContentUrl
-import com.veltadex.library.social.share.ShareContent
+import androidx.recyclerview.widget.DiffUtil
+import com.veltadex.mobile.core.analytics.Analytics
+import com.veltadex.mobile.ui.base.navigateDefault
+import com.veltadex.mobile.ui.source.SourceArticlesFragment
+import social.share.WebpageMedia
+import social.share.ShareContent
 import com.veltadex.mobile.R
 import com.veltadex.mobile.api.model.ActivityBaseItem
 import com.veltadex.mobile.api.model.ActivityDetailResponse
@@ -140,7 +148,7 @@ data class Article(
         ArticleType.Video -> {
             // Videos show the first video's duration, or "" when there is none. Every other type
             // shows the word count.
-            videoList.firstOrNull()?.durationDisplay ?: ""
+            videoList.firstOrNull()?.getDurationDisplay() ?: ""
         }
         else -> context.getString(R.string.timeline_article_content_length, wordCount)
     }
@@ -177,15 +185,15 @@ data class Article(
         return ShareContent(
                 title,
                 desc,
-                url = ContentUrl(endpoint),
-                image = if (cover.isNotBlank()) cover else Uri.Builder()
+                media = WebpageMedia(endpoint),
+                posterUrl = if (cover.isNotBlank()) cover else Uri.Builder()
                         .scheme("android.resource")
                         .authority(resources.getResourcePackageName(R.drawable.ic_logo_share))
                         .appendPath(resources.getResourceTypeName(R.drawable.ic_logo_share))
                         .appendPath(resources.getResourceEntryName(R.drawable.ic_logo_share))
                         .build()
                         .toString(),
-                originUrl = endpoint
+                link = endpoint
         )
     }
 
@@ -251,6 +259,30 @@ data class Article(
             fun fromResponse(item: ActivityDetailResponse) = UserStates(
                     item.liking ?: false
             )
+        }
+    }
+
+    /**
+     * The clickable source name in the info line: opens the source's article list and reports
+     * the click the way the timeline does.
+     */
+    class SourceSpan(
+        val source: Source,
+        val article: Article,
+        val text: Spannable
+    ) : ClickableSpan() {
+
+        // The source name keeps the text style of the line it sits in.
+        override fun updateDrawState(ds: TextPaint) {}
+
+        override fun onClick(widget: View) {
+            Navigation.findNavController(widget).navigateDefault(
+                R.id.sourceArticlesFragment,
+                SourceArticlesFragment.createArguments(source.id)
+            )
+            val props = mutableListOf("entrance_type" to "small")
+            props.add((if (article.type == ArticleType.Video) "video_id" else "article_id") to article.id.toString())
+            Analytics.with(widget.context).onEvent("click_channel", props)
         }
     }
 
@@ -371,6 +403,12 @@ data class Article(
         fun differConfig() = AsyncDifferConfig
                 .Builder(ArticleDiffCallback())
                 .build()
+
+        private class ArticleDiffCallback : DiffUtil.ItemCallback<Article>() {
+            override fun areContentsTheSame(oldItem: Article, newItem: Article) = oldItem == newItem
+
+            override fun areItemsTheSame(oldItem: Article, newItem: Article) = oldItem.id == newItem.id
+        }
 
         // Flattens image paragraphs and text-typed figures into their children
         private fun formatContentList(list: List<ArticleContentV2Item>): List<ArticleContentV2Item> {

@@ -22,8 +22,8 @@ enum class ArticleFontSizePref(val extra: Int = 0) {
     val titleSize = (DEFAULT_FONT_SIZE_TITLE + extra).toFloat()
     val titleLineHeight = (titleSize * DEFAULT_LINE_HEIGHT_MULTIPLIER).roundToInt()
 
-    fun contentLineHeightPx(resources: Resources) = resources.dpToPx(contentLineHeight)
-    fun titleLineHeightPx(resources: Resources) = resources.dpToPx(titleLineHeight)
+    fun contentLineHeightPx(resources: Resources) = resources.dpToPx(contentLineHeight.toFloat())
+    fun titleLineHeightPx(resources: Resources) = resources.dpToPx(titleLineHeight.toFloat())
 
     /**
      * Adds the same extra as the sizes above, so Normal returns the size unchanged.

@@ -24,13 +24,12 @@ data class TimelineArticleAd(
                     Article(
                         it.id ?: -1,
                         it.content?.contentTitle ?: "",
-                        contentUrl = it.content?.contentUrl ?: "",
-                        style = TimelineStyle.fromResponse(it.content?.contentCoverStatus ?: 0),
+                        timelineStyle = TimelineStyle.fromResponse(it.content?.contentCoverStatus ?: 0),
                         wordCount = it.content?.contentWordCount ?: 0,
-                        sourceList = listOf(Source(0, "果壳推荐")),
+                        sources = listOf(Source(0, "果壳推荐")),
                         statistics = Article.Statistics(
-                            like = it.content?.contentLikeCount ?: 0,
-                            comment = it.content?.contentReplyCount ?: 0,
+                            likeCount = it.content?.contentLikeCount ?: 0,
+                            commentCount = it.content?.contentReplyCount ?: 0,
                         ),
                     ),
                     position = item.position ?: -1,

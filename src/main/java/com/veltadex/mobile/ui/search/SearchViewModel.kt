@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import app.model.ArticleTag
 import app.model.ContributeType
-import app.model.SearchEmptyItem
+import com.veltadex.mobile.ui.model.SearchEmptyItem
 import app.model.SearchEventResultViewItem
 import app.model.SearchItem
 import app.model.SearchRefreshItem
