@@ -136,7 +136,7 @@ class MainFragment : BaseFragment() {
                 if (tab.position == MainTab.Profile.ordinal) {
                     Analytics.with(tab.view.context).onEvent(
                         "click_profile",
-                        mapOf("login_status" to "online")
+                        listOf("login_status" to "online")
                     )
                 }
 
