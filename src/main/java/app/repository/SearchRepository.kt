@@ -51,7 +51,7 @@ object SearchRepository {
         init {
             // No last page is known until a page comes back empty or the loaded count reaches the
             // server total.
-            setLastPage(Int.MAX_VALUE)
+            lastPage = Int.MAX_VALUE
         }
 
         // Installs an already fetched first page. fromCache is kept and sent as canSearchParam on
@@ -66,33 +66,33 @@ object SearchRepository {
             val viewItems = when (searchType) {
                 ContributeType.Video -> item.results.map {
                     SearchResultViewItem(
-                        articleId = it.id,
+                        id = it.articleId,
                         title = it.highlight?.title?.firstOrNull() ?: it.title ?: "",
-                        author = it.highlight?.authorsName?.firstOrNull()
+                        sourceName = it.highlight?.authorsName?.firstOrNull()
                             ?: it.authors?.firstOrNull()?.name ?: "",
                         content = it.highlight?.videosDescription?.firstOrNull()
                             ?: it.videos?.firstOrNull()?.description ?: "",
-                        coverImage = it.coverImage ?: "",
+                        image = it.coverImage ?: "",
                         type = searchType,
-                        appArticleId = it.appArticleId,
-                        articleUrl = it.url,
-                        canSearch = it.isCanSearch() ?: false,
-                        fromSource = fromSource
+                        articleId = it.appArticleId,
+                        url = it.url,
+                        isInner = it.isCanSearch() ?: false,
+                        searchFrom = fromSource
                     )
                 }
                 else -> item.results.map {
                     SearchResultViewItem(
-                        articleId = it.id,
+                        id = it.articleId,
                         title = it.highlight?.title?.firstOrNull() ?: it.title ?: "",
-                        author = it.highlight?.sourcesName?.firstOrNull()
+                        sourceName = it.highlight?.sourcesName?.firstOrNull()
                             ?: it.sources?.firstOrNull()?.name ?: "",
                         content = it.highlight?.contentText?.firstOrNull() ?: "",
-                        coverImage = it.coverImage ?: "",
+                        image = it.coverImage ?: "",
                         type = searchType,
-                        appArticleId = it.appArticleId,
-                        articleUrl = it.url,
-                        canSearch = it.isCanSearch() ?: false,
-                        fromSource = fromSource
+                        articleId = it.appArticleId,
+                        url = it.url,
+                        isInner = it.isCanSearch() ?: false,
+                        searchFrom = fromSource
                     )
                 }
             }
@@ -103,7 +103,7 @@ object SearchRepository {
         // An empty page becomes the last page, which ends further paging.
         private fun retryIfEmpty(page: Int, list: List<SearchResultViewItem>) {
             if (list.isEmpty()) {
-                setLastPage(page)
+                lastPage = page
             }
         }
 
@@ -123,31 +123,31 @@ object SearchRepository {
             return searchApi()
                 .searchMerged(
                     null,
-                    sourceParam = realPage,
-                    limitParam = 20,
-                    searchIn = fromSource,
-                    searchText = keyword,
-                    articleTypeParam = searchType.toWebName(),
-                    sessionIdParam = pageInfo?.sessionId,
-                    canSearchParam = fromCache
+                    realPage,
+                    20,
+                    fromSource,
+                    keyword,
+                    searchType.toWebName(),
+                    pageInfo?.sessionId,
+                    fromCache
                 ).map {
                     when (searchType) {
                         ContributeType.Video -> {
                             pageInfo = it.video
                             it.video.results.map {
                                 SearchResultViewItem(
-                                    articleId = it.id,
+                                    id = it.articleId,
                                     title = it.highlight?.title?.firstOrNull() ?: it.title ?: "",
-                                    author = it.highlight?.authorsName?.firstOrNull()
+                                    sourceName = it.highlight?.authorsName?.firstOrNull()
                                         ?: it.authors?.firstOrNull()?.name ?: "",
                                     content = it.highlight?.videosDescription?.firstOrNull()
                                         ?: it.videos?.firstOrNull()?.description ?: "",
-                                    coverImage = it.coverImage ?: "",
+                                    image = it.coverImage ?: "",
                                     type = searchType,
-                                    appArticleId = it.appArticleId,
-                                    articleUrl = it.url,
-                                    canSearch = it.isCanSearch() ?: false,
-                                    fromSource = fromSource
+                                    articleId = it.appArticleId,
+                                    url = it.url,
+                                    isInner = it.isCanSearch() ?: false,
+                                    searchFrom = fromSource
                                 )
                             }
                         }
@@ -155,17 +155,17 @@ object SearchRepository {
                             pageInfo = it.news
                             it.news.results.map {
                                 SearchResultViewItem(
-                                    articleId = it.id,
+                                    id = it.articleId,
                                     title = it.highlight?.title?.firstOrNull() ?: it.title ?: "",
-                                    author = it.highlight?.sourcesName?.firstOrNull()
+                                    sourceName = it.highlight?.sourcesName?.firstOrNull()
                                         ?: it.sources?.firstOrNull()?.name ?: "",
                                     content = it.highlight?.contentText?.firstOrNull() ?: "",
-                                    coverImage = it.coverImage ?: "",
+                                    image = it.coverImage ?: "",
                                     type = searchType,
-                                    appArticleId = it.appArticleId,
-                                    articleUrl = it.url,
-                                    canSearch = it.isCanSearch() ?: false,
-                                    fromSource = fromSource
+                                    articleId = it.appArticleId,
+                                    url = it.url,
+                                    isInner = it.isCanSearch() ?: false,
+                                    searchFrom = fromSource
                                 )
                             }
                         }
@@ -188,7 +188,7 @@ object SearchRepository {
                 // Exact equality: if the server total is below the loaded count, this check never
                 // fires.
                 if (total == listSize) {
-                    setLastPage(currentPage)
+                    lastPage = currentPage
                 }
                 finalResults = resultList.toList()
             }
@@ -217,14 +217,14 @@ object SearchRepository {
         }
 
         fun nextPage(): Single<List<SearchResultViewItem>> {
-            return super.loadNextPage().doOnSuccess {
+            return super.next().doOnSuccess {
                 // Must run before finalizeResults so the total check sees the new items.
                 addResults(it)  // append mode
             }.map { finalizeResults(it) }  // detect last page
         }
 
         fun reset() {
-            setLastPage(Int.MAX_VALUE)
+            lastPage = Int.MAX_VALUE
         }
 
         companion object
@@ -263,7 +263,7 @@ object SearchRepository {
     }
 
     private fun mapDetail(it: RecommendationList): SearchRecommendations {
-        return SearchRecommendations.fromApi(it)
+        return SearchRecommendations.fromResponse(it)
     }
 
     /**
@@ -273,15 +273,15 @@ object SearchRepository {
         return ApiClient.getInstance().create(RecommendApi::class.java)
             .searchRecommendations(
                 null,
-                articleIdParam = id,
-                articleTypeParam = type
+                id,
+                type
             ).map {
                 mapDetail(it)
             }
     }
 
     fun fetchArticle(article: Article): Single<SearchRecommendations> {
-        return fetchDetail("article", article.articleId.toString())
+        return fetchDetail("article", article.id.toString())
     }
 
     fun fetchTag(tag: ArticleTag): Single<SearchRecommendations> {

@@ -90,7 +90,7 @@ class BrowserFragment : BaseFragment() {
             val token = prefs?.getString("token", null).orEmpty()
             val accessToken = token.split(" ").first()
             if (url.isNullOrBlank()) {
-                return "${ApiConfig.current.frontendHost}exam/list?access_token=$accessToken"
+                return "${ApiConfig.currentConfig.frontendHost}exam/list?access_token=$accessToken"
             }
             return Uri.parse(url).buildUpon()
                 .appendQueryParameter("access_token", accessToken)
@@ -346,7 +346,7 @@ class BrowserFragment : BaseFragment() {
 
     private fun requestWhitelistHosts(): MutableList<String> {
         return mutableListOf<String>().also { list ->
-            list.add(ApiConfig.current.frontendHost)
+            list.add(ApiConfig.currentConfig.frontendHost)
         }
     }
 

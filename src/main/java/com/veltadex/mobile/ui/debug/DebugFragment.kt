@@ -160,7 +160,7 @@ class DebugFragment : BaseFragment() {
             inflater, R.layout.fragment_debug, container, false
         )
         // Binding the current config lets the layout show which API environment is active.
-        binding.apiConfig = ApiConfig.getCurrentConfig()
+        binding.apiConfig = ApiConfig.currentConfig
         binding.fragment = this
         val context = requireContext()
         binding.channel.text =
@@ -177,12 +177,12 @@ class DebugFragment : BaseFragment() {
         }
         binding.apiConfigSelector.setOnClickListener {
             AlertDialog.Builder(it.context)
-                .setItems(ApiConfig.getConfigs().map { conf -> conf.name }
+                .setItems(ApiConfig.configs.map { conf -> conf.name }
                     .toTypedArray()) { _, which ->
                     ApiConfig.selectConfig(which)
                     // This rebinds the current config so the label reflects the new choice
                     // immediately.
-                    binding.apiConfig = ApiConfig.getCurrentConfig()
+                    binding.apiConfig = ApiConfig.currentConfig
                     getFragmentPreferences()?.edit {
                         // The stored value is an index into getConfigs(), so reordering that list
                         // changes which config a saved index selects.

@@ -276,7 +276,7 @@ class DiscoverFragment : BaseFragment(), DiscoverContract, ReselectListener {
                     findNavController(),
                     R.id.browserFragment,
                     BrowserFragment.newArguments(
-                        url = ApiConfig.getInstance().frontendHost + "exam/list?access_token=" +
+                        url = ApiConfig.currentConfig.frontendHost + "exam/list?access_token=" +
                                 (getFragmentPreferences()?.getString("token", null) ?: "").split(" ")
                                     .first(),
                         isMainSite = true
@@ -293,7 +293,7 @@ class DiscoverFragment : BaseFragment(), DiscoverContract, ReselectListener {
                 findNavController(),
                 R.id.browserFragment,
                 BrowserFragment.newArguments(
-                    url = ApiConfig.getInstance().frontendHost + "exam/list?access_token=" +
+                    url = ApiConfig.currentConfig.frontendHost + "exam/list?access_token=" +
                             (getFragmentPreferences()?.getString("token", null) ?: "").split(" ")
                                 .first(),
                     isMainSite = true

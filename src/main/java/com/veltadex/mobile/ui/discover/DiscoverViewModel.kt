@@ -46,7 +46,7 @@ class DiscoverViewModel(application: Application) : ApiAndroidViewModel(applicat
      * stays short.
      */
     val searchKeyword = Transformations.map(SearchRepository.latestResult) { searchItem ->
-        val word = searchItem.defaultWord
+        val word = searchItem.default
         if (TextFormatUtils.displayWidth(word) <= 8) {
             getApplication<Application>().getString(R.string.search_hint_prefix) + word
         } else {
