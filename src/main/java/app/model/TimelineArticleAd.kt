@@ -25,6 +25,7 @@ data class TimelineArticleAd(
                 article = Article(
                     id = foo.id ?: -1,
                     title = foo.content?.contentTitle ?: "",
+                    cover = foo.content?.contentUrl ?: "",
                     timelineStyle = DisplayType.fromValue(foo.content?.contentCoverStatus ?: 0),
                     wordCount = foo.content?.contentWordCount ?: 0,
                     sources = listOf(Source(0, "广告")),

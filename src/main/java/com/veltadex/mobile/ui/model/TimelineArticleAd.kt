@@ -24,6 +24,7 @@ data class TimelineArticleAd(
                     Article(
                         it.id ?: -1,
                         it.content?.contentTitle ?: "",
+                        cover = it.content?.contentUrl ?: "",
                         timelineStyle = TimelineStyle.fromResponse(it.content?.contentCoverStatus ?: 0),
                         wordCount = it.content?.contentWordCount ?: 0,
                         sources = listOf(Source(0, "果壳推荐")),
