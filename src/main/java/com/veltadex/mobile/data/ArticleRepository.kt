@@ -9,7 +9,7 @@ import com.veltadex.mobile.api.api.AttitudeApi
 import com.veltadex.mobile.api.api.BriefArticleApi
 import com.veltadex.mobile.api.api.LikeApi
 import com.veltadex.mobile.api.api.RecommendApi
-import com.veltadex.mobile.api.api.TagApi
+import api.TagApi
 import com.veltadex.mobile.api.api.VideoApi
 import com.veltadex.mobile.api.api.ViewpointApi
 import com.veltadex.mobile.api.model.ArticleItem
@@ -20,12 +20,12 @@ import com.veltadex.mobile.api.model.BookmarkersResponse
 import com.veltadex.mobile.api.model.BriefArticleItem
 import com.veltadex.mobile.api.model.LikeItem
 import com.veltadex.mobile.core.analytics.Analytics
-import com.veltadex.mobile.core.api.subscribeApi
+import com.veltadex.mobile.core.api.subscribeSingle
 import com.veltadex.mobile.core.api.toApiError
 import com.veltadex.mobile.ui.model.Article
 import com.veltadex.mobile.ui.model.ArticleAttitude
 import com.veltadex.mobile.ui.model.ArticleOpinion
-import com.veltadex.mobile.ui.model.ArticleTag
+import app.model.ArticleTag
 
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -304,7 +304,7 @@ object ArticleRepository {
      * 获取文章的 tags
      */
     fun getArticleTags(articleId: Int): Single<List<ArticleTag>> {
-        return tagApi().getArticleTags(null, articleId, null, null).map { it.map { ArticleTag.fromApi(it) } }
+        return tagApi().getArticleTags(null, articleId, null, null).map { it.map { ArticleTag.fromItem(it) } }
     }
 
     /**
@@ -323,7 +323,7 @@ object ArticleRepository {
                     }
                     return@run minus(1)
                 },
-                userIsLiking = state
+                liking = state
             )
         }
     }
@@ -393,7 +393,7 @@ object ArticleRepository {
 
     fun fetchArticleAttitudes() {
         ApiClient.getInstance().getApi(AttitudeApi::class.java)
-            .getAttitudes(null, 1, 50).subscribeApi({
+            .getAttitudes(null, 1, 50).subscribeSingle({
                 val list = it.map {
                     ArticleAttitude.fromApi(it)
                 }
