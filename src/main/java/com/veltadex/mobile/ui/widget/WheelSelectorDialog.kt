@@ -64,7 +64,7 @@ class WheelSelectorDialog : BaseDialog() {
         show(manager, "selector")
     }
 
-    interface ResultListener {
+    fun interface ResultListener {
         fun onItemSelected(position: Int, item: String?)
     }
 }

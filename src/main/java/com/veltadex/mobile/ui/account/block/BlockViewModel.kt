@@ -11,7 +11,7 @@ import com.veltadex.mobile.api.ApiClient
 import com.veltadex.mobile.R
 import com.veltadex.mobile.core.api.ApiAndroidViewModel
 import com.veltadex.mobile.core.api.addToAndroidDisposables
-import com.veltadex.mobile.core.api.handleError
+import com.veltadex.mobile.core.api.showError
 import com.veltadex.mobile.core.api.subscribeSingle
 import com.veltadex.mobile.ui.base.showToast
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -23,13 +23,13 @@ class BlockViewModel(application: Application) : ApiAndroidViewModel(application
     // “屏蔽/取消屏蔽 指定 UID 的用户”
     fun changeBlockState(uid: String) {
         // Without a token, nothing is requested and no toast is shown.
-        if (!UserRepository.hasToken()) return
+        if (!UserRepository.hasToken) return
         // The new state is the opposite of the cached list, so before the list is fetched any uid
         // is treated as unblocked and gets blocked.
         blockApi().blacking(
             token = null,
             id = uid,
-            body = BlackingBody().apply { blacking = !isBlocked(uid) }
+            body = BlackingBody().apply { setBlacking(!isBlocked(uid)) }
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeSingle(
@@ -37,19 +37,16 @@ class BlockViewModel(application: Application) : ApiAndroidViewModel(application
                     // The list is refetched so both the screen and isBlocked follow the server
                     // after the change.
                     fetchBlockList()
-                    showToast(getApplication<Application>(), R.string.info_action_succeed, 0)
+                    getApplication<Application>().showToast(R.string.info_action_succeed, 0)
                 },
-                { handleError(it, getApplication<Application>()) }
+                { it.showError(getApplication<Application>()) }
             ).addToAndroidDisposables(this)
     }
 
     // 获取黑名单
     fun fetchBlockList() {
-        if (!UserRepository.hasToken()) return
-        userApi().getBlacklist(
-            token = null,
-            id = UserRepository.getToken()
-        )
+        if (!UserRepository.hasToken) return
+        userApi().getBlacklist(null, UserRepository.token)
             .map { list ->
                 list.mapNotNull {
                     // An item that fails to convert is dropped instead of failing the whole list;
@@ -64,7 +61,7 @@ class BlockViewModel(application: Application) : ApiAndroidViewModel(application
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeSingle(
                 { blockList.postValue(it) },
-                { handleError(it, getApplication<Application>()) }
+                { it.showError(getApplication<Application>()) }
             ).addToAndroidDisposables(this)
     }
 

@@ -37,8 +37,8 @@ class AccountSettingFragment : BaseFragment() {
                     if (it.isNullOrBlank()) {
                         val arguments =
                             BaseMessageDialog.createArguments(
-                                message = getString(R.string.delete_account_phone_required),
-                                cancelButton = getString(R.string.action_acknowledged)
+                                content = getString(R.string.delete_account_phone_required),
+                                negative = getString(R.string.action_acknowledged)
                             )
                         val dialog = BaseMessageDialog().apply {
                             this.arguments = arguments

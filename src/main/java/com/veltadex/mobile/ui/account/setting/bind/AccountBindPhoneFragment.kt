@@ -60,7 +60,7 @@ class AccountBindPhoneFragment : BaseFragment() {
                 when (loginStep) {
                     LoginViewModel.LoginStep.Verify -> transitToVerifyView()
                     LoginViewModel.LoginStep.Finish -> {
-                        showToast(this, R.string.info_bind_success, 0)
+                        showToast(R.string.info_bind_success, 0)
                         findNavController().popBackStack()
                     }
                     else -> {}
@@ -104,7 +104,7 @@ class AccountBindPhoneFragment : BaseFragment() {
     override fun onPause() {
         super.onPause()
         // Closes the keyboard so it does not stay open after leaving this screen.
-        hideSoftKeyboard(requireContext(), binding.root)
+        requireContext().hideSoftKeyboard(binding.root)
     }
 
     override fun setupBinding(

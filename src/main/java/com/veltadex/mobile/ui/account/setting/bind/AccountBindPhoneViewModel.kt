@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.veltadex.mobile.R
 import com.veltadex.mobile.core.api.ApiAndroidViewModel
 import com.veltadex.mobile.core.api.addToAndroidDisposables
-import com.veltadex.mobile.core.api.reportApiError
+import com.veltadex.mobile.core.api.showError
 import com.veltadex.mobile.core.api.saveLoginSession
 import com.veltadex.mobile.core.api.subscribeCompletable
 import com.veltadex.mobile.core.api.subscribeSingle
@@ -16,7 +16,7 @@ import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import model.CallingCode
+import app.model.CallingCode
 import com.veltadex.mobile.api.ApiClient
 import app.repository.UserRepository
 import api.DialCodeApi
@@ -110,9 +110,9 @@ class AccountBindPhoneViewModel(
         // Falls back to the China code when the calling-code list has not loaded yet.
         val code = selectedCallingCode.value?.code ?: CallingCode.factory.china.code
         UserRepository.verifyCode(
-            mobile = mobile,
+            mobileNumber = mobile,
             dialCode = code,
-            codeKind = "bind_phone"
+            approach = "bind_phone"
         ).doOnSubscribe {
             blockingLoading.postValue(true)
         }.doFinally {
@@ -123,7 +123,7 @@ class AccountBindPhoneViewModel(
                     stepLiveData.postValue(LoginStep.Verify)
                 },
                 {
-                    it.reportApiError(getApplication())
+                    it.showError(getApplication())
                     // Ending the countdown on failure lets the Verify step show "resend" and
                     // enable the action at once.
                     timerDisposable?.dispose()
@@ -171,9 +171,9 @@ class AccountBindPhoneViewModel(
         val code = selectedCallingCode.value!!.code
         val mobile = mobileNumber.value!!
         UserRepository.loginWithPhone(
-            mobile = mobile,
-            dialCode = code,
-            verifyCode = captcha
+            phoneNumber = mobile,
+            callingCode = code,
+            captcha = captcha
         ).flatMap {
             // The session is stored before the user fetch runs.
             it.saveLoginSession(getApplication())
@@ -185,7 +185,7 @@ class AccountBindPhoneViewModel(
                     finishSteps()
                 },
                 {
-                    it.reportApiError(getApplication())
+                    it.showError(getApplication())
                 }
             ).addToAndroidDisposables(this)
     }
