@@ -18,7 +18,7 @@ import com.veltadex.mobile.ui.base.BaseFragment
 import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.base.showToast
 import app.binding.BaseProfileSettingsBinding
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.repository.UserRepository
 import social.share.PlatformRegistry
 import social.share.Result
@@ -50,7 +50,7 @@ class AccountBindSettingFragment : BaseFragment() {
         // visibility and click listener afresh rather than relying on what the previous state left
         // behind.
         UserRepository.currentUser.observe(viewLifecycleOwner) { user ->
-            if (user.phoneNumber.isNotBlank()) {
+            if (user!!.phoneNumber.isNotBlank()) {
                 binding.toolbar.setTitle(
                     getString(R.string.bind_account_phone) + " " + user.phoneNumber
                 )
@@ -70,7 +70,7 @@ class AccountBindSettingFragment : BaseFragment() {
                 }
             }
 
-            if (user.isWechatBound) {
+            if (user.wechatBound) {
                 binding.wechatItem.actionView.visibility = View.GONE
                 binding.wechatItem.setActionText(getString(R.string.status_bound))
                 // Clearing the listener keeps an already bound WeChat row from starting another
@@ -96,15 +96,14 @@ class AccountBindSettingFragment : BaseFragment() {
         PlatformRegistry.getAuthPlatform(SocialPlatform.PlatformType.WeChat)?.authorize(
             object : AuthCallback {
                 override fun onResult(result: Result, response: AuthResponse?) {
-                    if (result.resultCode == Result.Code.Ok) {
+                    if (result.resultCode == Result.ResultCode.Ok) {
                         // An OK result with no response or no access token ends here without any
                         // toast.
                         response?.token?.let {
                             // Log in with the WeChat token, store the session, then reload the user
                             UserRepository.loginWithWeixinCode(it)
                                 .flatMap { loginResult ->
-                                    saveLoginSession(
-                                        loginResult,
+                                    loginResult.saveLoginSession(
                                         requireContext()
                                     )
                                     // The session is stored before the user is fetched.

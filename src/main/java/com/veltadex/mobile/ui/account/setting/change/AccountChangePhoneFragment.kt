@@ -16,7 +16,7 @@ import com.veltadex.mobile.ui.base.LoadingDialog
 import com.veltadex.mobile.ui.base.showToast
 import com.veltadex.mobile.ui.widget.WheelSelectorDialog
 import app.binding.AccountChangePhoneBinding
-import model.CallingCode
+import app.model.CallingCode
 
 class AccountChangePhoneFragment : BaseFragment() {
 
@@ -121,13 +121,13 @@ class AccountChangePhoneFragment : BaseFragment() {
             }
         }
 
-        viewModel.isFinished().observe(viewLifecycleOwner) {
+        viewModel.isFinished.observe(viewLifecycleOwner) {
             if (it) {
                 showToast(R.string.info_account_phone_changed, 0)
                 findNavController().popBackStack()
                 // Resetting to false keeps a re-attached observer from toasting and popping the
                 // back stack a second time.
-                viewModel.isFinished().postValue(false)
+                viewModel.isFinished.postValue(false)
             }
         }
     }

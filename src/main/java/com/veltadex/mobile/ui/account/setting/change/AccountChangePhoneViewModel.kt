@@ -13,7 +13,7 @@ import com.veltadex.mobile.core.api.ApiViewModel
 import com.veltadex.mobile.core.api.addToDisposables
 import com.veltadex.mobile.core.api.subscribeCompletable
 import com.veltadex.mobile.core.api.subscribeSingle
-import model.CallingCode
+import app.model.CallingCode
 import app.model2.ErrorResponse
 import app.model2.PhoneChangeRequest
 import app.repository.UserRepository
@@ -108,14 +108,14 @@ class AccountChangePhoneViewModel : ApiViewModel() {
             .create(UserApi::class.java)
             .submitVerification(
                 null,
-                requestBody = PhoneChangeRequest().apply {
-                    phoneChangeType = "change_phone"
+                PhoneChangeRequest().apply {
+                    actionType = "change_phone"
                     // The new and current numbers each carry their own dial code, taken from
                     // separate selections.
                     dialCode = currentNewCallingCode.value?.code
                     phone = newPhone
-                    currentPhone = originPhone
-                    currentDialCode = currentOriginCallingCode.value?.code
+                    setCurrentPhone(originPhone)
+                    setCurrentDialCode(currentOriginCallingCode.value?.code)
                 }
             )
             .ignoreElement()
@@ -125,7 +125,7 @@ class AccountChangePhoneViewModel : ApiViewModel() {
                 onError = {
                     errorPipeline.postValue(it)
                 },
-                onCompleted = {
+                onComplete = {
                     onCoolingDown(60)
                 }
             )
@@ -138,14 +138,14 @@ class AccountChangePhoneViewModel : ApiViewModel() {
         val phone = newPhone.value ?: return
         val captcha = captcha.value ?: return
         val disposable = UserRepository.bindPhone(
-            phone = phone,
-            dialCode = currentNewCallingCode.value!!.code,
+            phoneNumber = phone,
+            callingCode = currentNewCallingCode.value!!.code,
             captcha = captcha
         ).subscribeCompletable(
             onError = {
                 errorPipeline.postValue(it)
             },
-            onCompleted = {
+            onComplete = {
                 isFinished.postValue(true)
             }
         )

@@ -50,7 +50,7 @@ class DeleteAccountFragment : BaseFragment() {
         }
 
         agreementsViewModel.agreementsLiveData.observe(viewLifecycleOwner) { agreements ->
-            agreementsViewModel.markdownRenderer.render(
+            agreementsViewModel.markdownRenderer.setMarkdown(
                 binding.title,
                 agreements.deleteAccountMessage
             )

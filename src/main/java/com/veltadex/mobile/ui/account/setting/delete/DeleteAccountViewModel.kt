@@ -9,8 +9,8 @@ import com.veltadex.mobile.core.api.ApiAndroidViewModel
 import com.veltadex.mobile.core.api.addToAndroidDisposables
 import com.veltadex.mobile.core.api.subscribeCompletable
 import com.veltadex.mobile.ui.base.showToast
-import io.reactivex.rxjava3.core.Flowable
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
 import app.model2.ErrorResponse
 import app.repository.UserRepository
 import java.util.concurrent.TimeUnit
@@ -40,8 +40,7 @@ class DeleteAccountViewModel(application: Application) :
         val captcha = captchaCode.value ?: return
         val nick = nickname.value ?: return
 
-        subscribeCompletable(
-            UserRepository.register(phone, captcha, nick),
+        UserRepository.register(phone, captcha, nick).subscribeCompletable(
             onComplete = { isDeleteSuccess.postValue(true) },
             onError = { errorPipeline.postValue(it) }
         ).addToAndroidDisposables(this)
@@ -50,7 +49,7 @@ class DeleteAccountViewModel(application: Application) :
     fun getCaptcha() {
         val phone = phoneNumber.value ?: return
         if (phone.isEmpty()) {
-            showToast(getApplication<Application>(), R.string.error_mobile_empty, 0)
+            getApplication<Application>().showToast(R.string.error_mobile_empty, 0)
             return
         }
 
@@ -58,7 +57,7 @@ class DeleteAccountViewModel(application: Application) :
         // No new request while a countdown is shown or its timer is still live.
         if (cooldown > 0 || (timerDisposable?.isDisposed == false) || phone.isEmpty()) return
 
-        val observable = UserRepository.loginWithPhone(phone, scene = "signout")
+        val observable = UserRepository.verifyCode(phone, approach = "signout")
             .doOnSubscribe {
                 // 60 秒倒计时，结束后恢复为 0
                 Flowable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS).doOnComplete {
@@ -75,8 +74,7 @@ class DeleteAccountViewModel(application: Application) :
                 }
             }
 
-        subscribeCompletable(
-            observable,
+        observable.subscribeCompletable(
             onComplete = {},
             onError = {
                 errorPipeline.postValue(it)
@@ -90,17 +88,17 @@ class DeleteAccountViewModel(application: Application) :
         // Fields are checked in order, and only the first empty one shows a toast.
         val phone = phoneNumber.value ?: return false
         if (phone.isEmpty()) {
-            showToast(getApplication<Application>(), R.string.error_mobile_empty, 0)
+            getApplication<Application>().showToast(R.string.error_mobile_empty, 0)
             return false
         }
         val captcha = captchaCode.value ?: return false
         if (captcha.isEmpty()) {
-            showToast(getApplication<Application>(), R.string.error_captcha_empty, 0)
+            getApplication<Application>().showToast(R.string.error_captcha_empty, 0)
             return false
         }
         val nick = nickname.value ?: return false
         if (nick.isEmpty()) {
-            showToast(getApplication<Application>(), R.string.error_nickname_empty, 0)
+            getApplication<Application>().showToast(R.string.error_nickname_empty, 0)
             return false
         }
         return true
