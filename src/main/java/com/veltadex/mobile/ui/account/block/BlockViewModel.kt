@@ -52,7 +52,7 @@ class BlockViewModel(application: Application) : ApiAndroidViewModel(application
                     // An item that fails to convert is dropped instead of failing the whole list;
                     // an empty response gives an empty list.
                     try {
-                        BlockRecord.factory.fromItem(it)
+                        BlockRecord.Factory.fromItem(it)
                     } catch (e: Exception) {
                         null
                     }

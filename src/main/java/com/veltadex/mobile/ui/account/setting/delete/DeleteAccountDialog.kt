@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import com.veltadex.mobile.R
-import com.veltadex.mobile.core.api.showApiError
+import com.veltadex.mobile.core.api.showError
 import com.veltadex.mobile.ui.base.BaseDialog
 import com.veltadex.mobile.databinding.DialogDeleteAccountBinding
 import app.repository.UserRepository
@@ -56,7 +56,7 @@ class DeleteAccountDialog : BaseDialog() {
 
         viewModel.errorPipeline.observe(viewLifecycleOwner) {
             if (it != null) {
-                showApiError(it, context)
+                it.showError(context)
                 // LiveData replays its latest value to new observers, so clearing it stops the
                 // same error from showing again.
                 viewModel.errorPipeline.postValue(null)
