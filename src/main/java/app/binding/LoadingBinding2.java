@@ -16,23 +16,23 @@ public abstract class LoadingBinding2 extends ViewDataBinding {
     @NonNull
     public final View divider;
     @NonNull
-    public final TextView emptyTitle;
+    public final TextView positiveButton;
     @NonNull
-    public final TextView emptyMessage;
+    public final TextView negativeButton;
     @NonNull
     public final FrameLayout progressContainer;
     @NonNull
     public final View spacer;
 
     protected LoadingBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-        View divider, FrameLayout progressContainer, View spacer, TextView emptyTitle,
-        TextView emptyMessage) {
+        View divider, FrameLayout progressContainer, View spacer, TextView positiveButton,
+        TextView negativeButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.divider = divider;
         this.progressContainer = progressContainer;
         this.spacer = spacer;
-        this.emptyTitle = emptyTitle;
-        this.emptyMessage = emptyMessage;
+        this.positiveButton = positiveButton;
+        this.negativeButton = negativeButton;
     }
 
 }

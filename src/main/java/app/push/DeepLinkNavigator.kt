@@ -71,7 +71,7 @@ object DeepLinkNavigator {
             }
             ArticleType.COLUMN -> {
                 val id = ad.linkId.toIntOrNull() ?: return
-                navController.navigate(R.id.anthologyFragment, AnthologyFragment.newArguments(id))
+                navController.navigate(R.id.anthologyFragment, AnthologyFragment.createArguments(id))
             }
             // Unlike openBanner, ad URLs may leave the app when they are not web URLs.
             ArticleType.URL -> openUrl(context, navController, ad.linkId)
@@ -109,7 +109,7 @@ object DeepLinkNavigator {
                 contract.onArticleClicked(
                     Article(
                         id = id,
-                        contributeType = ContributeType.fromWebName(bannerItem.linkType.webName())
+                        type = ContributeType.fromWebName(bannerItem.linkType.webName())
                     )
                 )
             }
@@ -154,7 +154,7 @@ object DeepLinkNavigator {
         if (miniProgram.url.isBlank()) {
             miniProgram.launchMiniProgram(context)
         } else {
-            val args = BrowserFragment.newArguments(miniProgram.url, miniProgramAction = miniProgram)
+            val args = BrowserFragment.newArguments(miniProgram.url, floatingAction = miniProgram)
             navController.navigateDefault(R.id.browserFragment, args)
         }
     }
@@ -204,7 +204,7 @@ object DeepLinkNavigator {
             val matchId = it.groupValues.last()
             return try {
                 builder.setDestination(R.id.anthologyFragment)
-                    .setArguments(AnthologyFragment.newArguments(matchId.toInt()).mergeBundles(extraBundle))
+                    .setArguments(AnthologyFragment.createArguments(matchId.toInt()).mergeBundles(extraBundle))
                     .createPendingIntent()
             } catch (ex: Exception) {
                 builder.setDestination(R.id.mainFragment).createPendingIntent()
@@ -241,7 +241,7 @@ object DeepLinkNavigator {
             val matchId = it.groupValues.last()
             return try {
                 builder.setDestination(R.id.sourceArticlesFragment)
-                    .setArguments(SourceArticlesFragment.newArguments(matchId.toInt()).mergeBundles(extraBundle))
+                    .setArguments(SourceArticlesFragment.createArguments(matchId.toInt()).mergeBundles(extraBundle))
                     .createPendingIntent()
             } catch (ex: Exception) {
                 builder.setDestination(R.id.mainFragment).createPendingIntent()
@@ -271,7 +271,7 @@ object DeepLinkNavigator {
                     } else null
                     val args = BrowserFragment.newArguments(
                         url = BrowserFragment.buildAccessTokenUrl(context, targetUrl),
-                        shouldInjectJS = true
+                        hideBrowserAction = true
                     )
                     return builder.setDestination(R.id.browserFragment)
                         .setArguments(args.mergeBundles(extraBundle))

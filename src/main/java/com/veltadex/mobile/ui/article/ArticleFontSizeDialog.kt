@@ -44,7 +44,7 @@ class ArticleFontSizeDialog : BaseDialog() {
         binding.slider.value = viewModel.userFontSize.value?.ordinal?.toFloat() ?: 0f
         baseBinding.let { baseBinding ->
             baseBinding.buttonContainer.visibility = View.GONE
-            baseBinding.cancelButton.setText(R.string.action_cancel)
+            baseBinding.negativeButton.setText(R.string.action_cancel)
         }
         return binding.root
     }

@@ -54,8 +54,8 @@ abstract class BaseDialog : DialogFragment() {
     /**
      * Dismissing dialog after button being clicked.
      *
-     * @note This function will be invoked within [baseBinding.emptyTitle] and
-     * [baseBinding.emptyMessage]. You can override this function if you need interrupt the
+     * @note This function will be invoked within [baseBinding.positiveButton] and
+     * [baseBinding.negativeButton]. You can override this function if you need interrupt the
      * dismiss procedure.
      */
     protected open fun onButtonClicked(which: Int) {
@@ -88,9 +88,9 @@ abstract class BaseDialog : DialogFragment() {
             removeAllViews()
             addView(getContentView(inflater, this))
         }
-        // emptyMessage maps to BUTTON_NEGATIVE and emptyTitle maps to BUTTON_POSITIVE.
-        baseBinding.emptyMessage.setOnClickListener { onButtonClicked(DialogInterface.BUTTON_NEGATIVE) }
-        baseBinding.emptyTitle.setOnClickListener { onButtonClicked(DialogInterface.BUTTON_POSITIVE) }
+        // negativeButton maps to BUTTON_NEGATIVE and positiveButton maps to BUTTON_POSITIVE.
+        baseBinding.negativeButton.setOnClickListener { onButtonClicked(DialogInterface.BUTTON_NEGATIVE) }
+        baseBinding.positiveButton.setOnClickListener { onButtonClicked(DialogInterface.BUTTON_POSITIVE) }
         baseBinding.root.requestLayout()
         return baseBinding.root
     }

@@ -26,14 +26,14 @@ class DarkThemeSelectorDialog : BaseDialog() {
         childBindings.forEachIndexed { i, child ->
             child.radioButton.isChecked = i == index
         }
-        baseBinding.confirmButton.isEnabled = true
+        baseBinding.positiveButton.isEnabled = true
     }
 
     override fun getContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         // Apply default styles.
-        baseBinding.confirmButton.setText(R.string.action_confirm)
-        baseBinding.confirmButton.isEnabled = false
-        baseBinding.cancelButton.setText(R.string.action_cancel)
+        baseBinding.positiveButton.setText(R.string.action_confirm)
+        baseBinding.positiveButton.isEnabled = false
+        baseBinding.negativeButton.setText(R.string.action_cancel)
 
         // Config content panel.
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_dark_theme_selector, container, false)
@@ -45,7 +45,7 @@ class DarkThemeSelectorDialog : BaseDialog() {
             itemBinding.selected = s
             itemBinding.root.setOnClickListener {
                 checkChild(i)
-                baseBinding.confirmButton.alpha = 1f
+                baseBinding.positiveButton.alpha = 1f
             }
             childBindings.add(itemBinding)
         }

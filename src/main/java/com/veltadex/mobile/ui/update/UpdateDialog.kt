@@ -25,9 +25,9 @@ class UpdateDialog : BaseDialog() {
         binding = DataBindingUtil
             .inflate(inflater, R.layout.dialog_update, container, false)
 
-        baseBinding.negative.setText(R.string.update_action_ignore)
-        baseBinding.positive.setText(R.string.update_action_confirm)
-        baseBinding.negative.setVisible(!info.isForce)
+        baseBinding.negativeButton.setText(R.string.update_action_ignore)
+        baseBinding.positiveButton.setText(R.string.update_action_confirm)
+        baseBinding.negativeButton.setVisible(!info.isForce)
 
         binding.item = info
         binding.firstText.movementMethod = ScrollingMovementMethod.getInstance()
@@ -45,18 +45,18 @@ class UpdateDialog : BaseDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        baseBinding.negative.setOnClickListener {
+        baseBinding.negativeButton.setOnClickListener {
             viewModel.ignoreUpdate(info)
             dismiss()
         }
 
-        baseBinding.positive.setOnClickListener {
+        baseBinding.positiveButton.setOnClickListener {
             viewModel.handleUpdate(info)
 
             if (!info.isForce) {
                 dismiss()
             } else {
-                baseBinding.positive.isEnabled = false
+                baseBinding.positiveButton.isEnabled = false
             }
         }
     }

@@ -49,7 +49,7 @@ class ContributeTypeSelector : ActionListDialog() {
             }
         }
         // Hide cancel button
-        baseBinding.cancelButton.visibility = View.GONE
+        baseBinding.negativeButton.visibility = View.GONE
         // Enable close button
         baseBinding.closeButton.visibility = View.VISIBLE
         baseBinding.closeButton.setText(R.string.action_close)

@@ -20,8 +20,8 @@ class CommentActionDialog : BaseDialog() {
     var comment: Comment? = null
 
     override fun getContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
-        baseBinding.textFive.visibility = View.GONE
-        baseBinding.textFour.setText(R.string.action_cancel)
+        baseBinding.positiveButton.visibility = View.GONE
+        baseBinding.negativeButton.setText(R.string.action_cancel)
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_comment_action, container, false)
         // Every action forwards its view id to onClickListener and then closes the dialog.
         val listener = View.OnClickListener {

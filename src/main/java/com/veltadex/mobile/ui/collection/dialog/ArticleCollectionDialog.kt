@@ -100,8 +100,8 @@ class ArticleCollectionDialog : BaseDialog() {
         inflater: LayoutInflater,
         container: ViewGroup?
     ): View {
-        baseBinding.confirmButton.setText(R.string.action_confirm)
-        baseBinding.cancelButton.setText(R.string.action_cancel)
+        baseBinding.positiveButton.setText(R.string.action_confirm)
+        baseBinding.negativeButton.setText(R.string.action_cancel)
         binding = DataBindingUtil.inflate(
             inflater, R.layout.dialog_article_collection, container,
             false

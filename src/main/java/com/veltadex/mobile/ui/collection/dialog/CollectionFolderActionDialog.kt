@@ -49,8 +49,8 @@ class CollectionFolderActionDialog : ActionListDialog() {
 
     override fun getContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         // Only the first button is kept, labelled cancel.
-        baseBinding.btnFirst.setText(R.string.action_cancel)
-        baseBinding.btnThird.visibility = View.GONE
+        baseBinding.negativeButton.setText(R.string.action_cancel)
+        baseBinding.positiveButton.visibility = View.GONE
         return super.getContentView(inflater, container)
     }
 

@@ -45,8 +45,8 @@ class GroupSelectorDialog : BaseDialog() {
     }
 
     override fun getContentView(inflater: LayoutInflater, container: ViewGroup?): View {
-        baseBinding.confirmButton.setText(R.string.action_confirm)
-        baseBinding.cancelButton.setText(R.string.action_cancel)
+        baseBinding.positiveButton.setText(R.string.action_confirm)
+        baseBinding.negativeButton.setText(R.string.action_cancel)
         binding = DataBindingUtil.inflate(
             inflater, R.layout.dialog_group_selector, container, false
         )
