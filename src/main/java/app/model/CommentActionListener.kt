@@ -3,4 +3,4 @@ package app.model
 /**
  * Marker for the rows of a comment list (comments, placeholders, spacers, article content).
  */
-interface CommentActionListener
+interface CommentActionListener : DetailViewItem

@@ -23,20 +23,20 @@ class AnthologyTagsViewHolder(override val binding: ItemArticleDetailTagListBind
                 ArticleTagBinding
                     .inflate(inflater, binding.flexLayout, true)
                     .let { lifecycleOwner ->
-                        lifecycleOwner.tagText.setBackgroundResource(R.drawable.bg_dialog_button_positive_disable)
-                        lifecycleOwner.tagText.setTextColor(ContextCompat.getColor(itemView.context, R.color.colorPrimary))
+                        lifecycleOwner.text.setBackgroundResource(R.drawable.bg_dialog_button_positive_disable)
+                        lifecycleOwner.text.setTextColor(ContextCompat.getColor(itemView.context, R.color.colorPrimary))
                         // The layout's bindings run now, so they apply before the "# name" text
                         // set below.
                         lifecycleOwner.executePendingBindings()
-                        lifecycleOwner.tagText.text = "# " +anthology.name
-                        lifecycleOwner.tagText.setOnClickListener { onAnthologyClick(anthology, it) }
+                        lifecycleOwner.text.text = "# " +anthology.name
+                        lifecycleOwner.text.setOnClickListener { onAnthologyClick(anthology, it) }
                     }
             }
         // Plain tags get their text and click handling from the layout's data binding through tag
         // and contract.
         tagList.forEach { tag ->
             ArticleTagBinding.inflate(inflater, binding.flexLayout, true).let { lifecycleOwner ->
-                lifecycleOwner.tag = tag
+                lifecycleOwner.setArticleTag(tag)
                 lifecycleOwner.contract = contract
             }
         }

@@ -29,7 +29,7 @@ class ArticleActionDialog : BaseDialog() {
 
     // The delete action is only offered on dev versions
     if ("2.0.20".contains("dev")) {
-      binding.delete.setVisible(UserRepository.isMember())
+      binding.delete.setVisible(UserRepository.isMember)
       binding.delete.setOnClickListener {
         listener?.onDelete()
         dismiss()

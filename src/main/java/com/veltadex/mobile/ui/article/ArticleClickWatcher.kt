@@ -25,16 +25,16 @@ class ArticleClickWatcher(
         // read. The last one blocks the calling thread until the query returns.
         var newStates =
             states ?: currentStates?.value ?: runBlocking {
-                database.clickHistoryDao().getClickHistory(articles.map { it.articleId })
+                database.clickHistoryDao().getClickHistory(articles.map { it.id })
             }
         return ArrayList<Article>(articles.size).apply {
             // The same Article objects come back in the same order. Matches are flagged in place,
             // so the caller's list sees the change too.
             articles.onEach { article ->
-                if (newStates.indexOfFirst { it.id == article.articleId } != -1) {
+                if (newStates.indexOfFirst { it.id == article.id } != -1) {
                     // Only ever sets read to true. An article missing from the states keeps
                     // whatever value it already had.
-                    article.userStates.isRead = true
+                    article.userStates.hasRead = true
                 }
                 add(article)
             }
@@ -43,7 +43,7 @@ class ArticleClickWatcher(
 
     fun observeArticles(articles: List<Article>) {
         database.clickHistoryDao().observeClickHistory(
-            articles.map { it.articleId }
+            articles.map { it.id }
         ).also {
             // The observer is moved only when the LiveData changes, so the old source stops
             // feeding it.
@@ -60,8 +60,8 @@ class ArticleClickWatcher(
     fun onArticleClicked(article: Article) {
         // An existing entry is reused so click() builds on its state. Otherwise a new entry starts
         // at the current time.
-        var clickEntry = currentStates?.value?.find { it.id == article.articleId }
-            ?: ArticleClickHistory(article.articleId, System.currentTimeMillis(), 0)
+        var clickEntry = currentStates?.value?.find { it.id == article.id }
+            ?: ArticleClickHistory(article.id, System.currentTimeMillis(), 0)
         // apply mutates the object in place. A reused entry is also changed inside currentStates'
         // value before the insert runs.
         clickEntry = clickEntry.apply {

@@ -49,7 +49,7 @@ class ArticleContentHolder(
                             // attachToRoot is true, so each inflated view is appended to the
                             // container at once, which keeps the source order.
                             val imageViewHolder = ArticleImageViewHolder(imageBinding, contract)
-                            imageViewHolder.bind(subChild)
+                            imageViewHolder.setItem(subChild)
                         } else {
                             // Text
                             val binding = DataBindingUtil.inflate<ItemArticleDetailTextBinding>(
@@ -59,7 +59,7 @@ class ArticleContentHolder(
                                 true
                             )
                             val contentViewHolder = ArticleContentViewHolder(binding)
-                            contentViewHolder.bind(child)
+                            contentViewHolder.setItem(child)
                         }
                     }
                 } else {
@@ -71,7 +71,7 @@ class ArticleContentHolder(
                         true
                     )
                     val imageViewHolder = ArticleImageViewHolder(imageBinding, contract)
-                    imageViewHolder.bind(child)
+                    imageViewHolder.setItem(child)
                 }
             } else {
                 // Any tag other than "figure" or "p" falls back to a text view bound to the whole
@@ -83,7 +83,7 @@ class ArticleContentHolder(
                     true
                 )
                 val contentViewHolder = ArticleContentViewHolder(binding)
-                contentViewHolder.bind(child)
+                contentViewHolder.setItem(child)
             }
         }
     }

@@ -156,7 +156,7 @@ class ArticleContentViewHolder(binding: ItemArticleDetailTextBinding) :
      * reset before each bind.
      */
     override fun bindItem(item: HtmlNode) {
-        binding.iconImage.visibility = View.GONE
+        binding.indicator.visibility = View.GONE
 
         binding.text.setPadding(0, 0, 0, 0)
         binding.text.setBackgroundColor(Color.TRANSPARENT)
@@ -228,8 +228,8 @@ class ArticleContentViewHolder(binding: ItemArticleDetailTextBinding) :
                 binding.text.setText(sp, TextView.BufferType.SPANNABLE)
             }
             "blockquote" -> {
-                binding.iconImage.setImageResource(R.drawable.ic_article_quote)
-                binding.iconImage.visibility = View.VISIBLE
+                binding.indicator.setImageResource(R.drawable.ic_article_quote)
+                binding.indicator.visibility = View.VISIBLE
 
                 binding.text.setBackgroundResource(R.drawable.bg_article_detail_quote)
                 val pV = itemView.context.resources.getDimensionPixelSize(R.dimen.article_quote_padding_vertical)

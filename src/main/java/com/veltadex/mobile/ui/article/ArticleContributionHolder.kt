@@ -34,9 +34,9 @@ class ArticleContributionHolder(
                 setSpan(
                     LinkSpan(
                         color = ContextCompat.getColor(itemView.context, R.color.textSecondary),
-                        underlineText = true,
-                        onClick = {
-                            navigate(Navigation.findNavController(itemView), R.id.contributeFragment)
+                        underline = true,
+                        click = {
+                            Navigation.findNavController(itemView).navigate(R.id.contributeFragment)
                         }
                     ),
                     start,
@@ -54,8 +54,7 @@ class ArticleContributionHolder(
         // Tapping the divider opens the source URL in the in-app browser.
         binding.divider.setOnClickListener {
             try {
-                navigate(
-                    Navigation.findNavController(it),
+                Navigation.findNavController(it).navigate(
                     R.id.browserFragment,
                     BrowserFragment.newArguments(item.url)
                 )

@@ -15,7 +15,7 @@ import app.model.Article
 import app.model.ArticleTag
 
 class ArticleDetailViewHolder(
-    private val binding: ArticleTagsBinding,
+    override val binding: ArticleTagsBinding,
     private val player: Player,
     private val contract: ArticleContract
 ) : BaseViewHolder(binding) {
@@ -25,10 +25,6 @@ class ArticleDetailViewHolder(
      * holder.
      */
     private var expanded = false
-
-    override fun getBinding(): ArticleTagsBinding {
-        return binding
-    }
 
     /**
      * When expanded, each section shows only if it has content: the disclaimer if the first source
@@ -65,27 +61,27 @@ class ArticleDetailViewHolder(
 
     fun bindArticle(article: Article, tagList: List<ArticleTag>) {
         with(binding) {
-            itemModel = article
-            tags = tagList
-            authorModel = contract
+            setItemModel(article)
+            setTagList(tagList)
+            setAuthorModel(contract)
         }
 
         // Anthologies with a blank name get no tag. The others are added before the regular tags,
         // with their own background and colour and a "# " prefix.
-        article.anthologies.forEach { anthology ->
+        article.attachedAnthologies.forEach { anthology ->
             if (anthology.name.isNotBlank()) {
                 val anthologyBinding = ArticleTagBinding.inflate(
                     inflater, binding.tagContainer, true
                 )
 
-                with(anthologyBinding.tagText) {
+                with(anthologyBinding.text) {
                     setBackgroundResource(R.drawable.bg_dialog_button_positive_disable)
                     setTextColor(ContextCompat.getColor(itemView.context, R.color.colorPrimary))
                 }
                 with(anthologyBinding) {
                     executePendingBindings()
-                    tagText.text = "# ${anthology.name}"
-                    tagText.setOnClickListener {
+                    text.text = "# ${anthology.name}"
+                    text.setOnClickListener {
                         this@ArticleDetailViewHolder.contract.viewAnthology(anthology)
                     }
                 }
@@ -94,7 +90,7 @@ class ArticleDetailViewHolder(
 
         tagList.forEach { t ->
             val tagBinding = ArticleTagBinding.inflate(inflater, binding.tagContainer, true)
-            tagBinding.tag = t
+            tagBinding.setArticleTag(t)
             tagBinding.contract = contract
 
         }

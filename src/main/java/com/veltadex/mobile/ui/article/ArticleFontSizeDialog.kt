@@ -27,7 +27,7 @@ class ArticleFontSizeDialog : BaseDialog() {
         { (requireParentFragment() as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory }
     )
 
-    override fun getContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun getContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_article_font_size, container, false)
         binding.slider.addOnChangeListener { slider, value, fromUser ->
             if (fromUser) {

@@ -8,7 +8,7 @@ import app.model2.HtmlNode
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.helper.GlideApp
 import app.util.Logger
-import util.resizeImageUrl
+import com.veltadex.mobile.ui.binding.thumbnailUrl
 
 class ArticleImageViewHolder(
     binding: SingleImageBinding,
@@ -65,7 +65,7 @@ class ArticleImageViewHolder(
                 } else {
                     Logger.debug("load with thumbnail api")
                     GlideApp.with(binding.root)
-                        .load(resizeImageUrl(src, screenWidth))
+                        .load(src.thumbnailUrl(screenWidth))
                         .articleImage()
                         .into(binding.image)
                 }
@@ -83,8 +83,7 @@ class ArticleImageViewHolder(
 
     private var selected = false
 
-    override val isSelectable: Boolean
-        get() = selected
+    override fun isSelectable(): Boolean = selected
 
     fun setSelected(selected: Boolean) {
         this.selected = selected

@@ -9,9 +9,8 @@ import app.model2.HtmlNode
 import app.util.Logger
 import app.model.TextSize
 
-abstract class BaseArticleViewHolder<T : ViewDataBinding>(private val binding: T) :
+abstract class BaseArticleViewHolder<T : ViewDataBinding>(override val binding: T) :
     BaseViewHolder(binding) {
-    override fun getBinding(): T = binding
 
     private var item: HtmlNode? = null
 

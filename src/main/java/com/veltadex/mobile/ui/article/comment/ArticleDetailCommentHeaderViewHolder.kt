@@ -13,13 +13,9 @@ import com.veltadex.mobile.ui.base.visibleIf
 import com.veltadex.mobile.ui.model.Comment.SortType
 
 class ArticleDetailCommentHeaderViewHolder(
-    private val binding: TabHeaderBinding,
+    override val binding: TabHeaderBinding,
     private val tabSelectedListener: SortTypeListener
 ) : BindingHolder(binding) {
-
-    override fun getBinding(): TabHeaderBinding {
-        return binding
-    }
 
     private val tabListener = object : OnTabSelectedListener {
 

@@ -169,7 +169,7 @@ abstract class BaseCommentHolder(
         height = sizePair.second
       }
       binding.imageUrl = image.source.toString()
-      binding.extremeAspect = image.isExtremeAspect
+      binding.extremeAspect = image.isExtremeAspect()
       // Gallery gets every image URL of the comment and opens at the tapped one.
       binding.root.setOnClickListener {
         it.findNavController().navigateDefault(

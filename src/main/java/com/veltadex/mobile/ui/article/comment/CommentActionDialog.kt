@@ -19,7 +19,7 @@ class CommentActionDialog : BaseDialog() {
 
     var comment: Comment? = null
 
-    override fun getContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun getContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         baseBinding.positiveButton.visibility = View.GONE
         baseBinding.negativeButton.setText(R.string.action_cancel)
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_comment_action, container, false)
@@ -48,7 +48,7 @@ class CommentActionDialog : BaseDialog() {
         }
         // Block is the opposite of delete: it is hidden for the user's own comments.
         binding.block.setVisible(comment?.author?.uid != UserRepository.token)
-        blockViewModel.isBlocked(comment?.author?.uid).run {
+        blockViewModel.isBlocked(comment?.author?.uid.orEmpty()).run {
             binding.block.text = if (this) getString(R.string.comment_action_unblock, comment?.author?.name)
             else getString(R.string.comment_action_block, comment?.author?.name)
         }

@@ -11,7 +11,7 @@ class CommentDetailViewModelFactory(
     /**
      * Target needs a public constructor of two primitive ints: arg, highlightId.
      */
-    override fun <T: ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T: ViewModel> create(modelClass: Class<T>): T {
         return modelClass.getConstructor(Int::class.java, Int::class.java).newInstance(arg, highlightId)
     }
 

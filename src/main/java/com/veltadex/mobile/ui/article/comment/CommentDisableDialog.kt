@@ -13,12 +13,12 @@ class CommentDisableDialog: BaseMessageDialog() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Arguments are rebuilt on every view creation, before the base class builds its view, so
         // any arguments passed in are overwritten.
-        arguments = buildArguments(
-            message = getString(R.string.error_permission_comment_disabled),
-            cancelLabel = getString(R.string.action_close)
+        arguments = createArguments(
+            content = getString(R.string.error_permission_comment_disabled),
+            negative = getString(R.string.action_close)
         )
         return super.onCreateView(inflater, container, savedInstanceState)
     }

@@ -8,13 +8,13 @@ import com.veltadex.mobile.ui.base.BaseMessageDialog
 
 class DiscardCommentDialog: BaseMessageDialog() {
 
-    override fun getContentView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun getContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         // Set ahead of the base call, so the title and both button labels are in place when the
         // base content is created.
-        arguments = buildArguments(
+        arguments = createArguments(
             title = getString(R.string.article_detail_comment_discard_alert),
-            okLabel = getString(R.string.action_confirm),
-            cancelLabel = getString(R.string.action_cancel)
+            positive = getString(R.string.action_confirm),
+            negative = getString(R.string.action_cancel)
         )
         return super.getContentView(inflater, container)
     }
