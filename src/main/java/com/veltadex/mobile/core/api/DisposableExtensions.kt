@@ -12,3 +12,5 @@ fun Disposable.addToAndroidDisposables(viewModel: ApiAndroidViewModel) {
 fun Disposable.addToDisposables(viewModel: ApiViewModel) {
     viewModel.disposables.add(this)
 }
+
+fun addToDisposables(disposable: Disposable, viewModel: ApiViewModel) = disposable.addToDisposables(viewModel)

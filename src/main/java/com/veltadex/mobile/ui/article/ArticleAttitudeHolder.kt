@@ -322,7 +322,7 @@ class ArticleAttitudeHolder(
                 attitudeBinding.root.setOnClickListener {
                     // Without a token, the attitude goes straight to the contract with no
                     // animation.
-                    if (UserRepository.hasToken())
+                    if (UserRepository.hasToken)
                         playAttitudeAnimation(
                             attitudeBinding.animationView,
                             attitude,

@@ -91,7 +91,7 @@ class ArticleDetailViewModel(
         set(value) {
             val isFirstLoadedVideo = field == null
             field = value
-            recommendVideoPagination.setLastPlayedId(field)
+            recommendVideoPagination.lastPlayedId = field
             if (isFirstLoadedVideo) fetchRecommendVideoList()
         }
 
@@ -127,8 +127,8 @@ class ArticleDetailViewModel(
     }
 
     private fun syncUserStates() {
-        if (ArticleRepository.articleStates.containsKey(articleId)) {
-            val userStates = ArticleRepository.articleStates[articleId] ?: return
+        if (ArticleRepository.articleStatesMap.containsKey(articleId)) {
+            val userStates = ArticleRepository.articleStatesMap[articleId] ?: return
             article.value?.data?.let { article ->
                 if (userStates != article.userStates) {
                     this.article.postValue(ApiResponse.success(article.copy(userStates = userStates)))
@@ -360,7 +360,7 @@ class ArticleDetailViewModel(
 
     fun fetchArticleTags() {
         ArticleRepository
-                        .getArticleTags2(articleId)
+                        .getTagArticleTags(articleId)
                         .doOnSubscribe { articleTags.postValue(ApiResponse.loading()) }.subscribeSingle(
                 { articleTags.postValue(ApiResponse.success(it)) },
                 { errorPipeline.postValue(it) }
@@ -392,7 +392,7 @@ class ArticleDetailViewModel(
         when (type) {
             Comment.SortType.Hot -> {
                 if (hotCommentPagination.hasNextPage()) {
-                    hotCommentPagination.loadNextPage3().subscribeSingle(
+                    hotCommentPagination.loadMore().subscribeSingle(
                             { hotCommentList.postValue(it) },
                             { errorPipeline.postValue(it) }
                     ).addToDisposables(this)
@@ -400,7 +400,7 @@ class ArticleDetailViewModel(
             }
             Comment.SortType.Time -> {
                 if (latestCommentPagination.hasNextPage()) {
-                    latestCommentPagination.loadNextPage3().subscribeSingle(
+                    latestCommentPagination.loadMore().subscribeSingle(
                             { latestCommentList.postValue(it) },
                             { errorPipeline.postValue(it) }
                     ).addToDisposables(this)
@@ -413,7 +413,7 @@ class ArticleDetailViewModel(
 
     fun loadRecommendVideoList() {
         // Paging stops at 40 loaded articles, even if the source reports more pages.
-        if (recommendVideoPagination.hasNextPage() && recommendVideoPagination.articles.size < 40) {
+        if (recommendVideoPagination.hasNextPage() && recommendVideoPagination.getArticles().size < 40) {
             recommendVideoPagination.loadNext().subscribeSingle(
                     { recommendVideoList.postValue(it) },
                     { errorPipeline.postValue(it) }

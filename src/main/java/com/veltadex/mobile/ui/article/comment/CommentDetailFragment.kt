@@ -59,8 +59,8 @@ class CommentDetailFragment : BaseFragment(), CommentContract {
     }
     private val questViewModel by activityViewModels<QuestViewModel>()
     private val blockViewModel by activityViewModels<BlockViewModel>()
-    private val adapter: CommentAdapter by lazy {
-        CommentAdapter(
+    private val adapter: CommentAdapter2 by lazy {
+        CommentAdapter2(
             this,
             arguments?.getInt(KEY_HIGHLIGHT_ID, -1) ?: -1,
             arguments?.getBoolean(KEY_FROM_GROUP, false) ?: false
@@ -91,7 +91,7 @@ class CommentDetailFragment : BaseFragment(), CommentContract {
             viewLifecycleOwner,
             Observer { comment ->
                 if (comment != null) {
-                    adapter.setHeader(comment)
+                    adapter.header = comment
                     // Actions queued while logging in are run once the root comment arrives.
                     consumePendingActions()
                 } else {
@@ -117,7 +117,7 @@ class CommentDetailFragment : BaseFragment(), CommentContract {
         viewModel.host.observe(
             viewLifecycleOwner,
             Observer {
-                adapter.setHost(it)
+                adapter.host = it
             }
         )
         viewModel.errorPipeline.observe(
@@ -280,16 +280,16 @@ class CommentDetailFragment : BaseFragment(), CommentContract {
             viewModel = this@CommentDetailFragment.viewModel
             commentList.adapter = adapter
             titleText.setOnClickListener {
-                val header = adapter.getHeader() ?: return@setOnClickListener
+                val header = adapter.header ?: return@setOnClickListener
                 // Opening the reply box needs a login token; unlike a like, nothing is queued
                 // here.
-                if (!UserRepository.hasToken()) {
+                if (!UserRepository.hasToken) {
                     findNavController().navigate(R.id.action_global_loginFragment)
                     return@setOnClickListener
                 }
                 val arguments = CommentArticleDialog.createArguments(
-                    title = "回复@${header.author.name}",
-                    parentId = header.id
+                    hint = "回复@${header.author.name}",
+                    parent = header.id
                 )
                 CommentArticleDialog.open(
                     this@CommentDetailFragment,
@@ -306,12 +306,12 @@ class CommentDetailFragment : BaseFragment(), CommentContract {
                 )
             }
             backImage.setOnClickListener {
-                val header = adapter.getHeader() ?: return@setOnClickListener
+                val header = adapter.header ?: return@setOnClickListener
                 showCommentActionDialog(header)
             }
             // Screens opened from a group use the group title.
             hintText.setText(
-                if (adapter.isGroup()) {
+                if (adapter.isGroup) {
                     R.string.group_comment_page_title
                 } else {
                     R.string.comment_detail_page_title
@@ -323,14 +323,14 @@ class CommentDetailFragment : BaseFragment(), CommentContract {
 
     override fun showCommentActionDialog(comment: Comment) {
         CommentActionDialog().apply {
-            setComment(comment)
-            setOnClickListener { _, which ->
+            this.comment = comment
+            onClickListener = DialogInterface.OnClickListener { _, which ->
                 when (which) {
                     R.id.block -> {
-                        if (!UserRepository.hasToken()) {
+                        if (!UserRepository.hasToken) {
                             this@CommentDetailFragment.findNavController()
                                 .navigate(R.id.action_global_loginFragment)
-                            return@setOnClickListener
+                            return@OnClickListener
                         }
                         // Unblocking applies at once, while blocking asks for confirmation first;
                         // both go through the same state change.
@@ -340,11 +340,11 @@ class CommentDetailFragment : BaseFragment(), CommentContract {
                             BaseMessageDialog().apply {
                                 arguments =
                                     BaseMessageDialog.createArguments(
-                                        message = this@CommentDetailFragment.getString(R.string.block_user_confirm),
-                                        positiveButton = this@CommentDetailFragment.getString(R.string.action_confirm),
-                                        negativeButton = this@CommentDetailFragment.getString(R.string.action_cancel)
+                                        content = this@CommentDetailFragment.getString(R.string.block_user_confirm),
+                                        positive = this@CommentDetailFragment.getString(R.string.action_confirm),
+                                        negative = this@CommentDetailFragment.getString(R.string.action_cancel)
                                     )
-                                setOnClickListener(DialogInterface.OnClickListener { _, which ->
+                                onClickListener = (DialogInterface.OnClickListener { _, which ->
                                     if (which == DialogInterface.BUTTON_POSITIVE) {
                                         blockViewModel.changeBlockState(comment.author.uid)
                                     }
@@ -354,20 +354,20 @@ class CommentDetailFragment : BaseFragment(), CommentContract {
                     }
                     R.id.copy -> {
                         this@CommentDetailFragment.context?.let { ctx ->
-                            copyToClipboard(ctx, comment.content)
-                            vibrate(ctx)
-                            showToast(ctx, R.string.info_copied, 0)
+                            ctx.copyToClipboard(comment.content)
+                            ctx.vibrate()
+                            ctx.showToast(R.string.info_copied, 0)
                         }
                     }
                     R.id.delete -> {
                         BaseMessageDialog().apply {
                             arguments =
                                 BaseMessageDialog.createArguments(
-                                    message = this@CommentDetailFragment.getString(R.string.comment_delete_confirm),
-                                    positiveButton = this@CommentDetailFragment.getString(R.string.action_delete),
-                                    negativeButton = this@CommentDetailFragment.getString(R.string.action_cancel)
+                                    content = this@CommentDetailFragment.getString(R.string.comment_delete_confirm),
+                                    positive = this@CommentDetailFragment.getString(R.string.action_delete),
+                                    negative = this@CommentDetailFragment.getString(R.string.action_cancel)
                                 )
-                            setOnClickListener(DialogInterface.OnClickListener { _, which ->
+                            onClickListener = (DialogInterface.OnClickListener { _, which ->
                                 if (which == DialogInterface.BUTTON_POSITIVE) {
                                     deleteComment(comment)
                                 }
@@ -402,7 +402,7 @@ class CommentDetailFragment : BaseFragment(), CommentContract {
         toHostDetail(event)
     }
 
-    override fun toHostDetail(article: Any) {
+    override fun toHostDetail(article: Any?) {
         when (article) {
             is Article -> {
                 // getBackStackEntry throws when the host screen is not on the back stack; when it
@@ -474,14 +474,14 @@ class CommentDetailFragment : BaseFragment(), CommentContract {
         val arguments =
             if (comment.id == viewModel.commentId) {
                 CommentArticleDialog.createArguments(
-                    title = "回复@${comment.author.name}",
-                    parentId = comment.id
+                    hint = "回复@${comment.author.name}",
+                    parent = comment.id
                 )
             } else {
                 CommentArticleDialog.createArguments(
-                    title = "回复@${comment.author.name}",
-                    repliedId = comment.id,
-                    parentId = viewModel.commentId
+                    hint = "回复@${comment.author.name}",
+                    replyTo = comment.id,
+                    parent = viewModel.commentId
                 )
             }
         CommentArticleDialog.open(
@@ -500,16 +500,16 @@ class CommentDetailFragment : BaseFragment(), CommentContract {
     }
 
     override fun likeComment(comment: Comment) {
-        if (!UserRepository.hasToken()) {
+        if (!UserRepository.hasToken) {
             findNavController().navigate(R.id.action_global_loginFragment)
             // Without a login token the like is queued and runs after login instead of being lost.
             addToPendingActions(Runnable {
                 viewModel.changeCommentLikeState(comment)
-                vibrate(requireContext())
+                requireContext().vibrate()
             })
         } else {
             viewModel.changeCommentLikeState(comment)
-            vibrate(requireContext())
+            requireContext().vibrate()
         }
     }
 
@@ -532,17 +532,17 @@ class CommentDetailFragment : BaseFragment(), CommentContract {
                         Logger.log("invalid path")
                     }
                     val analytics = Analytics.with(requireContext())
-                    adapter.getHeader()?.let { header ->
+                    adapter.header?.let { header ->
                         analytics.onEvent(
                             "submit_comment",
-                            mapOf(hostAnalyticsId(header) to adapter.getHeader()?.hostId.toString())
+                            mapOf(hostAnalyticsId(header) to adapter.header?.hostId.toString())
                         )
                     }
                 }
             }
         }
         // Without a login token the submission is queued until after login.
-        if (!UserRepository.hasToken()) {
+        if (!UserRepository.hasToken) {
             findNavController().navigate(R.id.action_global_loginFragment)
             addToPendingActions(runnable)
         } else {
@@ -585,11 +585,11 @@ class CommentDetailFragment : BaseFragment(), CommentContract {
                     highlightId = 0
                 }
             }
-            val header = fragment.adapter.getHeader()
+            val header = fragment.adapter.header
             if (replyToRoot && header != null) {
                 // Cleared before replying so later inserts do not open the reply dialog again.
                 replyToRoot = false
-                if (!UserRepository.hasToken()) {
+                if (!UserRepository.hasToken) {
                     fragment.findNavController().navigate(R.id.action_global_loginFragment)
                     fragment.addToPendingActions(
                         Runnable { fragment.replyComment(header) }
