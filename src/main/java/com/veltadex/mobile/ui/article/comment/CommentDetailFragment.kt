@@ -263,7 +263,7 @@ class CommentDetailFragment : BaseFragment(), CommentContract {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): ViewDataBinding? {
+    ): ViewDataBinding {
         // A fresh screen starts with no draft, while a restored one keeps the draft held by the
         // view model.
         if (savedInstanceState == null) {
@@ -415,7 +415,7 @@ class CommentDetailFragment : BaseFragment(), CommentContract {
                         popBackStack(R.id.articleDetailFragment, true)
                         navigate(
                             R.id.articleDetailFragment,
-                            ArticleDetailFragment.createArguments(article.articleId),
+                            ArticleDetailFragment.createArguments(article.id),
                             navOptions { launchSingleTop = true }
                         )
                     }
@@ -424,7 +424,7 @@ class CommentDetailFragment : BaseFragment(), CommentContract {
                     // is enough.
                     findNavController().navigate(
                         R.id.articleDetailFragment,
-                        ArticleDetailFragment.createArguments(article.articleId),
+                        ArticleDetailFragment.createArguments(article.id),
                         navOptions { launchSingleTop = true }
                     )
                 }

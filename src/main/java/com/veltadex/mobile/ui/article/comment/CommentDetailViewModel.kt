@@ -76,13 +76,13 @@ class CommentDetailViewModel(val commentId: Int, val highlightId: Int = 0) : Api
                                 // type leaves host and comment unchanged.
                                 addToDisposables(
                                     ApiClient.getInstance().getApi(EventApi::class.java)
-                                        .getEvent(null, it.hostId)
+                                        .getActivity(null, it.hostId)
                                         .subscribeSingle(
                                             { detailEvent ->
                                                 detailEvent.let { event ->
                                                     when (event.activityType) {
-                                                        "voting" -> Vote.factory.fromDetailItem(detailEvent)
-                                                        "topic" -> Topic.factory.fromDetailItem(detailEvent)
+                                                        "voting" -> Vote.fromDetailItem(detailEvent)
+                                                        "topic" -> Topic.fromDetailItem(detailEvent)
                                                         else -> null
                                                     }
                                                 }?.also { event ->
@@ -201,7 +201,7 @@ class CommentDetailViewModel(val commentId: Int, val highlightId: Int = 0) : Api
                 // call.
                 if (request == null || request?.isDisposed == true) {
                     addToDisposables(
-                        pagination.loadNextPage().subscribeSingle(
+                        pagination.loadMore().subscribeSingle(
                             { secondaryCommentList.postValue(it) },
                             errorPipeline::postValue
                         ),
@@ -226,7 +226,7 @@ class CommentDetailViewModel(val commentId: Int, val highlightId: Int = 0) : Api
                     )
                 }
                 Comment.HostType.Event -> {
-                    ContentRepository.postEventComment(
+                    ContentRepository.postArticle(
                         comment.hostId,
                         content,
                         replyToId,
@@ -264,7 +264,7 @@ class CommentDetailViewModel(val commentId: Int, val highlightId: Int = 0) : Api
                                 content = content,
                                 replyTo = replyToNew,
                                 parent = parentNew,
-                                displayContent = it.region
+                                region = it.region
                             )
                         // The new reply is prepended locally instead of refetched, so it appears
                         // first whatever the sort order.

@@ -37,8 +37,8 @@ abstract class CommentViewHolder(
 
     open fun bind(comment: Comment) {
         // binding variable ids for comment and contract
-        getBinding().setVariable(11, comment)
-        getBinding().setVariable(16, contract)
+        binding.setVariable(11, comment)
+        binding.setVariable(16, contract)
         likeView.progress = if (comment.isLiking) 1f else 0f
         if (fold) {
             contentView.setText(foldContent(comment), TextView.BufferType.SPANNABLE)
@@ -66,9 +66,9 @@ abstract class CommentViewHolder(
                 likeView.progress = 0f
                 likeView.playAnimation()
             }
-            getBinding().setVariable(11, comment)
+            binding.setVariable(11, comment)
         } else {
-            getBinding().setVariable(11, comment)
+            binding.setVariable(11, comment)
             likeView.progress = if (comment.isLiking) 1f else 0f
         }
         currentComment = comment
@@ -95,8 +95,8 @@ abstract class CommentViewHolder(
             // the action dialog. It is restored on the next post.
             spannableString.setSpan(
                 LinkSpan(
-                    linkColor = ContextCompat.getColor(itemView.context, R.color.textHint),
-                    onClick = {
+                    color = ContextCompat.getColor(itemView.context, R.color.textHint),
+                    click = {
                         contentView.setOnClickListener(null)
                         fold = false
                         contentView.text = comment.content
