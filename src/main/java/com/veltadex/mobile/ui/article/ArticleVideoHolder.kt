@@ -47,8 +47,8 @@ class ArticleVideoHolder(
                     thumbnail?.visibility = View.GONE
 
                     itemView.context.apply {
-                        if (!isWifiConnected(this)) {
-                            showToast(this, R.string.video_traffic_warning_toast, Toast.LENGTH_SHORT)
+                        if (!isWifiConnected()) {
+                            showToast(R.string.video_traffic_warning_toast, Toast.LENGTH_SHORT)
                         }
                     }
                 }
@@ -56,7 +56,7 @@ class ArticleVideoHolder(
 
             override fun onPlayerError(error: ExoPlaybackException) {
                 itemView.context.apply {
-                    showToast(this, R.string.error_network_unavailable, Toast.LENGTH_SHORT)
+                    showToast(R.string.error_network_unavailable, Toast.LENGTH_SHORT)
                 }
             }
         })

@@ -98,7 +98,7 @@ class CommentAdapter2(
                             R.layout.item_group_comment,
                             parent, false
                         ),
-                        contract = contract
+                        groupContract = contract
                     )
                 } else {
                     ReplyHolder(
@@ -107,7 +107,7 @@ class CommentAdapter2(
                             R.layout.item_article_reply,
                             parent, false
                         ),
-                        lazy = true,
+                        isFavorite = true,
                         contract = contract
                     )
                 }
@@ -143,13 +143,13 @@ class CommentAdapter2(
         val comment = differ.currentList[position]
         holder.bindComment(comment)
         if (holder is ReplyHolder) {
-            holder.binding.viewHost.setOnClickListener {
+            holder.binding.toArticleDetail.setOnClickListener {
                 contract.toHostDetail(host)
             }
             // Any host that is not an Article gets Vote, Topic or default article text; an Article
             // gets video text only for the Video type.
             with(host) {
-                holder.binding.viewHost.setText(
+                holder.binding.toArticleDetail.setText(
                     when {
                         !(this is Article) -> when {
                             this is Vote -> R.string.comment_detail_view_vote_host
@@ -164,7 +164,7 @@ class CommentAdapter2(
         }
 
         if (holder is GroupCommentHolder) {
-            holder.binding.loading = true
+            holder.binding.setLoading(true)
         }
         // Holders are recycled, so the background must be cleared explicitly or the highlight
         // would stay on reused rows.

@@ -6,7 +6,7 @@ import app.model.Article
 import app.model.ArticleListener2
 
 class VideoArticleViewHolder(
-    private val binding: ItemArticleWithThumbnailBinding,
+    override val binding: ItemArticleWithThumbnailBinding,
     contract: ArticleListener2
 ) : BaseViewHolder(binding) {
 
@@ -18,10 +18,6 @@ class VideoArticleViewHolder(
         binding.author = contract
         binding.expanded = true
         binding.isLiked = false
-    }
-
-    override fun getBinding(): ItemArticleWithThumbnailBinding {
-        return binding
     }
 
     fun bind(article: Article) {
