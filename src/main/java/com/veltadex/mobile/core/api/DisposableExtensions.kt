@@ -13,4 +13,5 @@ fun Disposable.addToDisposables(viewModel: ApiViewModel) {
     viewModel.disposables.add(this)
 }
 
+@JvmName("addDisposableTo")
 fun addToDisposables(disposable: Disposable, viewModel: ApiViewModel) = disposable.addToDisposables(viewModel)
