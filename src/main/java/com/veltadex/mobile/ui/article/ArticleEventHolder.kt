@@ -33,7 +33,8 @@ import app.model.Article
 import app.model.Comment
 import app.model.Topic
 import app.model.Vote
-import app.util.misc.TextFormatUtils
+import app.util.misc.displayWidth
+import app.util.misc.truncateToWidth
 
 class ArticleEventHolder(
     override val binding: ContentCardBinding,
@@ -43,9 +44,9 @@ class ArticleEventHolder(
     /**
      * Sizes are converted to pixels once per holder, not on every bind.
      */
-    private val avatarSize = dpToPx(itemView.context, 18f)
-    private val borderWidth = dpToPx(itemView.context, 1f)
-    private val labelImageSize = dpToPx(itemView.context, 12f)
+    private val avatarSize = itemView.context.dpToPx(18f)
+    private val borderWidth = itemView.context.dpToPx(1f)
+    private val labelImageSize = itemView.context.dpToPx(12f)
     private var maxLines = 3
     /**
      * Kept so the image link can detach the comment click for one tap and then restore it.
@@ -53,7 +54,7 @@ class ArticleEventHolder(
     private var commentClickListener: View.OnClickListener? = null
 
     fun bindRelatedArticles(articles: List<Article>, event: ActivityItem?) {
-        binding.mode = R.string.article_detail_relative_title
+        binding.setMode(R.string.article_detail_relative_title)
         binding.container.removeAllViews()
         articles.forEach {
             val itemBinding = DataBindingUtil.inflate<ItemWithTextBinding>(
@@ -121,7 +122,7 @@ class ArticleEventHolder(
         }
         // Other event types get -1, which hides the duration line below.
         val (voteDuration, durationLeft) = when (event) {
-            is Vote -> event.daysLeft to event.timeLeft
+            is Vote -> event.daysLeft() to event.timeLeft()
             is Topic -> event.daysLeft to event.remainingDuration
             else -> -1 to Duration.ZERO
         }
@@ -142,7 +143,7 @@ class ArticleEventHolder(
         }
 
         // The like group is hidden only for a Vote with two choices.
-        likeGroup.setVisible(event !is Vote || !event.hasTwoChoices)
+        likeGroup.setVisible(event !is Vote || !event.hasTwoChoices())
     }
 
     private fun bindHotComment(hostType: Int, comment: Comment) = with(binding) {
@@ -151,13 +152,13 @@ class ArticleEventHolder(
             // Placeholder text replaced by the avatar span
             append("[头像]")
             // Avatar span
-            var avatarSpan = getDrawable(itemView.context, R.drawable.ic_default_avatar)?.run {
+            var avatarSpan = itemView.context.getDrawable(R.drawable.ic_default_avatar)?.run {
                 val drawable = sizeDrawable(this, avatarSize)
                 AlignedImageSpan(drawable, 2)
             } ?: AlignedImageSpan(itemView.context, R.drawable.ic_default_avatar, 2)
             // The span covers the whole placeholder, from 0 to its current length, so the avatar
             // replaces all of it.
-            avatarSpan.verticalOffset = borderWidth
+            avatarSpan.setVerticalOffset(borderWidth)
             setSpan(avatarSpan, 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             append(" ").append(comment.author.name)
             append("：")
@@ -171,8 +172,7 @@ class ArticleEventHolder(
             } else {
                 hotComment.maxLines = Int.MAX_VALUE
                 val content =
-                    if (TextFormatUtils.displayWidth(comment.content) > 118) TextFormatUtils.truncateToWidth(
-                        comment.content,
+                    if (comment.content.displayWidth() > 118) comment.content.truncateToWidth(
                         118
                     )
                     else comment.content
@@ -189,7 +189,7 @@ class ArticleEventHolder(
                 append("  ")
                 val imageSpan = AlignedImageSpan(
                     sizeDrawable(
-                        getDrawable(itemView.context, R.drawable.ic_label_image)!!,
+                        itemView.context.getDrawable(R.drawable.ic_label_image)!!,
                         labelImageSize
                     ), 1
                 )
@@ -197,7 +197,7 @@ class ArticleEventHolder(
                 append(
                     itemView.context.getString(R.string.comment_browse_image)
                 )
-                val color = getColor(itemView.context, R.color.textHint)
+                val color = itemView.context.getColor(R.color.textHint)
                 setSpan(LinkSpan(
                     color, false,
                     {
@@ -262,7 +262,7 @@ class ArticleEventHolder(
             val flag = builder.getSpanFlags(this)
             builder.removeSpan(this)
             AlignedImageSpan(sizeDrawable(avatar, avatarSize), 2)
-                .also { it.verticalOffset = borderWidth }
+                .also { it.setVerticalOffset(borderWidth) }
                 .also { builder.setSpan(it, start, end, flag) }
             builder
         } ?: text

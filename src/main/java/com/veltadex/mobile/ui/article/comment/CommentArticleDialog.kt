@@ -88,7 +88,7 @@ class CommentArticleDialog : DialogFragment() {
 
 
         fun open(fragment: Fragment, args: Bundle? = null, draft: CommentDraft? = null, blocked: Boolean = false) {
-            val user = UserRepository.getCurrentUser().value
+            val user = UserRepository.currentUser.value
             // A null user still gets the editor; only a known user without comment permission sees
             // the disabled notice.
             if (user != null && !user.permissions.canComment()) {
@@ -96,7 +96,7 @@ class CommentArticleDialog : DialogFragment() {
                     .show(fragment.childFragmentManager, "alert")
             } else {
                 if (blocked) {
-                    fragment.context?.let { showToast(it, R.string.error_comment_failed_block, 0) }
+                    fragment.context?.let { it.showToast(R.string.error_comment_failed_block, 0) }
                 } else {
                     fragment.findNavController().navigate(
                         R.id.action_global_to_commentArticleDialog,
@@ -111,7 +111,7 @@ class CommentArticleDialog : DialogFragment() {
                         } else {
                             null
                         },
-                        BaseDialog.makeScaleNavOptions()
+                        BaseDialog.createNavOptions()
                     )
                 }
             }

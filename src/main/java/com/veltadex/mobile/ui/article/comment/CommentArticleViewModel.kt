@@ -12,7 +12,7 @@ import app.model2.ErrorResponse
 import com.veltadex.mobile.data.UploadRepository as RepositoryManager
 import app.util.file.FileUriUtils
 import app.util.misc.ImageCompressor
-import app.util.misc.TextFormatUtils
+import app.util.misc.displayWidth
 import com.veltadex.mobile.core.api.ApiAndroidViewModel
 import com.veltadex.mobile.core.api.toApiError
 import java.io.File
@@ -44,7 +44,7 @@ class CommentArticleViewModel(application: Application) :
      * rounded, so a width of 7 gives 4.
      */
     val commentLength = Transformations.map(commentText) { comment ->
-        TextFormatUtils.displayWidth(comment.trim()).div(2f).roundToInt()
+        comment.trim().displayWidth().div(2f).roundToInt()
     }
 
     val isSubmitEnable = MediatorLiveData<Boolean>()
@@ -123,7 +123,7 @@ class CommentArticleViewModel(application: Application) :
             if (!imageFile!!.absolutePath.startsWith(app.cacheDir.absolutePath)) {
                 // The file is copied into cacheDir under the same name, through the content
                 // resolver.
-                val uri = FileUriUtils.uriForPath(app, imageFile!!.absolutePath)
+                val uri = FileUriUtils.getUri(app, imageFile!!.absolutePath)
                 imageFile = File(app.cacheDir, imageFile!!.name)
                 app.contentResolver.openInputStream(uri)?.use { input ->
                     FileOutputStream(imageFile).use { output ->
@@ -147,7 +147,7 @@ class CommentArticleViewModel(application: Application) :
         image: Image
     ) {
         var uploading = false
-        RepositoryManager.uploadManager().put(
+        RepositoryManager.uploadManager.put(
             imageFile,
             null,
             token,
