@@ -19,7 +19,7 @@ data class SearchEventResultViewItem(
     val searchFrom: String,
     val eventType: String,
     val voteType: String?
-) : Identifiable {
+) : Identifiable, com.veltadex.mobile.ui.model.SearchViewItem {
     val daysUntilEnd: Int
         get() = when (endTime) {
             // LocalDateTime.MAX marks an event with no end and maps to Int.MIN_VALUE.

@@ -3,7 +3,7 @@ package com.veltadex.mobile.ui.discover
 import android.view.View
 import androidx.navigation.findNavController
 import app.binding.StatusPanelBinding
-import model.Article
+import app.model.Article
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.article.ArticleDetailFragment
 import com.veltadex.mobile.ui.base.BaseViewHolder

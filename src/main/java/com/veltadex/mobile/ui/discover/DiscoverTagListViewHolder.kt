@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.veltadex.mobile.databinding.ItemDiscoverTagListBinding
-import model.ArticleTag
+import app.model.ArticleTag
 import com.veltadex.mobile.ui.discover.TagListContract
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseAdapter

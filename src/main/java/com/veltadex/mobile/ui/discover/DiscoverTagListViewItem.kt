@@ -1,6 +1,6 @@
 package com.veltadex.mobile.ui.discover
 
-import model.ArticleTag
+import app.model.ArticleTag
 import com.veltadex.mobile.ui.base.ListItem
 
 data class DiscoverTagListViewItem(val tagList: List<ArticleTag>) : ListItem {

@@ -7,7 +7,6 @@ import app.repository.ArticleRepository
 import com.veltadex.mobile.core.api.ApiAndroidViewModel
 import com.veltadex.mobile.core.api.ApiResponse
 import com.veltadex.mobile.core.api.addToAndroidDisposables
-import com.veltadex.mobile.core.api.subscribeResult
 import com.veltadex.mobile.core.api.subscribeSingle
 
 /**
@@ -28,8 +27,7 @@ class ShortNewsViewModel(application: Application) : ApiAndroidViewModel(applica
     }
 
     fun changeArticleLikeStates(article: Article, like: Boolean) {
-        subscribeResult(
-            ArticleRepository.setArticleLiked(article, like),
+        ArticleRepository.setArticleLiked(article, like).subscribeSingle(
             {
                 // Merges the changed article into the paged cache, so the posted list is the whole
                 // list, not just this item.

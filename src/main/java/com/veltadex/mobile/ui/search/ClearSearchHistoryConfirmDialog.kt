@@ -19,9 +19,9 @@ class ClearSearchHistoryConfirmDialog : BaseMessageDialog() {
      */
     override fun getContentView(inflater: LayoutInflater, parent: ViewGroup?): View {
         arguments = BaseMessageDialog.createArguments(
-            message = getString(R.string.search_clear_history_message),
-            positiveText = getString(R.string.action_clear),
-            negativeText = getString(R.string.action_not_now)
+            content = getString(R.string.search_clear_history_message),
+            positive = getString(R.string.action_clear),
+            negative = getString(R.string.action_not_now)
         )
         return super.getContentView(inflater, parent)
     }

@@ -3,7 +3,7 @@ package com.veltadex.mobile.ui.search
 import androidx.databinding.DataBindingUtil
 import app.binding.ModelBinding
 import app.binding.TagFlowBinding
-import model.SearchHistoryViewItem
+import com.veltadex.mobile.ui.model.SearchHistoryViewItem
 import app.model.SearchListener
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseViewHolder
@@ -18,7 +18,7 @@ class SearchHistoryViewHolder(
         binding.setItem(contract)
         // Holders are recycled, so the old chips are removed before the current history is added.
         binding.flexLayout.removeAllViews()
-        for (text in item.texts) {
+        for (text in item.data) {
             val textBinding: ModelBinding =
                     DataBindingUtil.inflate(inflater, R.layout.layout_search_history, binding.flexLayout, false)
             textBinding.setText(text)

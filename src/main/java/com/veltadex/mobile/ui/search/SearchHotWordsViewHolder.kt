@@ -4,7 +4,7 @@ import android.widget.TableRow
 import androidx.databinding.DataBindingUtil
 import app.binding.TableBinding
 import com.veltadex.mobile.databinding.LayoutItemSearchKeywordBinding
-import model.SearchHotWordsViewItem
+import com.veltadex.mobile.ui.model.SearchHotWordsViewItem
 import app.model.SearchListener
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseViewHolder

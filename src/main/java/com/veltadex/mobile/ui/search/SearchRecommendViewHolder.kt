@@ -3,7 +3,7 @@ package com.veltadex.mobile.ui.search
 import androidx.databinding.DataBindingUtil
 import app.binding.ArticleTagBinding
 import app.binding.TagFlowBinding2
-import model.SearchRecommendViewItem
+import com.veltadex.mobile.ui.model.SearchRecommendViewItem
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseViewHolder
 

@@ -6,7 +6,7 @@ import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.veltadex.mobile.databinding.ItemSearchTagResultBinding
-import model.SearchTagResultViewItem
+import com.veltadex.mobile.ui.model.SearchTagResultViewItem
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseViewHolder
 import com.veltadex.mobile.ui.base.ensureEllipsis

@@ -268,9 +268,9 @@ class BannerViewHolder(
                 )
 
                 (binding.tabLayout.getTabAt(adapter.getRealPosition(position))
-                    ?.customView as? ImageView)?.background.alpha = firstIndicatorAlpha
+                    ?.customView as? ImageView)?.background?.alpha = firstIndicatorAlpha
                 (binding.tabLayout.getTabAt(adapter.getRealPosition(position + 1))
-                    ?.customView as? ImageView)?.background.alpha = secondIndicatorAlpha
+                    ?.customView as? ImageView)?.background?.alpha = secondIndicatorAlpha
             }
             lastPosition = position
             lastOffset = positionOffset
