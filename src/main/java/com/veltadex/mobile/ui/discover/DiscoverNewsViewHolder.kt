@@ -71,7 +71,7 @@ class DiscoverNewsViewHolder(override val binding: StatusPanelBinding) : BaseVie
             view.findNavController()
                 .navigateDefault(
                     R.id.articleDetailFragment,
-                    ArticleDetailFragment.createArguments(news.articleId)
+                    ArticleDetailFragment.createArguments(news.id)
                 )
         } catch (ignored: Exception) {
         }
@@ -82,7 +82,7 @@ class DiscoverNewsViewHolder(override val binding: StatusPanelBinding) : BaseVie
             view.findNavController()
                 .navigateDefault(
                     R.id.articleDetailFragment,
-                    ArticleDetailFragment.createArguments(news.articleId)
+                    ArticleDetailFragment.createArguments(news.id)
                 )
         } catch (ignored: Exception) {
         }

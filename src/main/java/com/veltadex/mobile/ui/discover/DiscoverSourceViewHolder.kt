@@ -7,7 +7,7 @@ import com.veltadex.mobile.databinding.ItemDiscoverSourcesBinding
 import app.binding.ImageLayoutBinding
 import com.veltadex.mobile.ui.base.BindingHolder
 import com.veltadex.mobile.ui.base.visibleIf
-import com.veltadex.mobile.ui.model.Source
+import app.model.Source
 
 class DiscoverSourceViewHolder(
     override val binding: ItemDiscoverSourcesBinding,
@@ -16,13 +16,13 @@ class DiscoverSourceViewHolder(
 
     fun bind(sourceList: List<Source>, sourceCount: Int) {
         // Cleared first so that a rebound or recycled holder does not stack old source views.
-        binding.sourceContainer.removeAllViews()
+        binding.sourcesContainer.removeAllViews()
         // Expand shows only while some sources are unloaded and the loaded list does not exceed
         // LIMIT.
-        visibleIf(binding.expand, sourceList.size <= DiscoverRepository.LIMIT && sourceList.size < sourceCount)
+        binding.expand.visibleIf(sourceList.size <= DiscoverRepository.LIMIT && sourceList.size < sourceCount)
         sourceList.forEach {
             val itemBinding = DataBindingUtil.inflate<ImageLayoutBinding>(
-                inflater, R.layout.layout_discover_source, binding.sourceContainer, true
+                inflater, R.layout.layout_discover_source, binding.sourcesContainer, true
             )
             itemBinding.source = it
             itemBinding.contract = contract

@@ -22,17 +22,17 @@ class DiscoverSourcesViewHolder(
         // Expand shows only while the list is capped at the limit and more sources exist. For
         // example, with 8 shown of 20 the label offers 12 more.
         binding.expand.setVisible(
-            sourceList.size <= DiscoverRepository.instance.sourceLimit && sourceList.size < totalCount
+            sourceList.size <= DiscoverRepository.LIMIT && sourceList.size < totalCount
         )
         sourceList.forEach {
             DataBindingUtil.inflate<ImageLayoutBinding>(
-                layoutInflater,
+                inflater,
                 R.layout.layout_discover_source,
                 binding.sourcesContainer,
                 true
             ).run {
-                imageModel = it
-                itemModel = contract
+                source = it
+                this.contract = this@DiscoverSourcesViewHolder.contract
             }
         }
         binding.expand.setOnClickListener(this::onExpandClicked)

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.veltadex.mobile.databinding.ItemDiscoverTagListBinding
 import app.model.ArticleTag
-import com.veltadex.mobile.ui.discover.TagListContract
+import app.model.TagClickListener as TagListContract
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseAdapter
 import com.veltadex.mobile.ui.base.BaseViewHolder

@@ -18,8 +18,8 @@ data class DiscoverViewItem(
             val body = item.body()
             // Entries with a null or non-positive id are dropped; tags below follow the same rule.
             val sources = (body?.sources?.mapNotNull { channel ->
-                if (channel.id != null && channel.id > 0) {
-                    Source.factory.fromProfile(channel)
+                if (channel.sourceId != null && channel.sourceId > 0) {
+                    Source.fromProfile(channel)
                 } else {
                     null
                 }

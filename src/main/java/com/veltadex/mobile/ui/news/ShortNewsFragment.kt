@@ -69,11 +69,11 @@ class ShortNewsFragment : BaseFragment(), ShortNewsContract, RefreshableFragment
             }
         }
         shareViewModel.shareResult.observe(viewLifecycleOwner) { result ->
-            if (currentShareRequestId == result.resultId) {
+            if (currentShareRequestId == result.id) {
                 Analytics.with(requireContext()).onEvent(
                     "share_article",
                     mutableListOf<Pair<String, String>>().apply {
-                        add("article_id" to result.resultId.toString())
+                        add("article_id" to result.id.toString())
                         add(
                             "share_status" to
                                     if (result.status == Result.ResultCode.Ok) {
