@@ -22,7 +22,7 @@ import com.veltadex.mobile.ui.anthology.AnthologyFragment
 import com.veltadex.mobile.ui.article.ArticleDetailFragment
 import com.veltadex.mobile.ui.base.BaseFragment
 import com.veltadex.mobile.ui.base.getFragmentPreferences
-import com.veltadex.mobile.ui.base.navigate
+import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.browser.BrowserFragment
 import com.veltadex.mobile.ui.main.MainViewModel
 import com.veltadex.mobile.ui.main.ReselectListener
@@ -108,10 +108,9 @@ class DiscoverFragment : BaseFragment(), DiscoverContract, ReselectListener {
         anthology: TimelineAnthology,
         article: Article
     ) {
-        navigate(
-            findNavController(),
+        findNavController().navigateDefault(
             R.id.articleDetailFragment,
-            bundleOf("id" to article.articleId)
+            bundleOf("id" to article.id)
         )
         // The event name and the id key both follow the article type, so videos are tracked as
         // click_video with video_id.
@@ -124,10 +123,10 @@ class DiscoverFragment : BaseFragment(), DiscoverContract, ReselectListener {
         properties.add("click_location" to "subject_entrance")
         when (article.type) {
             ContributeType.Video -> {
-                properties.add("video_id" to article.articleId.toString())
+                properties.add("video_id" to article.id.toString())
             }
             else -> {
-                properties.add("article_id" to article.articleId.toString())
+                properties.add("article_id" to article.id.toString())
             }
         }
         Analytics.with(requireContext()).onEvent(showName, properties)
@@ -170,14 +169,12 @@ class DiscoverFragment : BaseFragment(), DiscoverContract, ReselectListener {
         // A blank external link opens the in-app source list; any other value opens that link in
         // the browser fragment.
         if (source.externalLink.isBlank()) {
-            navigate(
-                findNavController(),
+            findNavController().navigateDefault(
                 R.id.sourceArticlesFragment,
-                SourceArticlesFragment.newInstance(source.id)
+                SourceArticlesFragment.createArguments(source.id)
             )
         } else {
-            navigate(
-                findNavController(),
+            findNavController().navigateDefault(
                 R.id.browserFragment,
                 BrowserFragment.newArguments(
                     url = source.externalLink
@@ -192,10 +189,9 @@ class DiscoverFragment : BaseFragment(), DiscoverContract, ReselectListener {
     }
 
     override fun onTagClick(tag: ArticleTag) {
-        navigate(
-            findNavController(),
+        findNavController().navigateDefault(
             R.id.tagArticlesFragment,
-            TagArticlesFragment.newInstance(tag.id)
+            TagArticlesFragment.createArgs(tag.id)
         )
         Analytics.with(requireContext()).onEvent(
             "click_label", mapOf(
@@ -248,7 +244,7 @@ class DiscoverFragment : BaseFragment(), DiscoverContract, ReselectListener {
         binding.layoutSearch.setOnClickListener {
             val context = it.context
             val instance = Analytics.with(context)
-            findNavController().navigate(
+            findNavController().navigateDefault(
                 R.id.action_global_to_searchFragment, null, null,
                 FragmentNavigatorExtras(
                     binding.layoutSearch to getString(R.string.transition_search_bar),
@@ -267,13 +263,12 @@ class DiscoverFragment : BaseFragment(), DiscoverContract, ReselectListener {
     }
 
     override fun toQuiz() {
-        if (!UserRepository.hasToken()) {
+        if (!UserRepository.hasToken) {
             findNavController().navigate(R.id.action_global_loginFragment)
             // Runs on a later onResume through consumePendingActions. The token is read when the
             // action runs, not when it is queued, so a token stored during login is used.
             addToPendingActions(Runnable {
-                navigate(
-                    findNavController(),
+                findNavController().navigateDefault(
                     R.id.browserFragment,
                     BrowserFragment.newArguments(
                         url = ApiConfig.currentConfig.frontendHost + "exam/list?access_token=" +
@@ -289,8 +284,7 @@ class DiscoverFragment : BaseFragment(), DiscoverContract, ReselectListener {
                 )
             })
         } else {
-            navigate(
-                findNavController(),
+            findNavController().navigateDefault(
                 R.id.browserFragment,
                 BrowserFragment.newArguments(
                     url = ApiConfig.currentConfig.frontendHost + "exam/list?access_token=" +
@@ -308,8 +302,7 @@ class DiscoverFragment : BaseFragment(), DiscoverContract, ReselectListener {
     }
 
     override fun toVoteList() {
-        navigate(
-            findNavController(),
+        findNavController().navigateDefault(
             R.id.voteListFragment
         )
         // Vote entries are tracked under the same event name as the quiz, told apart by
@@ -322,10 +315,9 @@ class DiscoverFragment : BaseFragment(), DiscoverContract, ReselectListener {
     }
 
     override fun viewAnthology(anthology: Anthology) {
-        navigate(
-            findNavController(),
+        findNavController().navigateDefault(
             R.id.anthologyFragment,
-            AnthologyFragment.newInstance(anthology.id)
+            AnthologyFragment.createArguments(anthology.id)
         )
         Analytics.with(requireContext()).onEvent(
             "click_subject", mapOf(
@@ -340,10 +332,9 @@ class DiscoverFragment : BaseFragment(), DiscoverContract, ReselectListener {
     }
 
     override fun onArticleClicked(article: Article) {
-        navigate(
-            findNavController(),
+        findNavController().navigateDefault(
             R.id.articleDetailFragment,
-            ArticleDetailFragment.createArguments(article.articleId)
+            ArticleDetailFragment.createArguments(article.id)
         )
     }
 }

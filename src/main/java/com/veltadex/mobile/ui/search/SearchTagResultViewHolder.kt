@@ -60,13 +60,13 @@ class SearchTagResultViewHolder(
     }
 
     fun bind(item: SearchTagResultViewItem) {
-        binding.setSearchModel(item)
+        binding.setTag(item)
         binding.setSearchItem(contract)
         // The SPANNABLE buffer type keeps the color spans on the title.
         binding.title.setText(
             highlightKeywords(item.tag.name),
             TextView.BufferType.SPANNABLE
         )
-        ensureEllipsis(binding.title)
+        binding.title.ensureEllipsis()
     }
 }
