@@ -244,7 +244,7 @@ class DiscoverFragment : BaseFragment(), DiscoverContract, ReselectListener {
         binding.layoutSearch.setOnClickListener {
             val context = it.context
             val instance = Analytics.with(context)
-            findNavController().navigateDefault(
+            findNavController().navigate(
                 R.id.action_global_to_searchFragment, null, null,
                 FragmentNavigatorExtras(
                     binding.layoutSearch to getString(R.string.transition_search_bar),

@@ -46,7 +46,7 @@ import com.veltadex.mobile.ui.base.BaseFragment
 import com.veltadex.mobile.ui.base.LoadingDialog
 import com.veltadex.mobile.ui.base.getFragmentPreferences
 import com.veltadex.mobile.ui.base.hideSoftKeyboard
-import com.veltadex.mobile.ui.base.navigate
+import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.base.showSoftKeyboard
 import com.veltadex.mobile.ui.browser.BrowserFragment
 import com.veltadex.mobile.ui.helper.LoadMoreScrollListener
@@ -152,7 +152,7 @@ class SearchFragment: BaseFragment(), SearchContract {
             it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         popupWindowBinding.primaryText.setOnClickListener {
-            viewModel.filterInVeltadex.postValue(false)
+            viewModel.getFilterInVeltadex().postValue(false)
             // The search is posted to the main looper after postValue's own update, so
             // filterInVeltadex already holds the new value when performSearch runs. It searches the
             // hint text, not the typed text.
@@ -162,7 +162,7 @@ class SearchFragment: BaseFragment(), SearchContract {
             w.dismiss()
         }
         popupWindowBinding.secondaryText.setOnClickListener {
-            viewModel.filterInVeltadex.postValue(true)
+            viewModel.getFilterInVeltadex().postValue(true)
             binding.searchBarLayout.post {
                 viewModel.performSearch(binding.searchEditText.hint)
             }
@@ -186,21 +186,21 @@ class SearchFragment: BaseFragment(), SearchContract {
     }
 
     private fun subscribeUi() {
-        viewModel.emptyItems.observe(viewLifecycleOwner) {
+        viewModel.getEmptyItems().observe(viewLifecycleOwner) {
             adapter.setSuggestions(it)
             // The direct-search action runs only once, on the first suggestion emission, and is
             // then cleared. This keeps later emissions from repeating the search.
             pendingSearchAction?.run()
             pendingSearchAction = null
         }
-        viewModel.refreshLiveData.observe(viewLifecycleOwner) {
+        viewModel.getRefreshLiveData().observe(viewLifecycleOwner) {
             if (it.status == ApiResponse.ApiStatus.Loading) {
                 loadingDialog.show(childFragmentManager)
             } else {
                 loadingDialog.hide()
             }
             context?.let { c ->
-                hideSoftKeyboard(c, binding.searchEditText)
+                c.hideSoftKeyboard(binding.searchEditText)
             }
             val error = it.error
             if (error != null) {
@@ -228,7 +228,7 @@ class SearchFragment: BaseFragment(), SearchContract {
                 showFilter()
             }
         }
-        viewModel.videoLoadLiveData.observe(viewLifecycleOwner) {
+        viewModel.getVideoLoadLiveData().observe(viewLifecycleOwner) {
             val error = it.error
             if (error != null) {
                 error.showError(context)
@@ -239,7 +239,7 @@ class SearchFragment: BaseFragment(), SearchContract {
                 adapter.setVideos(result, hasMoreVideos)
             }
         }
-        viewModel.articleLoadLiveData.observe(viewLifecycleOwner) {
+        viewModel.getArticleLoadLiveData().observe(viewLifecycleOwner) {
             val error = it.error
             if (error != null) {
                 error.showError(context)
@@ -249,13 +249,13 @@ class SearchFragment: BaseFragment(), SearchContract {
                 adapter.setArticles(result)
             }
         }
-        viewModel.searchContent.observe(viewLifecycleOwner) {
+        viewModel.getSearchContent().observe(viewLifecycleOwner) {
             // A blank query clears all results and returns focus and the keyboard to the input.
             // Non-blank values are handled by the search flow, not here.
             if (it.isNullOrBlank()) {
                 binding.searchEditText.requestFocus()
                 context?.let { c ->
-                    showSoftKeyboard(c, binding.searchEditText)
+                    c.showSoftKeyboard(binding.searchEditText)
                 }
                 adapter.setResults()
                 binding.emptyState.root.visibility = View.GONE
@@ -274,11 +274,11 @@ class SearchFragment: BaseFragment(), SearchContract {
 
     override fun onPause() {
         super.onPause()
-        hideSoftKeyboard(requireContext(), binding.searchEditText)
+        requireContext().hideSoftKeyboard(binding.searchEditText)
     }
 
     override fun clearHistory() {
-        hideSoftKeyboard(requireContext(), binding.searchEditText)
+        requireContext().hideSoftKeyboard(binding.searchEditText)
         ClearSearchHistoryConfirmDialog().show(childFragmentManager, "clear")
     }
 
@@ -287,10 +287,9 @@ class SearchFragment: BaseFragment(), SearchContract {
     }
 
     override fun onTagClick(tag: ArticleTag) {
-        navigate(
-            findNavController(),
+        findNavController().navigateDefault(
             R.id.tagArticlesFragment,
-            TagArticlesFragment.createArguments(tagId = tag.id)
+            TagArticlesFragment.createArgs(id = tag.id)
         )
         Analytics.with(requireContext()).onEvent(
             "click_label",
@@ -347,7 +346,7 @@ class SearchFragment: BaseFragment(), SearchContract {
             (adViewModel.searchWordAd.value?.let {
                 // The ad is opened only for the exact default keyword. Any other keyword returns
                 // false and is searched normally.
-                if (keyword == viewModel.defaultKeyword.value) {
+                if (keyword == viewModel.getDefaultKeyword().value) {
                     DeepLinkNavigator.openAd(requireContext(), findNavController(), it)
                     true
                 } else {
@@ -388,7 +387,7 @@ class SearchFragment: BaseFragment(), SearchContract {
             if (adapter.hasResults().not()) {
                 binding.searchEditText.requestFocus()
                 context?.let {
-                    showSoftKeyboard(it, binding.searchEditText)
+                    it.showSoftKeyboard(binding.searchEditText)
                 }
             }
         }
@@ -403,7 +402,7 @@ class SearchFragment: BaseFragment(), SearchContract {
             if (hasFocus) {
                 hideFilter()
             } else {
-                hideSoftKeyboard(requireContext(), binding.searchEditText)
+                requireContext().hideSoftKeyboard(binding.searchEditText)
                 showFilter()
             }
         }
@@ -439,8 +438,7 @@ class SearchFragment: BaseFragment(), SearchContract {
                 // Only inner results with an article id open the article screen. All others fall
                 // back to the browser, and a result with no url navigates nowhere.
                 if (result.articleId != null && result.isInner) {
-                    navigate(
-                        findNavController(),
+                    findNavController().navigateDefault(
                         R.id.articleDetailFragment,
                         ArticleDetailFragment.createArguments(articleId = result.articleId)
                     )
@@ -476,8 +474,7 @@ class SearchFragment: BaseFragment(), SearchContract {
                     Analytics.with(requireContext()).onEvent(action, location)
                 } else {
                     result.url?.let {
-                        navigate(
-                            findNavController(),
+                        findNavController().navigateDefault(
                             R.id.browserFragment,
                             BrowserFragment.newArguments(it)
                         )
@@ -485,24 +482,21 @@ class SearchFragment: BaseFragment(), SearchContract {
                 }
             }
             is SearchSourceResultViewItem -> {
-                navigate(
-                    findNavController(),
+                findNavController().navigateDefault(
                     R.id.sourceArticlesFragment,
-                    SourceArticlesFragment.createArguments(sourceId = result.source.id)
+                    SourceArticlesFragment.createArguments(id = result.source.id)
                 )
             }
             is SearchTagResultViewItem -> {
-                navigate(
-                    findNavController(),
+                findNavController().navigateDefault(
                     R.id.tagArticlesFragment,
-                    TagArticlesFragment.createArguments(tagId = result.tag.id)
+                    TagArticlesFragment.createArgs(id = result.tag.id)
                 )
             }
             is SearchEventResultViewItem -> {
-                navigate(
-                    findNavController(),
+                findNavController().navigateDefault(
                     R.id.eventRouterFragment,
-                    EventRouterFragment.createArguments(eventId = result.id)
+                    EventRouterFragment.newArguments(id = result.id)
                 )
             }
         }

@@ -40,9 +40,9 @@ class SearchViewModel(application: Application) : ApiAndroidViewModel(applicatio
 
     private val searchContent = MutableLiveData<String>()
     fun getSearchContent(): MutableLiveData<String> = searchContent
-    private val defaultKeyword = Transformations.map(SearchRepository.keywords) { it.default }
+    private val defaultKeyword = Transformations.map(SearchRepository.latestResult) { it.default }
 
-    private val hotKeywords = Transformations.map(SearchRepository.keywords) { it.recommend }
+    private val hotKeywords = Transformations.map(SearchRepository.latestResult) { it.recommend }
     private val recommendTags = MutableLiveData<List<ArticleTag>>()
     private val searchHistory = MutableLiveData<List<SearchHistoryItem>>()
     private var isHistoryFetched = false
@@ -136,15 +136,15 @@ class SearchViewModel(application: Application) : ApiAndroidViewModel(applicatio
         videoPagination?.setResponse(result.video, veltadexOnly)
         articlePagination?.setResponse(result.news, veltadexOnly)
         return SearchRefreshItem(
-            result.sid ?: "",
+            result.sessionId ?: "",
             (result.sources?.results?.mapNotNull {
                 val id = it.id
                 // Entries with a null or non-positive id are dropped.
                 if (id == null || id <= 0) return@mapNotNull null
                 return@mapNotNull SearchSourceResultViewItem(
-                    Source.factory.fromDetail(it),
+                    Source.fromDetail(it),
                     keyword,
-                    result.sid,
+                    result.sessionId,
                     result.sources?.total ?: 0,
                     from
                 )
@@ -155,7 +155,7 @@ class SearchViewModel(application: Application) : ApiAndroidViewModel(applicatio
                 return@mapNotNull SearchTagResultViewItem(
                     ArticleTag.fromSearchItem(it),
                     keyword,
-                    result.sid,
+                    result.sessionId,
                     result.sources?.total ?: 0,
                     from
                 )
@@ -178,7 +178,7 @@ class SearchViewModel(application: Application) : ApiAndroidViewModel(applicatio
                     ele.replyCount ?: 0,
                     ele.likeCount ?: 0,
                     keyword,
-                    result.sid,
+                    result.sessionId,
                     result.activities?.total ?: 0,
                     from,
                     ele.activityType ?: "voting",
@@ -318,14 +318,14 @@ class SearchViewModel(application: Application) : ApiAndroidViewModel(applicatio
                 val index = pagination.results.indexOf(item) + 1
                 val pageInfo = pagination.pageInfo
                 params.apply {
-                    wd = pagination.keyword
-                    sid = pageInfo?.sessionId
-                    page = pagination.currentPage
-                    total = pageInfo?.total ?: 0
-                    id = item.itemId
-                    position = index
-                    articleType = item.type.toWebName()
-                    searchSource = item.searchFrom
+                    setWd(pagination.keyword)
+                    setSid(pageInfo?.sessionId)
+                    setPage(pagination.currentPage)
+                    setTotal(pageInfo?.total ?: 0)
+                    setId(item.id)
+                    setPosition(index)
+                    setArticleType(item.type.toWebName())
+                    setSearchSource(item.searchFrom)
                 }
             }
             is SearchSourceResultViewItem -> {
@@ -335,14 +335,14 @@ class SearchViewModel(application: Application) : ApiAndroidViewModel(applicatio
                     refreshLiveData.value?.data?.sourceResult?.indexOfFirst { it.source.id == item.source.id }
                         ?: -1
                 params.apply {
-                    wd = item.keyword
-                    sid = item.sid
-                    page = 1
-                    total = item.total
-                    id = item.source.id.toString()
-                    position = index + 1
-                    articleType = "source"
-                    searchSource = item.searchFrom
+                    setWd(item.keyword)
+                    setSid(item.sid)
+                    setPage(1)
+                    setTotal(item.total)
+                    setId(item.source.id.toString())
+                    setPosition(index + 1)
+                    setArticleType("source")
+                    setSearchSource(item.searchFrom)
                 }
             }
             is SearchTagResultViewItem -> {
@@ -350,36 +350,36 @@ class SearchViewModel(application: Application) : ApiAndroidViewModel(applicatio
                     refreshLiveData.value?.data?.tagResult?.indexOfFirst { it.tag.id == item.tag.id }
                         ?: -1
                 params.apply {
-                    wd = item.keyword
-                    sid = item.sid
-                    page = 1
-                    total = item.total
-                    id = item.tag.id.toString()
-                    position = index + 1
-                    articleType = "tag"
-                    searchSource = item.searchFrom
+                    setWd(item.keyword)
+                    setSid(item.sid)
+                    setPage(1)
+                    setTotal(item.total)
+                    setId(item.tag.id.toString())
+                    setPosition(index + 1)
+                    setArticleType("tag")
+                    setSearchSource(item.searchFrom)
                 }
             }
             is SearchEventResultViewItem -> {
                 params.apply {
-                    wd = item.keyword
-                    sid = item.sid
-                    page = 1
-                    total = item.total
-                    id = item.id.toString()
+                    setWd(item.keyword)
+                    setSid(item.sid)
+                    setPage(1)
+                    setTotal(item.total)
+                    setId(item.id.toString())
                     // Activity results always report position 1.
-                    position = 1
-                    articleType = "activity"
-                    searchSource = item.searchFrom
+                    setPosition(1)
+                    setArticleType("activity")
+                    setSearchSource(item.searchFrom)
                 }
             }
         }
         // Shared fields are set after the type branch; an item of another type sends only these.
         params.apply {
-            project = "guokrapp-android"
-            source = "guokrapp"
-            size = 20
-            guokrappOnly = filterInVeltadex.value ?: false
+            setProject("guokrapp-android")
+            setSource("guokrapp")
+            setSize(20)
+            setAppOnly(filterInVeltadex.value ?: false)
         }
         SearchRepository.sendRequest(params).subscribeCompletable(
             onComplete = {},
