@@ -13,7 +13,7 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
     public final View optionView;
     public final ImageView icon;
     public final TextView labelText;
-    protected DailyQuiz.QuizOption item;
+    protected DailyQuiz.Option item;
     /**
      * False until setSelected runs, and item is null until setItem runs.
      */
@@ -31,7 +31,7 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
         this.labelText = labelText;
     }
 
-    public abstract void setItem(DailyQuiz.QuizOption item);
+    public abstract void setItem(DailyQuiz.Option item);
 
     public abstract void setSelected(boolean selected);
 

@@ -317,7 +317,7 @@ public class ItemGroupCommentBindingImpl extends ArticleDetailBinding4 implement
                 replyCountNotZero = (commentReplyCount) != (0);
                 boolean commentReplyToNull = (commentReplyTo) == (null);
                 likeCountNotZero = (commentLikeCount) != (0);
-                commentTimeText = RelativeTimeFormatter.format(resources, commentTimestamp);
+                commentTimeText = RelativeTimeFormatter.formatRelativeTime(resources, commentTimestamp);
                 if((dirtyFlags & 0x12L) != 0) {
                     if(replyCountNotZero) {
                             dirtyFlags |= 0x1000L;
@@ -347,7 +347,7 @@ public class ItemGroupCommentBindingImpl extends ArticleDetailBinding4 implement
                 int commentRegionLength = (commentRegion != null) ? commentRegion.length() : 0;
                 commentAuthorName = (commentAuthor != null) ? commentAuthor.getName() : null;
                 int commentImagesSize = (commentImages != null) ? commentImages.size() : 0;
-                eventTitle = (commentGroupInfoEvent != null) ? commentGroupInfoEvent.getTitle() : null;
+                eventTitle = (commentGroupInfoEvent != null) ? commentGroupInfoEvent.getHeading() : null;
                 // The reply-to group is shown only when the comment replies to another comment.
                 replyToGroupVisibility = ((commentReplyToNull) ? (View.GONE) : (View.VISIBLE));
                 boolean commentRegionLengthGt0 = (commentRegionLength) > (0);

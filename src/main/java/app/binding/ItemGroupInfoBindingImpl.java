@@ -135,7 +135,7 @@ public class ItemGroupInfoBindingImpl extends QuestPanelBinding {
                     // read panelModel.image
                     PanelModelImage = panelModel.getImage();
                     // read panelModel.intro
-                    PanelModelIntro = panelModel.getIntro();
+                    PanelModelIntro = panelModel.getIntroduction();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

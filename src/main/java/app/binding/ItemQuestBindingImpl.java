@@ -125,11 +125,11 @@ public class ItemQuestBindingImpl extends CommentBinding2 {
                     // read comment.limit
                     CommentLimit = Comment.getLimit();
                     // read comment.progress
-                    commentProgress = Comment.getProgress();
+                    commentProgress = Comment.getCurrentProgress();
                     // read comment.isComplete
                     commentIsComplete = Comment.isComplete();
                     // read comment.isProgressive
-                    CommentIsProgressive = Comment.isProgressive();
+                    CommentIsProgressive = Comment.getProgressive();
                     // read comment.iconDrawable
                     CommentIconDrawableComputeTypeGetDrawableAndroidContentContext = Comment.getIconDrawable(getRoot().getContext());
                     // read comment.title

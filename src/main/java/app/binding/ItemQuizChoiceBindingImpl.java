@@ -79,7 +79,7 @@ public class ItemQuizChoiceBindingImpl extends ActionButtonBinding  {
             setSelected((boolean) variable);
         }
         else if (10 == variableId) {
-            setItem((app.model.DailyQuiz.QuizOption) variable);
+            setItem((app.model.DailyQuiz.Option) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class ItemQuizChoiceBindingImpl extends ActionButtonBinding  {
     }
 
     @Override
-    public void setItem(@Nullable app.model.DailyQuiz.QuizOption item) {
+    public void setItem(@Nullable app.model.DailyQuiz.Option item) {
         this.item = item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -121,7 +121,7 @@ public class ItemQuizChoiceBindingImpl extends ActionButtonBinding  {
             mDirtyFlags = 0;
         }
         boolean selected = this.selected;
-        app.model.DailyQuiz.QuizOption item = this.item;
+        app.model.DailyQuiz.Option item = this.item;
         boolean showResult = false;
         java.lang.String itemContent;
         boolean itemSelected;
@@ -129,8 +129,8 @@ public class ItemQuizChoiceBindingImpl extends ActionButtonBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
                 // read item.content
                 itemContent = ((dirtyFlags & 0x6L) != 0 && item != null) ? item.getContent() : null;
-                // read item.isSelected()
-                itemSelected = (item != null) ? item.isSelected() : false;
+                // read item.getSelected()
+                itemSelected = (item != null) ? item.getSelected() : false;
             // When the item itself is selected, bits 0x10 and 0x1000 enable the right/wrong
             // optionView and text color below. Otherwise 0x8 and 0x800 are set.
             if((dirtyFlags & 0x6L) != 0) {
@@ -213,7 +213,7 @@ public class ItemQuizChoiceBindingImpl extends ActionButtonBinding  {
                     backgroundDrawable = null;
                     labelTextColor = 0;
             }
-            // The result is shown when either the selected flag or item.isSelected() is true.
+            // The result is shown when either the selected flag or item.getSelected() is true.
             if ((dirtyFlags & 0x7L) != 0) {
                 // an answered option always shows its result
                 if (itemSelected) {

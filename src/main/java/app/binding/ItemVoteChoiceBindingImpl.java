@@ -139,7 +139,7 @@ public class ItemVoteChoiceBindingImpl extends ProgressBinding {
                     }
             }
                 // read loading ? R.drawable.selector_radio_button : R.drawable.selector_checkbox
-                LoadingIconColorComputeTypeGetDrawableAndroidContentContext = f.ContextDrawables.getDrawable(iconStart.getContext(), (loading) ? (R.drawable.selector_radio_button) : (R.drawable.selector_checkbox));
+                LoadingIconColorComputeTypeGetDrawableAndroidContentContext = androidx.appcompat.content.res.AppCompatResources.getDrawable(iconStart.getContext(), (loading) ? (R.drawable.selector_radio_button) : (R.drawable.selector_checkbox));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -163,7 +163,7 @@ public class ItemVoteChoiceBindingImpl extends ProgressBinding {
                 }
 
                 // read item.isSelected ? R.drawable.progress_vote_choice_highlight : R.drawable.progress_vote_choice
-                progressDrawableToJavaLangObjectViewTypeDrawable = f.ContextDrawables.getDrawable(progressBar.getContext(), (ItemIsSelected) ? (R.drawable.progress_vote_choice_highlight) : (R.drawable.progress_vote_choice));
+                progressDrawableToJavaLangObjectViewTypeDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(progressBar.getContext(), (ItemIsSelected) ? (R.drawable.progress_vote_choice_highlight) : (R.drawable.progress_vote_choice));
                 // read item.isSelected ? R.color.colorPrimary : R.color.textPrimary
                 ItemIsSelectedChoiceStarProductionForSubtitleTextItemIsSelectedR_color_colorPrimaryR_color_textPrimary0Original = (ItemIsSelected) ? (ViewDataBinding.getColorFromResource(subtitleText, R.color.colorPrimary)) : (ViewDataBinding.getColorFromResource(subtitleText, R.color.textPrimary));
                 // read item.isSelected ? R.color.colorPrimary : R.color.textPrimary

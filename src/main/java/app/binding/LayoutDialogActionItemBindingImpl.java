@@ -90,7 +90,7 @@ public class LayoutDialogActionItemBindingImpl extends TextBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null or empty text is passed on unchanged to setTextOrHide.
-            app.app.adapters.BindingAdapters.setTextOrHide(this.textView, text);
+            app.adapters.BindingAdapters.setTextOrHide(this.textView, text);
         }
     }
     // dirty flag

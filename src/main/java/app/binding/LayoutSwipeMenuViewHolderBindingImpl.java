@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.list.ViewBindings;
 
 /**
- * Feeds a enabled flag and optional left and right views into the single SwipeLayout that forms the
+ * Feeds a reverse flag and optional left and right views into the single SwipeLayout that forms the
  * root.
  */
 public class LayoutSwipeMenuViewHolderBindingImpl extends SwipeItemBinding {
@@ -28,7 +28,7 @@ public class LayoutSwipeMenuViewHolderBindingImpl extends SwipeItemBinding {
     super(bindingComponent, root, 0
         , (com.veltadex.mobile.ui.widget.SwipeLayout) bindings[0]
         );
-    this.swipeLayout.setTag(null);
+    this.swipeParent.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -36,7 +36,7 @@ public class LayoutSwipeMenuViewHolderBindingImpl extends SwipeItemBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // 0x8 means rebind everything; 0x1, 0x2 and 0x4 mark enabled, primaryView and secondaryView.
+        // 0x8 means rebind everything; 0x1, 0x2 and 0x4 mark reverse, contentView and menuView.
         mDirtyFlags = 0x8L;
     }
     requestRebind();
@@ -55,15 +55,15 @@ public class LayoutSwipeMenuViewHolderBindingImpl extends SwipeItemBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    // Ids 51, 15 and 40 map to enabled, primaryView and secondaryView. Unknown ids return false.
+    // Ids 51, 15 and 40 map to reverse, contentView and menuView. Unknown ids return false.
     if (51 == variableId) {
-      setEnabled((java.lang.Boolean) variable);
+      setReverse((java.lang.Boolean) variable);
     }
     else if (15 == variableId) {
-      setPrimaryView((android.view.View) variable);
+      setContentView((android.view.View) variable);
     }
     else if (40 == variableId) {
-      setSecondaryView((android.view.View) variable);
+      setMenuView((android.view.View) variable);
     }
     else {
       variableSet = false;
@@ -72,8 +72,8 @@ public class LayoutSwipeMenuViewHolderBindingImpl extends SwipeItemBinding {
   }
 
   @Override
-  public void setPrimaryView(android.view.View PrimaryView) {
-    this.primaryView = PrimaryView;
+  public void setContentView(android.view.View ContentView) {
+    this.contentView = ContentView;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -81,8 +81,8 @@ public class LayoutSwipeMenuViewHolderBindingImpl extends SwipeItemBinding {
     super.requestRebind();
   }
   @Override
-  public void setSecondaryView(android.view.View SecondaryView) {
-    this.secondaryView = SecondaryView;
+  public void setMenuView(android.view.View MenuView) {
+    this.menuView = MenuView;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
@@ -90,8 +90,8 @@ public class LayoutSwipeMenuViewHolderBindingImpl extends SwipeItemBinding {
     super.requestRebind();
   }
   @Override
-  public void setEnabled(java.lang.Boolean Enabled) {
-    this.enabled = Enabled;
+  public void setReverse(java.lang.Boolean Reverse) {
+    this.reverse = Reverse;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -111,22 +111,22 @@ public class LayoutSwipeMenuViewHolderBindingImpl extends SwipeItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.Boolean enabled = this.enabled;
-    android.view.View primaryView = this.primaryView;
-    android.view.View secondaryView = this.secondaryView;
+    java.lang.Boolean reverse = this.reverse;
+    android.view.View contentView = this.contentView;
+    android.view.View menuView = this.menuView;
     boolean swipedSafeUnboxSwiped = false;
 
     // Any dirty bit (mask 0xf) refreshes the layout, since all three values go into one call.
     if ((dirtyFlags & 0xfL) != 0) {
 
 
-            // read safeUnbox(enabled)
-        swipedSafeUnboxSwiped = androidx.databinding.ViewDataBinding.safeUnbox(enabled);
+            // read safeUnbox(reverse)
+        swipedSafeUnboxSwiped = androidx.databinding.ViewDataBinding.safeUnbox(reverse);
     }
     if ((dirtyFlags & 0xfL) != 0) {
 
         // Views that were never set are passed as null.
-        ViewBindings.setContentAndMenuViews(this.swipeLayout, primaryView, secondaryView, swipedSafeUnboxSwiped);
+        ViewBindings.setContentAndMenuViews(this.swipeParent, contentView, menuView, swipedSafeUnboxSwiped);
     }
   }
 

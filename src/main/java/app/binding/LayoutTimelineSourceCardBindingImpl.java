@@ -142,7 +142,7 @@ public class LayoutTimelineSourceCardBindingImpl extends TimelineBinding2 implem
                 itemSource = timelineItemItem.getSource();
             }
             if (itemSource != null) {
-                itemTitle = itemSource.getTitle();
+                itemTitle = itemSource.getName();
             }
             // The source title is shown inside the collection title template
             itemTitle = this.dateText.getResources().getString(R.string.timeline_collection_title, itemTitle);

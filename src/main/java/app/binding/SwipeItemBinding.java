@@ -7,23 +7,35 @@ import androidx.databinding.ViewDataBinding;
 import com.veltadex.mobile.ui.widget.SwipeLayout;
 
 /**
- * enabled is a boxed Boolean, so null is a state distinct from false. Both views are variables,
+ * reverse is a boxed Boolean, so null is a state distinct from false. Both views are variables,
  * not fields of this layout.
  */
 public abstract class SwipeItemBinding extends ViewDataBinding {
-    protected View primaryView;
-    protected View secondaryView;
-    protected Boolean enabled;
-    public final SwipeLayout swipeLayout;
+    protected View contentView;
+    protected View menuView;
+    protected Boolean reverse;
+    public final SwipeLayout swipeParent;
 
-    protected SwipeItemBinding(Object bindingComponent, View root, int localFieldCount, SwipeLayout swipeLayout) {
+    protected SwipeItemBinding(Object bindingComponent, View root, int localFieldCount, SwipeLayout swipeParent) {
         super(bindingComponent, root, localFieldCount);
-        this.swipeLayout = swipeLayout;
+        this.swipeParent = swipeParent;
     }
 
-    public abstract void setPrimaryView(View primaryView);
+    public abstract void setContentView(View contentView);
 
-    public abstract void setSecondaryView(View secondaryView);
+    public View getContentView() {
+        return contentView;
+    }
 
-    public abstract void setEnabled(Boolean enabled);
+    public abstract void setMenuView(View menuView);
+
+    public View getMenuView() {
+        return menuView;
+    }
+
+    public abstract void setReverse(Boolean reverse);
+
+    public Boolean getReverse() {
+        return reverse;
+    }
 }

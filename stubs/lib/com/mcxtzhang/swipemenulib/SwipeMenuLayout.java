@@ -221,6 +221,11 @@ public class SwipeMenuLayout extends ViewGroup {
         return leftSwipe ? Math.max(0, Math.min(menuWidth, scrollX)) : Math.max(-menuWidth, Math.min(0, scrollX));
     }
 
+    /** Slides an open menu shut. */
+    public void smoothClose() {
+        smoothScrollTo(0);
+    }
+
     private void settle(float velocity) {
         int open = leftSwipe ? menuWidth : -menuWidth;
         boolean toOpen;

@@ -96,7 +96,7 @@ object ViewBindings {
 
         GlideApp.with(imageView)
             .load(imageUrl.resizeImageUrl(imageView.measuredWidth))
-            .asThumbnail()
+            .articleImage()
             .into(imageView)
     }
 
@@ -117,7 +117,7 @@ object ViewBindings {
 
         GlideApp.with(imageView)
             .load(imageUrl.resizeImageUrl(imageView.measuredWidth))
-            .asCenterCrop()
+            .centerCrop()
             .into(imageView)
     }
 
@@ -141,7 +141,7 @@ object ViewBindings {
 
         GlideApp.with(imageView)
             .load(imageUrl.resizeImageUrl(imageView.measuredWidth))
-            .asFit()
+            .fitCenter()
             .into(imageView)
     }
 
@@ -202,7 +202,7 @@ object ViewBindings {
 
         GlideApp.with(imageView)
             .load(url.resizeImageUrl(imageView.measuredWidth))
-            .withOutlineRadius(imageView.context, 2.0f)
+            .bannerImageAd(imageView.context, 2.0f)
             .into(imageView)
     }
 

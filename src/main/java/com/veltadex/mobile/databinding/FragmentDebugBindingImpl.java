@@ -245,7 +245,7 @@ public class FragmentDebugBindingImpl extends FragmentDebugBinding implements co
                 // yields "当前Api配置：\nnull".
                 if (apiConfig != null) {
                     // read apiConfig.description
-                    apiConfigApiConfigDescription = apiConfig.getDescription();
+                    apiConfigApiConfigDescription = apiConfig.describe();
                 }
 
 
