@@ -126,7 +126,7 @@ public class ItemLotteryResultBindingImpl extends CommentBinding {
         app.model.AwardRecord comment = this.mComment;
         float actionAlpha = 0.0f;
         int iconRes = 0;
-        Award.Type awardType = null;
+        Award.AwardType awardType = null;
         java.lang.String actionText = null;
         java.lang.String formattedTime;
         java.lang.String name;

@@ -105,11 +105,11 @@ public class LayoutTabMainNavigationBindingImpl extends LottieTextBinding {
         // count == 0
         boolean appearanceUtilsIsZero = false;
         // count
-        int count = count;
+        int count = this.count;
         // String.valueOf(count)
         java.lang.String titleCountString = null;
         // text
-        java.lang.String text = text;
+        java.lang.String text = this.text;
 
         // 0x5 means the count changed or a full rebind was requested. Example: count 3 shows "3".
         // Count 0 still sets "0" but leaves the title GONE.

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.veltadex.mobile.R;
-import com.veltadex.mobile.ui.model.ArticleTag;
+import app.model.ArticleTag;
 
 /**
  * Base for header_tag_detail. It holds four views and a single ArticleTag variable; the Impl

@@ -73,7 +73,7 @@ public class HeaderTagDetailBindingImpl extends HeaderTagDetailBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (47 == variableId) {
-            setTag((com.veltadex.mobile.ui.model.ArticleTag) variable);
+            setTag((app.model.ArticleTag) variable);
         }
         else {
             variableSet = false;
@@ -82,7 +82,7 @@ public class HeaderTagDetailBindingImpl extends HeaderTagDetailBinding {
     }
 
     @Override
-    public void setTag(@Nullable com.veltadex.mobile.ui.model.ArticleTag Tag) {
+    public void setTag(@Nullable app.model.ArticleTag Tag) {
         this.mTag = Tag;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -111,7 +111,7 @@ public class HeaderTagDetailBindingImpl extends HeaderTagDetailBinding {
         boolean tagIntroductionAndroidTextTextUtilsIsEmpty = false;
         java.lang.String tagName1Str = null;
         java.lang.String tagIntroduction = null;
-        com.veltadex.mobile.ui.model.ArticleTag tag = mTag;
+        app.model.ArticleTag tag = mTag;
         int tagIntroductionAndroidTextTextUtilsIsEmptyViewGONEViewVISIBLE = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {

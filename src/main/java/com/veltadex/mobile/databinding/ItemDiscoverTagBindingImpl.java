@@ -82,7 +82,7 @@ public class ItemDiscoverTagBindingImpl extends ItemDiscoverTagBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (47 == variableId) {
-            setTag((com.veltadex.mobile.ui.model.ArticleTag) variable);
+            setTag((app.model.ArticleTag) variable);
         }
         else if (16 == variableId) {
             setContract((com.veltadex.mobile.ui.model.ArticleTagContract) variable);
@@ -93,7 +93,7 @@ public class ItemDiscoverTagBindingImpl extends ItemDiscoverTagBinding implement
             return variableSet;
     }
 
-    public void setTag(@Nullable com.veltadex.mobile.ui.model.ArticleTag Tag) {
+    public void setTag(@Nullable app.model.ArticleTag Tag) {
         this.mTag = Tag;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -123,7 +123,7 @@ public class ItemDiscoverTagBindingImpl extends ItemDiscoverTagBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.veltadex.mobile.ui.model.ArticleTag tag = mTag;
+        app.model.ArticleTag tag = mTag;
         com.veltadex.mobile.ui.model.ArticleTagContract contract = mContract;
         java.lang.String tagCountString = null;
         java.lang.String tagImage = null;
@@ -168,7 +168,7 @@ public class ItemDiscoverTagBindingImpl extends ItemDiscoverTagBinding implement
     // Listener Stub Implementations
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // tag
-        com.veltadex.mobile.ui.model.ArticleTag tag = mTag;
+        app.model.ArticleTag tag = mTag;
         // contract
         com.veltadex.mobile.ui.model.ArticleTagContract contract = mContract;
         // contract != null

@@ -122,7 +122,7 @@ public class ItemSearchTagResultBindingImpl extends ItemSearchTagResultBinding i
         }
         com.veltadex.mobile.ui.model.SearchTagResultViewItem tag = mTag;
         com.veltadex.mobile.ui.search.SearchAdapterContract contract = mContract;
-        com.veltadex.mobile.ui.model.ArticleTag tagTag = null;
+        app.model.ArticleTag tagTag = null;
         int count = 0;
         java.lang.String statusCountTag = null;
 
