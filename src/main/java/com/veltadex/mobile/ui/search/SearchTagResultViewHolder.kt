@@ -6,7 +6,7 @@ import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.veltadex.mobile.databinding.ItemSearchTagResultBinding
-import model.SearchTagResultViewItem
+import com.veltadex.mobile.ui.model.SearchTagResultViewItem
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseViewHolder
 import com.veltadex.mobile.ui.base.ensureEllipsis
@@ -60,13 +60,13 @@ class SearchTagResultViewHolder(
     }
 
     fun bind(item: SearchTagResultViewItem) {
-        binding.setSearchModel(item)
+        binding.setTag(item)
         binding.setSearchItem(contract)
         // The SPANNABLE buffer type keeps the color spans on the title.
         binding.title.setText(
             highlightKeywords(item.tag.name),
             TextView.BufferType.SPANNABLE
         )
-        ensureEllipsis(binding.title)
+        binding.title.ensureEllipsis()
     }
 }
