@@ -18,7 +18,7 @@ public abstract class ScrollContentBinding2 extends ViewDataBinding {
     @NonNull
     public final android.widget.Space topSpace;
     @NonNull
-    public final android.widget.TextView headerText;
+    public final android.widget.TextView agreementsText;
     @NonNull
     public final android.view.View headerDivider;
     @NonNull
@@ -40,7 +40,7 @@ public abstract class ScrollContentBinding2 extends ViewDataBinding {
         , android.widget.LinearLayout footerLayout
         , com.airbnb.lottie.LottieAnimationView splashAnimation
         , android.widget.Space topSpace
-        , android.widget.TextView headerText
+        , android.widget.TextView agreementsText
         , android.view.View headerDivider
         , android.widget.TextView disagreeButton
         , android.widget.TextView agreeButton
@@ -52,7 +52,7 @@ public abstract class ScrollContentBinding2 extends ViewDataBinding {
         this.footerLayout = footerLayout;
         this.splashAnimation = splashAnimation;
         this.topSpace = topSpace;
-        this.headerText = headerText;
+        this.agreementsText = agreementsText;
         this.headerDivider = headerDivider;
         this.disagreeButton = disagreeButton;
         this.agreeButton = agreeButton;

@@ -84,12 +84,12 @@ open class BaseMessageDialog : BaseDialog() {
         binding.executePendingBindings()
         args.getString("positive").let {
             // A button is visible only when its label is non-blank.
-            baseBinding.emptyTitle.isVisible = !it.isNullOrBlank()
-            baseBinding.emptyTitle.text = it
+            baseBinding.positiveButton.isVisible = !it.isNullOrBlank()
+            baseBinding.positiveButton.text = it
         }
         args.getString("negative").let {
-            baseBinding.emptyMessage.isVisible = !it.isNullOrBlank()
-            baseBinding.emptyMessage.text = it
+            baseBinding.negativeButton.isVisible = !it.isNullOrBlank()
+            baseBinding.negativeButton.text = it
         }
         return binding.root
     }

@@ -264,7 +264,7 @@ class MainFragment : BaseFragment() {
         val preferences = getFragmentPreferences()
         if (preferences == null || !preferences.getBoolean("guide_short_news_change", false)) {
             binding.header.root.visibility = View.VISIBLE
-            binding.header.caption.setOnClickListener {
+            binding.header.subtitleText.setOnClickListener {
                 binding.header.root.visibility = View.GONE
             }
             binding.header.root.postDelayed({
