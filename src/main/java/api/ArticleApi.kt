@@ -6,6 +6,7 @@ import app.model2.ArticlePoster
 import app.model2.ArticleSummary
 import app.model2.AttitudeRequest
 import app.model2.DeviceProgress
+import app.model2.OkResponse
 import app.model2.RecommendedItem
 import app.model2.Reply
 import app.model2.ReplyBrief
@@ -13,6 +14,7 @@ import app.model2.ReplyRequest
 import app.model2.ResourceFile
 import io.reactivex.Single
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -103,4 +105,7 @@ interface ArticleApi {
         @Query("limit") limit: Int?,
         @Query("page") page: Int?
     ): Single<List<ArticleSummary>>
+
+    @DELETE("article/{article_id}")
+    fun delete(@Header("Authorization") authorization: String?, @Path("article_id") articleId: Int?): Single<OkResponse>
 }

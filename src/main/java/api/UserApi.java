@@ -6,7 +6,7 @@ import app.model2.ArticleLink;
 import app.model2.ArticleSummary2;
 import app.model2.BlacklistEntry;
 import app.model2.DeviceVerifyRequest;
-import app.model2.LoginResult;
+import com.veltadex.mobile.api.model.LoginResponse;
 import app.model2.OkResponse;
 import app.model2.PhoneChangeRequest;
 import app.model2.PhoneLogin;
@@ -60,7 +60,7 @@ public interface UserApi {
      * 登录。
      */
     @POST("login")
-    Single<LoginResult> login(@Body DeviceVerifyRequest body);
+    Single<LoginResponse> login(@Body DeviceVerifyRequest body);
 
     /**
      * 提交验证信息。
@@ -72,7 +72,7 @@ public interface UserApi {
      * 使用微信号登录。
      */
     @POST("wechat/login")
-    Single<LoginResult> loginWithWechat(@Body VerificationCode body);
+    Single<LoginResponse> loginWithWechat(@Body VerificationCode body);
 
     /**
      * 更新用户手机号。
@@ -84,19 +84,19 @@ public interface UserApi {
      * 绑定微信号。
      */
     @POST("bind/wechat")
-    Single<LoginResult> bindWechat(@Header("Authorization") String authorization, @Body VerifyRequest body);
+    Single<LoginResponse> bindWechat(@Header("Authorization") String authorization, @Body VerifyRequest body);
 
     /**
      * 绑定手机号。
      */
     @POST("bind/phone")
-    Single<LoginResult> bindPhone(@Header("Authorization") String authorization, @Body PhoneLogin body);
+    Single<LoginResponse> bindPhone(@Header("Authorization") String authorization, @Body PhoneLogin body);
 
     /**
      * 刷新 token。
      */
     @POST("refresh-token")
-    Single<LoginResult> refreshToken(@Header("Authorization") String authorization);
+    Single<LoginResponse> refreshToken(@Header("Authorization") String authorization);
 
     /**
      * 获取用户信息。

@@ -9,7 +9,7 @@ import api.RewardApi
 import api.UserApi
 import app.model.User
 import app.model2.DeviceVerifyRequest
-import app.model2.LoginResult
+import com.veltadex.mobile.api.model.LoginResponse
 import app.model2.PhoneChangeRequest
 import app.model2.PhoneLogin
 import app.model2.PhoneVerifyRequest
@@ -184,7 +184,7 @@ object UserRepository {
         phoneNumber: String,
         callingCode: String,
         captcha: String
-    ): Single<LoginResult> {
+    ): Single<LoginResponse> {
         return userApi.bindPhone(
             null,
             PhoneLogin().apply {
@@ -198,7 +198,7 @@ object UserRepository {
         mobileNumber: String,
         callingCode: String,
         captcha: String
-    ): Single<LoginResult> {
+    ): Single<LoginResponse> {
         return userApi
             .login(
                 DeviceVerifyRequest().apply {
@@ -214,7 +214,7 @@ object UserRepository {
     /**
      * To bind a new weixin with given authorization code.
      */
-    fun loginWithWeixinCode(code: String): Single<LoginResult> {
+    fun loginWithWeixinCode(code: String): Single<LoginResponse> {
         return userApi
                 .bindWechat(null, VerifyRequest().apply {
                     this.approach = "weixin_open_app"
@@ -225,7 +225,7 @@ object UserRepository {
     /**
      * Logs in with a given weixin account.
      */
-    fun loginWithWeixin(oAuthCode: String): Single<LoginResult> {
+    fun loginWithWeixin(oAuthCode: String): Single<LoginResponse> {
         return userApi
                 .loginWithWechat(VerificationCode().apply {
                     this.approach = "weixin_open_app"

@@ -4,7 +4,7 @@ import com.veltadex.mobile.api.ApiClient
 import com.veltadex.mobile.api.api.CataloguesApi
 import com.veltadex.mobile.api.api.ColumnApi
 import com.veltadex.mobile.ui.discover.DiscoverViewItem
-import com.veltadex.mobile.ui.model.ArticleTag
+import app.model.ArticleTag
 import com.veltadex.mobile.ui.model.Source
 import com.veltadex.mobile.ui.model.TimelineAnthology
 import io.reactivex.Single

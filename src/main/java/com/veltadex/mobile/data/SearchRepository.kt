@@ -8,7 +8,7 @@ import com.veltadex.mobile.api.api.SearchStatisticsApi
 import com.veltadex.mobile.api.model.SearchMergedResult
 import com.veltadex.mobile.api.model.SearchMergedStatisticRequest
 import com.veltadex.mobile.ui.model.Article
-import com.veltadex.mobile.ui.model.ArticleTag
+import app.model.ArticleTag
 import com.veltadex.mobile.ui.model.ArticleType
 import com.veltadex.mobile.ui.model.KeywordConfig
 import com.veltadex.mobile.ui.model.SearchRecommendations

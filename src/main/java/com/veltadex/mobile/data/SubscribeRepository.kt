@@ -3,7 +3,7 @@ package com.veltadex.mobile.data
 import com.veltadex.mobile.api.ApiClient
 import com.veltadex.mobile.api.api.SubscribeApi
 import com.veltadex.mobile.ui.model.Source
-import com.veltadex.mobile.ui.model.SubscriptionItem
+import app.model.SubscriptionItem
 
 object SubscribeRepository {
     private val subscribeApi

@@ -14,8 +14,8 @@ import com.veltadex.mobile.api.model.UserPushTokenUpdateRequest
 import com.veltadex.mobile.api.model.VerificationItem
 import com.veltadex.mobile.core.analytics.Analytics
 import com.veltadex.mobile.core.api.ApiConfig
-import com.veltadex.mobile.core.api.applySelf
-import com.veltadex.mobile.core.api.subscribeApi
+import com.veltadex.mobile.core.api.saveLoginSession
+import com.veltadex.mobile.core.api.subscribeSingle
 import com.veltadex.mobile.core.notification.PushNotificationManager
 import com.veltadex.mobile.ui.base.sharedPreference
 import com.veltadex.mobile.ui.model.User
@@ -53,11 +53,11 @@ object UserRepository {
                 hwPushToken = ""
             }
         )
-            .subscribeApi(
+            .subscribeSingle(
                 onSuccess = {
 
                 },
-                onFailure = {
+                onError = {
 
                 }
             )
@@ -137,11 +137,11 @@ object UserRepository {
                     // toHours truncates: 24h59m left gives 24 and triggers a refresh, while 25h
                     // left gives 25 and does not.
                     if (duration.toHours() <= 24) {
-                        userApi().postRefreshToken(null).subscribeApi(
+                        userApi().postRefreshToken(null).subscribeSingle(
                             onSuccess = {
-                                it.applySelf(context)
+                                it.saveLoginSession(context)
                             },
-                            onFailure = {
+                            onError = {
                             }
                         )
                     }

@@ -15,12 +15,12 @@ import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import app.util.Logger
 import app.model2.ErrorResponse
-import app.model2.LoginResult
+import com.veltadex.mobile.api.model.LoginResponse
 import app.push.PushManager
 import app.repository.UserRepository
 import retrofit2.HttpException
 
-fun LoginResult.saveLoginSession(context: Context) {
+fun LoginResponse.saveLoginSession(context: Context) {
     // Stored as "<type> <token>", for example "Bearer abc", and sent as the Authorization header.
     val token = "$tokenType $accessToken"
     // expiresIn is in seconds: 7200 gives now + 7,200,000 ms. A null expiresIn throws here, before

@@ -9,7 +9,7 @@ import com.veltadex.mobile.R
 import com.veltadex.mobile.api.ApiClient
 import com.veltadex.mobile.api.api.HwPushApi
 import com.veltadex.mobile.api.model.UserPushTokenUpdateRequest
-import com.veltadex.mobile.core.api.subscribeApi
+import com.veltadex.mobile.core.api.subscribeSingle
 import com.veltadex.mobile.data.UserRepository
 import com.veltadex.mobile.util.GKOSUtil
 import com.huawei.agconnect.config.AGConnectServicesConfig
@@ -88,7 +88,7 @@ class HuaweiPushProvider : PushProvider {
   override fun setPushAlias(context: Context, alias: String) {
     // The token is uploaded against the user id; nothing is sent for guests or before a token
     // arrives.
-    if (UserRepository.isLogin() && !token.isNullOrBlank()) {
+    if (UserRepository.isLogin && !token.isNullOrBlank()) {
       val singleRequest = ApiClient.getInstance().getApi(HwPushApi::class.java)
         .putUserPushToken(
           null,
@@ -96,7 +96,7 @@ class HuaweiPushProvider : PushProvider {
           UserPushTokenUpdateRequest().apply { hwPushToken = token }
         )
       // Both the result and any error are ignored.
-      singleRequest.subscribeApi({}, {})
+      singleRequest.subscribeSingle({}, {})
     }
   }
 

@@ -59,7 +59,7 @@ object Navigator {
             val anthologyId = anthologyMatches.groupValues.last()
             return try {
                 nb.setDestination(R.id.anthologyFragment)
-                    .setArguments(AnthologyFragment.buildArguments(anthologyId.toInt()))
+                    .setArguments(AnthologyFragment.createArguments(anthologyId.toInt()))
                     .createPendingIntent()
             } catch (ex: Exception) {
                 nb.setDestination(R.id.mainFragment).createPendingIntent()
@@ -85,7 +85,7 @@ object Navigator {
             return if (activityId != -1 && activityType == "voting") {
                 // 仅支持投票活动
                 nb.setDestination(R.id.voteFragment)
-                    .setArguments(VoteFragment.buildArguments(activityId))
+                    .setArguments(VoteFragment.createArguments(activityId))
                     .createPendingIntent()
             } else {
                 nb.setDestination(R.id.mainFragment).createPendingIntent()
@@ -96,7 +96,7 @@ object Navigator {
             val sourceId = sourceMatches.groupValues.last()
             return try {
                 nb.setDestination(R.id.sourceArticlesFragment)
-                    .setArguments(SourceArticlesFragment.buildArguments(sourceId.toInt()))
+                    .setArguments(SourceArticlesFragment.createArguments(sourceId.toInt()))
                     .createPendingIntent()
             } catch (ex: Exception) {
                 nb.setDestination(R.id.mainFragment).createPendingIntent()
@@ -116,14 +116,14 @@ object Navigator {
                 val pushType = extras.get("push_type")
                 if (pushType.asString.equals("exam", ignoreCase = true)) {
                     val uri = Uri.parse(url)
-                    // Without a "url" query parameter, null is passed and buildQuizListUrl decides
+                    // Without a "url" query parameter, null is passed and buildAccessTokenUrl decides
                     // the target.
                     val quizUrl =
                         if (uri.queryParameterNames.contains("url")) uri.getQueryParameter("url") else null
                     return nb.setDestination(R.id.browserFragment)
                         .setArguments(
-                            BrowserFragment.buildArguments(
-                                BrowserFragment.buildQuizListUrl(
+                            BrowserFragment.newArguments(
+                                BrowserFragment.buildAccessTokenUrl(
                                     context,
                                     quizUrl
                                 ), true
@@ -139,7 +139,7 @@ object Navigator {
         // still open in the in-app browser.
         if (Patterns.WEB_URL.toRegex().matchEntire(url) != null) {
             return nb.setDestination(R.id.browserFragment)
-                .setArguments(BrowserFragment.buildArguments(url))
+                .setArguments(BrowserFragment.newArguments(url))
                 .createPendingIntent()
         }
         // Non-web schemes go to whichever app resolves them. If none does, the main screen is
@@ -190,7 +190,7 @@ object Navigator {
                 controller.navigate(R.id.action_advertisementFragment_to_homeFragment)
                 controller.navigate(
                     R.id.anthologyFragment,
-                    AnthologyFragment.buildArguments(anthologyId.toInt())
+                    AnthologyFragment.createArguments(anthologyId.toInt())
                 )
             } catch (ex: Exception) {
                 controller.navigate(R.id.action_advertisementFragment_to_homeFragment)
@@ -214,7 +214,7 @@ object Navigator {
                 controller.navigate(R.id.action_advertisementFragment_to_homeFragment)
                 controller.navigate(
                     R.id.sourceArticlesFragment,
-                    SourceArticlesFragment.buildArguments(sourceId.toInt())
+                    SourceArticlesFragment.createArguments(sourceId.toInt())
                 )
             } catch (ex: Exception) {
                 controller.navigate(R.id.action_advertisementFragment_to_homeFragment)
@@ -223,7 +223,7 @@ object Navigator {
         }
         if (Patterns.WEB_URL.toRegex().matchEntire(url) != null) {
             controller.navigate(R.id.action_advertisementFragment_to_homeFragment)
-            controller.navigate(R.id.browserFragment, BrowserFragment.buildArguments(url))
+            controller.navigate(R.id.browserFragment, BrowserFragment.newArguments(url))
             return
         }
         // When an external app handles the link, nothing is navigated inside the app.
@@ -251,7 +251,7 @@ object Navigator {
                 ad.linkId.toIntOrNull()?.let {
                     navController.navigate(
                         R.id.anthologyFragment,
-                        AnthologyFragment.buildArguments(it)
+                        AnthologyFragment.createArguments(it)
                     )
                 }
             }
@@ -261,7 +261,7 @@ object Navigator {
                 if (Patterns.WEB_URL.toRegex().matchEntire(ad.linkId) != null) {
                     navController.navigate(
                         R.id.browserFragment,
-                        BrowserFragment.buildArguments(ad.linkId)
+                        BrowserFragment.newArguments(ad.linkId)
                     )
                 } else {
                     Intent(Intent.ACTION_VIEW, Uri.parse(ad.linkId)).also {
@@ -275,7 +275,7 @@ object Navigator {
                 ad.linkId.toIntOrNull()?.let {
                     navController.navigateDefault(
                         R.id.voteFragment,
-                        VoteFragment.buildArguments(it)
+                        VoteFragment.createArguments(it)
                     )
                 }
             }
@@ -283,12 +283,12 @@ object Navigator {
                 navController.navigateDefault(R.id.voteListFragment)
             }
             ContentType.QUIZ -> {
-                // A blank linkId is turned into null so buildQuizListUrl picks the target.
+                // A blank linkId is turned into null so buildAccessTokenUrl picks the target.
                 val quizUrl = if (ad.linkId.isNotBlank()) ad.linkId else null
                 navController.navigateDefault(
                     R.id.browserFragment,
-                    BrowserFragment.buildArguments(
-                        BrowserFragment.buildQuizListUrl(context, quizUrl),
+                    BrowserFragment.newArguments(
+                        BrowserFragment.buildAccessTokenUrl(context, quizUrl),
                         true
                     )
                 )
@@ -303,7 +303,7 @@ object Navigator {
                     if (miniProgram.url.isNotBlank()) {
                         navController.navigateDefault(
                             R.id.browserFragment,
-                            BrowserFragment.buildArguments(
+                            BrowserFragment.newArguments(
                                 miniProgram.url,
                                 false,
                                 false,
@@ -311,7 +311,7 @@ object Navigator {
                             )
                         )
                     } else {
-                        miniProgram.handleSelf(context)
+                        miniProgram.launchMiniProgram(context)
                     }
                 }
             }
@@ -334,7 +334,7 @@ object Navigator {
                     contract.onArticleClicked(
                         Article(
                             id = it,
-                            articleType = ArticleType.fromResponse(bannerItem.linkType.webName())
+                            type = ArticleType.fromResponse(bannerItem.linkType.webName())
                         )
                     )
                 }
@@ -350,14 +350,14 @@ object Navigator {
                 // Unlike navigateAd, linkId is passed to the browser without a web-URL check.
                 navController.navigateDefault(
                     R.id.browserFragment,
-                    BrowserFragment.buildArguments(bannerItem.linkId)
+                    BrowserFragment.newArguments(bannerItem.linkId)
                 )
             }
             ContentType.VOTE -> {
                 bannerItem.linkId.toIntOrNull()?.let {
                     navController.navigateDefault(
                         R.id.voteFragment,
-                        VoteFragment.buildArguments(it)
+                        VoteFragment.createArguments(it)
                     )
                 }
             }
@@ -369,8 +369,8 @@ object Navigator {
                 val quizUrl = if (bannerItem.linkId.isNotBlank()) bannerItem.linkId else null
                 navController.navigateDefault(
                     R.id.browserFragment,
-                    BrowserFragment.buildArguments(
-                        BrowserFragment.buildQuizListUrl(context, quizUrl),
+                    BrowserFragment.newArguments(
+                        BrowserFragment.buildAccessTokenUrl(context, quizUrl),
                         true
                     )
                 )
@@ -383,7 +383,7 @@ object Navigator {
                     if (miniProgram.url.isNotBlank()) {
                         navController.navigateDefault(
                             R.id.browserFragment,
-                            BrowserFragment.buildArguments(
+                            BrowserFragment.newArguments(
                                 miniProgram.url,
                                 false,
                                 false,
@@ -391,7 +391,7 @@ object Navigator {
                             )
                         )
                     } else {
-                        miniProgram.handleSelf(context)
+                        miniProgram.launchMiniProgram(context)
                     }
                 }
             }

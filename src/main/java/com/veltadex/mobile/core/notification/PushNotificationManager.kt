@@ -15,7 +15,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.veltadex.mobile.R
 import com.veltadex.mobile.core.analytics.Analytics
-import com.veltadex.mobile.core.api.subscribeApi
+import com.veltadex.mobile.core.api.subscribeSingle
 import com.veltadex.mobile.ui.base.sharedPreference
 import com.veltadex.mobile.ui.helper.GlideApp
 import com.veltadex.mobile.ui.model.Notification
@@ -74,7 +74,7 @@ object PushNotificationManager {
      * Empty when no uid is stored, which makes registerPushTagsAndAlias clear the alias.
      */
     private fun getPushAlias(context: Context) =
-            sharedPreference(context).getString("uid", "") ?: ""
+            context.sharedPreference().getString("uid", "") ?: ""
 
     fun registerPushTagsAndAlias(context: Context) {
         // Silently does nothing until initPushService has run.
@@ -140,7 +140,7 @@ object PushNotificationManager {
                     .observeOn(AndroidSchedulers.mainThread())
             // Posts on the main thread and ignores errors; a random id keeps each push as its own
             // notification, though a repeated id would replace the earlier one.
-            subscribeApi(notificationObservable,
+            notificationObservable.subscribeSingle(
                     { notification ->
                         NotificationManagerCompat.from(context).notify(Random.nextInt(), notification)
                     }, {})
@@ -211,7 +211,7 @@ object PushNotificationManager {
                             "notification_type" to "manual_notification"
                     )
             }.let { properties ->
-                Analytics.with(context).onEvent(event = "click_notification", properties = properties)
+                Analytics.with(context).onEvent("click_notification", properties)
             }
         }
 
@@ -225,7 +225,7 @@ object PushNotificationManager {
                         )
                     }
                     ?.let { properties ->
-                        Analytics.with(context).onEvent(event = "click_notification", properties = properties)
+                        Analytics.with(context).onEvent("click_notification", properties)
                     }
         }
 
@@ -235,7 +235,7 @@ object PushNotificationManager {
                     "subject_id" to anthologyId,
                     "notification_type" to "manual_notification"
             ).let { properties ->
-                Analytics.with(context).onEvent(event = "click_notification", properties = properties)
+                Analytics.with(context).onEvent("click_notification", properties)
             }
         }
 
@@ -246,7 +246,7 @@ object PushNotificationManager {
                     "activity_id" to activityId,
                     "notification_type" to "manual_notification"
             ).let { properties ->
-                Analytics.with(context).onEvent(event = "click_notification", properties = properties)
+                Analytics.with(context).onEvent("click_notification", properties)
             }
         }
 
@@ -258,7 +258,7 @@ object PushNotificationManager {
                     "channel_id" to sourceId,
                     "notification_type" to "renewal_notification"
             ).let { properties ->
-                Analytics.with(context).onEvent(event = "click_notification", properties = properties)
+                Analytics.with(context).onEvent("click_notification", properties)
             }
         }
     }

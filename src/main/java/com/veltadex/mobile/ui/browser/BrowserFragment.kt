@@ -39,7 +39,8 @@ import com.veltadex.mobile.ui.gallery.GalleryDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.veltadex.mobile.api.ApiClient
 import app.util.Logger
-import util.RequestCodes
+import com.veltadex.mobile.core.constants.RequestCode
+import android.content.DialogInterface
 
 class BrowserFragment : BaseFragment() {
 
@@ -127,7 +128,7 @@ class BrowserFragment : BaseFragment() {
                     val uri = request.url
                     return handleUrlLoading(view, uri)
                 }
-                return super.shouldOverrideUrlLoading(view, request)
+                return super.shouldOverrideUrlLoading(view, request as WebResourceRequest?)
             }
 
             @Deprecated("Deprecated in Java")
@@ -149,7 +150,7 @@ class BrowserFragment : BaseFragment() {
                 Logger.d("show chooser with params $fileChooserParams")
                 return if (fileChooserParams != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     startActivityForResult(
-                        fileChooserParams.createIntent(), RequestCodes.next()
+                        fileChooserParams.createIntent(), RequestCode.next()
                     ) { data ->
                         filePathCallback?.onReceiveValue(
                             FileChooserParams.parseResult(
@@ -171,7 +172,7 @@ class BrowserFragment : BaseFragment() {
                 WebView.HitTestResult.IMAGE_TYPE -> {
                     result.extra?.let { imageUrl ->
                         val menu = GalleryDialog()
-                        menu.setOnClickListener { dialog, which ->
+                        menu.onClickListener = DialogInterface.OnClickListener { dialog, which ->
                             if (which == R.id.save) {
                                 galleryHelper.saveToGallery(imageUrl)
                                 dialog.dismiss()
@@ -200,13 +201,13 @@ class BrowserFragment : BaseFragment() {
             }
         })
         val articleId = arguments?.getInt(KEY_ARTICLE_ID, -1) ?: -1
-        if ("2.0.20".contains("dev") && UserRepository.isMember() && articleId != -1) {
+        if ("2.0.20".contains("dev") && UserRepository.isMember && articleId != -1) {
             with(binding.navMore) {
                 setVisibility(View.VISIBLE)
                 setOnClickListener {
                     val deleteDialog = ArticleBrowserActionDialog()
-                    deleteDialog.setArticleId(articleId)
-                    deleteDialog.setOnClickListener { dialog, which ->
+                    deleteDialog.articleId = articleId
+                    deleteDialog.onClickListener = DialogInterface.OnClickListener { dialog, which ->
                         if (which == R.id.delete) {
                             ApiClient.getInstance().create(ArticleApi::class.java)
                                 .delete(null, articleId)
@@ -217,7 +218,7 @@ class BrowserFragment : BaseFragment() {
                                         findNavController().popBackStack()
                                     },
                                     { _ErrorResponse ->
-                                        showError(_ErrorResponse, this@BrowserFragment.context)
+                                        _ErrorResponse.showError(this@BrowserFragment.context)
                                     }
                                 )
                             dialog.dismiss()
@@ -288,9 +289,9 @@ class BrowserFragment : BaseFragment() {
                     try {
                         val context = view?.context ?: return true
                         UserRepository.logout(context)
-                        getPendingActions().add {
+                        addToPendingActions {
                             // still logged out: leave the page
-                            if (!UserRepository.hasToken()) {
+                            if (!UserRepository.hasToken) {
                                 findNavController().popBackStack()
                             } else {
                                 // logged in again: reload with the new token
@@ -358,7 +359,7 @@ class BrowserFragment : BaseFragment() {
         if (navigateOutside) {
             findNavController().popBackStack()
         }
-        with(getPendingActions()) {
+        with(pendingActions) {
             forEach { action ->
                 action.run()
             }

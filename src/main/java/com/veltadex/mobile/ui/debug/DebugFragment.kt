@@ -36,7 +36,7 @@ class DebugFragment : BaseFragment() {
         findNavController().navigate(
             R.id.rateDialog,
             null,
-            BaseDialog.defaultOptions()
+            BaseDialog.createNavOptions()
         )
     }
 

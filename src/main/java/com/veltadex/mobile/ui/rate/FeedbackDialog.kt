@@ -18,8 +18,8 @@ class FeedbackDialog : BaseMessageDialog() {
         // class builds its content.
         arguments = BaseMessageDialog.createArguments(
             title = getString(R.string.rate_feedback_title),
-            positiveText = getString(R.string.action_ok),
-            negativeText = getString(R.string.action_not_now)
+            positive = getString(R.string.action_ok),
+            negative = getString(R.string.action_not_now)
         )
         return super.getContentView(inflater, container)
     }

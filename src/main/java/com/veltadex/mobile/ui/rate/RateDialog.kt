@@ -41,7 +41,7 @@ class RateDialog : BaseDialog() {
                 if (intent.resolveActivity(requireContext().packageManager) != null) {
                     startActivity(intent)
                 } else {
-                    showToast(this, R.string.rate_no_target, 0)
+                    showToast(R.string.rate_no_target, 0)
                 }
             }
             DialogInterface.BUTTON_NEGATIVE -> {

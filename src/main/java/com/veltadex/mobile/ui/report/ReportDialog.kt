@@ -90,7 +90,7 @@ class ReportDialog : BaseDialog() {
                     selectedValue
                 )
                 // Shown as soon as the request starts, not when it succeeds.
-                showToast(this, R.string.report_success, 0)
+                showToast(R.string.report_success, 0)
             }
         }
         super.onButtonClicked(which)
@@ -101,7 +101,7 @@ class ReportDialog : BaseDialog() {
         fun showArticleReport(article: Article, fragmentManager: FragmentManager) {
             val reportDialog = ReportDialog()
             reportDialog.apply {
-                contentId = article.articleId
+                contentId = article.id
                 // Only Video maps to "video"; every other type is reported as "article".
                 contentType = when (article.type) {
                     ContributeType.Video -> "video"

@@ -14,24 +14,21 @@ class ReportViewModel : ApiViewModel() {
         // A new API instance is created on each report.
         val api = ApiClient.getInstance().create(ContentReportApi::class.java)
         val request = ReportRequest().apply {
-            this.contentType = type
-            this.reason = reason
-            this.passiveReporterUid = passiveReporterUid
+            setContentType(type)
+            setReason(reason)
+            setPassiveReporterUid(passiveReporterUid)
             // Filled from UserRepository.getToken().
-            this.reporterUid = UserRepository.getToken()
+            setReporterUid(UserRepository.token)
         }
         val single = api.reportContent(contentId, request)
         // Kept with this view model's disposables.
-        addToDisposables(
-            single.subscribeSingle(
-                onSuccess = {
+        single.subscribeSingle(
+            onSuccess = {
 
-                },
-                onError = {
+            },
+            onError = {
 
-                }
-            ),
-            this
-        )
+            }
+        ).addToDisposables(this)
     }
 }

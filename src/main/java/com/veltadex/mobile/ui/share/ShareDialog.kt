@@ -28,9 +28,9 @@ import com.veltadex.mobile.ui.helper.GlideApp
 import com.veltadex.mobile.core.api.bindToLifecycle
 import com.veltadex.mobile.core.api.subscribeSingle
 import app.binding.ChoiceRowsBinding
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import social.share.ImageMedia
 import social.share.ShareCallback
 import social.share.ShareContent
@@ -80,12 +80,13 @@ class ShareDialog : BaseDialog() {
             when (result.resultCode) {
                 Result.ResultCode.Cancel -> onShareCanceled()
                 Result.ResultCode.Error -> onShareError(result.message)
+                else -> {}
             }
             // A result that is still pending is the Ok written just before handing off to WeChat.
             // It is re-posted with the pending flag cleared once the platform reports back.
             shareViewModel.shareResult.value?.let { shareResult ->
-                if (shareResult.pending) {
-                    writeResult(shareResult.copy(pending = false))
+                if (shareResult.isPending) {
+                    writeResult(shareResult.copy(isPending = false))
                 }
             }
         }

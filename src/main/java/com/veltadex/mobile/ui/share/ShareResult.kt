@@ -6,7 +6,7 @@ import social.share.Result
 
 data class ShareResult(
     val id: Int,
-    val status: Result.STATUS,
+    val status: Result.ResultCode,
     val target: String,
     val isPending: Boolean = false
 ) : Parcelable {
@@ -43,11 +43,11 @@ data class ShareResult(
     class ShareResultCreator : Parcelable.Creator<ShareResult> {
         override fun newArray(size: Int) = arrayOfNulls<ShareResult>(size)
         /**
-         * valueOf throws if the stored name matches no STATUS constant.
+         * valueOf throws if the stored name matches no ResultCode constant.
          */
         override fun createFromParcel(source: Parcel) = ShareResult(
             source.readInt(),
-            Result.STATUS.valueOf(source.readString()!!),
+            Result.ResultCode.valueOf(source.readString()!!),
             source.readString()!!,
             source.readInt() != 0
         )

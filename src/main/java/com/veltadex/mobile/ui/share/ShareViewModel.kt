@@ -19,11 +19,11 @@ class ShareViewModel : ApiViewModel() {
     fun notifyShareArticle(articleId: Int) {
         val stub = ApiClient.getInstance().create(ShareService::class.java)
         val shareRequest = ShareRequest().apply {
-            this.shareId = articleId.toString()
-            this.shareType = "article"
+            setShareId(articleId.toString())
+            setShareType("article")
         }
         // Fire-and-forget report: both the response and any error are ignored
-        stub.share(null, shareRequest).subscribeSingle(
+        stub.postShares(null, shareRequest).subscribeSingle(
             onSuccess = { },
             onError = { }
         ).addToDisposables(this)

@@ -27,7 +27,7 @@ class UpdateDialog : BaseDialog() {
 
         baseBinding.negativeButton.setText(R.string.update_action_ignore)
         baseBinding.positiveButton.setText(R.string.update_action_confirm)
-        baseBinding.negativeButton.setVisible(!info.isForce)
+        baseBinding.negativeButton.setVisible(!info.isForceUpdate)
 
         binding.item = info
         binding.firstText.movementMethod = ScrollingMovementMethod.getInstance()
@@ -39,7 +39,7 @@ class UpdateDialog : BaseDialog() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         super.onCreateDialog(savedInstanceState).apply {
             setCanceledOnTouchOutside(false)
-            dialog?.setCancelable(!info.isForce)
+            dialog?.setCancelable(!info.isForceUpdate)
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -53,7 +53,7 @@ class UpdateDialog : BaseDialog() {
         baseBinding.positiveButton.setOnClickListener {
             viewModel.handleUpdate(info)
 
-            if (!info.isForce) {
+            if (!info.isForceUpdate) {
                 dismiss()
             } else {
                 baseBinding.positiveButton.isEnabled = false

@@ -33,10 +33,10 @@ class UpdateViewModel(application: Application) : ApiAndroidViewModel(applicatio
         AppUpdate.fetchUpdateInfo(ChannelResolver.getChannel(application))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeSingle(
-                success = { result ->
+                onSuccess = { result ->
                     updateInfo.postValue(result)
                 },
-                error = { error ->
+                onError = { error ->
                     error.showError(getApplication(), false)
                 }
             )
@@ -94,7 +94,7 @@ class UpdateViewModel(application: Application) : ApiAndroidViewModel(applicatio
     fun handleUpdate(info: AppUpdate.UpdateInfo) {
         val application = getApplication<Application>()
         try {
-            downloadApk(info.downloadUrl!!)
+            downloadApk(info.url!!)
             application.showToast(R.string.update_notification_content, Toast.LENGTH_SHORT)
         } catch (exception: Exception) {
             Logger.error(exception.message ?: exception.javaClass.simpleName, exception)
@@ -114,7 +114,7 @@ class UpdateViewModel(application: Application) : ApiAndroidViewModel(applicatio
         val application = getApplication<Application>()
         val preferences = application.getDefaultPreferences()
         with(preferences.edit()) {
-            putString("ignored_update", info.version.versionName)
+            putString("ignored_update", info.version.version)
             apply()
         }
     }
@@ -139,7 +139,7 @@ class UpdateViewModel(application: Application) : ApiAndroidViewModel(applicatio
             } ?: DownloadManager.STATUS_SUCCESSFUL
 
         return info.version >= minimumVersion &&
-            (ignore != info.version.versionName || !respectIgnored) &&
+            (ignore != info.version.version || !respectIgnored) &&
             (status == DownloadManager.STATUS_SUCCESSFUL ||
                 status == DownloadManager.STATUS_FAILED)
     }

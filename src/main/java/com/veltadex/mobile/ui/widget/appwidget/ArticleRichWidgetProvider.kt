@@ -26,7 +26,7 @@ class ArticleRichWidgetProvider : AppWidgetProvider() {
     private fun mapArticles(articlesPage: List<ArticleSummary>): List<Article> {
         // A null element throws here and fails the request. Because the error callback does
         // nothing, the widget then keeps its previous content.
-        return articlesPage.map { Article.convert(it!!) }
+        return articlesPage.map { Article.fromArticleSummary(it!!) }
     }
 
     override fun onUpdate(context: Context?, appWidgetManager: AppWidgetManager?, appWidgetIds: IntArray?) {
@@ -34,9 +34,9 @@ class ArticleRichWidgetProvider : AppWidgetProvider() {
         context ?: return
         ApiClient.getInstance().create(ArticleApi::class.java)
             .getArticles(
-                page = null,
+                authorization = null,
                 limit = 5,
-                tag = null,
+                ltDate = null,
                 channel = "home_page",
                 minimal = true
             )
@@ -51,7 +51,7 @@ class ArticleRichWidgetProvider : AppWidgetProvider() {
                         val intent = DeepLinkNavigator.buildPendingIntent(
                             context,
                             article.shareUrl,
-                            extras = bundleOf("from_widget" to "article_4x4")
+                            extraBundle = bundleOf("from_widget" to "article_4x4")
                         )
                         val articleId = context.resources.getIdentifier(
                             "article${index + 1}",

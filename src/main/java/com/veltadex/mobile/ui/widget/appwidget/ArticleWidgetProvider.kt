@@ -21,7 +21,7 @@ import app.push.DeepLinkNavigator
 class ArticleWidgetProvider : AppWidgetProvider() {
     private fun mapArticles(articlesPage: List<ArticleSummary>): List<Article> {
         // A null element throws here, and the ignored error leaves the widget as it was.
-        return articlesPage.map { Article.convert(it!!) }
+        return articlesPage.map { Article.fromArticleSummary(it!!) }
     }
 
     override fun onUpdate(context: Context?, appWidgetManager: AppWidgetManager?, appWidgetIds: IntArray?) {
@@ -31,9 +31,9 @@ class ArticleWidgetProvider : AppWidgetProvider() {
         // when and be dropped.
         ApiClient.getInstance().create(ArticleApi::class.java)
             .getArticles(
-                page = null,
+                authorization = null,
                 limit = 3,
-                tag = null,
+                ltDate = null,
                 channel = "home_page",
                 minimal = true
             )
@@ -46,7 +46,7 @@ class ArticleWidgetProvider : AppWidgetProvider() {
                         val intent = DeepLinkNavigator.buildPendingIntent(
                             context,
                             article.shareUrl,
-                            extras = bundleOf("from_widget" to "article_4x2")
+                            extraBundle = bundleOf("from_widget" to "article_4x2")
                         )
                         // The views are rebuilt from the layout on every update. With fewer than
                         // three articles, the unfilled slots show the layout's defaults rather

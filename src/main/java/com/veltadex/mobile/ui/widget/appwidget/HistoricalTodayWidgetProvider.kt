@@ -100,7 +100,7 @@ class HistoricalTodayWidgetProvider : AppWidgetProvider() {
     }
 
     private fun parseResponse(it: ArticleContent): TimelineOnThisDay {
-        return TimelineOnThisDay.convert(it)
+        return TimelineOnThisDay.fromItem(it)
     }
 
     override fun onAppWidgetOptionsChanged(

@@ -75,8 +75,8 @@ class VoteWidgetProvider : AppWidgetProvider() {
                                         R.id.root,
                                         DeepLinkNavigator.buildPendingIntent(
                                             context,
-                                            "${it.displayText}?activity_type=voting",
-                                            extras = bundleOf(
+                                            "${it.getUrl()}?activity_type=voting",
+                                            extraBundle = bundleOf(
                                                 "from_widget" to "vote"
                                             )
                                         )
@@ -115,7 +115,7 @@ class VoteWidgetProvider : AppWidgetProvider() {
         return items.firstOrNull {
             it.votingType == "duel"
         }?.run {
-            Vote.fromActivitySummary(this)
+            Vote.fromListItem(this)
         } ?: Vote(id = -1, voteId = "-1")
     }
 

@@ -39,7 +39,7 @@ class WidgetGuideDialog : BaseDialog() {
         inflater: LayoutInflater,
         container: ViewGroup?
     ): View {
-        setLimitHeight(false)
+        limitHeight = false
         binding = DataBindingUtil.inflate(
             inflater,
             R.layout.dialog_widget_guide,
@@ -55,11 +55,11 @@ class WidgetGuideDialog : BaseDialog() {
             // clipToPadding off lets the neighbouring pages show at the edges.
             viewPager.offscreenPageLimit = 1
             (viewPager.getChildAt(0) as RecyclerView).run {
-                val padding = dpToPx(context, 20F)
+                val padding = context.dpToPx(20F)
                 setPadding(padding, padding / 2, padding, 0)
                 clipToPadding = false
             }
-            val offsetPx = dpToPx(viewPager.context, 30F)
+            val offsetPx = viewPager.context.dpToPx(30F)
             // 缩放比例
             val min = 0.9f
             // At position 0 the scale is 1 and the shift is 0. At 0.5 the scale is 0.95 and the
