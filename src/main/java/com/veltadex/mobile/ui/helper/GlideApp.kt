@@ -51,6 +51,9 @@ class GlideRequest<T> internal constructor(transcodeClass: Class<T>, other: Requ
     @Suppress("UNCHECKED_CAST")
     override fun thumbnail(sizeMultiplier: Float) = super.thumbnail(sizeMultiplier) as GlideRequest<T>
 
+    @Suppress("UNCHECKED_CAST")
+    override fun load(string: String?) = super.load(string) as GlideRequest<T>
+
     fun avatarToolbar() = with(AppExtension.avatarToolbar(RequestOptions()))
 
     fun avatar() = with(AppExtension.avatar(RequestOptions()))
