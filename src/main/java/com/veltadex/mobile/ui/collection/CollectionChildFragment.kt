@@ -15,7 +15,7 @@ import app.model.ArticleListener2
 import app.model.ContributeType
 import app.repository.UserRepository
 import com.veltadex.mobile.R
-import com.veltadex.mobile.core.api.showApiError
+import com.veltadex.mobile.core.api.showError
 import com.veltadex.mobile.ui.account.setting.bind.AccountBindPhoneFragment
 import com.veltadex.mobile.ui.article.ArticleDetailFragment
 import com.veltadex.mobile.ui.base.BaseFragment
@@ -101,7 +101,7 @@ class CollectionChildFragment : BaseFragment(), ArticleListener2 {
 
         // observe error pipeline
         viewModel.errorPipeline.observe(viewLifecycleOwner) { err ->
-            err?.let { err.showApiError(context) }
+            err?.let { err.showError(context) }
             // Cleared after showing, so the same error is not shown again when the observer
             // re-attaches; the null emission is skipped by let.
             viewModel.errorPipeline.postValue(null)
@@ -118,10 +118,9 @@ class CollectionChildFragment : BaseFragment(), ArticleListener2 {
         viewModel.syncCollectionStates()
     }
 
-    override fun onArticleClicked(article: Article) = navigate(
-        findNavController(),
+    override fun onArticleClicked(article: Article) = findNavController().navigate(
         R.id.articleDetailFragment,
-        ArticleDetailFragment.Companion.createArguments(articleId = article.articleId)
+        ArticleDetailFragment.Companion.createArguments(articleId = article.id)
     )
 
     override fun onArticleCollectStateChanged(

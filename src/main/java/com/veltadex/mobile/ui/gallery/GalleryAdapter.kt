@@ -21,7 +21,7 @@ import app.util.Logger
 import com.veltadex.mobile.ui.base.BaseViewHolder
 import com.veltadex.mobile.ui.helper.GlideApp
 import com.ortiz.touchview.TouchImageView
-import util.resizeImageUrl
+import app.binding.list.ViewBindings.resizeImageUrl
 
 class GalleryAdapter(
     private val contract: ContextMenuContract

@@ -14,13 +14,13 @@ class GalleryDialog : BaseDialog() {
 
     override fun getContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         // Only the cancel button remains. The text label acts as the single choice.
-        getBaseBinding().positiveButton.visibility = View.GONE
-        getBaseBinding().negativeButton.setText(R.string.action_cancel)
+        baseBinding.positiveButton.visibility = View.GONE
+        baseBinding.negativeButton.setText(R.string.action_cancel)
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_gallery, container, false)
         // A label click reaches the dialog's listener with the label's view id as the "which"
         // value.
         binding.labelText.setOnClickListener { v ->
-            getOnClickListener()?.onClick(getDialog(), v.id)
+            onClickListener?.onClick(dialog, v.id)
         }
         return binding.root
     }

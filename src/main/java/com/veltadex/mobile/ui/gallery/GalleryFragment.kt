@@ -1,5 +1,6 @@
 package com.veltadex.mobile.ui.gallery
 
+import android.content.DialogInterface
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -40,7 +41,7 @@ class GalleryFragment : BaseFragment(), ContextMenuContract {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): ViewDataBinding? {
+    ): ViewDataBinding {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_gallery, container, false)
 
         // Runs off the main thread because getImageMetadata blocks on a network call for each
@@ -74,7 +75,7 @@ class GalleryFragment : BaseFragment(), ContextMenuContract {
 
                     // The indicator only shows when there is more than one image. Its text is
                     // 1-based, so index 0 of 3 images reads as 1 of 3.
-                    setVisible(binding.indicator, adapter.itemCount > 1)
+                    binding.indicator.setVisible(adapter.itemCount > 1)
                     binding.indicator.let {
                         it.text =
                             getString(R.string.gallery_indicator, initialIndex + 1, adapter.itemCount)
@@ -100,7 +101,7 @@ class GalleryFragment : BaseFragment(), ContextMenuContract {
     override fun showContextMenu(url: String) {
         val menu = GalleryDialog().apply {
             // Only R.id.save is handled. Any other id leaves the dialog open.
-            setOnClickListener { dialog, id ->
+            onClickListener = DialogInterface.OnClickListener { dialog, id ->
                 when (id) {
                     R.id.save -> {
                         actionHelper.saveToGallery(url)

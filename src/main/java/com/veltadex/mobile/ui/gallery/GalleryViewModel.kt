@@ -29,7 +29,7 @@ class GalleryViewModel : ApiViewModel() {
                 .getImageInfo(null, resizedUri.toString())
                 .map {
                     // The returned Image keeps the original uri, query included.
-                    Image.fromImageInfo(uri, it)
+                    Image.fromSourceAndItem(uri, it)
                 }
                 .blockingGet()
                 .also {

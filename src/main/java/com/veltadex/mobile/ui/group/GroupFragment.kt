@@ -202,18 +202,18 @@ class GroupFragment : BaseFragment(), GroupListAdapter.GroupContract,
     override fun showCommentActionDialog(comment: Comment) {
         CommentActionDialog().also {
             it.comment = comment
-            it.setOnClickListener { _, which ->
+            it.onClickListener = DialogInterface.OnClickListener { _, which ->
                 when (which) {
                     R.id.block -> {
                         if (!UserRepository.hasToken) {
                             findNavController().navigate(R.id.action_global_loginFragment)
-                            return@setOnClickListener
+                            return@OnClickListener
                         }
                         // Unblocking an already blocked author needs no confirmation. Only a new
                         // block goes through the dialog.
                         if (blockViewModel.isBlocked(comment.author.uid)) {
                             blockViewModel.changeBlockState(comment.author.uid)
-                            return@setOnClickListener
+                            return@OnClickListener
                         }
                         BaseMessageDialog()
                             .also { messageDialog ->
@@ -225,7 +225,7 @@ class GroupFragment : BaseFragment(), GroupListAdapter.GroupContract,
                                     )
                                 // Only the positive button blocks. Cancel or dismiss leaves the
                                 // state unchanged.
-                                messageDialog.setOnClickListener { _, i ->
+                                messageDialog.onClickListener = DialogInterface.OnClickListener { _, i ->
                                     if (i == DialogInterface.BUTTON_POSITIVE)
                                         blockViewModel.changeBlockState(comment.author.uid)
                                 }
@@ -255,7 +255,7 @@ class GroupFragment : BaseFragment(), GroupListAdapter.GroupContract,
                                         negative = getString(R.string.action_cancel)
                                     )
                                 // Deletion happens only on the positive button.
-                                messageDialog.setOnClickListener { dialog, i ->
+                                messageDialog.onClickListener = DialogInterface.OnClickListener { dialog, i ->
                                     if (i == DialogInterface.BUTTON_POSITIVE) {
                                         viewModel.deleteComment(comment)
                                     }

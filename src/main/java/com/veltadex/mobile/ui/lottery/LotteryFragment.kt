@@ -83,7 +83,7 @@ class LotteryFragment : BaseFragment() {
             val item = awardBindingList[index]
             // Clears any highlight left over from a previous spin.
             item.root.isSelected = false
-            item.icon.setImageResource(data.type.iconRes)
+            item.icon.setImageResource(data.type.getIconRes())
             item.title.setText(data.name)
             item.subtitle.setText(data.description)
         }
@@ -320,8 +320,8 @@ class LotteryFragment : BaseFragment() {
                 if (user.phoneNumber.isBlank()) {
                     findNavController().navigate(
                         R.id.action_global_accountBindPhoneFragment,
-                        AccountBindPhoneFragment.newArguments(
-                            textResId = R.string.bind_account_phone_hint_data
+                        AccountBindPhoneFragment.createArguments(
+                            hintTextRid = R.string.bind_account_phone_hint_data
                         )
                     )
                 } else {
@@ -397,9 +397,9 @@ class LotteryFragment : BaseFragment() {
                 if (result != null) {
                     if (elapsed > duration) {
                         val awardList = viewModel.awardList.value
-                        val awardId = result.award?.id
+                        val awardId = result.award?.awardId
                         var targetAwardIndex =
-                            awardList?.indexOfFirst { awardId != null && it.id == awardId }
+                            awardList?.indexOfFirst { awardId != null && it.awardId == awardId }
                                 ?: -1
                         // Wraps the target forward by one lap so the distance is always counted in
                         // stepping order. Example: current 3, target 2 gives 2 + 8 = 10, so 7
@@ -429,9 +429,9 @@ class LotteryFragment : BaseFragment() {
             0
         } else {
             val awardList = viewModel.awardList.value
-            val awardId = result.award?.id
+            val awardId = result.award?.awardId
             val index =
-                awardList?.indexOfFirst { awardId != null && it.id == awardId }
+                awardList?.indexOfFirst { awardId != null && it.awardId == awardId }
                     ?: -1
             if (index == -1) 0
             else index
@@ -506,7 +506,7 @@ class LotteryFragment : BaseFragment() {
 
         fragment.findNavController().navigateDefault(
             R.id.prizeAddressFragment,
-            PrizeAddressFragment.newArguments(result.recordId)
+            PrizeAddressFragment.createArguments(result.recordId)
         )
     }
 }

@@ -18,7 +18,7 @@ class LotteryResultAdapter : BaseAdapter() {
      */
     private class HeaderItem : ListItem {
 
-        override fun getId(): Int = 0
+        override val id: Int = 0
 
         override fun type(): Int = 0
 
@@ -65,7 +65,7 @@ class LotteryResultAdapter : BaseAdapter() {
         // record i sits at position i + 1.
         newList.add(HeaderItem())
         newList.addAll(list)
-        getDiffer().submitList(newList)
+        differ.submitList(newList)
     }
 
 }

@@ -12,7 +12,7 @@ import app.model.AwardRecord
 import app.model.LotteryResult
 import app.model.LotteryStatus
 import app.model.PrizeInfo
-import network.ApiError
+import app.model2.ErrorResponse
 import app.repository.LotteryRepository
 
 class LotteryViewModel : ApiViewModel() {
@@ -24,7 +24,7 @@ class LotteryViewModel : ApiViewModel() {
     val awardRecordList = MutableLiveData<List<AwardRecord>>()
     val lotteryAnimState = MutableLiveData<LotteryAnimState>(LotteryAnimState.Idle)
     val result = MutableLiveData<LotteryResult>()
-    val errorPipeline = MutableLiveData<ApiError>()
+    val errorPipeline = MutableLiveData<ErrorResponse>()
 
     /**
      * Shared by refresh and loadNextPage, so both always move the same page cursor.
@@ -56,7 +56,7 @@ class LotteryViewModel : ApiViewModel() {
     }
 
     private fun fetchAwardList() {
-        LotteryRepository.instance
+        LotteryRepository
             .getLotteryList()
             .subscribeSingle(
                 { awardList.postValue(it) },
@@ -65,7 +65,7 @@ class LotteryViewModel : ApiViewModel() {
     }
 
     private fun fetchPrizeInfo() {
-        LotteryRepository.instance
+        LotteryRepository
             .fetchPrizes()
             .subscribeSingle(
                 { prizeInfo.postValue(it) },
@@ -74,7 +74,7 @@ class LotteryViewModel : ApiViewModel() {
     }
 
     private fun fetchStatus() {
-        LotteryRepository.instance
+        LotteryRepository
             .fetchLotteryResult()
             .subscribeSingle(
                 { status.postValue(it) },
@@ -83,7 +83,7 @@ class LotteryViewModel : ApiViewModel() {
     }
 
     private fun fetchWinnerInfo() {
-        LotteryRepository.instance
+        LotteryRepository
             .fetchSearchKeywords()
             .subscribeSingle(
                 { winnerInfo.postValue(it) },
@@ -96,7 +96,7 @@ class LotteryViewModel : ApiViewModel() {
         if (lotteryAnimState.value != LotteryAnimState.Idle) return
         // Clears the previous result so observers never settle on an old award.
         result.postValue(null)
-        LotteryRepository.instance
+        LotteryRepository
             .loadLotteryInfo()
             .subscribeSingle(
                 {

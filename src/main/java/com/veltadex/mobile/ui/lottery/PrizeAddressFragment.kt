@@ -60,14 +60,14 @@ class PrizeAddressFragment : BaseFragment() {
                         // unset.
                         val cityNode = geoViewModel.findNodeByName(
                             name = it.city,
-                            providedNode = node
+                            startNode = node
                         )
                         cityNode?.let { city ->
                             viewModel.cityNode.postValue(city)
 
                             val areaNode = geoViewModel.findNodeByName(
                                 name = it.area,
-                                providedNode = cityNode
+                                startNode = cityNode
                             )
                             areaNode?.let { a ->
                                 viewModel.areaNode.postValue(a)
@@ -130,9 +130,9 @@ class PrizeAddressFragment : BaseFragment() {
                 }
 
                 selector.show(
-                    fragmentManager = childFragmentManager,
-                    options = provinceList.map { it.name },
-                    currentIndex = index
+                    manager = childFragmentManager,
+                    data = provinceList.map { it.name },
+                    initIndex = index
                 ) { i, _ ->
                     val oldProvince = this@PrizeAddressFragment.viewModel.provinceNode.value
                     // getOrNull turns an out-of-range index into null instead of throwing.
@@ -158,9 +158,9 @@ class PrizeAddressFragment : BaseFragment() {
                     }
 
                     selector.show(
-                        fragmentManager = childFragmentManager,
-                        options = cityList.map { it.name },
-                        currentIndex = index
+                        manager = childFragmentManager,
+                        data = cityList.map { it.name },
+                        initIndex = index
                     ) { i, _ ->
                         val oldCity = this@PrizeAddressFragment.viewModel.cityNode.value
                         this@PrizeAddressFragment.viewModel.cityNode.postValue(cityList.getOrNull(i))
@@ -183,9 +183,9 @@ class PrizeAddressFragment : BaseFragment() {
                     }
 
                     selector.show(
-                        fragmentManager = childFragmentManager,
-                        options = areaList.map { it.name },
-                        currentIndex = index
+                        manager = childFragmentManager,
+                        data = areaList.map { it.name },
+                        initIndex = index
                     ) { i, _ ->
                         this@PrizeAddressFragment.viewModel.areaNode.postValue(areaList.getOrNull(i))
                     }

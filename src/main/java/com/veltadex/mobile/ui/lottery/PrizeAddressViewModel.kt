@@ -8,7 +8,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import api.LotteryApi
-import location.GeoNode
+import geo.GeoNode
 import app.model.DeliveryInfo
 import app.model2.Address
 import app.model2.ErrorResponse
@@ -73,17 +73,13 @@ class PrizeAddressViewModel(val recordId: Int) : ApiViewModel() {
         val request = ApiClient.getInstance()
             .create(LotteryApi::class.java)
             .getWinningLogAddress(null, recordId)
-            .map { DeliveryInfo.fromApi(it) }
-        addToDisposables(
-            subscribeSingle(
-                request,
+            .map { DeliveryInfo.fromResponse(it) }
+        request.subscribeSingle(
                 onSuccess = {
                     savedInfo.postValue(it)
                 },
                 onError = { }
-            ),
-            host = this
-        )
+        ).addToDisposables(this)
     }
 
     fun submitInfo() {
@@ -103,18 +99,14 @@ class PrizeAddressViewModel(val recordId: Int) : ApiViewModel() {
             it.setDetail(detail.value?.trim())
         }
         val request = api.updateWinningLogAddress(null, recordId, address)
-        addToDisposables(
-            subscribeSingle(
-                request,
+        request.subscribeSingle(
                 onSuccess = {
                     isSubmitted.postValue(true)
                 },
                 onError = {
                     errorPipeline.postValue(it)
                 }
-            ),
-            host = this
-        )
+        ).addToDisposables(this)
     }
 
     /**
@@ -122,7 +114,7 @@ class PrizeAddressViewModel(val recordId: Int) : ApiViewModel() {
      * an (Int) constructor such as this one.
      */
     class Factory(private val arg: Int) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return modelClass
                 .getConstructor(Int::class.java)
                 .newInstance(arg)

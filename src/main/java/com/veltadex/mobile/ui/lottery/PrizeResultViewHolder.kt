@@ -17,12 +17,12 @@ class PrizeResultViewHolder (
         binding.comment = data
         // A completed record shows a transparent, disabled button, so its address page cannot be
         // opened again.
-        if (data.isCompleted()) {
+        if (data.isCompleted) {
             binding.button.setBackgroundColor(Color.TRANSPARENT)
         } else {
             binding.button.setBackgroundResource(R.drawable.bg_button_lottery)
         }
-        binding.button.isEnabled = !data.isCompleted()
+        binding.button.isEnabled = !data.isCompleted
         binding.button.setOnClickListener {
             openAddressPage(data, it)
         }
@@ -31,10 +31,9 @@ class PrizeResultViewHolder (
     private fun openAddressPage(data: AwardRecord, view: View) {
         try {
             val controller = Navigation.findNavController(view)
-            navigate(
-                controller,
+            controller.navigate(
                 R.id.prizeAddressFragment,
-                PrizeAddressFragment.newInstance(data.recordId)
+                PrizeAddressFragment.createArguments(data.recordId)
             )
         } catch (e: Exception) {
             // ignore

@@ -172,14 +172,14 @@ class NotificationChildFragment : BaseFragment(), CommentActions {
     }
 
     override fun toCommentDetail(comment: Comment) {
-        // A reply opens its parent's thread, with reply_id pointing at the reply. Hosts other than
-        // articles open in image-only mode.
+        // A reply opens its parent's thread, with highlightId pointing at the reply. Hosts other than
+        // articles open in group mode.
         if (comment.parent == null) {
             findNavController().navigateDefault(
                 R.id.commentDetailFragment,
                 CommentDetailFragment.createArgs(
                     id = comment.id,
-                    image_only = comment.hostType != Comment.HostType.Article
+                    fromGroup = comment.hostType != Comment.HostType.Article
                 )
             )
         } else {
@@ -187,8 +187,8 @@ class NotificationChildFragment : BaseFragment(), CommentActions {
                 R.id.commentDetailFragment,
                 CommentDetailFragment.createArgs(
                     id = comment.parent.id,
-                    reply_id = comment.id,
-                    image_only = comment.hostType != Comment.HostType.Article
+                    highlightId = comment.id,
+                    fromGroup = comment.hostType != Comment.HostType.Article
                 )
             )
         }

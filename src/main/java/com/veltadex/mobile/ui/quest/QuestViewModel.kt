@@ -61,7 +61,7 @@ class QuestViewModel(application: Application) : ApiAndroidViewModel(application
     }
 
     fun fetchQuestList() {
-        addToAndroidDisposables(
+        (
             QuestRepository.fetchQuests()
                 .subscribeSingle({ data ->
                     questList.postValue(data.map {
@@ -71,9 +71,8 @@ class QuestViewModel(application: Application) : ApiAndroidViewModel(application
                         }
                         it
                     }.toList())
-                }, { }),
-            this
-        )
+                }, { })
+        ).addToAndroidDisposables(this)
     }
 
     fun getQuestDurationRequired(key: String): Int {
@@ -83,7 +82,7 @@ class QuestViewModel(application: Application) : ApiAndroidViewModel(application
 
     fun isQuestCompleted(key: String): Boolean {
         // Before the list is loaded, every key counts as completed.
-        return questList.value?.find { it.remoteId == key }?.isComplete ?: true
+        return questList.value?.find { it.remoteId == key }?.isComplete() ?: true
     }
 
     override fun onCleared() {
@@ -94,11 +93,11 @@ class QuestViewModel(application: Application) : ApiAndroidViewModel(application
     fun onQuestFinish(key: String, metadata: Quest.QuestMetadata?) {
         // Nothing is sent when the list isn't loaded or the quest is already complete.
         questList.value?.first { it.remoteId == key }?.apply {
-            if (isComplete) return
+            if (isComplete()) return
         } ?: return
         // Without a login token, no server call is made.
-        if (!UserRepository.hasToken()) return
-        addToAndroidDisposables(
+        if (!UserRepository.hasToken) return
+        (
             QuestRepository.finishQuest(key, metadata?.relateId)
                 .subscribeSingle({
                     val quest = it.first
@@ -114,9 +113,8 @@ class QuestViewModel(application: Application) : ApiAndroidViewModel(application
                         questList.postValue(this)
                     }
                     questReward.postValue(reward)
-                }, { errorPipeline.postValue(it) }),
-            this
-        )
+                }, { errorPipeline.postValue(it) })
+        ).addToAndroidDisposables(this)
     }
 
     fun onQuestStart(key: String, metadata: Quest.QuestMetadata?) {
@@ -124,11 +122,10 @@ class QuestViewModel(application: Application) : ApiAndroidViewModel(application
             // Only quests with a positive required duration are reported on start.
             if (durationRequired <= 0) return
         } ?: return
-        if (!UserRepository.hasToken()) return
-        addToAndroidDisposables(
+        if (!UserRepository.hasToken) return
+        (
             QuestRepository.ignoreQuest(key, metadata?.relateId)
-                .subscribeCompletable({ }, { errorPipeline.postValue(it) }),
-            this
-        )
+                .subscribeCompletable({ }, { errorPipeline.postValue(it) })
+        ).addToAndroidDisposables(this)
     }
 }

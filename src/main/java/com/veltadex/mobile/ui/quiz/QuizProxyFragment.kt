@@ -31,7 +31,7 @@ class QuizProxyFragment : BaseFragment() {
         // Replace this page with the browser page.
         findNavController().popBackStack()
         // Runs after the pop, so going back from the browser skips this proxy page.
-        findNavController().navigateDefault(R.id.browserFragment, BrowserFragment.newArguments(BrowserFragment.buildAccessTokenUrl(requireContext(), url), loadAccessToken = true))
+        findNavController().navigateDefault(R.id.browserFragment, BrowserFragment.newArguments(BrowserFragment.buildAccessTokenUrl(requireContext(), url), hideBrowserAction = true))
         // Returned only to satisfy setupBinding.
         return binding
     }

@@ -20,7 +20,7 @@ class SubscriptionAdapter(
      * AdapterListUpdateCallback. Binding and getItemCount both read currentList, so they always
      * agree on the items.
      */
-    val differ = AsyncListDiffer(AdapterListUpdateCallback(this), SubscriptionItem.differCallback)
+    val differ = AsyncListDiffer(AdapterListUpdateCallback(this), SubscriptionItem.buildDiffCallback())
 
     override fun onBindViewHolder(
         holder: BaseViewHolder,

@@ -1,6 +1,6 @@
 package com.veltadex.mobile.ui.subscription
 
-import com.veltadex.mobile.ui.model.SubscriptionItem
+import app.model.SubscriptionItem
 
 /**
  * Row actions for a subscription; every row gets the same instance.

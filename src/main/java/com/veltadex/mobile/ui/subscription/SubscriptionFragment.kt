@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.veltadex.mobile.R
-import com.veltadex.mobile.core.api.handleError
+import com.veltadex.mobile.core.api.showError
 import com.veltadex.mobile.ui.base.BaseFragment
 import com.veltadex.mobile.ui.base.BaseMessageDialog
 import com.veltadex.mobile.ui.base.dpToPx
@@ -75,7 +75,7 @@ class SubscriptionFragment : BaseFragment(), SubscriptionActions {
         viewModel.subscriptionList.observe(viewLifecycleOwner) {
             // Errors and data are handled separately, so one response could both report an error
             // and update the list.
-            it.error?.let { throwable -> handleError(throwable, requireContext()) }
+            it.error?.let { throwable -> throwable.showError(requireContext()) }
             it.data?.let { list ->
                 binding.emptyGroup.root.setVisible(list.isEmpty())
                 adapter.differ.submitList(list)
@@ -90,7 +90,7 @@ class SubscriptionFragment : BaseFragment(), SubscriptionActions {
             SubscriptionItem.TargetType.Source -> {
                 findNavController().navigateDefault(
                     R.id.sourceArticlesFragment,
-                    SourceArticlesFragment.getArgumentBundle(
+                    SourceArticlesFragment.createArguments(
                         item.source?.id ?: -1
                     )
                 )
@@ -111,7 +111,7 @@ class SubscriptionFragment : BaseFragment(), SubscriptionActions {
         )
         // The repository call runs only on the positive button; cancelling or dismissing leaves
         // the subscription unchanged.
-        dialog.setOnClickListener { _, which ->
+        dialog.onClickListener = DialogInterface.OnClickListener { _, which ->
             if (which == DialogInterface.BUTTON_POSITIVE) {
                 viewModel.unsubscribeItem(item)
             }

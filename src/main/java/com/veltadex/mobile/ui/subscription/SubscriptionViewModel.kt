@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.veltadex.mobile.core.api.ApiResponse
 import com.veltadex.mobile.core.api.ApiViewModel
 import com.veltadex.mobile.core.api.addToDisposables
-import com.veltadex.mobile.core.api.handleError
+import com.veltadex.mobile.core.api.showError
 import com.veltadex.mobile.core.api.subscribeCompletable
 import com.veltadex.mobile.core.api.subscribeSingle
 import io.reactivex.disposables.Disposable
@@ -33,7 +33,7 @@ class SubscriptionViewModel() : ApiViewModel() {
             }
             request = single.subscribeSingle(onSuccess = {
                 subscriptionList.postValue(ApiResponse.success(it))
-            }, onFailure = {
+            }, onError = {
                 subscriptionList.postValue(ApiResponse.error(it))
             })
             request?.addToDisposables(this)
@@ -46,7 +46,7 @@ class SubscriptionViewModel() : ApiViewModel() {
         }
         single.subscribeSingle(onSuccess = {
             subscriptionList.postValue(ApiResponse.success(it))
-        }, onFailure = {
+        }, onError = {
             subscriptionList.postValue(ApiResponse.error(it))
         }).addToDisposables(this)
     }
@@ -68,7 +68,7 @@ class SubscriptionViewModel() : ApiViewModel() {
 
         init {
             // The largest Int is used as the page limit, so the page count never caps loading.
-            setPageLimit(Int.MAX_VALUE)
+            lastPage = Int.MAX_VALUE
         }
 
         private fun addItems(page: List<SubscriptionItem>, reset: Boolean = false) {
@@ -82,19 +82,19 @@ class SubscriptionViewModel() : ApiViewModel() {
             return if (useAccumulated) items.toList() else page
         }
 
-        override fun fetchPage(page: Int): Single<List<SubscriptionItem>> {
+        override fun loadPage(page: Int): Single<List<SubscriptionItem>> {
             // The cursor is the createdAt of the last loaded item. It is null when the list is
             // empty, so the first page is requested without maxId.
             val maxId = items.lastOrNull()?.createdAt
-            return SubscriptionRepository.getSubscriptions(type, maxId)
+            return SubscriptionRepository.subscriptions(type, maxId)
         }
 
         fun resetPaging() {
-            setPageLimit(Int.MAX_VALUE)
+            lastPage = Int.MAX_VALUE
         }
 
         fun refresh(): Single<List<SubscriptionItem>> {
-            setCurrentPage(1)
+            currentPage = 1
             resetPaging()
             // Items are cleared before the fetch so fetchPage sends no cursor. The reset in
             // addItems then drops anything added in between.
@@ -113,7 +113,7 @@ class SubscriptionViewModel() : ApiViewModel() {
 
     private object ErrorToastHandler : (ErrorResponse) -> Unit {
         override fun invoke(error: ErrorResponse) {
-            handleError(error)
+            error.showError()
         }
     }
 }

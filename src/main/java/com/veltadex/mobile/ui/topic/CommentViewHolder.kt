@@ -15,7 +15,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.navigation.findNavController
 import app.model.Comment
 import app.model.Topic
-import app.util.misc.TextFormatUtils
+import app.util.misc.displayWidth
+import app.util.misc.truncateToWidth
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseViewHolder
 import com.veltadex.mobile.ui.base.dpToPx
@@ -65,7 +66,7 @@ abstract class CommentViewHolder(
             durationView.text =
                 itemView.context.getString(
                     R.string.vote_duration_last_day,
-                    topic.getRemainingDuration().toHours()
+                    topic.remainingDuration.toHours()
                 )
         }
         binding.root.setOnClickListener { view ->
@@ -95,7 +96,7 @@ abstract class CommentViewHolder(
                 R.drawable.ic_default_avatar,
                 2
             )
-            imageSpan.verticalOffset = avatarSpacing
+            imageSpan.setVerticalOffset(avatarSpacing)
             // The span runs from 0 to the placeholder length, so it is the first AlignedImageSpan
             // in the text.
             setSpan(
@@ -109,10 +110,10 @@ abstract class CommentViewHolder(
             // units and followed by an image label and a browse link.
             if (comment.images.isNotEmpty()) {
                 hotComment.maxLines = Integer.MAX_VALUE
-                val summary = if (TextFormatUtils.displayWidth(comment.content) <= 118) {
+                val summary = if (comment.content.displayWidth() <= 118) {
                     comment.content
                 } else {
-                    TextFormatUtils.truncateToWidth(comment.content, 118)
+                    comment.content.truncateToWidth(118)
                 }
                 append(summary)
                 // The lengths differ only when the content was truncated, so the ellipsis marks
@@ -216,7 +217,7 @@ abstract class CommentViewHolder(
                 val flags = builder.getSpanFlags(it)
                 builder.removeSpan(it)
                 val spannable = AlignedImageSpan(scaleDrawable(avatar, avatarSize), 2)
-                spannable.verticalOffset = avatarSpacing
+                spannable.setVerticalOffset(avatarSpacing)
                 builder.setSpan(spannable, start, end, flags)
                 builder
             } ?: source

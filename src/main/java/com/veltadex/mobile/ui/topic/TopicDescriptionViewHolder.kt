@@ -32,7 +32,7 @@ class TopicDescriptionViewHolder(
         binding.executePendingBindings()
         // On the last day the author text is replaced with the remaining hours.
         if (topic.daysLeft == 0) {
-            binding.authorText.text = itemView.context.getString(R.string.vote_duration_last_day, topic.getRemainingDuration().toHours())
+            binding.authorText.text = itemView.context.getString(R.string.vote_duration_last_day, topic.remainingDuration.toHours())
         }
         // At most one description image is shown, so it is sized as a single image.
         topic.descriptionImage?.let { bindImages(listOf(it)) }
@@ -55,7 +55,7 @@ class TopicDescriptionViewHolder(
                 binding.descriptionImageContainer,
                 false
             ).apply {
-                this.setShowDivider(false)
+                this.setChecked(false)
             }
     }
 
@@ -71,7 +71,7 @@ class TopicDescriptionViewHolder(
                 this.width = width
                 this.height = height
             }
-            itemBinding.setImageSource(it.source.toString())
+            itemBinding.setImageUrl(it.source.toString())
             itemBinding.extremeAspect = it.isExtremeAspect()
             // The gallery gets every image of the list and opens at the tapped index.
             itemBinding.root.setOnClickListener {

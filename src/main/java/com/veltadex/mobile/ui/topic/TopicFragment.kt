@@ -481,7 +481,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
     override fun showCommentActionDialog(comment: Comment) {
         val dialog = CommentActionDialog()
         dialog.comment = comment
-        dialog.setOnClickListener { _, which ->
+        dialog.onClickListener = DialogInterface.OnClickListener { _, which ->
             when (which) {
                 R.id.delete -> {
                     val confirmDeletion = BaseMessageDialog()
@@ -490,7 +490,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
                         positive = getString(R.string.action_delete),
                         negative = getString(R.string.action_cancel)
                     )
-                    confirmDeletion.setOnClickListener { _, which ->
+                    confirmDeletion.onClickListener = DialogInterface.OnClickListener { _, which ->
                         if (which == DialogInterface.BUTTON_POSITIVE) {
                             deleteComment(comment)
                         }
@@ -510,7 +510,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
                 R.id.block -> {
                     if (!UserRepository.hasToken) {
                         findNavController().navigate(R.id.action_global_loginFragment)
-                        return@setOnClickListener
+                        return@OnClickListener
                     }
 
                     // Unblocking happens at once. Only blocking asks for confirmation.
@@ -523,7 +523,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
                             positive = getString(R.string.action_confirm),
                             negative = getString(R.string.action_cancel)
                         )
-                        confirmDeletion.setOnClickListener { _, which ->
+                        confirmDeletion.onClickListener = DialogInterface.OnClickListener { _, which ->
                             if (which == DialogInterface.BUTTON_POSITIVE) {
                                 blockViewModel.changeBlockState(comment.author.uid)
                             }

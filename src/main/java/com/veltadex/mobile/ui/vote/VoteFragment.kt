@@ -799,7 +799,7 @@ class VoteFragment : BaseFragment(), VoteContract {
                                                 negative = this@VoteFragment.getString(R.string.action_cancel),
                                                 positive = this@VoteFragment.getString(R.string.action_confirm)
                                             )
-                                        setOnClickListener { _, which ->
+                                        onClickListener = DialogInterface.OnClickListener { _, which ->
                                             when (which) {
                                                 DialogInterface.BUTTON_POSITIVE -> {
                                                     blockViewModel.changeBlockState(comment.author.uid)
@@ -827,7 +827,7 @@ class VoteFragment : BaseFragment(), VoteContract {
                                         negative = this@VoteFragment.getString(R.string.action_cancel),
                                         positive = this@VoteFragment.getString(R.string.action_delete)
                                     )
-                                setOnClickListener { _, which ->
+                                onClickListener = DialogInterface.OnClickListener { _, which ->
                                     when (which) {
                                         DialogInterface.BUTTON_POSITIVE -> {
                                             deleteComment(comment)

@@ -62,7 +62,6 @@ class AgeCheckDialog : BaseDialog() {
         binding.datePicker.wheelYearPicker.visibleItemCount = 3
         binding.datePicker.wheelMonthPicker.visibleItemCount = 3
 
-        baseBinding.title.visibility = View.GONE
         baseBinding.positiveButton.visibility = View.GONE
         baseBinding.negativeButton.visibility = View.GONE
 

@@ -93,7 +93,7 @@ class VisitHistoryFragment : BaseFragment(), VisitHistoryContract {
                 negativeLabel = this@VisitHistoryFragment.getString(R.string.action_cancel)
             )
             // Only the positive button runs the action. Cancel or dismiss does nothing.
-            setOnClickListener { _, which ->
+            onClickListener = DialogInterface.OnClickListener { _, which ->
                 if (which == DialogInterface.BUTTON_POSITIVE) {
                     onPositive()
                 }

@@ -74,7 +74,7 @@ class ArticleCollectionDialog : BaseDialog() {
                 // The default folder is always checked. Other folders match by CollectionFolder
                 // equality.
                 it.checkBox.isChecked = folders.contains(it.viewModel) ||
-                        it.viewModel?.isDefault() == true
+                        it.viewModel?.isDefault == true
             }
         }
         // A result from the folder editor triggers a refetch. That refills the rows and requests

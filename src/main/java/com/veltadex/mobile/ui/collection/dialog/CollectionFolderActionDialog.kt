@@ -33,7 +33,7 @@ class CollectionFolderActionDialog : ActionListDialog() {
                 // Delete needs confirmation: only the positive button deletes and dismisses this
                 // list; cancel leaves it open.
                 DeleteConfirmDialog().apply {
-                    setOnClickListener { _, which ->
+                    onClickListener = DialogInterface.OnClickListener { _, which ->
                         if (which == DialogInterface.BUTTON_POSITIVE) {
                             contract?.onDelete()
                             this@CollectionFolderActionDialog.dismiss()

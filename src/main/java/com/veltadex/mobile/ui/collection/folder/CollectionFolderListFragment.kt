@@ -92,7 +92,7 @@ class CollectionFolderListFragment : BaseFragment(), FolderActionListener {
 
     override fun deleteFolder(folder: CollectionFolder, onSuccess: () -> Unit) {
         val deleteConfirmDialog = CollectionFolderActionDialog.DeleteConfirmDialog()
-        deleteConfirmDialog.setOnClickListener { _, which ->
+        deleteConfirmDialog.onClickListener = DialogInterface.OnClickListener { _, which ->
             if (which == DialogInterface.BUTTON_POSITIVE) {
                 // onSuccess runs at confirmation, before any server call. The removal request
                 // follows 1500 ms later, posted on this view.

@@ -24,7 +24,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.veltadex.mobile.R
-import com.veltadex.mobile.core.api.showApiError
+import com.veltadex.mobile.core.api.showError
 import com.veltadex.mobile.ui.article.ArticleDetailFragment
 import com.veltadex.mobile.ui.base.BaseFragment
 import com.veltadex.mobile.ui.base.BaseMessageDialog
@@ -215,8 +215,8 @@ class DailyWelcomeFragment : BaseFragment() {
             // slot (the focus item) is animated. For example, states [T, T, F, F] unsigned give
             // finishedDays 2, so items 0..2 pop in; no signed days and signed today give -1, so
             // nothing pops.
-            val initialFinishedDays = dailySignIn.status.continuousStates.indexOfLast { it.isSignedIn }
-            val finishedDays = if (dailySignIn.status.isSignedIn) {
+            val initialFinishedDays = dailySignIn.status.continuousStates.indexOfLast { it.signedIn }
+            val finishedDays = if (dailySignIn.status.signedIn) {
                 initialFinishedDays
             } else {
                 initialFinishedDays + 1
@@ -264,15 +264,15 @@ class DailyWelcomeFragment : BaseFragment() {
                 progressViewList.add(newProgressItem(it.multiplier > 1))
             }
         }
-        val initialFinishedDays = status.continuousStates.indexOfLast { it.isSignedIn }
-        val finishedDays = if (status.isSignedIn) {
+        val initialFinishedDays = status.continuousStates.indexOfLast { it.signedIn }
+        val finishedDays = if (status.signedIn) {
             initialFinishedDays
         } else {
             initialFinishedDays + 1
         }
         progressViewList.forEachIndexed { index, imageView ->
             val day = status.continuousStates[index]
-            if (day.isSignedIn) {
+            if (day.signedIn) {
                 imageView.setImageResource(R.drawable.ic_daily_progress_complete)
             } else {
                 if (index == finishedDays) {
@@ -319,9 +319,8 @@ class DailyWelcomeFragment : BaseFragment() {
                     text = getString(R.string.daily_welcome_progress_multiplier_hint, day.multiplier)
                 }
                 multiplierText.setTextColor(
-                    getColor(
-                        requireContext(),
-                        if (day.isSignedIn || index == finishedDays) {
+                    requireContext().getColor(
+                        if (day.signedIn || index == finishedDays) {
                             R.color.textSecondary
                         } else {
                             R.color.textHint
@@ -411,7 +410,7 @@ class DailyWelcomeFragment : BaseFragment() {
             }
             binding.hintText.text = submitHintBuilder
             binding.hintText.isEnabled = false
-            binding.hintText.setTextColor(getColor(requireContext(), R.color.textHint))
+            binding.hintText.setTextColor(requireContext().getColor(R.color.textHint))
             binding.hintText.setBackgroundResource(R.drawable.selector_dialog_button_negative)
         } else {
             binding.hintText.setText(R.string.daily_welcome_quiz_action_submit)
@@ -428,12 +427,12 @@ class DailyWelcomeFragment : BaseFragment() {
         binding.separatorView.setOnClickListener {
             val arguments = BaseMessageDialog.createArguments(
                 title = getString(R.string.daily_welcome_quiz_hint),
-                message = getString(R.string.daily_welcome_quiz_hint_content),
+                content = getString(R.string.daily_welcome_quiz_hint_content),
                 negative = getString(R.string.action_acknowledged)
             )
             BaseMessageDialog().apply {
                 this.arguments = arguments
-                setTitleGravity(Gravity.START)
+                titleGravity = Gravity.START
             }.show(childFragmentManager, "help")
         }
 
@@ -443,7 +442,7 @@ class DailyWelcomeFragment : BaseFragment() {
             else R.drawable.ic_choice_wrong_primary
         )
         binding.bodyText.text = if (quiz.isCorrect) {
-            binding.bodyText.setTextColor(getColor(binding.root.context, R.color.colorPrimary))
+            binding.bodyText.setTextColor(binding.root.context.getColor(R.color.colorPrimary))
             getString(
                 R.string.daily_welcome_quiz_right,
                 dailySignIn.basePointsEarned,
@@ -455,7 +454,7 @@ class DailyWelcomeFragment : BaseFragment() {
                 }
             )
         } else {
-            binding.bodyText.setTextColor(getColor(binding.root.context, R.color.colorAlert))
+            binding.bodyText.setTextColor(binding.root.context.getColor(R.color.colorAlert))
             getString(
                 R.string.daily_welcome_quiz_wrong,
                 dailySignIn.basePointsEarned,
@@ -488,7 +487,7 @@ class DailyWelcomeFragment : BaseFragment() {
             }
             // Without a token, the tap opens login and queues an action that pops and reopens this
             // page, so it reloads with the signed-in state.
-            if (!UserRepository.hasToken()) {
+            if (!UserRepository.hasToken) {
                 findNavController().navigate(R.id.action_global_loginFragment)
                 addToPendingActions(Runnable {
                     submitAction?.invoke() ?: submitQuiz(quiz.id, quiz.options[index].id)
@@ -510,23 +509,23 @@ class DailyWelcomeFragment : BaseFragment() {
             R.string.daily_welcome_check_in_status,
             dailySignIn.status.totalDays,
             getString(
-                if (dailySignIn.status.isSignedIn) {
+                if (dailySignIn.status.signedIn) {
                     R.string.daily_welcome_check_in_status_checked
                 } else {
                     R.string.daily_welcome_check_in_status_unchecked
                 }
             )
         )
-        binding.checkInStatus.setVisible(UserRepository.hasToken())
+        binding.checkInStatus.setVisible(UserRepository.hasToken)
 
-        binding.loginHintGroup.setVisible(!UserRepository.hasToken())
+        binding.loginHintGroup.setVisible(!UserRepository.hasToken)
 
         // Progress views are built only on the first emission for this view. Later emissions only
         // animate the focus item, so day states that change afterwards are not redrawn.
         if (progressViewList.isEmpty()) {
             renderProgress(dailySignIn.status)
         } else {
-            if (dailySignIn.status.isSignedIn) {
+            if (dailySignIn.status.signedIn) {
                 // This only finds an item if renderProgress tagged one, which happens only when
                 // today was unsigned on the first render. It shrinks the item over 100 ms, swaps
                 // the icon, then springs the item back from 0.
@@ -571,7 +570,7 @@ class DailyWelcomeFragment : BaseFragment() {
 
         viewModel.errorPipeline.observe(viewLifecycleOwner) { error ->
             if (error != null) {
-                showApiError(error, context)
+                error.showError(context)
                 // LiveData redelivers its last value to new observers, so it is reset to null to
                 // avoid showing the same error again.
                 viewModel.errorPipeline.postValue(null)
@@ -597,7 +596,7 @@ class DailyWelcomeFragment : BaseFragment() {
         // observe error pipeline from quest
         questViewModel.errorPipeline.observe(viewLifecycleOwner) { error ->
             if (error != null) {
-                showApiError(error, context)
+                error.showError(context)
                 questViewModel.errorPipeline.postValue(null)
             }
         }

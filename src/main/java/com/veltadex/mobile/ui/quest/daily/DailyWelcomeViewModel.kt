@@ -26,26 +26,24 @@ class DailyWelcomeViewModel : ApiViewModel() {
      * Both requests run independently, and either failure is posted to the same errorPipeline.
      */
     fun fetchData() {
-        addToDisposables(
+        (
             QuestRepository.fetchDailyAnswer().subscribeSingle({
                 dailySignInData.postValue(it)
             }, {
                 errorPipeline.postValue(it)
-            }),
-            this
-        )
-        addToDisposables(
+            })
+        ).addToDisposables(this)
+        (
             FeedRepository.fetchStartupConfig().subscribeSingle({
                 onThisDay.postValue(it)
             }, {
                 errorPipeline.postValue(it)
-            }),
-            this
-        )
+            })
+        ).addToDisposables(this)
     }
 
     fun submitAnswer(quizId: Int, optionId: Int) {
-        addToDisposables(QuestRepository
+        (QuestRepository
             .fetchPointLog(quizId, optionId)
             .subscribeSingle({
                 dailySignInData.postValue(it)
@@ -54,6 +52,6 @@ class DailyWelcomeViewModel : ApiViewModel() {
                 // again, and the error is still reported.
                 fetchData()
                 errorPipeline.postValue(it)
-            }), this)
+            })).addToDisposables(this)
     }
 }

@@ -18,7 +18,7 @@ import app.repository.UserRepository
 class DeleteAccountDialog : BaseDialog() {
 
     init {
-        setLimitHeight(false)
+        limitHeight = false
     }
 
     private lateinit var binding: DialogDeleteAccountBinding
@@ -45,8 +45,8 @@ class DeleteAccountDialog : BaseDialog() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
-        getBaseBinding().cancelButton.setText(R.string.delete_account_cancel)
-        getBaseBinding().confirmButton.setText(R.string.delete_account_confirm)
+        baseBinding.negativeButton.setText(R.string.delete_account_cancel)
+        baseBinding.positiveButton.setText(R.string.delete_account_confirm)
 
         UserRepository.currentUser.observe(viewLifecycleOwner) { user ->
             user?.let {
