@@ -147,7 +147,7 @@ class AnthologyFragment : BaseFragment(), ArticleListener2 {
         viewModel.onArticleClicked(article)
         findNavController().navigateDefault(
             R.id.articleDetailFragment,
-            ArticleDetailFragment.createArguments(article.articleId)
+            ArticleDetailFragment.createArguments(article.id)
         )
         Analytics.with(requireContext()).onEvent(
             when (article.type) {
@@ -157,8 +157,8 @@ class AnthologyFragment : BaseFragment(), ArticleListener2 {
             mutableListOf<Pair<String, String>>().apply {
                 add("click_location" to "subject_page")
                 when (article.type) {
-                    ContributeType.Video -> add("video_id" to article.articleId.toString())
-                    else -> add("article_id" to article.articleId.toString())
+                    ContributeType.Video -> add("video_id" to article.id.toString())
+                    else -> add("article_id" to article.id.toString())
                 }
             }
         )
@@ -180,7 +180,7 @@ class AnthologyFragment : BaseFragment(), ArticleListener2 {
                     Analytics.with(requireContext()).onEvent(
                         "click_favourite",
                         listOf(
-                            article.idKey to article.articleId.toString(),
+                            article.idKey to article.id.toString(),
                             "click_location" to "content_list"
                         )
                     )
@@ -189,7 +189,7 @@ class AnthologyFragment : BaseFragment(), ArticleListener2 {
         }
         // If there is a token but currentUser has no value yet, nothing happens. A user without a
         // phone number must bind one before collecting.
-        if (UserRepository.hasToken()) {
+        if (UserRepository.hasToken) {
             UserRepository.currentUser.value?.let { user ->
                 if (user.phoneNumber.isBlank()) {
                     findNavController().navigate(
@@ -199,7 +199,7 @@ class AnthologyFragment : BaseFragment(), ArticleListener2 {
                 } else {
                     ArticleCollectionDialog.show(
                         childFragmentManager,
-                        article.articleId,
+                        article.id,
                         selectedListener
                     )
                 }
@@ -220,7 +220,7 @@ class AnthologyFragment : BaseFragment(), ArticleListener2 {
                     } else {
                         ArticleCollectionDialog.show(
                             childFragmentManager,
-                            article.articleId,
+                            article.id,
                             selectedListener
                         )
                     }

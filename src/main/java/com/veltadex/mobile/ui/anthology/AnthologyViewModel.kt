@@ -46,7 +46,7 @@ class AnthologyViewModel(
         { list ->
             // mark every listed article that has been clicked as read
             anthologyArticles.value?.data?.map { article ->
-                if (list.indexOfFirst { it.articleId == article.articleId } != -1) {
+                if (list.indexOfFirst { it.id == article.id } != -1) {
                     // Sets the read flag on the existing Article objects in place; reposting the
                     // list makes observers rebind.
                     article.userStates.hasRead = true
@@ -97,7 +97,7 @@ class AnthologyViewModel(
             .subscribeSingle<Article>(
                 onSuccess = { updatedArticle ->
                     val articleIndex = pagination?.articles?.indexOfFirst {
-                        it.articleId == updatedArticle.articleId
+                        it.id == updatedArticle.id
                     } ?: -1
                     if (articleIndex != -1) {
                         pagination?.replaceArticle(articleIndex, updatedArticle)
@@ -146,8 +146,8 @@ class AnthologyViewModel(
         // Replaces each article that has a cached entry in articleStates with a copy carrying
         // those states. Articles with no entry or a null entry are kept as they are.
         anthologyArticles.value?.data?.map { article ->
-            if (ArticleRepository.articleStates.containsKey(article.articleId)) {
-                ArticleRepository.articleStates[article.articleId]?.let {
+            if (ArticleRepository.articleStates.containsKey(article.id)) {
+                ArticleRepository.articleStates[article.id]?.let {
                     article.copy(userStates = it)
                 } ?: article
             } else {

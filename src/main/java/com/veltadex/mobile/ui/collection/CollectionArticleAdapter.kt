@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.veltadex.mobile.databinding.ItemArticleWithThumbnailBinding
 import app.binding.SwipeItemBinding
-import model.ArticleListener
+import app.model.ArticleListener
 import app.model.CollectionItem
 
 import com.veltadex.mobile.R

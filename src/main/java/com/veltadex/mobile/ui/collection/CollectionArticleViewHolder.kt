@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import app.binding.LottieBinding
 import app.binding.SwipeItemBinding
 import app.model.Article
-import model.ArticleListener
+import app.model.ArticleListener
 
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseViewHolder

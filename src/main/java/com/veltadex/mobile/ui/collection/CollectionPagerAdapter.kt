@@ -3,7 +3,7 @@ package com.veltadex.mobile.ui.collection
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-import model.ArticleType
+import com.veltadex.mobile.ui.model.ArticleType
 import com.veltadex.mobile.ui.base.BaseFragment
 
 class CollectionPagerAdapter(fragment: BaseFragment) : FragmentStateAdapter(fragment) {

@@ -112,7 +112,7 @@ class SourceArticlesFragment : BaseFragment(), SourceArticleContract {
     override fun changeSourceSubscribeState(source: Source, subscribed: Boolean) {
         // Without a token, the user is sent to login and the rest of this method is queued to run
         // afterwards. The return below stops it from also running now.
-        if (!UserRepository.hasToken()) {
+        if (!UserRepository.hasToken) {
             findNavController().navigate(R.id.action_global_loginFragment)
             addToPendingActions {
                 // If login did not leave a current user, the queued action is dropped without any
@@ -199,7 +199,7 @@ class SourceArticlesFragment : BaseFragment(), SourceArticleContract {
         viewModel.onArticleClicked(article)
         findNavController().navigateDefault(
             R.id.articleDetailFragment,
-            ArticleDetailFragment.createArguments(article.articleId)
+            ArticleDetailFragment.createArguments(article.id)
         )
         // Videos get their own event name and id key, and every other type counts as an article.
         val contentType = when (article.type) {
@@ -213,7 +213,7 @@ class SourceArticlesFragment : BaseFragment(), SourceArticleContract {
         // This event is given a list of pairs, while the other track calls pass a map.
         Analytics.with(requireContext()).onEvent(contentType, mutableListOf<Pair<String, String>>().apply {
             add("click_location" to "channel_page")
-            add(articleKey to article.articleId.toString())
+            add(articleKey to article.id.toString())
         })
     }
 
@@ -222,7 +222,7 @@ class SourceArticlesFragment : BaseFragment(), SourceArticleContract {
         collected: Boolean,
         onSuccess: (Boolean) -> Unit
     ) {
-        if (!UserRepository.hasToken()) {
+        if (!UserRepository.hasToken) {
             findNavController().navigate(R.id.action_global_loginFragment)
             addToPendingActions {
                 val user = UserRepository.currentUser.value ?: return@addToPendingActions
@@ -232,7 +232,7 @@ class SourceArticlesFragment : BaseFragment(), SourceArticleContract {
                         AccountBindPhoneFragment.createArguments(R.string.bind_account_phone_hint_data)
                     )
                 } else {
-                    ArticleCollectionDialog.show(childFragmentManager, article.articleId, object :
+                    ArticleCollectionDialog.show(childFragmentManager, article.id, object :
                         ArticleCollectionDialog.ResultListener {
                         override fun onFoldersSelected(
                             requestCode: Int,
@@ -256,7 +256,7 @@ class SourceArticlesFragment : BaseFragment(), SourceArticleContract {
                             // sends no event.
                             if (result) {
                                 Analytics.with(requireContext()).onEvent("click_favourite", mapOf(
-                                    article.idKey to article.articleId.toString(),
+                                    article.idKey to article.id.toString(),
                                     "click_location" to "content_list"
                                 ))
                             }
@@ -273,7 +273,7 @@ class SourceArticlesFragment : BaseFragment(), SourceArticleContract {
                     AccountBindPhoneFragment.createArguments(R.string.bind_account_phone_hint_data)
                 )
             } else {
-                ArticleCollectionDialog.show(childFragmentManager, article.articleId, object :
+                ArticleCollectionDialog.show(childFragmentManager, article.id, object :
                     ArticleCollectionDialog.ResultListener {
                     override fun onFoldersSelected(
                         requestCode: Int,
@@ -290,7 +290,7 @@ class SourceArticlesFragment : BaseFragment(), SourceArticleContract {
                         // Only a non-empty selection, which means collecting, is tracked.
                         if (result) {
                             Analytics.with(requireContext()).onEvent("click_favourite", mapOf(
-                                article.idKey to article.articleId.toString(),
+                                article.idKey to article.id.toString(),
                                 "click_location" to "content_list"
                             ))
                         }

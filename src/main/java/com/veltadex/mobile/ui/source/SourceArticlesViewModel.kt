@@ -53,7 +53,7 @@ class SourceArticlesViewModel(
             // loaded.
             articleList.value?.data?.run {
                 map { nestedArticle ->
-                    val index = it.indexOfFirst { nestedArticle.articleId == it.articleId }
+                    val index = it.indexOfFirst { nestedArticle.id == it.id }
                     if (index != -1) {
                         nestedArticle.userStates.hasRead = true
                     }
@@ -137,8 +137,8 @@ class SourceArticlesViewModel(
         // Swaps in userStates cached by the repository, matched by articleId. Articles with no
         // cached state are kept, and a loaded list is always posted again as success.
         articleList.value?.data?.map { src ->
-            if (ArticleRepository.articleStates.containsKey(src.articleId)) {
-                ArticleRepository.articleStates[src.articleId]?.let {
+            if (ArticleRepository.articleStates.containsKey(src.id)) {
+                ArticleRepository.articleStates[src.id]?.let {
                     src.copy(userStates = it)
                 } ?: src
             } else {
@@ -163,7 +163,7 @@ class SourceArticlesViewModel(
             .subscribeSingle(
                 onSuccess = { newArticle ->
                     val index =
-                        pagination?.articles?.indexOfFirst { it.articleId == newArticle.articleId }
+                        pagination?.articles?.indexOfFirst { it.id == newArticle.id }
                             ?: -1
                     if (index != -1) {
                         // Posts every loaded page from pagination, with click state applied again.

@@ -13,10 +13,10 @@ import com.veltadex.mobile.ui.base.BaseViewHolder
 import com.veltadex.mobile.ui.base.ListItem
 import com.veltadex.mobile.ui.base.ListItemDiffCallback
 import com.veltadex.mobile.ui.timeline.ArticleCollectHolder
-import model.Advertisement
-import model.Article
-import model.ArticleTag
-import model.SearchRecommendations
+import app.model.Advertisement
+import app.model.Article
+import app.model.ArticleTag
+import app.model.SearchRecommendations
 import search.SearchRecommendationHolder
 
 /**

@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.veltadex.mobile.R
-import com.veltadex.mobile.core.api.showApiError
+import com.veltadex.mobile.core.api.showError
 import com.veltadex.mobile.ui.account.setting.bind.AccountBindPhoneFragment
 import com.veltadex.mobile.ui.ad.AdViewModel
 import com.veltadex.mobile.ui.article.ArticleDetailFragment
@@ -85,7 +85,7 @@ class TagArticlesFragment : BaseFragment(), TagArticlesContract {
             viewLifecycleOwner,
             Observer { response ->
                 response.error?.let { error ->
-                    showApiError(error, requireContext())
+                    error.showError(requireContext())
                 }
                 response.data?.let { items -> adapter.setArticles(items) }
             }
@@ -128,7 +128,7 @@ class TagArticlesFragment : BaseFragment(), TagArticlesContract {
         navigate(
             findNavController(),
             R.id.articleDetailFragment,
-            ArticleDetailFragment.createArguments(article.articleId)
+            ArticleDetailFragment.createArguments(article.id)
         )
 
         // Videos and articles use different event names and id keys. For example, a video with id
@@ -142,9 +142,9 @@ class TagArticlesFragment : BaseFragment(), TagArticlesContract {
         val params = mutableListOf<Pair<String, String>>()
         params.add("click_location" to "label_page")
         if (article.type == ContributeType.Video) {
-            params.add("video_id" to article.articleId.toString())
+            params.add("video_id" to article.id.toString())
         } else {
-            params.add("article_id" to article.articleId.toString())
+            params.add("article_id" to article.id.toString())
         }
         Analytics.with(requireContext()).onEvent(eventName, params)
     }
@@ -154,7 +154,7 @@ class TagArticlesFragment : BaseFragment(), TagArticlesContract {
         checked: Boolean,
         onSuccess: (collected: Boolean) -> Unit
     ) {
-        if (!UserRepository.hasToken()) {
+        if (!UserRepository.hasToken) {
             findNavController().navigate(R.id.action_global_loginFragment)
             // When logged out, the collect request is queued and the login screen opened. run()
             // then checks the phone number again, because the user is only known after login.
@@ -173,7 +173,7 @@ class TagArticlesFragment : BaseFragment(), TagArticlesContract {
                 } else {
                     ArticleCollectionDialog.show(
                         childFragmentManager,
-                        article.articleId,
+                        article.id,
                         CollectFoldersCallback(
                             this,
                             article,
@@ -270,7 +270,7 @@ class TagArticlesFragment : BaseFragment(), TagArticlesContract {
                 } else {
                     ArticleCollectionDialog.show(
                         fragment.childFragmentManager,
-                        article.articleId,
+                        article.id,
                         CollectFoldersCallback(
                             fragment,
                             article,
@@ -307,7 +307,7 @@ class TagArticlesFragment : BaseFragment(), TagArticlesContract {
                 Analytics.with(fragment.requireContext()).onEvent(
                     "click_favourite",
                     mapOf(
-                        article.getIdKey() to article.articleId.toString(),
+                        article.idKey to article.id.toString(),
                         "click_location" to "content_list"
                     )
                 )

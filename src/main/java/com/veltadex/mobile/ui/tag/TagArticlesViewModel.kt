@@ -11,10 +11,10 @@ import com.veltadex.mobile.core.api.subscribeSingle
 import com.veltadex.mobile.data.database.AppDatabase
 import com.veltadex.mobile.ui.article.ArticleClickWatcher
 import io.reactivex.android.schedulers.AndroidSchedulers
-import model.Article
-import model.ArticleTag
+import app.model.Article
+import app.model.ArticleTag
 import app.model.CollectionFolder
-import model.SearchRecommendations
+import app.model.SearchRecommendations
 import com.veltadex.mobile.api.ApiClient
 import app.repository.ArticleRepository
 import app.repository.CollectRepository
@@ -134,7 +134,7 @@ class TagArticlesViewModel(
                 // The index is -1 when pagination is null or the article is not among the loaded
                 // pages. In that case the list is not republished.
                 val index = pagination?.articles?.indexOfFirst { oldArticle ->
-                    oldArticle.articleId == it.articleId
+                    oldArticle.id == it.id
                 } ?: -1
                 if (index != -1) {
                     pagination?.replaceArticle(index, it)
@@ -188,8 +188,8 @@ class TagArticlesViewModel(
      */
     fun syncUserStates() {
         articleList.value?.data?.map { article ->
-            if (ArticleRepository.articleStates.containsKey(article.articleId)) {
-                ArticleRepository.articleStates[article.articleId]?.let {
+            if (ArticleRepository.articleStates.containsKey(article.id)) {
+                ArticleRepository.articleStates[article.id]?.let {
                     article.copy(userStates = it)
                 } ?: article
             } else article

@@ -16,7 +16,7 @@ class TagArticlesViewModelFactory(
      * Uses reflection, so modelClass must declare an (Int, Application) constructor. Otherwise
      * getConstructor throws NoSuchMethodException.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         modelClass.getConstructor(Int::class.java, Application::class.java)
             .newInstance(arg, application)
 }

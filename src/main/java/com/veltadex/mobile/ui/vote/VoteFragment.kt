@@ -782,7 +782,7 @@ class VoteFragment : BaseFragment(), VoteContract {
     override fun showCommentActionDialog(comment: Comment) {
         val dialog = CommentActionDialog().apply {
             this.comment = comment
-            setOnClickListener(
+            onClickListener = (
                 DialogInterface.OnClickListener { _, which ->
                     when (which) {
                         R.id.block -> {

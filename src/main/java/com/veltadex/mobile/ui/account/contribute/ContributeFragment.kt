@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.veltadex.mobile.databinding.FragmentContributeBinding
 import app.repository.UserRepository
 import com.veltadex.mobile.R
-import com.veltadex.mobile.core.api.showErrorToast
+import com.veltadex.mobile.core.api.showError
 import com.veltadex.mobile.ui.base.BaseFragment
 import com.veltadex.mobile.ui.base.showToast
 
@@ -44,7 +44,7 @@ class ContributeFragment : BaseFragment() {
 
         viewModel.errorPipeline.observe(viewLifecycleOwner) {
             if (it != null) {
-                it.showErrorToast(requireContext())
+                it.showError(requireContext())
                 // Cleared after showing so a re-attached observer does not toast the same error
                 // again.
                 viewModel.errorPipeline.postValue(null)
@@ -53,7 +53,7 @@ class ContributeFragment : BaseFragment() {
 
         // The first pass without a token opens login. Coming back still without a token means
         // login was abandoned, so the form closes.
-        if (!UserRepository.hasToken()) {
+        if (!UserRepository.hasToken) {
             if (!loginCheck) {
                 // Ensure user login
                 loginCheck = true

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import app.binding.TextBinding2
-import model.ArticleType
+import com.veltadex.mobile.ui.model.ArticleType
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.ActionListDialog
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import api.UserApi
-import model.ArticleType
+import app.model.ArticleType
 import app.model2.ArticleSummary2
 import app.model2.ErrorResponse
 import util.displayWidth

@@ -30,8 +30,8 @@ class HistoryPagerAdapter(
         // Both item adapters share one empty-state item.
         val emptyItem: CommonEmptyViewItem = resources.getString(R.string.visit_history_empty).run {
             CommonEmptyViewItem(
-                animationRes = R.raw.anim_lighthouse,
-                label = this
+                animRes = R.raw.anim_lighthouse,
+                content = this
             )
         }
         adapters[ContributeType.Normal.ordinal] = HistoryItemAdapter(emptyItem, contract)

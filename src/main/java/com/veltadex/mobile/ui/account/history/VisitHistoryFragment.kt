@@ -81,7 +81,7 @@ class VisitHistoryFragment : BaseFragment(), VisitHistoryContract {
     override fun onArticleClicked(article: Article) {
         findNavController().navigateDefault(
             R.id.articleDetailFragment,
-            ArticleDetailFragment.createArguments(article.articleId)
+            ArticleDetailFragment.createArguments(article.id)
         )
     }
 
@@ -89,8 +89,8 @@ class VisitHistoryFragment : BaseFragment(), VisitHistoryContract {
         BaseMessageDialog().apply {
             arguments = BaseMessageDialog.createArguments(
                 content = this@VisitHistoryFragment.getString(R.string.visit_history_delete_confirm_content),
-                positiveLabel = this@VisitHistoryFragment.getString(R.string.action_confirm),
-                negativeLabel = this@VisitHistoryFragment.getString(R.string.action_cancel)
+                positive = this@VisitHistoryFragment.getString(R.string.action_confirm),
+                negative = this@VisitHistoryFragment.getString(R.string.action_cancel)
             )
             // Only the positive button runs the action. Cancel or dismiss does nothing.
             onClickListener = DialogInterface.OnClickListener { _, which ->

@@ -44,7 +44,7 @@ class VisitHistoryViewModel(application: Application) : ApiAndroidViewModel(appl
 
     fun removeHistory(article: Article) {
         viewModelScope.launch(Dispatchers.IO) {
-            historyDao.deleteVisit(article.articleId)
+            historyDao.deleteVisit(article.id)
         }
     }
 

@@ -58,7 +58,7 @@ class AccountPointFragment : BaseFragment() {
         // The first start sends a user without a token to login; later starts still without a
         // token navigate up instead of opening login again.
         if (firstTime) {
-            if (!UserRepository.hasToken()) {
+            if (!UserRepository.hasToken) {
                 findNavController().navigate(R.id.action_global_loginFragment)
             } else {
                 // Points and quests are refetched on every start with a token, so they are current
@@ -68,7 +68,7 @@ class AccountPointFragment : BaseFragment() {
             }
             firstTime = false
         } else {
-            if (!UserRepository.hasToken()) {
+            if (!UserRepository.hasToken) {
                 findNavController().navigateUp()
             } else {
                 viewModel.fetchPoint()
