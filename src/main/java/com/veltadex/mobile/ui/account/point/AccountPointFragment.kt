@@ -96,14 +96,14 @@ class AccountPointFragment : BaseFragment() {
 
             // Fade in the header as the content scrolls over the first 120dp
             scrollContainer.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-                val alpha = (scrollY / binding.root.context.dpToPx(120f)).coerceIn(0f, 1f)
+                val alpha = (scrollY.toFloat() / binding.root.context.dpToPx(120f)).coerceIn(0f, 1f)
                 // Example: 60dp of scroll gives alpha 0.5; 120dp or more stays at 1.
                 divider.alpha = alpha
                 avatarImage.alpha = alpha
             }
 
             emptyText.setOnClickListener {
-                navigate(findNavController(), R.id.lotteryFragment)
+                findNavController().navigate(R.id.lotteryFragment)
             }
         }
         return binding

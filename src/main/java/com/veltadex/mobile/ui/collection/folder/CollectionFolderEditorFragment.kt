@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.veltadex.mobile.R
-import com.veltadex.mobile.core.api.showErrorResponse
+import com.veltadex.mobile.core.api.showError
 import com.veltadex.mobile.ui.base.BaseFragment
 import com.veltadex.mobile.ui.base.hideSoftKeyboard
 import com.veltadex.mobile.ui.base.showToast
@@ -79,7 +79,7 @@ class CollectionFolderEditorFragment : BaseFragment() {
 
     override fun init(view: View, savedInstanceState: Bundle?) {
         viewModel.result.observe(viewLifecycleOwner) { result ->
-            result.error?.let { showErrorResponse(it, context) }
+            result.error?.let { it.showError(context) }
             // The folder is written to the previous back stack entry under "base_result" before
             // navigateUp, while that entry is still reachable.
             result.data?.let { folder ->
@@ -88,8 +88,7 @@ class CollectionFolderEditorFragment : BaseFragment() {
                     folder
                 )
                 showToast(
-                    fragment = this,
-                    messageResId = if (viewModel.folder?.id == -1) R.string.info_create_success else R.string.info_action_succeed,
+                    resId = if (viewModel.folder?.id == -1) R.string.info_create_success else R.string.info_action_succeed,
                     duration = Toast.LENGTH_SHORT
                 )
                 findNavController().navigateUp()
@@ -98,7 +97,7 @@ class CollectionFolderEditorFragment : BaseFragment() {
 
         viewModel.errorPipeline.observe(viewLifecycleOwner) { error ->
             error?.let { errorResponse ->
-                showErrorResponse(errorResponse, context)
+                errorResponse.showError(context)
                 // Reset to null so the same error is not shown again when the observer re-attaches
                 // and LiveData replays its last value.
                 viewModel.errorPipeline.postValue(null)

@@ -12,7 +12,7 @@ import app.model2.ErrorResponse
 import app.repository.GroupRepository
 import com.veltadex.mobile.data.UploadRepository
 import app.util.misc.ImageCompressor
-import app.util.misc.TextFormatUtils
+import app.util.misc.displayWidth
 import com.veltadex.mobile.R
 import com.veltadex.mobile.core.api.ApiAndroidViewModel
 import com.veltadex.mobile.core.api.addToAndroidDisposables
@@ -36,7 +36,7 @@ class GroupCommentEditorViewModel(application: Application) :
     val content = MutableLiveData<String>()
     val contentLengthCount = Transformations.map(content) {
         // Integer division halves the width, so a displayWidth of 1001 counts as 500.
-        TextFormatUtils.displayWidth(it) / 2
+        it.displayWidth() / 2
     }
     val imageList = MutableLiveData(listOf<Image>())
     val selectedGroup = MutableLiveData(Group2.latest)
