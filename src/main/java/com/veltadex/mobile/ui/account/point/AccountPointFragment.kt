@@ -58,7 +58,7 @@ class AccountPointFragment : BaseFragment() {
         // The first start sends a user without a token to login; later starts still without a
         // token navigate up instead of opening login again.
         if (firstTime) {
-            if (!UserRepository.hasToken()) {
+            if (!UserRepository.hasToken) {
                 findNavController().navigate(R.id.action_global_loginFragment)
             } else {
                 // Points and quests are refetched on every start with a token, so they are current
@@ -68,7 +68,7 @@ class AccountPointFragment : BaseFragment() {
             }
             firstTime = false
         } else {
-            if (!UserRepository.hasToken()) {
+            if (!UserRepository.hasToken) {
                 findNavController().navigateUp()
             } else {
                 viewModel.fetchPoint()
@@ -96,14 +96,14 @@ class AccountPointFragment : BaseFragment() {
 
             // Fade in the header as the content scrolls over the first 120dp
             scrollContainer.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-                val alpha = (scrollY / binding.root.context.dpToPx(120f)).coerceIn(0f, 1f)
+                val alpha = (scrollY.toFloat() / binding.root.context.dpToPx(120f)).coerceIn(0f, 1f)
                 // Example: 60dp of scroll gives alpha 0.5; 120dp or more stays at 1.
                 divider.alpha = alpha
                 avatarImage.alpha = alpha
             }
 
             emptyText.setOnClickListener {
-                navigate(findNavController(), R.id.lotteryFragment)
+                findNavController().navigate(R.id.lotteryFragment)
             }
         }
         return binding
