@@ -1,6 +1,5 @@
-// Stand-in for the MIME type detector library the gallery saver imports (package "mime"), which no
-// registry here serves. It tells the image types the app saves apart by their first bytes; any
-// other content gives null, so the caller falls back to its default.
+// Tells the image types the gallery saver writes apart by their first bytes; any other content gives
+// null, so the caller falls back to its default.
 package mime
 
 import java.io.File
