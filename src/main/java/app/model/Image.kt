@@ -9,9 +9,10 @@ import androidx.fragment.app.Fragment
 import app.model2.ImageInfo
 import app.model2.ImageInfo2
 import app.model2.Picture
-import app.util.RequestCodes
 import com.veltadex.mobile.R
+import com.veltadex.mobile.core.constants.RequestCode
 import kotlin.math.max
+import me.nereo.multi_image_selector.MultiImageSelector
 import kotlin.math.min
 
 data class Image constructor(
@@ -101,11 +102,11 @@ data class Image constructor(
          * 打开图片选择器
          */
         fun openImagePicker(fragment: Fragment, maxSize: Int = 1, selectedPaths: List<String> = listOf()) {
-            u3.b_2.a().e(false)
-                    .c(maxSize == 1)
-                    .a(maxSize)
-                    .b(ArrayList(selectedPaths))
-                    .d(fragment, RequestCodes.imagePicker())
+            MultiImageSelector.create().showCamera(false)
+                    .apply { if (maxSize == 1) single() else multi() }
+                    .count(maxSize)
+                    .origin(ArrayList(selectedPaths))
+                    .start(fragment, RequestCode.REQUEST_SELECT)
         }
 
         /**

@@ -72,6 +72,16 @@ public class SwipeMenuLayout extends ViewGroup {
         setSwipeEnable(swipeEnabled);
     }
 
+    /** Slides an open menu shut. */
+    public void smoothClose() {
+        smoothScrollTo(0);
+    }
+
+    /** Opens a closed menu, closes an open one. */
+    public void toggle() {
+        smoothScrollTo(isOpen() ? 0 : (leftSwipe ? menuWidth : -menuWidth));
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);

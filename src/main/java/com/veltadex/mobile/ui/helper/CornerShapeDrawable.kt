@@ -7,31 +7,41 @@ import android.graphics.drawable.ShapeDrawable
  * cornerRadius and mirrored stay fixed.
  */
 class CornerShapeDrawable(
-    private var slantWidth: Int,
-    private var color: Int,
+    slantWidth: Int,
+    color: Int,
     private val cornerRadius: Float,
     private val mirrored: Boolean = false
 ) : ShapeDrawable() {
+
+    var slantWidth = slantWidth
+        @JvmName("updateSlantWidth") set(newWidth) {
+            if (field == newWidth) {
+                return
+            }
+            field = newWidth
+            shape = SlantedShape(slantWidth, color, cornerRadius, mirrored)
+            invalidateSelf()
+        }
+
+    var color = color
+        @JvmName("updateColor") set(newColor) {
+            if (newColor == field) {
+                return
+            }
+            field = newColor
+            shape = SlantedShape(slantWidth, color, cornerRadius, mirrored)
+            invalidateSelf()
+        }
 
     init {
         shape = SlantedShape(slantWidth, color, cornerRadius, mirrored)
     }
 
     fun setColor(newColor: Int) {
-        if (newColor == color) {
-            return
-        }
         color = newColor
-        shape = SlantedShape(slantWidth, color, cornerRadius, mirrored)
-        invalidateSelf()
     }
 
     fun setSlantWidth(newWidth: Int) {
-        if (slantWidth == newWidth) {
-            return
-        }
         slantWidth = newWidth
-        shape = SlantedShape(slantWidth, color, cornerRadius, mirrored)
-        invalidateSelf()
     }
 }

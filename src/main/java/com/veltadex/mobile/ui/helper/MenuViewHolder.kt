@@ -2,10 +2,10 @@ package com.veltadex.mobile.ui.helper
 
 import androidx.databinding.ViewDataBinding
 import com.veltadex.mobile.ui.base.BaseViewHolder
-import databinding.BaseSwipeBinding
+import app.binding.SwipeItemBinding
 
-open class GroupPagerAdapter<T : BaseViewHolder, M : ViewDataBinding>(
-    private val binding: BaseSwipeBinding,
+open class MenuViewHolder<T : BaseViewHolder, M : ViewDataBinding>(
+    override val binding: SwipeItemBinding,
     val contentHolder: T,
     val menuBinding: M,
     swiped: Boolean,
@@ -16,9 +16,9 @@ open class GroupPagerAdapter<T : BaseViewHolder, M : ViewDataBinding>(
      * Content goes on the left of the swipe layout, the menu on the right.
      */
     init {
-        binding.leftView = contentHolder.itemView
-        binding.rightView = menuBinding.root
-        binding.swiped = swiped
+        binding.setPrimaryView(contentHolder.itemView)
+        binding.setSecondaryView(menuBinding.root)
+        binding.setEnabled(swiped)
     }
 
     fun updateMenu(swiped: Boolean) {
@@ -28,11 +28,7 @@ open class GroupPagerAdapter<T : BaseViewHolder, M : ViewDataBinding>(
         binding.swipeLayout.toggle()
     }
 
-    fun getBinding2(): BaseSwipeBinding {
-        return binding
-    }
-
-    override fun getBinding(): ViewDataBinding {
+    fun getBinding2(): SwipeItemBinding {
         return binding
     }
 }
