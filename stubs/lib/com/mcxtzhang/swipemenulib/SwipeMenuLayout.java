@@ -72,11 +72,6 @@ public class SwipeMenuLayout extends ViewGroup {
         setSwipeEnable(swipeEnabled);
     }
 
-    /** Slides an open menu shut. */
-    public void smoothClose() {
-        smoothScrollTo(0);
-    }
-
     /** Opens a closed menu, closes an open one. */
     public void toggle() {
         smoothScrollTo(isOpen() ? 0 : (leftSwipe ? menuWidth : -menuWidth));
@@ -229,6 +224,11 @@ public class SwipeMenuLayout extends ViewGroup {
 
     private int clamp(int scrollX) {
         return leftSwipe ? Math.max(0, Math.min(menuWidth, scrollX)) : Math.max(-menuWidth, Math.min(0, scrollX));
+    }
+
+    /** Slides an open menu shut. */
+    public void smoothClose() {
+        smoothScrollTo(0);
     }
 
     private void settle(float velocity) {

@@ -12,3 +12,6 @@ fun Disposable.addToAndroidDisposables(viewModel: ApiAndroidViewModel) {
 fun Disposable.addToDisposables(viewModel: ApiViewModel) {
     viewModel.disposables.add(this)
 }
+
+@JvmName("addDisposableTo")
+fun addToDisposables(disposable: Disposable, viewModel: ApiViewModel) = disposable.addToDisposables(viewModel)

@@ -3,7 +3,7 @@ package com.veltadex.mobile.ui.discover
 import android.view.View
 import androidx.navigation.findNavController
 import app.binding.StatusPanelBinding
-import model.Article
+import app.model.Article
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.article.ArticleDetailFragment
 import com.veltadex.mobile.ui.base.BaseViewHolder
@@ -71,7 +71,7 @@ class DiscoverNewsViewHolder(override val binding: StatusPanelBinding) : BaseVie
             view.findNavController()
                 .navigateDefault(
                     R.id.articleDetailFragment,
-                    ArticleDetailFragment.createArguments(news.articleId)
+                    ArticleDetailFragment.createArguments(news.id)
                 )
         } catch (ignored: Exception) {
         }
@@ -82,7 +82,7 @@ class DiscoverNewsViewHolder(override val binding: StatusPanelBinding) : BaseVie
             view.findNavController()
                 .navigateDefault(
                     R.id.articleDetailFragment,
-                    ArticleDetailFragment.createArguments(news.articleId)
+                    ArticleDetailFragment.createArguments(news.id)
                 )
         } catch (ignored: Exception) {
         }

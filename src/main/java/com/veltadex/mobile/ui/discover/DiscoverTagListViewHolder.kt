@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.veltadex.mobile.databinding.ItemDiscoverTagListBinding
-import model.ArticleTag
-import com.veltadex.mobile.ui.discover.TagListContract
+import app.model.ArticleTag
+import app.model.TagClickListener as TagListContract
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseAdapter
 import com.veltadex.mobile.ui.base.BaseViewHolder
