@@ -16,16 +16,16 @@ open class MenuViewHolder<T : BaseViewHolder, M : ViewDataBinding>(
      * Content goes on the left of the swipe layout, the menu on the right.
      */
     init {
-        binding.setPrimaryView(contentHolder.itemView)
-        binding.setSecondaryView(menuBinding.root)
-        binding.setEnabled(swiped)
+        binding.contentView = contentHolder.itemView
+        binding.menuView = menuBinding.root
+        binding.swipeParent.setSwipeEnable(swiped)
     }
 
     fun updateMenu(swiped: Boolean) {
         // A request to show the menu is ignored when disabled; any other call toggles, whatever
         // the current state.
         if (swiped && !menuEnabled) return
-        binding.swipeLayout.toggle()
+        binding.swipeParent.toggle()
     }
 
     fun getBinding2(): SwipeItemBinding {
