@@ -71,13 +71,4 @@ class GlideRequest<T> internal constructor(transcodeClass: Class<T>, other: Requ
 
     /** All corners rounded by [radiusDp], as several screens and the widgets ask for it. */
     fun withRadius(context: Context, radiusDp: Float) = bannerImageAd(context, radiusDp)
-
-    /** The names the list bindings use for the options above and Glide's own crops. */
-    fun asThumbnail() = articleImage()
-
-    fun asCenterCrop() = with(RequestOptions.centerCropTransform())
-
-    fun asFit() = with(RequestOptions.fitCenterTransform())
-
-    fun withOutlineRadius(context: Context, radiusDp: Float) = withRadius(context, radiusDp)
 }
