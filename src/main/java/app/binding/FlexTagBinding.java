@@ -24,4 +24,8 @@ public abstract class FlexTagBinding extends ViewDataBinding {
     }
 
     public abstract void setSelectedIndex(int selectedIndex);
+
+    public int getSelectedIndex() {
+        return mSelectedIndex;
+    }
 }

@@ -17,7 +17,7 @@ object CommentRepository {
 
     fun getComment(commentId: Int): Single<Comment> {
         return ApiClient.getInstance().getApi(ReplyApi::class.java)
-            .getReply(requestId = null, replyId = commentId).map {
+            .getReply(null, commentId).map {
                 Comment.fromApi(it)
             }
     }
@@ -31,7 +31,7 @@ object CommentRepository {
         // Related and parent ids are sent only when positive, so null, 0 and negative values leave
         // them unset. A response without an id yields 0.
         return ApiClient.getInstance().getApi(ArticleApi::class.java).postArticleReplies(
-            requestId = null, articleId = articleId, request = ReplyRequest().also {
+            null, articleId, ReplyRequest().also {
                 it.text = content
                 if (replyTo != null && replyTo > 0) {
                     it.relatedId = replyTo
@@ -51,7 +51,7 @@ object CommentRepository {
         optionId: String? = null
     ): Single<Int> {
         return ApiClient.getInstance().getApi(ActivityApi::class.java)
-            .postActivityReplies(requestId = null, id = voteId, request = ActivityReplyRequest().also {
+            .postActivityReplies(null, voteId, ActivityReplyRequest().also {
                 it.text = content
                 if (replyTo != null && replyTo > 0) {
                     it.relatedId = replyTo
@@ -68,7 +68,7 @@ object CommentRepository {
 
     fun changeCommentLikeState(commentId: Int, newState: Boolean): Single<Boolean> {
         return ApiClient.getInstance().getApi(ReplyApi::class.java)
-            .putReplyLike(requestId = null, replyId = commentId, request = LikeItem().also {
+            .putReplyLike(null, commentId, LikeItem().also {
                 it.liking = newState
             }).map {
                 // If the response has no liking flag, the requested state is assumed.
@@ -79,7 +79,7 @@ object CommentRepository {
     fun deleteComment(commendId: Int): Completable {
         // The response body is dropped, and the call completes only on success.
         return ApiClient.getInstance().getApi(ReplyApi::class.java)
-            .deleteReply(requestId = null, replyId = commendId).ignoreElement()
+            .deleteReply(null, commendId).ignoreElement()
     }
 
     abstract class BaseCommentPagination(
@@ -115,7 +115,7 @@ object CommentRepository {
         fun refresh(): Single<List<Comment>> {
             // Page and total are reset before jumping, so a total capped earlier by an empty page
             // no longer applies. The cache is cleared only once the first page succeeds.
-            setCurrentPage(1)
+            currentPage = 1
             resetTotalPage()
             return jumpTo(1).doOnSuccess {
                 addToCache(it, true)
@@ -139,7 +139,7 @@ object CommentRepository {
         }
 
         open fun resetTotalPage() {
-            setTotalPage(Int.MAX_VALUE)
+            totalPage = Int.MAX_VALUE
         }
 
         fun updateItem(index: Int, comment: Comment) {
@@ -205,7 +205,7 @@ object CommentRepository {
         init {
             // Int.MAX_VALUE stands for an unknown total, so paging is not limited until something
             // caps it.
-            setTotalPage(Int.MAX_VALUE)
+            totalPage = Int.MAX_VALUE
         }
 
         private fun mapResult(it: List<Comment>): List<Comment> {
@@ -233,13 +233,13 @@ object CommentRepository {
             }
             return ApiClient.getInstance().getApi(ArticleApi::class.java)
                 .getArticleReplies(
-                    requestId = null,
-                    articleId = hostId,
-                    page = page,
-                    limit = LIMIT,
-                    start = start,
-                    parentId = parentId,
-                    sort = sortType
+                    null,
+                    hostId,
+                    page,
+                    LIMIT,
+                    start,
+                    parentId,
+                    sortType
                 ).map { list ->
                     list.map { Comment.fromApi(it) }
                 }
@@ -264,20 +264,20 @@ object CommentRepository {
             }
             return ApiClient.getInstance().getApi(ActivityApi::class.java)
                 .getActivityReplies(
-                    requestId = null,
-                    activityId = hostId,
-                    page = page,
-                    limit = LIMIT,
-                    start = start,
-                    parentId = parentId,
-                    sort = sortType
+                    null,
+                    hostId,
+                    page,
+                    LIMIT,
+                    start,
+                    parentId,
+                    sortType
                 ).map { list ->
                     list.map { Comment.fromApi(it) }
                 }.doOnSuccess {
                     if (it.isEmpty()) {
                         // An empty page caps the total at this page, which ends paging that
                         // started at Int.MAX_VALUE.
-                        setTotalPage(page)
+                        totalPage = page
                     }
                 }
         }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.veltadex.mobile.R;
-import com.veltadex.mobile.ui.model.Article;
+import app.model.Article;
 
 /**
  * Binding for the article attitude row: four included attitude items inside a holder, a mark icon

@@ -119,7 +119,7 @@ public class ItemArticleDetailAttitudeBindingImpl extends ItemArticleDetailAttit
     boolean variableSet = true;
     // Id 5 is the article variable. Other ids return false.
     if (5 == variableId) {
-      setArticle((com.veltadex.mobile.ui.model.Article) variable);
+      setArticle((app.model.Article) variable);
     }
     else {
       variableSet = false;
@@ -128,7 +128,7 @@ public class ItemArticleDetailAttitudeBindingImpl extends ItemArticleDetailAttit
   }
 
   @Override
-  public void setArticle(@Nullable com.veltadex.mobile.ui.model.Article Article) {
+  public void setArticle(@Nullable app.model.Article Article) {
     this.mArticle = Article;
   }
 

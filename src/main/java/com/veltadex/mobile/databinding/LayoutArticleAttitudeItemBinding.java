@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.veltadex.mobile.R;
-import com.veltadex.mobile.ui.model.ArticleAttitude;
+import app.model.ArticleAttitude;
 
 /**
  * Base type for layout_article_attitude_item. It exposes animationView and the attitude variable;
@@ -33,9 +33,9 @@ public abstract class LayoutArticleAttitudeItemBinding extends ViewDataBinding {
     /**
      * Implementations must store the attitude and schedule a rebind.
      */
-    public abstract void setAttitude(@Nullable com.veltadex.mobile.ui.model.ArticleAttitude attitude);
+    public abstract void setAttitude(@Nullable app.model.ArticleAttitude attitude);
     @Nullable
-    public com.veltadex.mobile.ui.model.ArticleAttitude getAttitude() {
+    public app.model.ArticleAttitude getAttitude() {
         return mAttitude;
     }
     /**

@@ -66,7 +66,7 @@ public class LayoutArticleAttitudeItemBindingImpl extends LayoutArticleAttitudeI
         boolean variableSet = true;
         // 6 is the id for attitude. Any other id returns false.
         if (6 == variableId) {
-            setAttitude((com.veltadex.mobile.ui.model.ArticleAttitude) variable);
+            setAttitude((app.model.ArticleAttitude) variable);
         }
         else {
             variableSet = false;
@@ -74,7 +74,7 @@ public class LayoutArticleAttitudeItemBindingImpl extends LayoutArticleAttitudeI
             return variableSet;
     }
 
-    public void setAttitude(@Nullable com.veltadex.mobile.ui.model.ArticleAttitude Attitude) {
+    public void setAttitude(@Nullable app.model.ArticleAttitude Attitude) {
         this.mAttitude = Attitude;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -97,7 +97,7 @@ public class LayoutArticleAttitudeItemBindingImpl extends LayoutArticleAttitudeI
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.veltadex.mobile.ui.model.ArticleAttitude attitude = mAttitude;
+        app.model.ArticleAttitude attitude = mAttitude;
         java.lang.String attitudeName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

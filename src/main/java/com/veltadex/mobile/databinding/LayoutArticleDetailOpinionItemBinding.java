@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.veltadex.mobile.R;
-import com.veltadex.mobile.ui.model.ArticleOpinion;
+import app.model.ArticleOpinion;
 
 /**
  * Base type for layout_article_detail_opinion_item. It exposes the four views and the opinion
@@ -51,9 +51,9 @@ public abstract class LayoutArticleDetailOpinionItemBinding extends ViewDataBind
     /**
      * Implementations must store the opinion and schedule a rebind.
      */
-    public abstract void setOption(@Nullable com.veltadex.mobile.ui.model.ArticleOpinion opinion);
+    public abstract void setOption(@Nullable app.model.ArticleOpinion opinion);
     @Nullable
-    public com.veltadex.mobile.ui.model.ArticleOpinion getOption() {
+    public app.model.ArticleOpinion getOption() {
         return mOption;
     }
     @NonNull

@@ -69,7 +69,7 @@ public class LayoutArticleDetailOpinionItemBindingImpl extends LayoutArticleDeta
         boolean variableSet = true;
         // 40 is the id for opinion. Any other id returns false.
         if (40 == variableId) {
-            setOption((com.veltadex.mobile.ui.model.ArticleOpinion) variable);
+            setOption((app.model.ArticleOpinion) variable);
         }
         else {
             variableSet = false;
@@ -77,7 +77,7 @@ public class LayoutArticleDetailOpinionItemBindingImpl extends LayoutArticleDeta
             return variableSet;
     }
 
-    public void setOption(@Nullable com.veltadex.mobile.ui.model.ArticleOpinion Opinion) {
+    public void setOption(@Nullable app.model.ArticleOpinion Opinion) {
         this.mOption = Opinion;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -99,7 +99,7 @@ public class LayoutArticleDetailOpinionItemBindingImpl extends LayoutArticleDeta
             // The flags are cleared under the lock so a concurrent setOpinion is not lost.
             mDirtyFlags = 0;
         }
-        com.veltadex.mobile.ui.model.ArticleOpinion opinion = mOption;
+        app.model.ArticleOpinion opinion = mOption;
         boolean opinionLiking = false;
         boolean opinionLikingInverse = false;
         java.lang.String opinionCountString = null;

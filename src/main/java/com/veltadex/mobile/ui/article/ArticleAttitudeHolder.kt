@@ -14,7 +14,7 @@ import com.veltadex.mobile.databinding.ItemArticleDetailAttitudeBinding
 import com.veltadex.mobile.databinding.LayoutArticleAttitudeItemBinding
 import app.model.Article
 import app.model.ArticleAttitude
-import app.model.ArticleState
+import com.veltadex.mobile.ui.model.ArticleDetailAttitudeViewItem
 import app.model.ContributeType
 import app.repository.UserRepository
 import com.airbnb.lottie.LottieAnimationView
@@ -261,7 +261,7 @@ class ArticleAttitudeHolder(
             .start()
     }
 
-    fun bind(item: ArticleState) {
+    fun bind(item: ArticleDetailAttitudeViewItem) {
 
         val previous = article
         article = item.article
@@ -297,14 +297,14 @@ class ArticleAttitudeHolder(
         }
 
         // Videos always count as read, so the read animation never plays for them.
-        markedRead = item.article.userStates.isRead() ||
+        markedRead = item.article.userStates.hasRead ||
                 item.article.type == ContributeType.Video
-        currentAttitude = item.article.userStates.getAttitude()
+        currentAttitude = item.article.userStates.attitude
 
         // update attitude section
-        if (attitudes != item.attitudes) {
+        if (attitudes != item.attitudeList) {
             binding.attitudeContainer.removeAllViews()
-            for (attitude in item.attitudes) {
+            for (attitude in item.attitudeList) {
                 val list = binding.attitudeContainer
 
                 val attitudeBinding = DataBindingUtil.inflate<LayoutArticleAttitudeItemBinding>(
@@ -313,7 +313,7 @@ class ArticleAttitudeHolder(
                     list,
                     true
                 )
-                attitudeBinding.animationModel = attitude
+                attitudeBinding.attitude = attitude
                 attitudeBinding.animationView.apply {
                     repeatCount = LottieDrawable.INFINITE
                     setAnimationFromUrl(attitude.url)
@@ -333,27 +333,27 @@ class ArticleAttitudeHolder(
         }
 
         attitudes.clear()
-        attitudes.addAll(item.attitudes)
+        attitudes.addAll(item.attitudeList)
 
         // user has just given attitude for the article
-        if (previous?.articleId == item.article.articleId &&
-            previous.userStates.isRead() == item.article.userStates.isRead() &&
+        if (previous?.id == item.article.id &&
+            previous.userStates.hasRead == item.article.userStates.hasRead &&
             !binding.animationView.isAnimating
         ) {
-            val previousAttitude = previous.userStates.getAttitude()
-            val newAttitude = item.article.userStates.getAttitude()
+            val previousAttitude = previous.userStates.attitude
+            val newAttitude = item.article.userStates.attitude
             // Nothing is played when the attitude was cleared or its id did not change.
-            if (previousAttitude?.id != newAttitude?.id && item.article.userStates.getAttitude() != null) {
-                val index = item.attitudes.indexOf(item.article.userStates.getAttitude()!!)
+            if (previousAttitude?.id != newAttitude?.id && item.article.userStates.attitude != null) {
+                val index = item.attitudeList.indexOf(item.article.userStates.attitude!!)
                 if (index != -1) {
                     showReadState()
                     // Posting lets the choice views finish layout first, so getLocationInWindow in
                     // playAttitudeAnimation reads real positions.
                     binding.root.post {
-                        // Child order matches item.attitudes, because the children were inflated
+                        // Child order matches item.attitudeList, because the children were inflated
                         // in that order or the list compared equal.
                         val view = binding.attitudeContainer.getChildAt(index) as LottieAnimationView
-                        playAttitudeAnimation(view, item.article.userStates.getAttitude()!!, false)
+                        playAttitudeAnimation(view, item.article.userStates.attitude!!, false)
                     }
                 }
             }

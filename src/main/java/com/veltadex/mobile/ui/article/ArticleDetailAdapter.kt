@@ -43,7 +43,7 @@ import app.model.SearchRecommendations
 import app.model.SpacerItem
 import app.model.TextSize
 import com.google.android.exoplayer2.Player
-import search.RelatedSearchViewHolder
+import com.veltadex.mobile.ui.search.recommendation.SearchRecommendationViewHolder
 
 /**
  * Adapter for the article detail screen. Every setter stores its input and rebuilds the whole item
@@ -397,7 +397,7 @@ class ArticleDetailAdapter(
         }
         LAYOUT_ARTICLE_DETAIL_OPINION -> {
           (holder as ArticleOpinionsHolder).apply {
-            submitOpinions((data as ArticleDetailOpinionViewItem).opinions)
+            submitOpinions((data as ArticleDetailOpinionViewItem).opinionList)
             // Receives a string resource id chosen by article type.
             binding.selectedIndex = if (article?.type == ContributeType.Video) {
               R.string.article_detail_opinion_header_video
@@ -420,7 +420,7 @@ class ArticleDetailAdapter(
           // A type check rather than a cast, so a holder of another class is skipped instead of
           // throwing.
           if (holder is ArticleContributionHolder) {
-            holder.bind((data as ArticleDetailContributionViewItem).contribution)
+            holder.bind((data as ArticleDetailContributionViewItem).contributionInfo)
           }
         }
         LAYOUT_ARTICLE_USER_STATUS -> {
@@ -428,16 +428,16 @@ class ArticleDetailAdapter(
         }
         LAYOUT_ARTICLE_TAG_LIST -> {
           (holder as AnthologyTagsViewHolder).bindAnthologiesAndTags(
-            article?.anthologies ?: listOf(), (data as ArticleDetailTagViewItem).tags,
+            article?.attachedAnthologies ?: listOf(), (data as ArticleDetailTagViewItem).tagList,
           )
         }
         LAYOUT_RELATE_SEARCH -> {
-          (holder as RelatedSearchViewHolder).bind(
-            (data as ArticleDetailRelatedSearchViewItem).searchRecommendations,
+          (holder as SearchRecommendationViewHolder).bind(
+            (data as ArticleDetailRelatedSearchViewItem).related,
           )
         }
         LAYOUT_AD_IMAGE_BANNER -> {
-          (holder as AdViewHolder).bind((data as ArticleDetailAdViewItem).advertisement)
+          (holder as AdViewHolder).bind((data as ArticleDetailAdViewItem).ad)
         }
         LAYOUT_ARTICLE_COMMENT_REPLY -> {
           (holder as ReplyHolder).apply {
@@ -445,7 +445,7 @@ class ArticleDetailAdapter(
             // Runs pending bindings now, so they execute before the visibility set on the next
             // line, not after it.
             binding.executePendingBindings()
-            binding.secondaryContainer.setVisible(data.authorBlocked == false)
+            binding.interactionLayout.setVisible(data.authorBlocked == false)
           }
         }
         LAYOUT_ARTICLE_COMMENT_HEADER -> {
@@ -546,7 +546,7 @@ class ArticleDetailAdapter(
         )
       }
       LAYOUT_RELATE_SEARCH -> {
-        RelatedSearchViewHolder(
+        SearchRecommendationViewHolder(
           binding = DataBindingUtil.inflate(inflater, R.layout.item_relate_search, parent, false),
           contract = contract,
         )
@@ -599,7 +599,7 @@ class ArticleDetailAdapter(
   override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
     super.onViewAttachedToWindow(holder)
     if (holder is ArticleAttitudeHolder) {
-      holder.onAttached()
+      holder.restoreState()
     }
   }
 

@@ -68,9 +68,9 @@ class ArticleEventHolder(
         }
         // A null event hides the whole related group. The article list is still shown.
         if (event == null) {
-            binding.relatedGroup.visibility = View.GONE
+            binding.eventRegion.visibility = View.GONE
         } else {
-            binding.relatedGroup.visibility = View.VISIBLE
+            binding.eventRegion.visibility = View.VISIBLE
             bindEvent(event)
         }
     }
@@ -92,24 +92,24 @@ class ArticleEventHolder(
             )
             else -> ""
         }
-        titleText.text = heading
-        subtitleText.text = heading
-        descriptionText.text = when (event) {
+        title.text = heading
+        smallTitle.text = heading
+        contentText.text = when (event) {
             is Vote -> event.description
             is Topic -> event.description
             else -> ""
         }
-        totalText.text = when (event) {
-            is Vote -> event.statistics.viewCount.toString()
-            is Topic -> event.statistics.viewCount.toString()
+        commentCount.text = when (event) {
+            is Vote -> event.statistics.readCount.toString()
+            is Topic -> event.statistics.readCount.toString()
             else -> "0"
         }
-        countText.text = when (event) {
+        likeCount.text = when (event) {
             is Vote -> event.statistics.likeCount.toString()
             is Topic -> event.statistics.likeCount.toString()
             else -> "0"
         }
-        participantsText.text = when (event) {
+        participantCount.text = when (event) {
             is Vote -> itemView.context.getString(
                 R.string.vote_participants_timeline,
                 event.participantCount
@@ -275,7 +275,7 @@ class ArticleEventHolder(
     private fun onCommentClicked(hostType: Int, comment: Comment, view: View) {
         Navigation.findNavController(view).navigateDefault(
             R.id.topicFragment,
-            TopicFragment.create(hostType, comment.id)
+            TopicFragment.createArguments(hostType, comment.id)
         )
     }
 

@@ -43,7 +43,7 @@ class ArticleFontSizeDialog : BaseDialog() {
         // With no size set, the slider starts at the first TextSize.
         binding.slider.value = viewModel.userFontSize.value?.ordinal?.toFloat() ?: 0f
         baseBinding.let { baseBinding ->
-            baseBinding.buttonContainer.visibility = View.GONE
+            baseBinding.positiveButton.visibility = View.GONE
             baseBinding.negativeButton.setText(R.string.action_cancel)
         }
         return binding.root

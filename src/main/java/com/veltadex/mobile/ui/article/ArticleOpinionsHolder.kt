@@ -13,7 +13,7 @@ import com.veltadex.mobile.ui.base.BaseViewHolder
 class ArticleOpinionsHolder(
     override val binding: FlexTagBinding,
     private val listener: OpinionStateListener?
-) : BaseViewHolder<FlexTagBinding>(binding) {
+) : BaseViewHolder(binding) {
 
     /**
      * Null until the first submitOpinions; a null list is diffed as an empty one.
@@ -34,7 +34,7 @@ class ArticleOpinionsHolder(
         itemBinding.executePendingBindings()
         // Liked items start at frame 10 and others at frame 0, so a bind shows the current state
         // without playing the animation.
-        itemBinding.animation.frame = if (item.isLiking) 10 else 0
+        itemBinding.animation.frame = if (item.liking) 10 else 0
 
         itemBinding.checkBox.setOnCheckedChangeListener { view, isChecked ->
             view.isEnabled = false

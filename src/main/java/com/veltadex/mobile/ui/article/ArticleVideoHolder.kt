@@ -71,7 +71,7 @@ class ArticleVideoHolder(
             if (binding.playerView.overlayFrameLayout != null && thumbnail != null) {
                 GlideApp
                     .with(itemView)
-                    .load(imageUrl)
+                    .load(src)
                     .dontAnimate()
                     .into(thumbnail)
 
@@ -86,8 +86,8 @@ class ArticleVideoHolder(
 
             player.setMediaItem(
                 MediaItem.Builder()
-                    .setUri(videoUrl)
-                    .setMediaId(videoUrl)
+                    .setUri(src)
+                    .setMediaId(src)
                     .build()
             )
             player.prepare()

@@ -1,5 +1,7 @@
 package com.veltadex.mobile.ui.model
 
+import app.model.Advertisement
+
 /**
  * As a data class, equality and hashCode come from ad alone.
  */

@@ -1,5 +1,8 @@
 package com.veltadex.mobile.ui.model
 
+import app.model.Article
+import app.model.ArticleAttitude
+
 /**
  * Equality covers both the article and the whole attitude list.
  */

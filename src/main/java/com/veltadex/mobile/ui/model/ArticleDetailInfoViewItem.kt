@@ -1,5 +1,7 @@
 package com.veltadex.mobile.ui.model
 
+import app.model.Article
+
 /**
  * As a data class, equal whenever the wrapped articles are equal.
  */

@@ -1,5 +1,7 @@
 package com.veltadex.mobile.ui.model
 
+import app.model.ArticleOpinion
+
 /**
  * The list may be empty; equality compares it element by element.
  */

@@ -1,5 +1,7 @@
 package com.veltadex.mobile.ui.model
 
+import app.model.SearchRecommendations
+
 /**
  * As a data class, equality and hashCode come from related alone.
  */

@@ -1,5 +1,7 @@
 package com.veltadex.mobile.ui.model
 
+import app.model.Article
+
 /**
  * Detail-list row for a recommended video. It carries only the article.
  */

@@ -150,7 +150,7 @@ abstract class BaseCommentHolder(
       imageContainer,
       false
     ).apply {
-      isCompact = false
+      setChecked(false)
     }
 
   private fun bindImages(list: List<Image>) {

@@ -57,7 +57,7 @@ class CommentAdapter(private val contract: CommentActions) : RecyclerView.Adapte
       holder.bindComment(item.comment)
       holder.binding.executePendingBindings()
       // Nested replies are shown only when authorBlocked is false.
-      holder.binding.secondaryContainer.setVisible(item.authorBlocked == false)
+      holder.binding.interactionLayout.setVisible(item.authorBlocked == false)
     }
   }
 

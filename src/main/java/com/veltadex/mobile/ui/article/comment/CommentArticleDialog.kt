@@ -41,8 +41,8 @@ import kotlin.math.roundToInt
 import app.model.CommentDraft
 import app.model.Image
 import app.repository.UserRepository
-import request.RequestCodes
-import util.getUriFromPath
+import com.veltadex.mobile.core.constants.RequestCode
+import app.util.file.FileUriUtils
 
 class CommentArticleDialog : DialogFragment() {
 
@@ -91,7 +91,7 @@ class CommentArticleDialog : DialogFragment() {
             val user = UserRepository.currentUser.value
             // A null user still gets the editor; only a known user without comment permission sees
             // the disabled notice.
-            if (user != null && !user.permissions.canComment()) {
+            if (user != null && !user.permissions.comment) {
                 CommentDisableDialog()
                     .show(fragment.childFragmentManager, "alert")
             } else {
@@ -183,7 +183,7 @@ class CommentArticleDialog : DialogFragment() {
                 height = imageItemSize
             }
 
-            setRemovable(true)
+            setChecked(true)
         }
     }
 
@@ -262,8 +262,8 @@ class CommentArticleDialog : DialogFragment() {
                 images.forEach { image ->
                     getImageBinding().apply {
                         setImageUrl(image.source.toString())
-                        removeButton.setOnClickListener { viewModel.unSelectImage(image) }
-                        thumbnail.run {
+                        checkedIcon.setOnClickListener { viewModel.unSelectImage(image) }
+                        icon.run {
                             setOnClickListener {
                                 // The current keys are passed so the picker opens with the
                                 // existing selection.
@@ -279,8 +279,8 @@ class CommentArticleDialog : DialogFragment() {
                 // Trailing tile that opens the picker while more images may still be added.
                 if (images.size < imageAbility) {
                     getImageBinding().apply {
-                        setRemovable(false)
-                        thumbnail.run {
+                        setChecked(false)
+                        icon.run {
                             setImageResource(R.drawable.ic_select_image)
                             scaleType = ImageView.ScaleType.CENTER
                             setOnClickListener {
@@ -332,12 +332,12 @@ class CommentArticleDialog : DialogFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == RequestCodes.IMAGE_PICKER && resultCode == Activity.RESULT_OK) {
+        if (requestCode == RequestCode.REQUEST_SELECT && resultCode == Activity.RESULT_OK) {
             val images = Image.parseSelectResult(data)
-            // The picker result replaces the whole selection. Paths with no resolvable URI are
-            // dropped, and the path is kept as the key given back to the picker.
+            // The picker result replaces the whole selection. Each path gets a FileProvider URI,
+            // and the path is kept as the key given back to the picker.
             viewModel.selectedImages.postValue(images.mapNotNull { path ->
-                Image(uri = requireContext().getUriFromPath(path) ?: return@mapNotNull null, key = path)
+                Image(source = FileUriUtils.getUri(requireContext(), path), key = path)
             })
         }
     }
@@ -389,7 +389,7 @@ class CommentArticleDialog : DialogFragment() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // The mask shows only while the text is scrolled away from its top.
                 editText.setOnScrollChangeListener { _, _, _, _, _ ->
-                    scrollMask.setVisible(editText.scrollY != 0)
+                    footerDivider.setVisible(editText.scrollY != 0)
                 }
             }
         }

@@ -111,7 +111,7 @@ class CommentArticleViewModel(application: Application) :
         it: Image,
         uploadedList: MutableList<Image>
     ) {
-        val token = RepositoryManager.uploadToken().get().token
+        val token = RepositoryManager.getAvatarUploadToken().blockingGet().token
         var imageFile: File? = null
         ImageCompressor.compressFilePath(
             app,
@@ -168,7 +168,7 @@ class CommentArticleViewModel(application: Application) :
                                 image.copy(
                                     width = opts.outWidth,
                                     height = opts.outHeight,
-                                    remoteUrl = remoteKey
+                                    key = remoteKey
                                 )
                             )
                         }

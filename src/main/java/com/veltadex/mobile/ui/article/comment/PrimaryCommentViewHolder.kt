@@ -24,7 +24,7 @@ class PrimaryCommentViewHolder(
     private val childHolders = mutableListOf<SecondaryCommentViewHolder>()
 
     init {
-        binding.detailMode = detailMode
+        binding.isFavorite = detailMode
     }
 
     override fun bind(comment: Comment) {
@@ -32,12 +32,12 @@ class PrimaryCommentViewHolder(
         // Both are cleared first, or a recycled holder would keep the replies of its previous
         // comment.
         childHolders.clear()
-        binding.secondaryContainer.removeAllViews()
+        binding.interactionLayout.removeAllViews()
         comment.children.forEach { child ->
             val childBinding: ItemArticleReplySecondaryBinding = DataBindingUtil.inflate(
                 inflater,
                 R.layout.item_article_reply_secondary,
-                binding.secondaryContainer,
+                binding.interactionLayout,
                 true
             )
             childBinding.root.setOnClickListener {
@@ -56,7 +56,7 @@ class PrimaryCommentViewHolder(
         if (comment.totalChildrenCount > comment.children.size) {
             val hint = inflater.inflate(
                 R.layout.layout_view_all_secondary_comments_hint,
-                binding.secondaryContainer,
+                binding.interactionLayout,
                 true
             )
             hint.findViewById<TextView>(R.id.hint).apply {

@@ -26,13 +26,13 @@ class ReplyHolder(
     // Old child holders and views are discarded; updateComment compares against this list, so it
     // must match the views shown.
     secondaryHolders.clear()
-    binding.secondaryContainer.removeAllViews()
+    binding.interactionLayout.removeAllViews()
     comment.children.forEach { child ->
       val binding =
         DataBindingUtil.inflate<ItemArticleReplySecondaryBinding>(
           inflater,
           R.layout.item_article_reply_secondary,
-          binding.secondaryContainer,
+          binding.interactionLayout,
           true
         )
 
@@ -40,7 +40,7 @@ class ReplyHolder(
         contract.toCommentDetail(child)
       }
 
-      binding.replyItem.setOnClickListener {
+      binding.content.setOnClickListener {
         contract.toCommentDetail(child)
       }
 
@@ -54,7 +54,7 @@ class ReplyHolder(
     if (comment.totalChildrenCount > comment.children.size) {
       val view = inflater.inflate(
         R.layout.layout_view_all_secondary_comments_hint,
-        binding.secondaryContainer,
+        binding.interactionLayout,
         true
       ).apply {
         findViewById<TextView>(R.id.hint).text =
