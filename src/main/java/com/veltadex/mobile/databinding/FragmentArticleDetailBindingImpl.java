@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.veltadex.mobile.R;
-import com.veltadex.mobile.ui.model.ArticleType;
+import app.model.ContributeType;
 
 /**
  * Binds the article detail layout to an ArticleDetailViewModel. Each bit of mDirtyFlags marks one
@@ -192,13 +192,13 @@ public class FragmentArticleDetailBindingImpl extends FragmentArticleDetailBindi
             case 0 :
                 return onChangeViewModelHasCommentPermission((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelArticleType((androidx.lifecycle.LiveData<com.veltadex.mobile.ui.model.ArticleType>) object, fieldId);
+                return onChangeViewModelArticleType((androidx.lifecycle.LiveData<app.model.ContributeType>) object, fieldId);
             case 2 :
                 return onChangeErrorPlaceholder((app.binding.LoadingBinding) object, fieldId);
             case 3 :
-                return onChangeViewModelArticleSource((androidx.lifecycle.LiveData<com.veltadex.mobile.ui.model.Source>) object, fieldId);
+                return onChangeViewModelArticleSource((androidx.lifecycle.LiveData<app.model.Source>) object, fieldId);
             case 4 :
-                return onChangeViewModelArticleStatistics((androidx.lifecycle.LiveData<com.veltadex.mobile.ui.model.Article.Statistics>) object, fieldId);
+                return onChangeViewModelArticleStatistics((androidx.lifecycle.LiveData<app.model.Article.Statistics>) object, fieldId);
         }
         return false;
     }
@@ -215,7 +215,7 @@ public class FragmentArticleDetailBindingImpl extends FragmentArticleDetailBindi
         }
         return false;
     }
-    private boolean onChangeViewModelArticleType(androidx.lifecycle.LiveData<com.veltadex.mobile.ui.model.ArticleType> ViewModelArticleType, int fieldId) {
+    private boolean onChangeViewModelArticleType(androidx.lifecycle.LiveData<app.model.ContributeType> ViewModelArticleType, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -233,7 +233,7 @@ public class FragmentArticleDetailBindingImpl extends FragmentArticleDetailBindi
         }
         return false;
     }
-    private boolean onChangeViewModelArticleSource(androidx.lifecycle.LiveData<com.veltadex.mobile.ui.model.Source> ViewModelArticleSource, int fieldId) {
+    private boolean onChangeViewModelArticleSource(androidx.lifecycle.LiveData<app.model.Source> ViewModelArticleSource, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -242,7 +242,7 @@ public class FragmentArticleDetailBindingImpl extends FragmentArticleDetailBindi
         }
         return false;
     }
-    private boolean onChangeViewModelArticleStatistics(androidx.lifecycle.LiveData<com.veltadex.mobile.ui.model.Article.Statistics> ViewModelArticleStatistics, int fieldId) {
+    private boolean onChangeViewModelArticleStatistics(androidx.lifecycle.LiveData<app.model.Article.Statistics> ViewModelArticleStatistics, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -265,21 +265,21 @@ public class FragmentArticleDetailBindingImpl extends FragmentArticleDetailBindi
         java.lang.Boolean viewModelHasCommentPermissionAndroidxLifecycleLiveDataGetValueBoxedBoolean = null;
         boolean viewModelHasCommentPermissionAndroidxLifecycleLiveDataGetValue = false;
         java.lang.String viewModelHasCommentPermissionAndroidxLifecycleLiveDataGetValue1 = null;
-        androidx.lifecycle.LiveData<com.veltadex.mobile.ui.model.ArticleType> viewModelArticleType = null;
-        com.veltadex.mobile.ui.model.ArticleType viewModelArticleTypeAndroidxLifecycleLiveDataGetValue = null;
+        androidx.lifecycle.LiveData<app.model.ContributeType> viewModelArticleType = null;
+        app.model.ContributeType viewModelArticleTypeAndroidxLifecycleLiveDataGetValue = null;
         boolean viewModelArticleTypeVideo = false;
         int viewModelArticleTypeVideoViewViewGONEViewViewVISIBLE = 0;
         com.veltadex.mobile.ui.article.ArticleDetailViewModel viewModel = mViewModel;
-        androidx.lifecycle.LiveData<com.veltadex.mobile.ui.model.Source> viewModelArticleSource = null;
-        com.veltadex.mobile.ui.model.Source viewModelArticleSourceAndroidxLifecycleLiveDataGetValue = null;
+        androidx.lifecycle.LiveData<app.model.Source> viewModelArticleSource = null;
+        app.model.Source viewModelArticleSourceAndroidxLifecycleLiveDataGetValue = null;
         java.lang.String sourceAvatar = null;
         java.lang.String sourceName = null;
         boolean viewModelArticleSourceSubscribed = false;
         boolean navHomeVisibleOrSourceSubscribed = false;
         boolean navHomeVisibleOrSourceSubscribedOrArticleTypeVideo = false;
         int navHomeVisibleOrSourceSubscribedOrArticleTypeVideoViewViewGONEViewViewVISIBLE = 0;
-        androidx.lifecycle.LiveData<com.veltadex.mobile.ui.model.Article.Statistics> viewModelArticleStatistics = null;
-        com.veltadex.mobile.ui.model.Article.Statistics viewModelArticleStatisticsAndroidxLifecycleLiveDataGetValue = null;
+        androidx.lifecycle.LiveData<app.model.Article.Statistics> viewModelArticleStatistics = null;
+        app.model.Article.Statistics viewModelArticleStatisticsAndroidxLifecycleLiveDataGetValue = null;
         int statisticsCommentCount = 0;
         int statisticsLikeCount = 0;
         boolean statisticsIsNull = false;
@@ -353,8 +353,8 @@ public class FragmentArticleDetailBindingImpl extends FragmentArticleDetailBindi
                 }
 
 
-                // read viewModel.articleType.getValue() == ArticleType.Video
-                viewModelArticleTypeVideo = (viewModelArticleTypeAndroidxLifecycleLiveDataGetValue) == (ArticleType.Video);
+                // read viewModel.articleType.getValue() == ContributeType.Video
+                viewModelArticleTypeVideo = (viewModelArticleTypeAndroidxLifecycleLiveDataGetValue) == (ContributeType.Video);
                 if((dirtyFlags & 0x62L) != 0) {
                     if(viewModelArticleTypeVideo) {
                             dirtyFlags |= 0x100000L;
@@ -365,7 +365,7 @@ public class FragmentArticleDetailBindingImpl extends FragmentArticleDetailBindi
                 }
 
 
-                // read viewModelArticleType.getValue() == ArticleType.Video ? View.GONE : View.VISIBLE
+                // read viewModelArticleType.getValue() == ContributeType.Video ? View.GONE : View.VISIBLE
                 viewModelArticleTypeVideoViewViewGONEViewViewVISIBLE = ((viewModelArticleTypeVideo) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x68L) != 0) {
@@ -520,8 +520,8 @@ public class FragmentArticleDetailBindingImpl extends FragmentArticleDetailBindi
                 }
 
 
-                // read viewModelArticleType.getValue() == ArticleType.Video
-                viewModelArticleTypeVideo = (viewModelArticleTypeAndroidxLifecycleLiveDataGetValue) == (ArticleType.Video);
+                // read viewModelArticleType.getValue() == ContributeType.Video
+                viewModelArticleTypeVideo = (viewModelArticleTypeAndroidxLifecycleLiveDataGetValue) == (ContributeType.Video);
                 if((dirtyFlags & 0x62L) != 0) {
                     if(viewModelArticleTypeVideo) {
                             dirtyFlags |= 0x100000L;
@@ -536,7 +536,7 @@ public class FragmentArticleDetailBindingImpl extends FragmentArticleDetailBindi
         // VISIBLE.
         if ((dirtyFlags & 0x6aL) != 0) {
 
-                // read (navHome visible or source subscribed) ? true : viewModelArticleType.getValue() == ArticleType.Video
+                // read (navHome visible or source subscribed) ? true : viewModelArticleType.getValue() == ContributeType.Video
                 navHomeVisibleOrSourceSubscribedOrArticleTypeVideo = ((navHomeVisibleOrSourceSubscribed) ? (true) : (viewModelArticleTypeVideo));
                 if((dirtyFlags & 0x6aL) != 0) {
                     if(navHomeVisibleOrSourceSubscribedOrArticleTypeVideo) {
@@ -606,12 +606,12 @@ public class FragmentArticleDetailBindingImpl extends FragmentArticleDetailBindi
         flag 12 (0x1000L): navHome.getVisibility() == View.VISIBLE ? true : viewModelArticleSource.getValue().subscribed
         flag 13 (0x2000L): viewModelArticleStatistics.getValue() == null ? View.GONE : View.VISIBLE
         flag 14 (0x4000L): viewModelArticleStatistics.getValue() == null ? View.GONE : View.VISIBLE
-        flag 15 (0x8000L): (navHome visible or source subscribed) ? true : viewModelArticleType.getValue() == ArticleType.Video
-        flag 16 (0x10000L): (navHome visible or source subscribed) ? true : viewModelArticleType.getValue() == ArticleType.Video
+        flag 15 (0x8000L): (navHome visible or source subscribed) ? true : viewModelArticleType.getValue() == ContributeType.Video
+        flag 16 (0x10000L): (navHome visible or source subscribed) ? true : viewModelArticleType.getValue() == ContributeType.Video
         flag 17 (0x20000L): navHome.getVisibility() == View.VISIBLE
         flag 18 (0x40000L): navHome.getVisibility() == View.VISIBLE
-        flag 19 (0x80000L): viewModelArticleType.getValue() == ArticleType.Video
-        flag 20 (0x100000L): viewModelArticleType.getValue() == ArticleType.Video
+        flag 19 (0x80000L): viewModelArticleType.getValue() == ContributeType.Video
+        flag 20 (0x100000L): viewModelArticleType.getValue() == ContributeType.Video
         flag 21 (0x200000L): viewModelArticleStatistics.getValue().likeCount == 0
         flag 22 (0x400000L): viewModelArticleStatistics.getValue().likeCount == 0
     flag mapping end*/
