@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.veltadex.mobile.R;
-import com.veltadex.mobile.ui.model.Article;
-import com.veltadex.mobile.ui.model.ArticleContract;
+import app.model.Article;
+import app.model.ArticleListener2;
 
 /**
  * Binding for the item_article_with_thumbnail layout. The view fields are fixed when the binding
@@ -70,7 +70,7 @@ public abstract class ItemArticleWithThumbnailBinding extends ViewDataBinding {
   protected boolean mShowRecommendTag;
 
   @Bindable
-  protected ArticleContract mContract;
+  protected ArticleListener2 mContract;
 
   @Bindable
   protected Article mArticle;
@@ -110,9 +110,9 @@ public abstract class ItemArticleWithThumbnailBinding extends ViewDataBinding {
     return mShowRecommendTag;
   }
 
-  public abstract void setContract(ArticleContract contract);
+  public abstract void setContract(ArticleListener2 contract);
 
-  public ArticleContract getContract() {
+  public ArticleListener2 getContract() {
     return mContract;
   }
 

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.veltadex.mobile.R;
-import com.veltadex.mobile.ui.model.Article;
-import com.veltadex.mobile.ui.model.ArticleType;
-import com.veltadex.mobile.ui.model.Source;
+import app.model.Article;
+import app.model.ContributeType;
+import app.model.Source;
 
 import java.util.List;
 
@@ -112,10 +112,10 @@ public class ItemArticleWithThumbnailBindingImpl extends ItemArticleWithThumbnai
             setShowRecommendTag((boolean) variable);
         }
         else if (16 == variableId) {
-            setContract((com.veltadex.mobile.ui.model.ArticleContract) variable);
+            setContract((app.model.ArticleListener2) variable);
         }
         else if (5 == variableId) {
-            setArticle((com.veltadex.mobile.ui.model.Article) variable);
+            setArticle((app.model.Article) variable);
         }
         else {
             variableSet = false;
@@ -143,7 +143,7 @@ public class ItemArticleWithThumbnailBindingImpl extends ItemArticleWithThumbnai
         super.requestRebind();
     }
     @Override
-    public void setContract(@Nullable com.veltadex.mobile.ui.model.ArticleContract Contract) {
+    public void setContract(@Nullable app.model.ArticleListener2 Contract) {
         this.mContract = Contract;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -152,7 +152,7 @@ public class ItemArticleWithThumbnailBindingImpl extends ItemArticleWithThumbnai
         super.requestRebind();
     }
     @Override
-    public void setArticle(@Nullable com.veltadex.mobile.ui.model.Article Article) {
+    public void setArticle(@Nullable app.model.Article Article) {
         this.mArticle = Article;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -201,21 +201,21 @@ public class ItemArticleWithThumbnailBindingImpl extends ItemArticleWithThumbnai
         // article-derived values.
         if ((dirtyFlags & 0x19L) != 0) {
             if ((dirtyFlags & 0x18L) != 0) {
-                ArticleType type = null;
+                ContributeType type = null;
                 Article.Statistics statistics = null;
                 Article.UserStates userStates = null;
                 // With a null article, texts stay null and both counts stay 0, so the counters
                 // show "0".
                 if (article != null) {
                     recommendTagText = article.getRecommendTag();
-                    imageUrl = article.getImageUrl();
+                    imageUrl = article.getCover();
                     titleText = article.getTitle();
                     type = article.getType();
                     statistics = article.getStatistics();
                     userStates = article.getUserStates();
-                    displayLength = article.getArticleDisplayLength(getRoot().getContext());
+                    displayLength = article.getLengthText(getRoot().getContext());
                 }
-                boolean isVideo = type == ArticleType.Video;
+                boolean isVideo = type == ContributeType.Video;
                 // Branch bits are OR'd into the local copy only. They steer the checks below and
                 // are never stored back.
                 if(isVideo) {
@@ -370,8 +370,8 @@ public class ItemArticleWithThumbnailBindingImpl extends ItemArticleWithThumbnai
     public final void _internalCallbackOnClick(int sourceId , android.view.View rawCallbackArg_0) {
         // Reads the current fields at click time. A null contract drops the click, and a null
         // article is passed through as is.
-        com.veltadex.mobile.ui.model.ArticleContract contract = mContract;
-        com.veltadex.mobile.ui.model.Article article = mArticle;
+        app.model.ArticleListener2 contract = mContract;
+        app.model.Article article = mArticle;
         if (contract != null) {
             contract.onArticleClicked(article);
         }

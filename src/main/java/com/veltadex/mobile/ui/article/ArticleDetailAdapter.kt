@@ -12,7 +12,7 @@ import com.veltadex.mobile.ui.ad.AdViewHolder
 import com.veltadex.mobile.ui.article.comment.BaseCommentHolder
 import com.veltadex.mobile.ui.article.comment.ReplyHolder
 import com.veltadex.mobile.ui.article.comment.SortHeaderHolder
-import com.veltadex.mobile.ui.article.video.VideoArticleViewHolder
+import com.veltadex.mobile.ui.article.video.ArticleDetailRecommendVideoViewHolder
 import com.veltadex.mobile.ui.base.BaseViewHolder
 import com.veltadex.mobile.ui.base.setVisible
 import app.model.ActivityItem
@@ -353,7 +353,7 @@ class ArticleDetailAdapter(
           (holder as ArticleHeaderViewHolder).bindArticle((data as ArticleDetailInfoViewItem).article)
         }
         LAYOUT_ARTICLE_DETAIL_VIDEO_RECOMMEND -> {
-          (holder as VideoArticleViewHolder).bind((data as ArticleRecommendVideoViewItem).article)
+          (holder as ArticleDetailRecommendVideoViewHolder).bind((data as ArticleRecommendVideoViewItem).article)
         }
         LAYOUT_ARTICLE_DETAIL_VIDEO_MAIN -> {
           (holder as ArticleDetailViewHolder).bindArticle(
@@ -485,7 +485,7 @@ class ArticleDetailAdapter(
         )
       }
       LAYOUT_ARTICLE_DETAIL_VIDEO_RECOMMEND -> {
-        VideoArticleViewHolder(
+        ArticleDetailRecommendVideoViewHolder(
           binding = DataBindingUtil.inflate(inflater, R.layout.item_article_with_thumbnail, parent, false),
           contract = contract,
         )

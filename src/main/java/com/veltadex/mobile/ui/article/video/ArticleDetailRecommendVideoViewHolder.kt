@@ -2,8 +2,8 @@ package com.veltadex.mobile.ui.article.video
 
 import com.veltadex.mobile.databinding.ItemArticleWithThumbnailBinding
 import com.veltadex.mobile.ui.base.BindingHolder
-import com.veltadex.mobile.ui.model.Article
-import com.veltadex.mobile.ui.model.ArticleContract
+import app.model.Article
+import com.veltadex.mobile.ui.article.ArticleContract
 
 class ArticleDetailRecommendVideoViewHolder(
     override val binding: ItemArticleWithThumbnailBinding,
