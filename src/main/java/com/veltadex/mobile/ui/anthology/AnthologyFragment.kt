@@ -65,10 +65,10 @@ class AnthologyFragment : BaseFragment(), ArticleListener2 {
             false
         ).apply {
             this.lifecycleOwner = this@AnthologyFragment.viewLifecycleOwner
-            this.anthologyViewModel = viewModel
+            this.viewModel = viewModel
             this.navController = findNavController()
-            this.list.adapter = adapter
-            this.playButton.setOnClickListener {
+            this.recyclerView.adapter = adapter
+            this.share.setOnClickListener {
                 // The click does nothing until anthologyInfo has been delivered to the adapter.
                 adapter.anthologyInfo?.let { album ->
                     currentShareRequestId = album.id
@@ -76,14 +76,14 @@ class AnthologyFragment : BaseFragment(), ArticleListener2 {
                         title = album.name,
                         description = getString(R.string.share_template_article_secondary_text),
                         posterUrl = album.coverImage,
-                        media = WebpageMedia(album.url),
-                        link = album.url,
+                        media = WebpageMedia(album.getUrl()),
+                        link = album.getUrl(),
                     )
                     // The !! below cannot fail, because the id was assigned just above.
                     findNavController().navigate(
                         R.id.action_global_shareDialog,
                         ShareDialog.createArguments(
-                            resultId = currentShareRequestId!!,
+                            id = currentShareRequestId!!,
                             content = content
                         )
                     )
@@ -120,11 +120,11 @@ class AnthologyFragment : BaseFragment(), ArticleListener2 {
         shareViewModel.shareResult.observe(viewLifecycleOwner) {
             // Ignores results for other requests, and results that arrive after this request was
             // cleared.
-            if (it.resultId == currentShareRequestId) {
+            if (it.id == currentShareRequestId) {
                 Analytics.with(requireContext()).onEvent(
                     "share_article",
-                    mutableListOf<Pair<String, Any?>>(
-                        "subject_id" to it.resultId.toString(),
+                    mutableListOf<Pair<String, String>>(
+                        "subject_id" to it.id.toString(),
                         "share_status" to if (it.status == Result.ResultCode.Ok) "success" else "fail",
                     ).apply {
                         // share_way is only logged when the share target is not blank.

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.veltadex.mobile.R
-import com.veltadex.mobile.core.api.showErrorMessage
+import com.veltadex.mobile.core.api.showError
 import com.veltadex.mobile.ui.account.setting.bind.AccountBindPhoneFragment
 import com.veltadex.mobile.ui.article.ArticleDetailFragment
 import com.veltadex.mobile.ui.base.BaseFragment
@@ -78,14 +78,14 @@ class SourceArticlesFragment : BaseFragment(), SourceArticleContract {
         }
         viewModel.articleList.observe(viewLifecycleOwner) { response ->
             response.error?.let {
-                showErrorMessage(it, requireContext())
+                it.showError(requireContext())
             }
             response.data?.let { articles ->
                 adapter.setArticles(articles)
             }
         }
         viewModel.relatedSearch.observe(viewLifecycleOwner) { searchRecommendations ->
-            adapter.setRelatedSearch(searchRecommendations)
+            adapter.relatedSearch = searchRecommendations
         }
     }
 
@@ -131,18 +131,18 @@ class SourceArticlesFragment : BaseFragment(), SourceArticleContract {
                             // Strings come from the fragment because the new dialog is not
                             // attached yet, and its own getString would throw.
                             arguments = BaseMessageDialog.createArguments(
-                                message = this@SourceArticlesFragment.getString(
+                                content = this@SourceArticlesFragment.getString(
                                     R.string.subscription_unsubscribe_confirm_content,
                                     source.name
                                 ),
-                                positiveText = this@SourceArticlesFragment.getString(R.string.action_confirm),
-                                negativeText = this@SourceArticlesFragment.getString(R.string.action_cancel)
+                                positive = this@SourceArticlesFragment.getString(R.string.action_confirm),
+                                negative = this@SourceArticlesFragment.getString(R.string.action_cancel)
                             )
-                            setOnClickListener(DialogInterface.OnClickListener { _, which ->
+                            onClickListener = DialogInterface.OnClickListener { _, which ->
                                 if (which == DialogInterface.BUTTON_POSITIVE) {
                                     this@SourceArticlesFragment.viewModel.changeSourceSubscribeState(source, subscribed)
                                 }
-                            })
+                            }
                         }.show(childFragmentManager, "confirm")
                     } else {
                         viewModel.changeSourceSubscribeState(source, subscribed)
@@ -169,18 +169,18 @@ class SourceArticlesFragment : BaseFragment(), SourceArticleContract {
                 if (!subscribed) {
                     BaseMessageDialog().apply {
                         arguments = BaseMessageDialog.createArguments(
-                            message = this@SourceArticlesFragment.getString(
+                            content = this@SourceArticlesFragment.getString(
                                 R.string.subscription_unsubscribe_confirm_content,
                                 source.name
                             ),
-                            positiveText = this@SourceArticlesFragment.getString(R.string.action_confirm),
-                            negativeText = this@SourceArticlesFragment.getString(R.string.action_cancel)
+                            positive = this@SourceArticlesFragment.getString(R.string.action_confirm),
+                            negative = this@SourceArticlesFragment.getString(R.string.action_cancel)
                         )
-                        setOnClickListener(DialogInterface.OnClickListener { _, which ->
+                        onClickListener = DialogInterface.OnClickListener { _, which ->
                             if (which == DialogInterface.BUTTON_POSITIVE) {
                                 this@SourceArticlesFragment.viewModel.changeSourceSubscribeState(source, subscribed)
                             }
-                        })
+                        }
                     }.show(childFragmentManager, "confirm")
                 } else {
                     viewModel.changeSourceSubscribeState(source, subscribed)
@@ -333,8 +333,8 @@ class SourceArticlesFragment : BaseFragment(), SourceArticleContract {
         // The help dialog only gets a negative button, so it can only be dismissed.
         BaseMessageDialog().apply {
             arguments = BaseMessageDialog.createArguments(
-                message = this@SourceArticlesFragment.getString(R.string.search_recommendation_help),
-                negativeText = this@SourceArticlesFragment.getString(R.string.action_acknowledged)
+                content = this@SourceArticlesFragment.getString(R.string.search_recommendation_help),
+                negative = this@SourceArticlesFragment.getString(R.string.action_acknowledged)
             )
         }.show(childFragmentManager, "help")
     }

@@ -161,7 +161,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
                         if (alpha > 1F) alpha = 1F
                         // 设置自定义ToolBar的背景色和分享按钮透明度
                         rlTopicHeader.alpha = alpha
-                        toolbarBackground.alpha = alpha
+                        pillHeader.alpha = alpha
                         shareButton.alpha = alpha
                     }
                 }
@@ -201,7 +201,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
             }
 
             // 处理喜欢按钮点击事件
-            likeButton.setOnClickListener { onLikeStateChanged() }
+            emptyDivider.setOnClickListener { onLikeStateChanged() }
             // 在评论位置与之前的阅读位置之间切换
             lottieScroll.setOnClickListener {
                 val smoothScroller = OffsetLinearSmoothScroller(it.context)
@@ -248,7 +248,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
                 analytics.onEvent("click_commentButton", args)
             }
             // 点击评论框显示编辑界面
-            focusHeader.setOnClickListener {
+            titleText.setOnClickListener {
                 if (UserRepository.hasToken) {
                     CommentArticleDialog.open(
                         this@TopicFragment,
@@ -273,21 +273,21 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
             binding.refreshLayout.finishRefresh()
             adapter.setHeaderTopic(it)
             if (it.isActive) {
-                binding.focusHeader.isEnabled = true
+                binding.titleText.isEnabled = true
                 // A permission value that has not loaded yet (null) counts as allowed. Only an
                 // explicit false shows the disabled hint.
                 val messageId = if (viewModel.hasCommentPermission.value == false)
                     R.string.comment_status_permission_disabled
                 else
                     R.string.article_detail_comment_hint
-                binding.focusHeader.setText(messageId)
+                binding.titleText.setText(messageId)
             } else {
-                binding.focusHeader.isEnabled = false
-                binding.focusHeader.setText(R.string.event_participate_disable)
+                binding.titleText.isEnabled = false
+                binding.titleText.setText(R.string.event_participate_disable)
             }
 
             // The listener is rebound on every topic emission, so sharing always uses the latest
-            // topic's heading and time text.
+            // topic's heading and link.
             binding.shareButton.setOnClickListener { view ->
                 val url = Uri.Builder()
                     .scheme(ContentResolver.SCHEME_ANDROID_RESOURCE)
@@ -304,8 +304,8 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
                             title = it.heading,
                             description = getString(R.string.topic_share_secondary_content),
                             posterUrl = url.toString(),
-                            media = WebpageMedia(it.timeText),
-                            link = it.timeText,
+                            media = WebpageMedia(it.getUrl()),
+                            link = it.getUrl(),
                         )
                     )
                 )

@@ -15,18 +15,23 @@ import com.veltadex.mobile.ui.base.showToast
 import com.veltadex.mobile.ui.base.visibleIf
 import com.veltadex.mobile.ui.model.RelatedSearchContract
 import com.veltadex.mobile.ui.model.SearchRecommendations
+import viewholder.RefreshableHolder
 
 class SearchRecommendationViewHolder(
     override val binding: ItemRelateSearchBinding,
     val contract: RelatedSearchContract,
     hasDivider: Boolean = false
-) : BindingHolder(binding) {
+) : BindingHolder(binding), RefreshableHolder {
 
     private val itemBindings: MutableList<ViewDataBinding> = mutableListOf()
     private var currentData: SearchRecommendations? = null
 
     init {
         binding.hasDivider = hasDivider
+    }
+
+    override fun refresh() {
+        currentData?.let { bind(it) }
     }
 
     fun bind(data: SearchRecommendations) {
