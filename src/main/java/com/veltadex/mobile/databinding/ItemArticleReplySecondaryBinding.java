@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.veltadex.mobile.R;
-import com.veltadex.mobile.ui.model.Comment;
-import com.veltadex.mobile.ui.model.CommentContract;
+import app.model.Comment;
+import app.model.CommentActions;
 
 /**
  * Abstract binding for the item_article_reply_secondary layout. The view fields are fixed once it
@@ -63,7 +63,7 @@ public abstract class ItemArticleReplySecondaryBinding extends ViewDataBinding {
   protected Comment mComment;
 
   @Bindable
-  protected CommentContract mContract;
+  protected CommentActions mContract;
 
   /**
    * Each view argument is stored as it is passed in. _localFieldCount goes unchanged to
@@ -99,10 +99,10 @@ public abstract class ItemArticleReplySecondaryBinding extends ViewDataBinding {
     return mComment;
   }
 
-  public abstract void setContract(@Nullable CommentContract contract);
+  public abstract void setContract(@Nullable CommentActions contract);
 
   @Nullable
-  public CommentContract getContract() {
+  public CommentActions getContract() {
     return mContract;
   }
 

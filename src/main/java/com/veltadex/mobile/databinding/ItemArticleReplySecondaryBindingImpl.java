@@ -111,10 +111,10 @@ public class ItemArticleReplySecondaryBindingImpl extends ItemArticleReplySecond
         // 11 is the comment id and 16 is the contract id. Any other id returns false, which tells
         // the caller the variable is not part of this layout.
         if (11 == variableId) {
-            setComment((com.veltadex.mobile.ui.model.Comment) variable);
+            setComment((app.model.Comment) variable);
         }
         else if (16 == variableId) {
-            setContract((com.veltadex.mobile.ui.model.CommentContract) variable);
+            setContract((app.model.CommentActions) variable);
         }
         else {
             variableSet = false;
@@ -123,7 +123,7 @@ public class ItemArticleReplySecondaryBindingImpl extends ItemArticleReplySecond
     }
 
     @Override
-    public void setComment(@Nullable com.veltadex.mobile.ui.model.Comment Comment) {
+    public void setComment(@Nullable app.model.Comment Comment) {
         this.mComment = Comment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -132,7 +132,7 @@ public class ItemArticleReplySecondaryBindingImpl extends ItemArticleReplySecond
         super.requestRebind();
     }
     @Override
-    public void setContract(@Nullable com.veltadex.mobile.ui.model.CommentContract Contract) {
+    public void setContract(@Nullable app.model.CommentActions Contract) {
         this.mContract = Contract;
         synchronized(this) {
             // No block in executeBindings tests 0x2. The click handlers read mContract when a
@@ -157,8 +157,8 @@ public class ItemArticleReplySecondaryBindingImpl extends ItemArticleReplySecond
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.veltadex.mobile.ui.model.Comment comment = mComment;
-        com.veltadex.mobile.ui.model.CommentContract contract = mContract;
+        app.model.Comment comment = mComment;
+        app.model.CommentActions contract = mContract;
         java.lang.String commentCountText = null;
         boolean commentReplyToNull = false;
         boolean commentReplyCountNot0 = false;
@@ -169,14 +169,14 @@ public class ItemArticleReplySecondaryBindingImpl extends ItemArticleReplySecond
         java.lang.String likeCountText = null;
         java.lang.String timeUtilsGetTimelineDisplayTimeResourcesCommentTimestamp = null;
         int commentReplyCount = 0;
-        com.veltadex.mobile.ui.model.Comment commentReplyTo = null;
-        com.veltadex.mobile.ui.model.User commentReplyToAuthor = null;
+        app.model.Comment commentReplyTo = null;
+        app.model.User commentReplyToAuthor = null;
         java.lang.String stringUtilsFoldNumberStringCommentLikeCount = null;
         int commentLikeCount = 0;
         java.lang.String avatarUrl = null;
         java.lang.String timestamp = null;
         android.content.res.Resources resources = null;
-        com.veltadex.mobile.ui.model.User commentAuthor = null;
+        app.model.User commentAuthor = null;
         java.lang.String commentAuthorName = null;
 
         // This runs when the comment changes or on a full invalidate (0x1|0x4). A null comment
@@ -293,9 +293,9 @@ public class ItemArticleReplySecondaryBindingImpl extends ItemArticleReplySecond
         switch(sourceId) {
             case 1: {
                 // contract
-                com.veltadex.mobile.ui.model.CommentContract contract = mContract;
+                app.model.CommentActions contract = mContract;
                 // comment
-                com.veltadex.mobile.ui.model.Comment comment = mComment;
+                app.model.Comment comment = mComment;
                 // contract != null
                 boolean contractJavaLangObjectNull = false;
                 // contract != null
@@ -311,9 +311,9 @@ public class ItemArticleReplySecondaryBindingImpl extends ItemArticleReplySecond
             }
             case 2: {
                 // contract
-                com.veltadex.mobile.ui.model.CommentContract contract = mContract;
+                app.model.CommentActions contract = mContract;
                 // comment
-                com.veltadex.mobile.ui.model.Comment comment = mComment;
+                app.model.Comment comment = mComment;
                 // contract != null
                 boolean contractJavaLangObjectNull = false;
                 // contract != null
@@ -329,9 +329,9 @@ public class ItemArticleReplySecondaryBindingImpl extends ItemArticleReplySecond
             }
             case 3: {
                 // contract
-                com.veltadex.mobile.ui.model.CommentContract contract = mContract;
+                app.model.CommentActions contract = mContract;
                 // comment
-                com.veltadex.mobile.ui.model.Comment comment = mComment;
+                app.model.Comment comment = mComment;
                 // contract != null
                 boolean contractJavaLangObjectNull = false;
                 // contract != null
