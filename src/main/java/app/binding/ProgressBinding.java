@@ -58,4 +58,8 @@ public abstract class ProgressBinding extends ViewDataBinding {
 
     public abstract void setLoading(boolean loading);
 
+    public boolean isLoading() {
+        return mLoading;
+    }
+
 }

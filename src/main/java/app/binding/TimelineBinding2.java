@@ -65,4 +65,14 @@ public abstract class TimelineBinding2 extends ViewDataBinding {
 
     public abstract void setItem(@Nullable TimelineSourceItem item);
 
+    @Nullable
+    public TimelineActions getTimeline() {
+        return mTimeline;
+    }
+
+    @Nullable
+    public TimelineSourceItem getItem() {
+        return mItem;
+    }
+
 }

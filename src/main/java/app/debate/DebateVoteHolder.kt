@@ -60,38 +60,38 @@ class DebateVoteHolder(
         binding.leftBackground.background = leftBar
         binding.rightBackground.background = rightBar
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            binding.actionRow.clipToOutline = true
+            binding.choiceArea.clipToOutline = true
         }
     }
 
     fun bind(vote: Vote) {
-        binding.viewModel = vote
+        binding.vote = vote
         // At least two choices are required, or indexing throws. A totalVotes of zero makes the
         // ratios non-finite.
         val leftChoice = vote.choices[0]
-        binding.leftLabel.text = leftChoice.content
-        binding.infoText.text = percentFormat.format(
-                leftChoice.count.toDouble() / vote.totalVotes.toDouble()
+        binding.leftText.text = leftChoice.content
+        binding.leftPercent.text = percentFormat.format(
+                leftChoice.count.toDouble() / vote.totalVotes().toDouble()
         )
         val rightChoice = vote.choices[1]
-        binding.dateText.text = rightChoice.content
-        binding.timeText.text = percentFormat.format(
-                rightChoice.count.toDouble() / vote.totalVotes.toDouble()
+        binding.rightText.text = rightChoice.content
+        binding.rightPercent.text = percentFormat.format(
+                rightChoice.count.toDouble() / vote.totalVotes().toDouble()
         )
         // Holders are reused, so each branch sets both the spacer's visibility and its click
         // listener.
         if (vote.canVoteNow()) {
             bindSingleChoice(vote)
-            binding.bottomSpacer.visibility = View.GONE
+            binding.wholeRegion.visibility = View.GONE
             // Cleared so a recycled holder drops the detail click left from a closed vote.
-            binding.bottomSpacer.setOnClickListener(null)
+            binding.wholeRegion.setOnClickListener(null)
         } else {
             bindDualChoice(vote)
-            binding.bottomSpacer.visibility = View.VISIBLE
-            binding.bottomSpacer.setOnClickListener { openVoteDetail(vote, it) }
+            binding.wholeRegion.visibility = View.VISIBLE
+            binding.wholeRegion.setOnClickListener { openVoteDetail(vote, it) }
         }
-        binding.footerDivider.setOnClickListener { openVoteDetailFromBar(vote, it) }
-        binding.dividerMiddle.setOnClickListener { openVoteList(it) }
+        binding.titleRegion.setOnClickListener { openVoteDetailFromBar(vote, it) }
+        binding.labelArea.setOnClickListener { openVoteList(it) }
         binding.indicator.setOnClickListener { findAnotherVote(vote, it) }
     }
 
@@ -102,9 +102,9 @@ class DebateVoteHolder(
     private fun bindSingleChoice(vote: Vote) {
         leftBar.color = ContextCompat.getColor(itemView.context, R.color.debate_vote_choice_alert_normal)
         leftBar.slantWidth = padding
-        binding.infoText.visibility = View.GONE
-        binding.leftLabel.gravity = Gravity.CENTER
-        binding.leftLabel.translationX = 0f
+        binding.leftPercent.visibility = View.GONE
+        binding.leftText.gravity = Gravity.CENTER
+        binding.leftText.translationX = 0f
         binding.leftBackground.layoutParams =
                 (binding.leftBackground.layoutParams as ConstraintLayout.LayoutParams).apply {
                     matchConstraintMaxHeight = 0
@@ -113,9 +113,9 @@ class DebateVoteHolder(
         binding.leftBackground.setOnClickListener { onLeftChoice(vote, it) }
         rightBar.color = ContextCompat.getColor(itemView.context, R.color.debate_vote_choice_primary_normal)
         rightBar.slantWidth = padding
-        binding.timeText.visibility = View.GONE
-        binding.dateText.gravity = Gravity.CENTER
-        binding.dateText.translationX = 0f
+        binding.rightPercent.visibility = View.GONE
+        binding.rightText.gravity = Gravity.CENTER
+        binding.rightText.translationX = 0f
         binding.rightBackground.layoutParams =
                 (binding.rightBackground.layoutParams as ConstraintLayout.LayoutParams).apply {
                     matchConstraintMaxHeight = 0
@@ -131,10 +131,10 @@ class DebateVoteHolder(
      */
     private fun bindDualChoice(vote: Vote) {
         val leftChoice = vote.choices[0]
-        val leftRatio = leftChoice.count.toDouble() / vote.totalVotes.toDouble()
+        val leftRatio = leftChoice.count.toDouble() / vote.totalVotes().toDouble()
         var leftWidth = (availableWidth * leftRatio).toInt()
         val rightChoice = vote.choices[1]
-        val rightRatio = rightChoice.count.toDouble() / vote.totalVotes.toDouble()
+        val rightRatio = rightChoice.count.toDouble() / vote.totalVotes().toDouble()
         var rightWidth = (availableWidth * rightRatio).toInt()
         // Only one side is raised to minWidth, and the other side takes the rest, so the pair
         // still sums to availableWidth.
@@ -152,33 +152,33 @@ class DebateVoteHolder(
 
         // The voted side gets the solid bar with contrast text. The other side keeps the pale bar
         // with colored text.
-        if (leftChoice.isSelected) {
+        if (leftChoice.selected) {
             leftBar.color = ContextCompat.getColor(itemView.context, R.color.colorAlert)
-            binding.infoText.setTextColor(ContextCompat.getColor(itemView.context, R.color.colorContrast))
+            binding.leftPercent.setTextColor(ContextCompat.getColor(itemView.context, R.color.colorContrast))
         } else {
             leftBar.color = ContextCompat.getColor(itemView.context, R.color.debate_vote_choice_alert_normal)
-            binding.infoText.setTextColor(ContextCompat.getColor(itemView.context, R.color.colorAlert))
+            binding.leftPercent.setTextColor(ContextCompat.getColor(itemView.context, R.color.colorAlert))
         }
-        binding.infoText.visibility = View.VISIBLE
-        binding.leftLabel.gravity = Gravity.START
+        binding.leftPercent.visibility = View.VISIBLE
+        binding.leftText.gravity = Gravity.START
         // Labels move outward by 16dp: left by -gapWidth, right by +gapWidth.
-        binding.leftLabel.translationX = -gapWidth
+        binding.leftText.translationX = -gapWidth
         binding.leftBackground.layoutParams =
                 (binding.leftBackground.layoutParams as ConstraintLayout.LayoutParams).apply {
                     matchConstraintMaxHeight = chooseHeight
                     width = leftWidth
                 }
 
-        if (rightChoice.isSelected) {
+        if (rightChoice.selected) {
             rightBar.color = ContextCompat.getColor(itemView.context, R.color.colorPrimary)
-            binding.timeText.setTextColor(ContextCompat.getColor(itemView.context, R.color.colorContrast))
+            binding.rightPercent.setTextColor(ContextCompat.getColor(itemView.context, R.color.colorContrast))
         } else {
             rightBar.color = ContextCompat.getColor(itemView.context, R.color.debate_vote_choice_primary_normal)
-            binding.timeText.setTextColor(ContextCompat.getColor(itemView.context, R.color.colorPrimary))
+            binding.rightPercent.setTextColor(ContextCompat.getColor(itemView.context, R.color.colorPrimary))
         }
-        binding.timeText.visibility = View.VISIBLE
-        binding.dateText.gravity = Gravity.END
-        binding.dateText.translationX = gapWidth
+        binding.rightPercent.visibility = View.VISIBLE
+        binding.rightText.gravity = Gravity.END
+        binding.rightText.translationX = gapWidth
         binding.rightBackground.layoutParams =
                 (binding.rightBackground.layoutParams as ConstraintLayout.LayoutParams).apply {
                     matchConstraintMaxHeight = chooseHeight

@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.veltadex.mobile.R;
-import com.veltadex.mobile.ui.model.AdContract;
-import com.veltadex.mobile.ui.model.TimelineArticleAd;
+import app.model.AdClickListener;
+import app.model.TimelineArticleAd;
 
 /**
  * Holds the views of item_timeline_article_ad and the ad and contract variables. The setters and
@@ -42,7 +42,7 @@ public abstract class ItemTimelineArticleAdBinding extends ViewDataBinding {
     @Bindable
     protected TimelineArticleAd mAd;
     @Bindable
-    protected AdContract mContract;
+    protected AdClickListener mContract;
     /**
      * The parameter order must match the casts of the bindings array in the Impl constructor.
      * Swapping two views of the same type, such as likeCount and title, compiles but fills the
@@ -70,10 +70,10 @@ public abstract class ItemTimelineArticleAdBinding extends ViewDataBinding {
         return mAd;
     }
 
-    public abstract void setContract(@Nullable AdContract contract);
+    public abstract void setContract(@Nullable AdClickListener contract);
 
     @Nullable
-    public AdContract getContract() {
+    public AdClickListener getContract() {
         return mContract;
     }
 

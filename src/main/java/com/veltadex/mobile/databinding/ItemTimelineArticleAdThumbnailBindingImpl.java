@@ -9,7 +9,7 @@ import com.veltadex.mobile.R;
 
 /**
  * Binds a TimelineArticleAd to the thumbnail row. A click on the row reports ad.getAd() to the
- * AdContract.
+ * AdClickListener.
  */
 public class ItemTimelineArticleAdThumbnailBindingImpl extends ItemTimelineArticleAdThumbnailBinding implements com.veltadex.mobile.generated.callback.OnClickListener.Listener {
 
@@ -86,10 +86,10 @@ public class ItemTimelineArticleAdThumbnailBindingImpl extends ItemTimelineArtic
         boolean variableSet = true;
         // 16: contract, 2: ad
         if (16 == variableId) {
-            setContract((com.veltadex.mobile.ui.model.AdContract) variable);
+            setContract((app.model.AdClickListener) variable);
         }
         else if (2 == variableId) {
-            setAd((com.veltadex.mobile.ui.model.TimelineArticleAd) variable);
+            setAd((app.model.TimelineArticleAd) variable);
         }
         else {
             variableSet = false;
@@ -98,7 +98,7 @@ public class ItemTimelineArticleAdThumbnailBindingImpl extends ItemTimelineArtic
     }
 
     @Override
-    public void setContract(@Nullable com.veltadex.mobile.ui.model.AdContract Contract) {
+    public void setContract(@Nullable app.model.AdClickListener Contract) {
         this.mContract = Contract;
         synchronized(this) {
             // Bit 0x1 appears in no mask in executeBindings, so a new contract changes no view. It
@@ -109,7 +109,7 @@ public class ItemTimelineArticleAdThumbnailBindingImpl extends ItemTimelineArtic
         super.requestRebind();
     }
     @Override
-    public void setAd(@Nullable com.veltadex.mobile.ui.model.TimelineArticleAd Ad) {
+    public void setAd(@Nullable app.model.TimelineArticleAd Ad) {
         this.mAd = Ad;
         synchronized(this) {
             // Bit 0x2 drives every data view through mask 0x6.
@@ -133,13 +133,13 @@ public class ItemTimelineArticleAdThumbnailBindingImpl extends ItemTimelineArtic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.veltadex.mobile.ui.model.AdContract contract = mContract;
-        com.veltadex.mobile.ui.model.TimelineArticleAd ad = mAd;
-        com.veltadex.mobile.ui.model.Article article = null;
+        app.model.AdClickListener contract = mContract;
+        app.model.TimelineArticleAd ad = mAd;
+        app.model.Article article = null;
         java.lang.String articleGetImageUrl = null;
         java.lang.String articleGetTitle = null;
         java.lang.String statisticsLikeStringLikeCount = null;
-        com.veltadex.mobile.ui.model.Article.Statistics statistics = null;
+        app.model.Article.Statistics statistics = null;
         java.lang.String statisticsCommentStringCommentCount = null;
 
         // A missing ad, article or statistics object leaves the title and URL null and shows both
@@ -157,7 +157,7 @@ public class ItemTimelineArticleAdThumbnailBindingImpl extends ItemTimelineArtic
                     // read ad.article.statistics
                     statistics = article.getStatistics();
                     // read ad.article.imageUrl
-                    articleGetImageUrl = article.getImageUrl();
+                    articleGetImageUrl = article.getCover();
                     // read ad.article.title
                     articleGetTitle = article.getTitle();
                 }
@@ -192,9 +192,9 @@ public class ItemTimelineArticleAdThumbnailBindingImpl extends ItemTimelineArtic
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.veltadex.mobile.ui.model.AdContract contract = mContract;
+        app.model.AdClickListener contract = mContract;
         // Both fields are read once, so the null check and the call use the same objects.
-        com.veltadex.mobile.ui.model.TimelineArticleAd ad = mAd;
+        app.model.TimelineArticleAd ad = mAd;
 
         // contract != null && ad != null
         if (contract != null && ad != null) {

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.veltadex.mobile.R;
-import com.veltadex.mobile.ui.model.Vote;
+import app.model.Vote;
 
 /**
  * Holds the views of the item_timeline_vote layout and the Vote they show.

@@ -116,7 +116,7 @@ public class ItemTimelineVoteBindingImpl extends ItemTimelineVoteBinding {
         boolean variableSet = true;
         // Any other id returns false, so callers can tell the variable was not applied.
         if (58 == variableId) {
-            setVote((com.veltadex.mobile.ui.model.Vote) variable);
+            setVote((app.model.Vote) variable);
         }
         else {
             variableSet = false;
@@ -125,7 +125,7 @@ public class ItemTimelineVoteBindingImpl extends ItemTimelineVoteBinding {
     }
 
     @Override
-    public void setVote(@Nullable com.veltadex.mobile.ui.model.Vote Vote) {
+    public void setVote(@Nullable app.model.Vote Vote) {
         this.mVote = Vote;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -149,7 +149,7 @@ public class ItemTimelineVoteBindingImpl extends ItemTimelineVoteBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.veltadex.mobile.ui.model.Vote vote = mVote;
+        app.model.Vote vote = mVote;
         java.lang.String stringFormatVoteParticipantCountString = null;
         java.lang.String stringFormatDurationString = null;
         int refreshGroupVisibility = 0;
@@ -161,7 +161,7 @@ public class ItemTimelineVoteBindingImpl extends ItemTimelineVoteBinding {
         int voteCommentCount = 0;
         java.lang.String voteLikeCountString = null;
         android.graphics.drawable.Drawable actionBackground = null;
-        com.veltadex.mobile.ui.model.Article.Statistics voteStatistics = null;
+        app.model.Article.Statistics voteStatistics = null;
         boolean voteCannotVote = false;
         boolean voteIsVoted = false;
         int actionTextColor = 0;
@@ -188,8 +188,8 @@ public class ItemTimelineVoteBindingImpl extends ItemTimelineVoteBinding {
                     voteParticipantCount = vote.getParticipantCount();
                     // read vote.hasOtherToParticipate
                     voteHasOtherToParticipate = vote.getHasOtherToParticipate();
-                    // read vote.remainingDays()
-                    voteRemainingDays = vote.remainingDays();
+                    // read vote.daysLeft()
+                    voteRemainingDays = vote.daysLeft();
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 if(voteIsVoted) {
@@ -224,7 +224,7 @@ public class ItemTimelineVoteBindingImpl extends ItemTimelineVoteBinding {
                 refreshGroupVisibility = ((voteHasOtherToParticipate) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read @string/vote_duration_timeline
                 stringFormatDurationString = duration.getResources().getString(R.string.vote_duration_timeline, voteRemainingDays);
-                // read (vote.remainingDays() < 0)
+                // read (vote.daysLeft() < 0)
                 voteRemainingDaysLessThanZero = (voteRemainingDays < 0);
             if((dirtyFlags & 0x3L) != 0) {
                 if(voteCannotVote) {
@@ -252,7 +252,7 @@ public class ItemTimelineVoteBindingImpl extends ItemTimelineVoteBinding {
                 actionTextColor = getColorFromResource(action, voteCannotVote ? R.color.textHint : R.color.selector_text_button_positive);
                 // read (!vote.canVote) ? @drawable/selector_dialog_button_negative : @drawable/selector_dialog_button_positive
                 actionBackground = ((voteCannotVote) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(action.getContext(), R.drawable.selector_dialog_button_negative)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(action.getContext(), R.drawable.selector_dialog_button_positive)));
-                // read (vote.remainingDays() < 0) ? View.GONE : View.VISIBLE
+                // read (vote.daysLeft() < 0) ? View.GONE : View.VISIBLE
                 durationVisibility = ((voteRemainingDaysLessThanZero) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -270,7 +270,7 @@ public class ItemTimelineVoteBindingImpl extends ItemTimelineVoteBinding {
         // voteTitle is called with the vote as set, which may be null.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.veltadex.mobile.ui.model.VoteKt.voteTitle(this.title, vote);
+            app.model.VoteSuffixKt.bindVoteSuffix(this.title, vote);
         }
     }
     // dirty flag

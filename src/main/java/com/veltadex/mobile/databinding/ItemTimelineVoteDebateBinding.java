@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.veltadex.mobile.R;
-import com.veltadex.mobile.ui.model.Vote;
+import app.model.Vote;
 
 /**
  * Base binding for the item_timeline_vote_debate layout. It holds one final reference per view

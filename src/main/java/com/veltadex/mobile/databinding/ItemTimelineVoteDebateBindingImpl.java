@@ -10,9 +10,9 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
 import com.veltadex.mobile.R;
-import com.veltadex.mobile.ui.model.Article;
-import com.veltadex.mobile.ui.model.Choice;
-import com.veltadex.mobile.ui.model.Vote;
+import app.model.Article;
+import app.model.Choice;
+import app.model.Vote;
 
 import java.util.List;
 
@@ -135,7 +135,7 @@ public class ItemTimelineVoteDebateBindingImpl extends ItemTimelineVoteDebateBin
         // 58 is the vote variable id. It must match the id passed to notifyPropertyChanged in
         // setVote.
         if (58 == variableId) {
-            setVote((com.veltadex.mobile.ui.model.Vote) variable);
+            setVote((app.model.Vote) variable);
         }
         else {
             variableSet = false;
@@ -144,7 +144,7 @@ public class ItemTimelineVoteDebateBindingImpl extends ItemTimelineVoteDebateBin
     }
 
     @Override
-    public void setVote(@Nullable com.veltadex.mobile.ui.model.Vote Vote) {
+    public void setVote(@Nullable app.model.Vote Vote) {
         this.mVote = Vote;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -211,7 +211,7 @@ public class ItemTimelineVoteDebateBindingImpl extends ItemTimelineVoteDebateBin
                     // read vote.choices
                     voteChoices = voteInternal.getChoices();
                     // read vote.remainingDays()
-                    voteRemainingDays = voteInternal.remainingDays();
+                    voteRemainingDays = voteInternal.daysLeft();
                 }
                 // Bits above 0x3 only record which branch was taken. They are set on the local
                 // copy, and nothing later reads them.
@@ -288,7 +288,7 @@ public class ItemTimelineVoteDebateBindingImpl extends ItemTimelineVoteDebateBin
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.participantCount, voteDebateParticipantCountText);
             this.refreshGroup.setVisibility(voteDebateRefreshGroupVisibility);
             // Receives the vote as-is, so it may be null here.
-            com.veltadex.mobile.ui.model.VoteKt.voteTitle(this.title, voteInternal);
+            app.model.VoteSuffixKt.bindVoteSuffix(this.title, voteInternal);
         }
     }
     // dirty flag

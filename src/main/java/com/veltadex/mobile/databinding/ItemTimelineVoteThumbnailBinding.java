@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.veltadex.mobile.R;
-import com.veltadex.mobile.ui.model.Vote;
-import com.veltadex.mobile.ui.model.VoteContract;
+import app.model.Vote;
+import app.model.VoteActions;
 
 /**
  * Holds the item_timeline_vote_thumbnail views plus the vote and contract bound to them. The view
@@ -52,7 +52,7 @@ public abstract class ItemTimelineVoteThumbnailBinding extends ViewDataBinding {
    * Read when the item is clicked, not while views are bound.
    */
   @Bindable
-  protected VoteContract mContract;
+  protected VoteActions mContract;
 
   protected ItemTimelineVoteThumbnailBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView action, ImageView cover, View divider, ImageView icon,
@@ -74,10 +74,10 @@ public abstract class ItemTimelineVoteThumbnailBinding extends ViewDataBinding {
     return mVote;
   }
 
-  public abstract void setContract(@Nullable VoteContract contract);
+  public abstract void setContract(@Nullable VoteActions contract);
 
   @Nullable
-  public VoteContract getContract() {
+  public VoteActions getContract() {
     return mContract;
   }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import com.veltadex.mobile.R;
 
 /**
- * Binds a Vote and a VoteContract to the timeline vote thumbnail. Bit 0x1 marks a vote change, 0x2
+ * Binds a Vote and a VoteActions to the timeline vote thumbnail. Bit 0x1 marks a vote change, 0x2
  * a contract change and 0x4 a full invalidation.
  */
 public class ItemTimelineVoteThumbnailBindingImpl extends ItemTimelineVoteThumbnailBinding implements com.veltadex.mobile.generated.callback.OnClickListener.Listener {
@@ -84,10 +84,10 @@ public class ItemTimelineVoteThumbnailBindingImpl extends ItemTimelineVoteThumbn
         boolean variableSet = true;
         // 58 selects the vote and 16 the contract; any other id returns false.
         if (58 == variableId) {
-            setVote((com.veltadex.mobile.ui.model.Vote) variable);
+            setVote((app.model.Vote) variable);
         }
         else if (16 == variableId) {
-            setContract((com.veltadex.mobile.ui.model.VoteContract) variable);
+            setContract((app.model.VoteActions) variable);
         }
         else {
             variableSet = false;
@@ -96,7 +96,7 @@ public class ItemTimelineVoteThumbnailBindingImpl extends ItemTimelineVoteThumbn
     }
 
     @Override
-    public void setVote(@Nullable com.veltadex.mobile.ui.model.Vote Vote) {
+    public void setVote(@Nullable app.model.Vote Vote) {
         this.mVote = Vote;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -105,7 +105,7 @@ public class ItemTimelineVoteThumbnailBindingImpl extends ItemTimelineVoteThumbn
         super.requestRebind();
     }
     @Override
-    public void setContract(@Nullable com.veltadex.mobile.ui.model.VoteContract Contract) {
+    public void setContract(@Nullable app.model.VoteActions Contract) {
         this.mContract = Contract;
         synchronized(this) {
             // A contract change alone updates no view, because no binding test includes 0x2. The
@@ -128,7 +128,7 @@ public class ItemTimelineVoteThumbnailBindingImpl extends ItemTimelineVoteThumbn
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.veltadex.mobile.ui.model.Vote vote = mVote;
+        app.model.Vote vote = mVote;
         java.lang.String actionString = null;
         boolean voteCanVote = false;
         boolean voteCanVoteNot = false;
@@ -179,7 +179,7 @@ public class ItemTimelineVoteThumbnailBindingImpl extends ItemTimelineVoteThumbn
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.action, actionDrawable);
             // coverImage also receives null when there is no vote.
             com.veltadex.mobile.ui.binding.BindingAdaptersKt.coverImage(this.cover, voteCover);
-            com.veltadex.mobile.ui.model.VoteKt.voteTitle(this.title, vote);
+            app.model.VoteSuffixKt.bindVoteSuffix(this.title, vote);
         }
         // The listener never changes, so it is attached only on full invalidation and not on every
         // vote change.
@@ -191,8 +191,8 @@ public class ItemTimelineVoteThumbnailBindingImpl extends ItemTimelineVoteThumbn
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Reads the fields at click time, so a vote or contract set after binding is still used.
-        com.veltadex.mobile.ui.model.Vote vote = mVote;
-        com.veltadex.mobile.ui.model.VoteContract contract = mContract;
+        app.model.Vote vote = mVote;
+        app.model.VoteActions contract = mContract;
         // contract != null
         boolean contractJavaLangObjectNull = false;
 

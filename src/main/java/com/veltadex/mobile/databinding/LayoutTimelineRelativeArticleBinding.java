@@ -12,12 +12,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.veltadex.mobile.R;
-import com.veltadex.mobile.ui.model.Article;
-import com.veltadex.mobile.ui.timeline.TimelineContract;
+import app.model.Article;
+import com.veltadex.mobile.ui.timeline.TimelineActions;
 
 /**
  * Typed view holder for layout_timeline_relative_article. It binds an Article for display and a
- * TimelineContract that receives clicks.
+ * TimelineActions that receives clicks.
  */
 public abstract class LayoutTimelineRelativeArticleBinding extends ViewDataBinding {
   @NonNull
@@ -27,7 +27,7 @@ public abstract class LayoutTimelineRelativeArticleBinding extends ViewDataBindi
   protected Article mArticle;
 
   @Bindable
-  protected TimelineContract mTimeline;
+  protected TimelineActions mTimeline;
 
   /**
    * Only the title view is passed in. The root is handled by the superclass.
@@ -51,10 +51,10 @@ public abstract class LayoutTimelineRelativeArticleBinding extends ViewDataBindi
   /**
    * Null is accepted. A null contract makes clicks do nothing in the shown implementation.
    */
-  public abstract void setTimeline(@Nullable TimelineContract contract);
+  public abstract void setTimeline(@Nullable TimelineActions contract);
 
   @Nullable
-  public TimelineContract getTimeline() {
+  public TimelineActions getTimeline() {
     return mTimeline;
   }
 

@@ -75,10 +75,10 @@ public class LayoutTimelineRelativeArticleBindingImpl extends LayoutTimelineRela
         // 5 maps to article and 16 to contract. Other ids return false, and a value of the wrong
         // type fails its cast.
         if (5 == variableId) {
-            setArticle((com.veltadex.mobile.ui.model.Article) variable);
+            setArticle((app.model.Article) variable);
         }
         else if (16 == variableId) {
-            setTimeline((com.veltadex.mobile.ui.timeline.TimelineContract) variable);
+            setTimeline((com.veltadex.mobile.ui.timeline.TimelineActions) variable);
         }
         else {
             variableSet = false;
@@ -87,7 +87,7 @@ public class LayoutTimelineRelativeArticleBindingImpl extends LayoutTimelineRela
     }
 
     @Override
-    public void setArticle(@Nullable com.veltadex.mobile.ui.model.Article Article) {
+    public void setArticle(@Nullable app.model.Article Article) {
         this.mArticle = Article;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -96,7 +96,7 @@ public class LayoutTimelineRelativeArticleBindingImpl extends LayoutTimelineRela
         super.requestRebind();
     }
     @Override
-    public void setTimeline(@Nullable com.veltadex.mobile.ui.timeline.TimelineContract Contract) {
+    public void setTimeline(@Nullable com.veltadex.mobile.ui.timeline.TimelineActions Contract) {
         this.mTimeline = Contract;
         synchronized(this) {
             // Bit 0x2 is never checked by a view update, since the contract is read only when a
@@ -119,10 +119,10 @@ public class LayoutTimelineRelativeArticleBindingImpl extends LayoutTimelineRela
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.veltadex.mobile.ui.model.Article article = mArticle;
-        com.veltadex.mobile.ui.timeline.TimelineContract contract = mTimeline;
+        app.model.Article article = mArticle;
+        com.veltadex.mobile.ui.timeline.TimelineActions contract = mTimeline;
         java.lang.String articleTitle = null;
-        com.veltadex.mobile.ui.model.Article.UserStates articleUserStates = null;
+        app.model.Article.UserStates articleUserStates = null;
         boolean articleUserStatesHasRead = false;
         int titleColorTextHintTitleColorTextPrimary = 0;
 
@@ -175,9 +175,9 @@ public class LayoutTimelineRelativeArticleBindingImpl extends LayoutTimelineRela
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // article
-        com.veltadex.mobile.ui.model.Article article = mArticle;
+        app.model.Article article = mArticle;
         // contract
-        com.veltadex.mobile.ui.timeline.TimelineContract contract = mTimeline;
+        com.veltadex.mobile.ui.timeline.TimelineActions contract = mTimeline;
         // contract != null
         boolean contractJavaLangObjectNull = false;
 

@@ -31,7 +31,7 @@ open class ArticleCollectHolder(
     DataBindingUtil.inflate(
         LayoutInflater.from(binding.root.context),
         R.layout.swipe_menu_timeline_article,
-        binding.swipeLayout,
+        binding.swipeParent,
         false
     ),
     menuEnabled,
@@ -54,7 +54,7 @@ open class ArticleCollectHolder(
         // make it jump.
         if (!menuBinding.loadingView.isAnimating) {
             // 1f shows the collected state, 0f the uncollected one.
-            menuBinding.loadingView.progress = if (article.userStates.isCollected) 1f else 0f
+            menuBinding.loadingView.progress = if (article.userStates.collected) 1f else 0f
         }
         menuBinding.root.setOnClickListener { onCollectClicked(article, it) }
     }
@@ -67,7 +67,7 @@ open class ArticleCollectHolder(
         // succeeded.
         contract.onArticleCollectStateChanged(
             article,
-            !article.userStates.isCollected
+            !article.userStates.collected
         ) { succeeded ->
             if (!succeeded) {
                 // On failure the animation stops, its progress goes back to 0, and

@@ -20,7 +20,8 @@ class OnThisDayViewHolder(
     fun bindData(data: TimelineOnThisDay, dailySignIn: DailySignIn?) {
         binding.root.setOnClickListener { contract.showOnThisDay(data) }
         if (dailySignIn != null) {
-            binding.action = dailySignIn
+            // 18 is the binding variable id of the daily sign-in action
+            binding.setVariable(18, dailySignIn)
         }
     }
 

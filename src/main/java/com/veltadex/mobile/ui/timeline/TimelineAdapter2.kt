@@ -338,9 +338,9 @@ class TimelineAdapter2(private val contract: TimelineActions) : BaseAdapter() {
                         false
                     )
                 val contentBinding = when (viewType) {
-                    TIMELINE_ARTICLE_WITH_THUMBNAIL -> DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.item_article_with_thumbnail, swipeBinding.swipeLayout, false)
-                    TIMELINE_ARTICLE_WITH_HEADER_IMAGE -> DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.item_article_with_header_image, swipeBinding.swipeLayout, false)
-                    TIMELINE_ARTICLE_WITH_VIDEO -> DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.item_timeline_article_video, swipeBinding.swipeLayout, false)
+                    TIMELINE_ARTICLE_WITH_THUMBNAIL -> DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.item_article_with_thumbnail, swipeBinding.swipeParent, false)
+                    TIMELINE_ARTICLE_WITH_HEADER_IMAGE -> DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.item_article_with_header_image, swipeBinding.swipeParent, false)
+                    TIMELINE_ARTICLE_WITH_VIDEO -> DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.item_timeline_article_video, swipeBinding.swipeParent, false)
                     else -> null
                 }
                 // Binding variable 54 of the article card layouts
@@ -400,7 +400,7 @@ class TimelineAdapter2(private val contract: TimelineActions) : BaseAdapter() {
                         parent,
                         false
                     )
-                binding.emptyViewModel = contract
+                binding.contract = contract
                 BaseViewHolder(binding)
             }
             TIMELINE_AD_THUMBNAIL -> {
@@ -411,7 +411,7 @@ class TimelineAdapter2(private val contract: TimelineActions) : BaseAdapter() {
                         parent,
                         false
                     )
-                binding.viewModel = contract
+                binding.contract = contract
                 BaseViewHolder(binding)
             }
             TIMELINE_ARTICLE_RECOMMEND -> {
@@ -508,7 +508,7 @@ class TimelineAdapter2(private val contract: TimelineActions) : BaseAdapter() {
                         ImageViewCompat.setImageTintList(icon, ColorStateList.valueOf(c))
                         tag.setTextColor(c)
                     }
-                    if (payload.statistics.isActive) {
+                    if (payload.userStates.hasRead) {
                         val c = ctx.getColorCompat(R.color.textHint)
                         ImageViewCompat.setImageTintList(icon, ColorStateList.valueOf(c))
                         tag.setTextColor(c)
@@ -557,7 +557,7 @@ class TimelineAdapter2(private val contract: TimelineActions) : BaseAdapter() {
                 val article = item.article
                 val articleHolder = holder as ArticleCollectHolder
                 articleHolder.bind(article)
-                articleHolder.contentBinding.executePendingBindings()
+                articleHolder.contentHolder.binding.executePendingBindings()
                 // Show recommendation label if available
                 try {
                     val icon = holder.itemView.findViewById<android.widget.ImageView>(R.id.recommendIcon)
@@ -577,7 +577,7 @@ class TimelineAdapter2(private val contract: TimelineActions) : BaseAdapter() {
                                 ImageViewCompat.setImageTintList(icon, ColorStateList.valueOf(c))
                                 tag.setTextColor(c)
                             }
-                            if (article.statistics.isActive) {
+                            if (article.userStates.hasRead) {
                                 val c = ctx.getColorCompat(R.color.textHint)
                                 ImageViewCompat.setImageTintList(icon, ColorStateList.valueOf(c))
                                 tag.setTextColor(c)
@@ -609,8 +609,6 @@ class TimelineAdapter2(private val contract: TimelineActions) : BaseAdapter() {
                 val voteHolder = holder as DebateVoteHolder
                 val item = currentItems()[position] as VoteViewItem
                 voteHolder.bind(item.vote)
-                // This is set after bind on every bind, so bind cannot leave it changed.
-                voteHolder.binding.leftView = true
             }
             TIMELINE_VOTE_THUMBNAIL -> {
                 val voteHolder = holder as VoteViewHolder
@@ -709,7 +707,7 @@ class TimelineAdapter2(private val contract: TimelineActions) : BaseAdapter() {
         // A holder detached after removal can have no adapter position, so its state is not saved.
         if (holder.bindingAdapterPosition in 0 until count) {
             if (holder is TimelineSourceViewHolder) {
-                bannerPosition = holder.binding.pager.currentItem
+                bannerPosition = holder.binding.viewPager.currentItem
             }
             if (holder is VoteViewHolder2) {
                 val item = currentItems()[holder.bindingAdapterPosition] as VoteViewItem

@@ -95,14 +95,14 @@ class TimelineFragment :
             timelineList.addOnScrollListener(autoPlayListener)
             errorState.root.visibility = View.GONE
 
-            errorState.retryButton.setOnClickListener {
-                if (it.context.isNetworkAvailable) {
+            errorState.titleText.setOnClickListener {
+                if (it.context.isNetworkAvailable()) {
                     this@TimelineFragment.viewModel.refreshTimelineData()
                 }
             }
-            errorState.setMessage(getString(R.string.error_network_failed))
-            errorState.setButtonText(getString(R.string.action_retry))
-            errorState.animationView.setAnimation(R.raw.anim_prism)
+            errorState.setSubtitle(getString(R.string.error_network_failed))
+            errorState.setTitle(getString(R.string.action_retry))
+            errorState.loadingAnimation.setAnimation(R.raw.anim_prism)
         }
 
         return binding
@@ -405,7 +405,7 @@ class TimelineFragment :
                 layoutManager?.run {
                     for (i in findFirstVisibleItemPosition()..findLastVisibleItemPosition()) {
                         val itemHolder = rv.findViewHolderForAdapterPosition(i)
-                        if (itemHolder is MenuViewHolder) {
+                        if (itemHolder is MenuViewHolder<*, *>) {
                             itemHolder.updateMenu(true)
                         }
                     }

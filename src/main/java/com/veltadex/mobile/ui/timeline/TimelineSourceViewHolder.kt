@@ -177,7 +177,7 @@ class TimelineSourceViewHolder(
                     binding.contentLayout,
                     true
                 )
-                itemBinding.model = article
+                itemBinding.article = article
                 itemBinding.root.setOnClickListener {
                     // Marks the article read locally before telling the contract about the click.
                     article.userStates.hasRead = true
@@ -196,14 +196,14 @@ class TimelineSourceViewHolder(
             return
         }
         // Clear previous listeners and add a new one.
-        binding.tabs.removeOnTabSelectedListener(tabListener)
-        binding.tabs.addOnTabSelectedListener(tabListener)
+        binding.tabLayout.removeOnTabSelectedListener(tabListener)
+        binding.tabLayout.addOnTabSelectedListener(tabListener)
         // A null adapter is what marks the first bind of this holder.
-        if (binding.pager.adapter == null) {
+        if (binding.viewPager.adapter == null) {
             // ViewPager has no content, so create a new one and bind data.
             adapter = SourceCardAdapter(source.sources)
-            binding.pager.adapter = adapter
-            mediator = TabLayoutMediator(binding.tabs, binding.pager) { tab, pos ->
+            binding.viewPager.adapter = adapter
+            mediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, pos ->
                 if (pos in 0 until source.sources.size) {
                     val itemBinding = DataBindingUtil.inflate<ThreeImageBinding>(
                         inflater,
@@ -234,7 +234,7 @@ class TimelineSourceViewHolder(
             if (source.sources != adapter.differ.currentList) {
                 // Tabs and icons are cleared before the mediator calls, so the rebuilt icons start
                 // again at index 0 and line up with tab positions.
-                binding.tabs.removeAllTabs()
+                binding.tabLayout.removeAllTabs()
                 sourceItemViews.clear()
                 // Reset the mediator first.
                 mediator.detach()
@@ -243,7 +243,7 @@ class TimelineSourceViewHolder(
             }
         }
         // Show the given position in the pager.
-        binding.pager.setCurrentItem(position, false)
+        binding.viewPager.setCurrentItem(position, false)
     }
 
     /**

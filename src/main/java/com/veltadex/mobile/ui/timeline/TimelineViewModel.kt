@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import api.RecommendApi
-import api.VoteApi
+import api.ActivityApi
 import com.veltadex.mobile.R
 import com.veltadex.mobile.core.api.ApiAndroidViewModel
 import com.veltadex.mobile.core.api.ApiResponse
@@ -344,10 +344,10 @@ class TimelineViewModel(application: Application) : ApiAndroidViewModel(applicat
     }
 
     fun refreshTimelineVote(voteId: Int) {
-        ApiClient.getInstance().create(VoteApi::class.java)
-            .vote(null, voteId, "voting", null)
+        ApiClient.getInstance().create(ActivityApi::class.java)
+            .fetchActivitySummary(null, voteId, "voting", null)
             .map {
-                Vote.fromResponse(it)
+                Vote.fromListItem(it)
             }
             .subscribeSingle({
                 timelineVoteLiveData.postValue(it)

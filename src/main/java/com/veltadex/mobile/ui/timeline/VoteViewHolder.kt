@@ -12,7 +12,7 @@ class VoteViewHolder(
 ) : BaseViewHolder(binding) {
 
     init {
-        binding.setSecondaryItem(contract)
+        binding.contract = contract
     }
 
     /**
@@ -21,16 +21,16 @@ class VoteViewHolder(
      * ended.
      */
     fun bindVote(vote: Vote) {
-        binding.item = vote
+        binding.vote = vote
         binding.executePendingBindings()
         // The default text is set first and then overwritten by the special cases below.
         val duration = vote.daysLeft()
-        binding.labelTwo.text = itemView.context.getString(
+        binding.status.text = itemView.context.getString(
             R.string.vote_info_timeline,
             vote.participantCount, duration
         )
         if (duration == Integer.MIN_VALUE) {
-            binding.labelTwo.text = itemView.context.getString(
+            binding.status.text = itemView.context.getString(
                 R.string.vote_participants_timeline,
                 vote.participantCount
             )
@@ -38,18 +38,18 @@ class VoteViewHolder(
         // Last day of voting, or the vote has already ended.
         if (duration > Integer.MIN_VALUE && duration <= 0) {
             if (duration == 0) { // The last day of voting is here.
-                binding.labelTwo.text = itemView.context.getString(
+                binding.status.text = itemView.context.getString(
                     R.string.vote_info_timeline_last_day,
                     vote.participantCount,
                     vote.timeLeft().toHours()
                 )
             } else { // The vote has ended.
-                binding.labelTwo.text = itemView.context.getString(
+                binding.status.text = itemView.context.getString(
                     R.string.vote_participants_timeline,
                     vote.participantCount
                 )
                 // Only ended votes change the title.
-                binding.titleText.setText(R.string.vote_outdated)
+                binding.title.setText(R.string.vote_outdated)
             }
         }
     }

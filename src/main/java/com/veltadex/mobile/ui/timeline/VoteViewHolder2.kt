@@ -16,7 +16,7 @@ import java.text.DecimalFormat
  * results instead of selectable rows when the vote can't be cast now.
  */
 class VoteViewHolder2(
-    private val binding: ItemTimelineVoteBinding,
+    override val binding: ItemTimelineVoteBinding,
     private val contract: VoteActions
 ) : BaseViewHolder(binding) {
 
@@ -36,17 +36,17 @@ class VoteViewHolder2(
      * whether voting is open now.
      */
     private fun updateVoteButton() {
-        binding.voteButton.isEnabled = choiceHolders.any { it.iconStart.isSelected }
-        if (binding.voteButton.isEnabled) {
+        binding.action.isEnabled = choiceHolders.any { it.iconStart.isSelected }
+        if (binding.action.isEnabled) {
             if (binding.vote?.canVoteNow() == true) {
-                binding.voteButton.setTextColor(
+                binding.action.setTextColor(
                     ContextCompat.getColor(
                         itemView.context,
                         R.color.selector_text_button_positive
                     )
                 )
             } else {
-                binding.voteButton.setTextColor(
+                binding.action.setTextColor(
                     ContextCompat.getColor(
                         itemView.context,
                         R.color.textHint
@@ -55,14 +55,14 @@ class VoteViewHolder2(
             }
         } else {
             if (binding.vote?.canVoteNow() == true) {
-                binding.voteButton.setTextColor(
+                binding.action.setTextColor(
                     ContextCompat.getColor(
                         itemView.context,
                         R.color.text_button_positive_disable
                     )
                 )
             } else {
-                binding.voteButton.setTextColor(
+                binding.action.setTextColor(
                     ContextCompat.getColor(
                         itemView.context,
                         R.color.textHint
@@ -162,17 +162,17 @@ class VoteViewHolder2(
         }
         binding.executePendingBindings()
 
-        binding.voteButton.setOnClickListener { onSubmitClicked(vote, it) }
-        binding.resultButton.setOnClickListener { onResultClicked(vote, it) }
+        binding.action.setOnClickListener { onSubmitClicked(vote, it) }
+        binding.titleRegion.setOnClickListener { onResultClicked(vote, it) }
         vote.daysLeft().let { daysLeft ->
             if ((daysLeft > Int.MIN_VALUE) and (daysLeft <= 0)) {
                 if (daysLeft == 0) {
-                    binding.durationText.text = itemView.context.getString(
+                    binding.duration.text = itemView.context.getString(
                         R.string.vote_duration_last_day, vote.timeLeft().toHours()
                     )
                 } else {
                     if (!vote.isVotedByUser()) {
-                        binding.voteButton.setText(R.string.vote_outdated_to_discussion)
+                        binding.action.setText(R.string.vote_outdated_to_discussion)
                     }
                 }
             }
@@ -180,38 +180,38 @@ class VoteViewHolder2(
         updateVoteButton()
 
         if (!vote.canVoteNow()) {   // See vote result and cannot vote now
-            binding.moreButton.visibility = View.VISIBLE
-            binding.moreButton.setOnClickListener { onMoreClicked(vote, it) }
+            binding.wholeRegion.visibility = View.VISIBLE
+            binding.wholeRegion.setOnClickListener { onMoreClicked(vote, it) }
         } else {
-            binding.moreButton.visibility = View.GONE
-            binding.moreButton.setOnClickListener(null)
+            binding.wholeRegion.visibility = View.GONE
+            binding.wholeRegion.setOnClickListener(null)
         }
-        binding.expandLayout.setOnClickListener { onExpandClicked(vote, it) }
+        binding.showAll.setOnClickListener { onExpandClicked(vote, it) }
         // Below Int.MAX_VALUE means rows are hidden. The vote button stays hidden until everything
         // is shown.
         if (limit < Int.MAX_VALUE) {    // not expanded
-            binding.voteButton.visibility = View.GONE
+            binding.action.visibility = View.GONE
             if (vote.canVoteNow()) {
-                binding.expandText.text = itemView.context.getString(
+                binding.showAllText.text = itemView.context.getString(
                     R.string.vote_expand_all, (vote.choices.size - limit)
                 )
-                binding.expandIcon.rotation = 0F
+                binding.showAllIcon.rotation = 0F
             } else {    // view all choices and cannot vote now
-                binding.expandText.text = itemView.context.getString(
+                binding.showAllText.text = itemView.context.getString(
                     R.string.vote_expand_all_to_discussion, (vote.choices.size - limit)
                 )
                 // When voting is closed, the expand action opens the vote detail instead, so the
                 // icon is turned.
-                binding.expandIcon.rotation = 270F
+                binding.showAllIcon.rotation = 270F
             }
-            binding.expandLayout.visibility = View.VISIBLE
+            binding.showAll.visibility = View.VISIBLE
         } else {
-            binding.voteButton.visibility = View.VISIBLE
-            binding.expandLayout.visibility = View.GONE
+            binding.action.visibility = View.VISIBLE
+            binding.showAll.visibility = View.GONE
         }
 
-        binding.voteListButton.setOnClickListener { onViewAllClicked(it) }
-        binding.anotherVoteButton.setOnClickListener { onAnotherVoteClicked(vote, it) }
+        binding.labelArea.setOnClickListener { onViewAllClicked(it) }
+        binding.refreshArea.setOnClickListener { onAnotherVoteClicked(vote, it) }
     }
 
     /**
@@ -253,8 +253,6 @@ class VoteViewHolder2(
     private fun onMoreClicked(vote: Vote, it: View) {
         contract.toVoteDetail(vote)
     }
-
-    override fun getBinding(): ItemTimelineVoteBinding = binding
 
     fun refreshVote(vote: Vote) {
         bindVote(vote)
