@@ -30,6 +30,12 @@ interface ActivityApi {
         @Query("lt_date") ltDate: String?
     ): Single<List<ActivitySummary>>
 
+    @GET("activities")
+    fun listGroupActivities(
+        @Header("Authorization") authorization: String?,
+        @Query("group_id") groupId: Int?
+    ): Single<List<ActivitySummary>>
+
     /**
      * One activity of the given type other than the present one.
      */

@@ -20,7 +20,7 @@ import com.veltadex.mobile.ui.vote.VoteViewItem
 
 class DebateVoteAdapter(contract: VoteContract) : VoteDetailAdapter(contract) {
 
-    override val contract: VoteContract = contract
+    private val contract: VoteContract = contract
     /**
      * Container for comments of left and right side
      */
@@ -92,8 +92,8 @@ class DebateVoteAdapter(contract: VoteContract) : VoteDetailAdapter(contract) {
         val left = vote.choices.firstOrNull() ?: return
         val right = vote.choices.lastOrNull() ?: return
 
-        leftShowReply = left.isSelected
-        rightShowReply = right.isSelected
+        leftShowReply = left.selected
+        rightShowReply = right.selected
 
         val items = mutableListOf<ListItem>()
 
@@ -192,7 +192,7 @@ class DebateVoteAdapter(contract: VoteContract) : VoteDetailAdapter(contract) {
     /**
      * This converts the Int from getId, so two items with equal getId get the same stable id.
      */
-    override fun getItemId(position: Int) = getItem(position).getId().toLong()
+    override fun getItemId(position: Int) = getItem<ListItem>(position).id.toLong()
 
     class DiffCallback : ListItemDiffCallback() {
         override fun areItemsTheSame(oldItem: ListItem, newItem: ListItem): Boolean {

@@ -31,11 +31,9 @@ import com.veltadex.mobile.ui.helper.CornerShapeDrawable
 import java.text.DecimalFormat
 
 class DebateVoteViewHolder(
-        private val binding: ItemVoteDebateDetailBinding,
+        override val binding: ItemVoteDebateDetailBinding,
         private val contract: VoteActions
 ) : BaseViewHolder(binding) {
-
-    override fun getBinding() = binding
 
     /**
      * Formats a fraction as a percentage with one decimal, e.g. 0.256 as "25.6%".
@@ -44,29 +42,29 @@ class DebateVoteViewHolder(
     private val choiceHeight = itemView.context.resources
             .getDimensionPixelSize(R.dimen.debate_vote_choice_height)
 
-    private val horizontalOffset = dpToPx(itemView.context, 16f).toFloat()
+    private val horizontalOffset = itemView.context.dpToPx(16f).toFloat()
     /**
      * Screen width minus 24dp. This is the combined width shared by both bars once results show.
      */
     private val maxBarWidth by lazy {
         itemView.context.resources.displayMetrics.widthPixels -
-                dpToPx(itemView.context, 24f).toInt()
+                itemView.context.dpToPx(24f).toInt()
     }
     private val minBarWidth = itemView.context.resources
             .getDimensionPixelSize(R.dimen.debate_vote_choice_width_min)
-    private val gap = dpToPx(itemView.context, 12f).toInt()
+    private val gap = itemView.context.dpToPx(12f).toInt()
 
     private val leftDrawable by lazy {
         CornerShapeDrawable(gap,
                 ContextCompat.getColor(itemView.context,
                         R.color.debate_vote_choice_alert_normal),
-                dpToPx(itemView.context, 2f).toFloat())
+                itemView.context.dpToPx(2f).toFloat())
     }
     private val rightDrawable by lazy {
         CornerShapeDrawable(gap,
                 ContextCompat.getColor(itemView.context,
                         R.color.debate_vote_choice_primary_normal),
-                dpToPx(itemView.context, 2f).toFloat(),
+                itemView.context.dpToPx(2f).toFloat(),
                 true)
     }
 
@@ -76,7 +74,7 @@ class DebateVoteViewHolder(
             // before any bind.
             leftBackground.background = leftDrawable
             rightBackground.background = rightDrawable
-            reminder.paintFlags = reminder.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+            relativeArticle.paintFlags = relativeArticle.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             showAll.setOnClickListener {
                 expandDescription(it)
             }
@@ -89,19 +87,19 @@ class DebateVoteViewHolder(
 
 
     private fun bindVoteState(vote: Vote) {
-        if (vote.canVoteNow) {
+        if (vote.canVoteNow()) {
             bindNeutralBars(vote)
         } else {
             bindResultBars(vote)
         }
         // Does nothing when the vote has no related article.
-        binding.reminder.setOnClickListener {
+        binding.relativeArticle.setOnClickListener {
             vote.relativeArticle?.let { article ->
                 it.findNavController().navigateDefault(R.id.articleDetailFragment
                         , ArticleDetailFragment.createArguments(article.id))
             }
         }
-        binding.voteCheck.setOnClickListener {
+        binding.viewAll.setOnClickListener {
             openVoteList(it)
         }
     }
@@ -110,8 +108,8 @@ class DebateVoteViewHolder(
         // Each bar takes its share of maxBarWidth. For example, with maxBarWidth 1000 and counts 1
         // and 2, the widths are 333 and 666 after truncation. The callers index choices[0] and
         // choices[1], so a vote needs at least two choices.
-        val leftWidth = (maxBarWidth * (vote.choices[0].count.toDouble() / vote.totalVotes.toDouble())).toInt()
-        val rightWidth = (maxBarWidth * (vote.choices[1].count.toDouble() / vote.totalVotes.toDouble())).toInt()
+        val leftWidth = (maxBarWidth * (vote.choices[0].count.toDouble() / vote.totalVotes().toDouble())).toInt()
+        val rightWidth = (maxBarWidth * (vote.choices[1].count.toDouble() / vote.totalVotes().toDouble())).toInt()
         var left = leftWidth
         var right = rightWidth
         // A bar below the minimum is raised to minBarWidth and the other gets the remainder. With
@@ -129,16 +127,16 @@ class DebateVoteViewHolder(
         leftDrawable.setSlantWidth(gap / 2)
         rightDrawable.setSlantWidth(gap / 2)
         val leftChoice = vote.choices[0]
-        if (leftChoice.isSelected) {
+        if (leftChoice.selected) {
             leftDrawable.setColor(ContextCompat.getColor(itemView.context, R.color.colorAlert))
-            binding.voteLeft.setTextColor(ContextCompat.getColor(itemView.context, R.color.colorContrast))
+            binding.leftPercent.setTextColor(ContextCompat.getColor(itemView.context, R.color.colorContrast))
         } else {
             leftDrawable.setColor(ContextCompat.getColor(itemView.context,
                     R.color.debate_vote_choice_alert_normal))
-            binding.voteLeft.setTextColor(ContextCompat.getColor(itemView.context,
+            binding.leftPercent.setTextColor(ContextCompat.getColor(itemView.context,
                     R.color.colorAlert))
         }
-        binding.voteLeft.visibility = View.VISIBLE
+        binding.leftPercent.visibility = View.VISIBLE
         binding.leftText.gravity = Gravity.START
         // Moves the label 16dp outward, away from the centre of the row. rightText gets the same
         // offset in the other direction.
@@ -157,15 +155,15 @@ class DebateVoteViewHolder(
         binding.leftBackground.setOnClickListener(null)
 
         val rightChoice = vote.choices[1]
-        if (rightChoice.isSelected) {
+        if (rightChoice.selected) {
             rightDrawable.setColor(ContextCompat.getColor(itemView.context, R.color.colorPrimary))
-            binding.voteRight.setTextColor(ContextCompat.getColor(itemView.context, R.color.colorContrast))
+            binding.rightPercent.setTextColor(ContextCompat.getColor(itemView.context, R.color.colorContrast))
         } else {
             rightDrawable.setColor(ContextCompat.getColor(itemView.context,
                     R.color.debate_vote_choice_primary_normal))
-            binding.voteRight.setTextColor(ContextCompat.getColor(itemView.context, R.color.colorPrimary))
+            binding.rightPercent.setTextColor(ContextCompat.getColor(itemView.context, R.color.colorPrimary))
         }
-        binding.voteRight.visibility = View.VISIBLE
+        binding.rightPercent.visibility = View.VISIBLE
         binding.rightText.gravity = Gravity.END
         binding.rightText.translationX = horizontalOffset
         binding.rightText.updateLayoutParams<ConstraintLayout.LayoutParams> {
@@ -178,12 +176,12 @@ class DebateVoteViewHolder(
         }
         binding.rightBackground.setOnClickListener(null)
 
-        binding.voteHint.visibility = View.GONE
-        binding.voteCheck.visibility = View.VISIBLE
+        binding.guide.visibility = View.GONE
+        binding.viewAll.visibility = View.VISIBLE
     }
 
     private fun animateVoteIfNeeded(vote: Vote) {
-        if (vote.isVotedByUser) {
+        if (vote.isVotedByUser()) {
             animateResultBars(vote)
         }
     }
@@ -211,7 +209,7 @@ class DebateVoteViewHolder(
                     // the container.
                     horizontalBias = if (isLeftSelected) 0.2f else 0.8f
                 }
-                guideClose.setOnClickListener {
+                guideOk.setOnClickListener {
                     dismissReplyGuide()
                 }
                 // The guide dismisses itself a while after it has faded in
@@ -235,8 +233,8 @@ class DebateVoteViewHolder(
 
 
     private fun animateResultBars(vote: Vote) {
-        var leftWidth = (maxBarWidth * (vote.choices[0].count.toDouble() / vote.totalVotes.toDouble())).toInt()
-        var rightWidth = (maxBarWidth * (vote.choices[1].count.toDouble() / vote.totalVotes.toDouble())).toInt()
+        var leftWidth = (maxBarWidth * (vote.choices[0].count.toDouble() / vote.totalVotes().toDouble())).toInt()
+        var rightWidth = (maxBarWidth * (vote.choices[1].count.toDouble() / vote.totalVotes().toDouble())).toInt()
         // Same clamping as bindResultBars. For example, with maxBarWidth 1000 and minBarWidth 100,
         // a 2% share becomes 100 and the other side 900.
         if (leftWidth < minBarWidth) {
@@ -248,17 +246,17 @@ class DebateVoteViewHolder(
         }
         val duration = 600L
         val leftChoice = vote.choices[0]
-        binding.voteHint.animate()
+        binding.guide.animate()
                 .setDuration(300L)
                 .alpha(0f)
                 .withEndAction {
-                    binding.voteHint.visibility = View.GONE
+                    binding.guide.visibility = View.GONE
                 }
                 .start()
         binding.leftText.animate()
                 .setDuration(300L)
-                .translationX((binding.barOrigin.left - binding.leftText.left.toFloat()))
-                .translationY((binding.barOrigin.top - binding.leftText.top).toFloat())
+                .translationX((binding.choiceArea.left - binding.leftText.left.toFloat()))
+                .translationY((binding.choiceArea.top - binding.leftText.top).toFloat())
                 .start()
         // The neutral background fades out first. The bar is then resized and grown in its end
         // action, so the size change is not seen mid-fade.
@@ -273,8 +271,8 @@ class DebateVoteViewHolder(
         val rightChoice = vote.choices[1]
         binding.rightText.animate()
                 .setDuration(300L)
-                .translationX((binding.barOrigin.right - binding.rightText.right).toFloat())
-                .translationY((binding.barOrigin.top - binding.leftText.top).toFloat())
+                .translationX((binding.choiceArea.right - binding.rightText.right).toFloat())
+                .translationY((binding.choiceArea.top - binding.leftText.top).toFloat())
                 .start()
         binding.rightBackground.animate()
                 .setDuration(300L)
@@ -284,7 +282,7 @@ class DebateVoteViewHolder(
                 }
                 .start()
         // The 300ms start delay lines this fade-in up with the end of the 300ms fade-outs above.
-        binding.voteCheck.run {
+        binding.viewAll.run {
             visibility = View.VISIBLE
             alpha = 0f
             animate()
@@ -295,7 +293,7 @@ class DebateVoteViewHolder(
         }
         // The guide is placed on the side of the first choice when it is selected, and on the
         // right otherwise.
-        showReplyGuide(vote.choices[0].isSelected)
+        showReplyGuide(vote.choices[0].selected)
     }
 
     private fun animateLeftBar(choice: Choice, duration: Long, leftWidth: Int) {
@@ -307,18 +305,18 @@ class DebateVoteViewHolder(
             matchConstraintMaxHeight = choiceHeight
             width = leftWidth
         }
-        if (choice.isSelected) {
+        if (choice.selected) {
             leftDrawable.setColor(
                     ContextCompat.getColor(itemView.context, R.color.colorAlert))
-            binding.voteLeft.setTextColor(ContextCompat.getColor(itemView.context, R.color.colorContrast))
+            binding.leftPercent.setTextColor(ContextCompat.getColor(itemView.context, R.color.colorContrast))
         } else {
             leftDrawable.setColor(ContextCompat.getColor(itemView.context,
                     R.color.debate_vote_choice_alert_normal))
-            binding.voteLeft.setTextColor(ContextCompat.getColor(itemView.context, R.color.colorAlert))
+            binding.leftPercent.setTextColor(ContextCompat.getColor(itemView.context, R.color.colorAlert))
         }
-        binding.voteLeft.visibility = View.VISIBLE
-        binding.voteLeft.alpha = 0f
-        binding.voteLeft.animate()
+        binding.leftPercent.visibility = View.VISIBLE
+        binding.leftPercent.alpha = 0f
+        binding.leftPercent.animate()
                 .setDuration(duration)
                 .alpha(1f)
                 .start()
@@ -339,17 +337,17 @@ class DebateVoteViewHolder(
             matchConstraintMaxHeight = choiceHeight
             width = rightWidth
         }
-        if (rightChoice.isSelected) {
+        if (rightChoice.selected) {
             rightDrawable.setColor(ContextCompat.getColor(itemView.context, R.color.colorPrimary))
-            binding.voteRight.setTextColor(ContextCompat.getColor(itemView.context, R.color.colorContrast))
+            binding.rightPercent.setTextColor(ContextCompat.getColor(itemView.context, R.color.colorContrast))
         } else {
             rightDrawable.setColor(ContextCompat.getColor(itemView.context,
                     R.color.debate_vote_choice_primary_normal))
-            binding.voteRight.setTextColor(ContextCompat.getColor(itemView.context, R.color.colorPrimary))
+            binding.rightPercent.setTextColor(ContextCompat.getColor(itemView.context, R.color.colorPrimary))
         }
-        binding.voteRight.visibility = View.VISIBLE
-        binding.voteRight.alpha = 0f
-        binding.voteRight.animate()
+        binding.rightPercent.visibility = View.VISIBLE
+        binding.rightPercent.alpha = 0f
+        binding.rightPercent.animate()
                 .setDuration(duration)
                 .alpha(1f)
                 .start()
@@ -381,7 +379,7 @@ class DebateVoteViewHolder(
 
         // The neutral state uses the full gap as slant, twice what the result state uses.
         leftDrawable.setSlantWidth(gap)
-        binding.voteLeft.visibility = View.GONE
+        binding.leftPercent.visibility = View.GONE
         binding.leftText.gravity = Gravity.CENTER
         binding.leftText.translationX = 0f
         binding.leftText.updateLayoutParams<ConstraintLayout.LayoutParams> {
@@ -404,7 +402,7 @@ class DebateVoteViewHolder(
                 R.color.debate_vote_choice_primary_normal))
 
         rightDrawable.setSlantWidth(gap)
-        binding.voteRight.visibility = View.GONE
+        binding.rightPercent.visibility = View.GONE
         binding.rightText.gravity = Gravity.CENTER
         binding.rightText.translationX = 0f
         binding.rightText.updateLayoutParams<ConstraintLayout.LayoutParams> {
@@ -418,9 +416,9 @@ class DebateVoteViewHolder(
         binding.rightBackground.setOnClickListener {
             onRightChoiceClick(vote, it)
         }
-        binding.voteHint.visibility = View.VISIBLE
+        binding.guide.visibility = View.VISIBLE
 
-        binding.voteCheck.visibility = View.GONE
+        binding.viewAll.visibility = View.GONE
     }
 
     private fun bindDescriptionImages(images: List<Image>) {
@@ -436,8 +434,8 @@ class DebateVoteViewHolder(
                             setWidth(width)
                             setHeight(height)
                         }
-                        setUrl(image.source.toString())
-                        setIsExtremeAspect(image.isExtremeAspect)
+                        setImageUrl(image.source.toString())
+                        setExtremeAspect(image.isExtremeAspect())
                         root.setOnClickListener { openGallery(images, index, it) }
                     }
                     .run {
@@ -455,7 +453,7 @@ class DebateVoteViewHolder(
         // Inflated without attaching, so the FlexboxLayout params can be set before addView.
         return DataBindingUtil.inflate<CommentItemBinding>(inflater, R.layout.layout_thumbnail_image,
                 binding.descriptionImageContainer, false)
-                .apply { setShowActionMenu(false) }
+                .apply { setChecked(false) }
     }
 
     private fun onRightChoiceClick(vote: Vote, view: View) {
@@ -517,9 +515,9 @@ class DebateVoteViewHolder(
             })
 
             // The hour count is shown only on the last day.
-            if (vote.daysLeft == 0) {
-                val diffHour = vote.timeLeft.toHours()
-                tvVoteDate.text = itemView.context.getString(R.string.vote_duration_last_day
+            if (vote.daysLeft() == 0) {
+                val diffHour = vote.timeLeft().toHours()
+                duration.text = itemView.context.getString(R.string.vote_duration_last_day
                         , diffHour)
             }
 
@@ -529,13 +527,13 @@ class DebateVoteViewHolder(
 
             val leftChoice = vote.choices[0]
             leftText.text = leftChoice.content
-            voteLeft.text = percentFormat.format((leftChoice.count.toDouble()) /
-                    (vote.totalVotes.toDouble()))
+            leftPercent.text = percentFormat.format((leftChoice.count.toDouble()) /
+                    (vote.totalVotes().toDouble()))
 
             val rightChoice = vote.choices[1]
             rightText.text = rightChoice.content
-            voteRight.text = percentFormat.format((rightChoice.count.toDouble()) /
-                    (vote.totalVotes.toDouble()))
+            rightPercent.text = percentFormat.format((rightChoice.count.toDouble()) /
+                    (vote.totalVotes().toDouble()))
         }
     }
 

@@ -1,6 +1,8 @@
 package app.repository
 
+import app.model.ActivityItem
 import app.model.Topic
+import app.model.Vote
 import app.model2.TopicDetail
 import app.model2.LikeState
 import com.veltadex.mobile.api.ApiClient
@@ -19,6 +21,22 @@ object ActivityRepository {
         activityApi()
             .updateLike(null, topic.topicId, LikeState().apply { this.liking = liking })
             .map { applyTopicUpdate(topic, liking, it) }
+
+    /**
+     * The votes and topics of one group. Activities of any other type are left out.
+     */
+    fun fetchRecommendEvents(groupId: Int): Single<List<ActivityItem>> =
+        activityApi()
+            .listGroupActivities(null, groupId)
+            .map { list ->
+                list.mapNotNull {
+                    when (it.activityType) {
+                        "voting" -> Vote.fromListItem(it)
+                        "topic" -> Topic.fromListItem(it)
+                        else -> null
+                    }
+                }
+            }
 
     private fun toTopic(detail: TopicDetail) = Topic.fromDetailItem(detail)
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.veltadex.mobile.R;
-import com.veltadex.mobile.ui.model.Article;
+import app.model.Article;
 import com.veltadex.mobile.ui.news.ShortNewsContract;
 
 /**

@@ -88,7 +88,7 @@ public class ItemShortNewsCardBindingImpl extends ItemShortNewsCardBinding imple
             setViewModel((com.veltadex.mobile.ui.news.ShortNewsContract) variable);
         }
         else if (5 == variableId) {
-            setItem((com.veltadex.mobile.ui.model.Article) variable);
+            setItem((app.model.Article) variable);
         }
         else {
             variableSet = false;
@@ -108,7 +108,7 @@ public class ItemShortNewsCardBindingImpl extends ItemShortNewsCardBinding imple
         super.requestRebind();
     }
     @Override
-    public void setItem(@Nullable com.veltadex.mobile.ui.model.Article Article) {
+    public void setItem(@Nullable app.model.Article Article) {
         this.mItem = Article;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -133,14 +133,14 @@ public class ItemShortNewsCardBindingImpl extends ItemShortNewsCardBinding imple
         }
         com.veltadex.mobile.ui.news.ShortNewsContract contract = mViewModel;
         int articleDescriptionIsEmptyViewGONEViewVISIBLE = 0;
-        com.veltadex.mobile.ui.model.Article.Statistics articleStatistics = null;
+        app.model.Article.Statistics articleStatistics = null;
         boolean articleDescriptionIsEmpty = false;
         java.lang.String articleDescription = null;
         java.lang.String articleIsoTime = null;
         java.lang.String articleImageUrl = null;
         java.lang.String articleTitle = null;
         android.content.res.Resources rootResources = null;
-        com.veltadex.mobile.ui.model.Article article = mItem;
+        app.model.Article article = mItem;
         int likeCount = 0;
         java.lang.String statusTexttimetime = null;
         java.lang.String likeCountStringLikeCount = null;
@@ -160,7 +160,7 @@ public class ItemShortNewsCardBindingImpl extends ItemShortNewsCardBinding imple
                     // read article.isoTime
                     articleIsoTime = article.getIsoTime();
                     // read article.imageUrl
-                    articleImageUrl = article.getImageUrl();
+                    articleImageUrl = article.getCover();
                 }
                 if (articleStatistics != null) {
                     // read article.statistics.likeCount
@@ -209,7 +209,7 @@ public class ItemShortNewsCardBindingImpl extends ItemShortNewsCardBinding imple
     }
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.veltadex.mobile.ui.model.Article article = mItem;
+        app.model.Article article = mItem;
         com.veltadex.mobile.ui.news.ShortNewsContract contract = mViewModel;
         // contract != null
         boolean contractJavaLangObjectNull = false;

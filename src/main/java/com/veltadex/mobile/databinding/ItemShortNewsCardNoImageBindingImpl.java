@@ -115,7 +115,7 @@ public class ItemShortNewsCardNoImageBindingImpl extends ItemShortNewsCardNoImag
             setViewModel((com.veltadex.mobile.ui.news.ShortNewsContract) variable);
         }
         else if (5 == variableId) {
-            setItem((com.veltadex.mobile.ui.model.Article) variable);
+            setItem((app.model.Article) variable);
         }
         else {
             variableSet = false;
@@ -133,7 +133,7 @@ public class ItemShortNewsCardNoImageBindingImpl extends ItemShortNewsCardNoImag
         notifyPropertyChanged(16);
         super.requestRebind();
     }
-    public void setItem(@Nullable com.veltadex.mobile.ui.model.Article Article) {
+    public void setItem(@Nullable app.model.Article Article) {
         this.mItem = Article;
         synchronized(this) {
             // Bit 0x2 marks the article and triggers the full text, avatar and visibility pass.
@@ -160,16 +160,16 @@ public class ItemShortNewsCardNoImageBindingImpl extends ItemShortNewsCardNoImag
             mDirtyFlags = 0;
         }
         com.veltadex.mobile.ui.news.ShortNewsContract contract = mViewModel;
-        com.veltadex.mobile.ui.model.Article article = mItem;
+        app.model.Article article = mItem;
         java.lang.String articleRecommendArticles1Title = null;
         int articleStatisticsLikeCount = 0;
         java.lang.String sourcesName = null;
         java.lang.String articleRecommendArticles0Title = null;
         java.lang.String timelineUtilGetTimelineDisplayTimeResourcesArticleIsoTime = null;
         int descriptionViewVISIBLETextUtilsIsEmptyDescription = 0;
-        com.veltadex.mobile.ui.model.Article.Statistics articleStatistics = null;
-        java.util.List<com.veltadex.mobile.ui.model.Article> articleRecommendArticles = null;
-        java.util.List<com.veltadex.mobile.ui.model.Source> sources = null;
+        app.model.Article.Statistics articleStatistics = null;
+        java.util.List<app.model.Article> articleRecommendArticles = null;
+        java.util.List<app.model.Source> sources = null;
         java.lang.String sourceAvatar = null;
         java.lang.String articleIsoTime = null;
         boolean descriptionJavaLangObjectNull = false;
@@ -199,8 +199,8 @@ public class ItemShortNewsCardNoImageBindingImpl extends ItemShortNewsCardNoImag
                 articleIsoTime = article.getIsoTime();
             }
 
-                com.veltadex.mobile.ui.model.Article articleRecommendArticles1 = null;
-                com.veltadex.mobile.ui.model.Article articleRecommendArticles0 = null;
+                app.model.Article articleRecommendArticles1 = null;
+                app.model.Article articleRecommendArticles0 = null;
             // getFromList yields null past the end of the list, so with fewer than two
             // recommendations the missing titles stay null.
             if (articleRecommendArticles != null) {
@@ -227,7 +227,7 @@ public class ItemShortNewsCardNoImageBindingImpl extends ItemShortNewsCardNoImag
                 }
             }
 
-                com.veltadex.mobile.ui.model.Source articleSources0 = null;
+                app.model.Source articleSources0 = null;
             if (sources != null) {
                 // read article.sources[0]
                 articleSources0 = getFromList(sources, 0);
@@ -280,7 +280,7 @@ public class ItemShortNewsCardNoImageBindingImpl extends ItemShortNewsCardNoImag
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // article
-        com.veltadex.mobile.ui.model.Article article = mItem;
+        app.model.Article article = mItem;
         // contract
         com.veltadex.mobile.ui.news.ShortNewsContract contract = mViewModel;
 
@@ -289,7 +289,7 @@ public class ItemShortNewsCardNoImageBindingImpl extends ItemShortNewsCardNoImag
         if (sourceId == 3) {
             if (contract != null && article != null) {
                 // object list
-                java.util.List<com.veltadex.mobile.ui.model.Article> array1 = article.getRecommendArticles();
+                java.util.List<app.model.Article> array1 = article.getRecommendArticles();
                 if (array1 != null) {
                     contract.onArticleClicked(getFromList(array1, 1));
                 }
@@ -306,7 +306,7 @@ public class ItemShortNewsCardNoImageBindingImpl extends ItemShortNewsCardNoImag
             // The left title opens the first recommendation, which is null when the list is empty.
             if (contract != null && article != null) {
                 // object list
-                java.util.List<com.veltadex.mobile.ui.model.Article> array = article.getRecommendArticles();
+                java.util.List<app.model.Article> array = article.getRecommendArticles();
                 if (array != null) {
                     contract.onArticleClicked(getFromList(array, 0));
                 }

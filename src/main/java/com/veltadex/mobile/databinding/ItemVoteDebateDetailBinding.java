@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.veltadex.mobile.R;
-import com.veltadex.mobile.ui.model.Vote;
+import app.model.Vote;
 
 /**
  * Binding for layout item_vote_debate_detail. Every view field is assigned once in the constructor
@@ -120,6 +120,9 @@ public abstract class ItemVoteDebateDetailBinding extends ViewDataBinding {
   @NonNull
   public final TextView viewAll;
 
+  @NonNull
+  public final com.google.android.flexbox.FlexboxLayout descriptionImageContainer;
+
   /**
    * Holds the last vote passed to setVote. It is null until one is set and may be set back to
    * null.
@@ -138,7 +141,8 @@ public abstract class ItemVoteDebateDetailBinding extends ViewDataBinding {
       View imageMask, View leftBackground, TextView leftPercent, TextView leftText,
       TextView participantCount, TextView relativeArticle, View rightBackground,
       TextView rightPercent, TextView rightText, ConstraintLayout rootView, TextView showAll,
-      TextView title, ImageView user1, ImageView user2, ImageView user3, TextView viewAll) {
+      TextView title, ImageView user1, ImageView user2, ImageView user3, TextView viewAll,
+      com.google.android.flexbox.FlexboxLayout descriptionImageContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomDivider = bottomDivider;
     this.centerGuideline = centerGuideline;
@@ -172,6 +176,7 @@ public abstract class ItemVoteDebateDetailBinding extends ViewDataBinding {
     this.user2 = user2;
     this.user3 = user3;
     this.viewAll = viewAll;
+    this.descriptionImageContainer = descriptionImageContainer;
   }
 
   /**

@@ -35,12 +35,13 @@ public class ItemVoteDebateDetailBindingImpl extends ItemVoteDebateDetailBinding
         sViewsWithIds.put(R.id.guideIndicator, 29);
         sViewsWithIds.put(R.id.dividerAnchor, 30);
         sViewsWithIds.put(R.id.bottomDivider, 31);
+        sViewsWithIds.put(R.id.descriptionImageContainer, 32);
     }
 
     public ItemVoteDebateDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Thirty-two slots hold every view of the layout. Slot 0 is the root, 1–13 are the views
         // that carry binding expressions, and 14–31 are the id-only views listed in sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
     private ItemVoteDebateDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -76,6 +77,7 @@ public class ItemVoteDebateDetailBindingImpl extends ItemVoteDebateDetailBinding
             , (android.widget.ImageView) bindings[8]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.TextView) bindings[13]
+            , (com.google.android.flexbox.FlexboxLayout) bindings[32]
             );
         // Clearing the tags that located these views during mapping leaves each view's tag free
         // afterwards.
@@ -123,7 +125,7 @@ public class ItemVoteDebateDetailBindingImpl extends ItemVoteDebateDetailBinding
         boolean variableSet = true;
         // 58 is the generated id of the "vote" variable
         if (58 == variableId) {
-            setVote((com.veltadex.mobile.ui.model.Vote) variable);
+            setVote((app.model.Vote) variable);
         }
         else {
             // Returning false tells the caller that this layout declares no such variable.
@@ -133,7 +135,7 @@ public class ItemVoteDebateDetailBindingImpl extends ItemVoteDebateDetailBinding
     }
 
     @Override
-    public void setVote(@Nullable com.veltadex.mobile.ui.model.Vote Vote) {
+    public void setVote(@Nullable app.model.Vote Vote) {
         // The field is written before the flag so the next pass reads the new vote; null is
         // accepted.
         this.mVote = Vote;
@@ -161,7 +163,7 @@ public class ItemVoteDebateDetailBindingImpl extends ItemVoteDebateDetailBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.veltadex.mobile.ui.model.Vote vote = mVote;
+        app.model.Vote vote = mVote;
         java.lang.String cover = null;
         java.lang.String description = null;
         java.lang.String avatar0 = null;
@@ -183,8 +185,8 @@ public class ItemVoteDebateDetailBindingImpl extends ItemVoteDebateDetailBinding
             java.util.List<java.lang.String> voteParticipantAvatars = null;
             int voteParticipantCount = 0;
             int voteTotalCount = 0;
-            com.veltadex.mobile.ui.model.Article voteRelativeArticle = null;
-            java.util.List<com.veltadex.mobile.ui.model.Choice> voteChoices = null;
+            app.model.Article voteRelativeArticle = null;
+            java.util.List<app.model.Choice> voteChoices = null;
             int voteRemainingDays = 0;
 
             // With a null vote every string stays null and every count stays 0, so remainingDays
@@ -198,7 +200,7 @@ public class ItemVoteDebateDetailBindingImpl extends ItemVoteDebateDetailBinding
                 voteRelativeArticle = vote.getRelativeArticle();
                 description = vote.getDescription();
                 voteChoices = vote.getChoices();
-                voteRemainingDays = vote.remainingDays();
+                voteRemainingDays = vote.daysLeft();
             }
 
             // getFromList returns null for an index past the end. A vote with two avatars leaves
@@ -242,8 +244,8 @@ public class ItemVoteDebateDetailBindingImpl extends ItemVoteDebateDetailBinding
 
             // With no article the text is still formatted, but the view is GONE.
             java.lang.String relativeArticleTitle = voteRelativeArticle != null ? voteRelativeArticle.getTitle() : null;
-            com.veltadex.mobile.ui.model.Choice rightChoice = null;
-            com.veltadex.mobile.ui.model.Choice leftChoice = null;
+            app.model.Choice rightChoice = null;
+            app.model.Choice leftChoice = null;
             if (voteChoices != null) {
                 // Index 0 is the left choice and index 1 the right. With a single choice the right
                 // image is null.
@@ -288,7 +290,7 @@ public class ItemVoteDebateDetailBindingImpl extends ItemVoteDebateDetailBinding
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.relativeArticle, relativeArticleText);
             this.relativeArticle.setVisibility(relativeArticleVisibility);
             // The whole vote, possibly null, is handed to voteTitle to build the title.
-            com.veltadex.mobile.ui.model.VoteKt.voteTitle(this.title, vote);
+            app.model.VoteSuffixKt.bindVoteSuffix(this.title, vote);
             com.veltadex.mobile.ui.binding.BindingAdaptersKt.avatarSmall(this.user1, avatar0);
             com.veltadex.mobile.ui.binding.BindingAdaptersKt.avatarSmall(this.user2, avatar1);
             com.veltadex.mobile.ui.binding.BindingAdaptersKt.avatarSmall(this.user3, avatar2);
@@ -300,8 +302,8 @@ public class ItemVoteDebateDetailBindingImpl extends ItemVoteDebateDetailBinding
     /* flag mapping
         flag 0 (0x1L): vote
         flag 1 (0x2L): null
-        flag 2 (0x4L): vote.remainingDays() < 0 ? View.INVISIBLE : View.VISIBLE
-        flag 3 (0x8L): vote.remainingDays() < 0 ? View.INVISIBLE : View.VISIBLE
+        flag 2 (0x4L): vote.daysLeft() < 0 ? View.INVISIBLE : View.VISIBLE
+        flag 3 (0x8L): vote.daysLeft() < 0 ? View.INVISIBLE : View.VISIBLE
         flag 4 (0x10L): TextUtils.isEmpty(vote.choices[0].image) ? View.GONE : View.VISIBLE
         flag 5 (0x20L): TextUtils.isEmpty(vote.choices[0].image) ? View.GONE : View.VISIBLE
         flag 6 (0x40L): vote.relativeArticle != null ? View.VISIBLE : View.GONE

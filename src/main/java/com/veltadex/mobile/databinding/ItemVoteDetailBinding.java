@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.veltadex.mobile.R;
-import com.veltadex.mobile.ui.model.Vote;
+import app.model.Vote;
 
 /**
  * Binding for layout item_vote_detail. Choices live in the single LinearLayout choiceContainer,
@@ -66,6 +66,9 @@ public abstract class ItemVoteDetailBinding extends ViewDataBinding {
   @NonNull
   public final TextView viewAll;
 
+  @NonNull
+  public final com.google.android.flexbox.FlexboxLayout descriptionImageContainer;
+
   /**
    * vote is the only variable of this layout. It is null until setVote is called.
    */
@@ -76,7 +79,8 @@ public abstract class ItemVoteDetailBinding extends ViewDataBinding {
       TextView action, LinearLayout choiceContainer, TextView description, View divider,
       TextView duration, ImageView image, View imageMask, TextView participantCount,
       TextView relativeArticle, TextView showAll, TextView title, ImageView user1, ImageView user2,
-      ImageView user3, TextView viewAll) {
+      ImageView user3, TextView viewAll,
+      com.google.android.flexbox.FlexboxLayout descriptionImageContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.action = action;
     this.choiceContainer = choiceContainer;
@@ -93,6 +97,7 @@ public abstract class ItemVoteDetailBinding extends ViewDataBinding {
     this.user2 = user2;
     this.user3 = user3;
     this.viewAll = viewAll;
+    this.descriptionImageContainer = descriptionImageContainer;
   }
 
   public abstract void setVote(@Nullable Vote vote);

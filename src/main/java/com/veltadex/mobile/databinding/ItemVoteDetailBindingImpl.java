@@ -25,6 +25,7 @@ public class ItemVoteDetailBindingImpl extends ItemVoteDetailBinding  {
         sViewsWithIds.put(R.id.showAll, 13);
         sViewsWithIds.put(R.id.divider, 14);
         sViewsWithIds.put(R.id.choiceContainer, 15);
+        sViewsWithIds.put(R.id.descriptionImageContainer, 16);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -32,7 +33,7 @@ public class ItemVoteDetailBindingImpl extends ItemVoteDetailBinding  {
     public ItemVoteDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 is the highest slot (15) plus one. A new slot above 15 needs this size raised, or the
         // lookup falls outside the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private ItemVoteDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the superclass parameter order, not slot order. Local field count
@@ -53,6 +54,7 @@ public class ItemVoteDetailBindingImpl extends ItemVoteDetailBinding  {
             , (android.widget.ImageView) bindings[8]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.TextView) bindings[11]
+            , (com.google.android.flexbox.FlexboxLayout) bindings[16]
             );
         // Bound views have their tags cleared before the root gets its binding tag.
         this.action.setTag(null);
@@ -99,7 +101,7 @@ public class ItemVoteDetailBindingImpl extends ItemVoteDetailBinding  {
         // 58 is the id for vote. Any other id returns false, so the caller can see the variable is
         // not part of this layout.
         if (58 == variableId) {
-            setVote((com.veltadex.mobile.ui.model.Vote) variable);
+            setVote((app.model.Vote) variable);
         }
         else {
             variableSet = false;
@@ -107,7 +109,7 @@ public class ItemVoteDetailBindingImpl extends ItemVoteDetailBinding  {
             return variableSet;
     }
 
-    public void setVote(@Nullable com.veltadex.mobile.ui.model.Vote Vote) {
+    public void setVote(@Nullable app.model.Vote Vote) {
         // The field is stored before the dirty bit is raised, so the next bind pass reads the new
         // vote.
         this.mVote = Vote;
@@ -132,7 +134,7 @@ public class ItemVoteDetailBindingImpl extends ItemVoteDetailBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.veltadex.mobile.ui.model.Vote vote = mVote;
+        app.model.Vote vote = mVote;
         java.lang.String voteDescription = null;
         java.lang.String voteDurationText = null;
         java.lang.String cover = null;
@@ -155,7 +157,7 @@ public class ItemVoteDetailBindingImpl extends ItemVoteDetailBinding  {
                     boolean voteIsVoted = false;
                     int voteParticipantCount = 0;
                     int voteTotalCount = 0;
-                    com.veltadex.mobile.ui.model.Article voteRelativeArticle = null;
+                    app.model.Article voteRelativeArticle = null;
                     int voteRemainingDays = 0;
 
                     // With a null vote the defaults stay: false, 0 and null. The participant and
@@ -178,8 +180,8 @@ public class ItemVoteDetailBindingImpl extends ItemVoteDetailBinding  {
                         voteRelativeArticle = vote.getRelativeArticle();
                         // read vote.description
                         voteDescription = vote.getDescription();
-                        // read vote.remainingDays()
-                        voteRemainingDays = vote.remainingDays();
+                        // read vote.daysLeft()
+                        voteRemainingDays = vote.daysLeft();
                     }
                 // Bits 0x4 to 0x800 record which branch each condition took. They are set only on
                 // the local copy and are never stored back.
@@ -217,7 +219,7 @@ public class ItemVoteDetailBindingImpl extends ItemVoteDetailBinding  {
                     viewAllText = viewAll.getResources().getString(R.string.vote_view_all, voteTotalCount);
                     // read vote.relativeArticle != null
                     boolean voteHasRelativeArticle = (voteRelativeArticle) != (null);
-                    // read vote.remainingDays() < 0
+                    // read vote.daysLeft() < 0
                     boolean voteExpired = (voteRemainingDays) < (0);
                     // read @string/vote_duration
                     voteDurationText = duration.getResources().getString(R.string.vote_duration, voteRemainingDays);
@@ -258,7 +260,7 @@ public class ItemVoteDetailBindingImpl extends ItemVoteDetailBinding  {
                 actionBackground = ((voteCanVoteInverse) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(action.getContext(), R.drawable.selector_dialog_button_negative)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(action.getContext(), R.drawable.selector_dialog_button_positive)));
                 // read vote.relativeArticle != null ? View.VISIBLE : View.GONE
                 relativeArticleVisibility = ((voteHasRelativeArticle) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                // read vote.remainingDays() < 0 ? View.INVISIBLE : View.VISIBLE
+                // read vote.daysLeft() < 0 ? View.INVISIBLE : View.VISIBLE
                 durationVisibility = ((voteExpired) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
                 // read @string/vote_relative_article
                 voteRelativeArticleText = relativeArticle.getResources().getString(R.string.vote_relative_article, voteRelativeArticleTitle);
@@ -275,7 +277,7 @@ public class ItemVoteDetailBindingImpl extends ItemVoteDetailBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.relativeArticle, voteRelativeArticleText);
             this.relativeArticle.setVisibility(relativeArticleVisibility);
             // Receives the whole vote, which can be null.
-            com.veltadex.mobile.ui.model.VoteKt.voteTitle(this.title, vote);
+            app.model.VoteSuffixKt.bindVoteSuffix(this.title, vote);
             com.veltadex.mobile.ui.binding.BindingAdaptersKt.avatarSmall(this.user1, user1);
             com.veltadex.mobile.ui.binding.BindingAdaptersKt.avatarSmall(this.user2, user2);
             com.veltadex.mobile.ui.binding.BindingAdaptersKt.avatarSmall(this.user3, user3);

@@ -25,7 +25,7 @@ class GroupCommentHolder(
     override fun bindComment(comment: Comment) {
         super.bindComment(comment)
         GlideApp.with(itemView)
-                .load(comment.author.avatarUrl)
+                .load(comment.author.avatar)
                 .circleCrop()
                 .into(binding.avatar)
 
@@ -50,7 +50,7 @@ class GroupCommentHolder(
         binding.eventContainer.setOnClickListener {
             onSourceClicked(comment, this, it)
         }
-        binding.timeLayout.setOnClickListener {
+        binding.time.setOnClickListener {
             onTimeClicked(this, comment, it)
         }
         // A tap anywhere on the row opens comment detail, the same as tapping the time.
@@ -66,7 +66,7 @@ class GroupCommentHolder(
     override fun updateComment(comment: Comment) {
         super.updateComment(comment)
         GlideApp.with(itemView)
-                .load(comment.author.avatarUrl)
+                .load(comment.author.avatar)
                 .circleCrop()
                 .into(binding.avatar)
 

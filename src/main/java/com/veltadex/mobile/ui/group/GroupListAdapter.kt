@@ -165,7 +165,8 @@ class GroupListAdapter(
                 val item = getItem(position) as VoteViewItem
                 holder.bind(item.vote)
                 // Debate votes in this list are always shown expanded.
-                holder.binding.expanded = true
+                // 55 is the binding variable id of expanded
+                holder.binding.setVariable(55, true)
             }
             is HorizontalTopicViewHolder -> {
                 val item = getItem(position) as RecommendViewItem

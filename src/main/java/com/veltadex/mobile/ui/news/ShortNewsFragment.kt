@@ -168,7 +168,8 @@ class ShortNewsFragment : BaseFragment(), ShortNewsContract, RefreshableFragment
         binding = it
         it.lifecycleOwner = viewLifecycleOwner
         it.viewModel = viewModel
-        it.navigation = findNavController()
+        // 43 is the binding variable id of the nav controller
+        it.setVariable(43, findNavController())
         it.newsPager.adapter = adapter
         // Shifts upcoming pages up by the bottom margin and desaturates images of pages leaving the center
         it.newsPager.setPageTransformer(object : ViewPager2.PageTransformer {

@@ -16,7 +16,7 @@ import com.veltadex.mobile.ui.base.BaseViewHolder
 import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.base.setVisible
 import com.veltadex.mobile.ui.gallery.GalleryFragment
-import databinding.ItemVoteBinding
+import com.veltadex.mobile.databinding.ItemVoteDetailBinding
 import app.binding.ProgressBinding
 import app.binding.CommentItemBinding
 import app.model.Vote
@@ -25,7 +25,7 @@ import app.model.Image
 import java.text.DecimalFormat
 
 class VoteViewHolder(
-    override val binding: ItemVoteBinding,
+    override val binding: ItemVoteDetailBinding,
     private val contract: VoteActions
 ) : BaseViewHolder(binding) {
 
@@ -42,29 +42,29 @@ class VoteViewHolder(
     private val primaryColor by lazy { ContextCompat.getColor(itemView.context, R.color.colorPrimary) }
 
     init {
-        binding.articleLink.paintFlags = (binding.articleLink.paintFlags or Paint.UNDERLINE_TEXT_FLAG)
+        binding.relativeArticle.paintFlags = (binding.relativeArticle.paintFlags or Paint.UNDERLINE_TEXT_FLAG)
         binding.showAll.setOnClickListener { expandDescription(it) }
     }
 
     private fun expandDescription(it: View) {
         binding.showAll.visibility = View.GONE
         // Removes the line limit so the whole description shows.
-        binding.subtitleText.maxLines = Int.MAX_VALUE
+        binding.description.maxLines = Int.MAX_VALUE
     }
 
     private fun updateSubmitState() {
         // Submit is enabled only while at least one choice is selected.
-        binding.titleText.isEnabled = choiceBindings.any { it.iconStart.isSelected }
-        if (!binding.titleText.isEnabled) {
+        binding.action.isEnabled = choiceBindings.any { it.iconStart.isSelected }
+        if (!binding.action.isEnabled) {
             if (binding.vote?.canVoteNow() == true) {
-                binding.titleText.setTextColor(
+                binding.action.setTextColor(
                     ContextCompat.getColor(
                         itemView.context,
                         R.color.text_button_positive_disable
                     )
                 )
             } else {
-                binding.titleText.setTextColor(
+                binding.action.setTextColor(
                     ContextCompat.getColor(
                         itemView.context,
                         R.color.textHint
@@ -73,14 +73,14 @@ class VoteViewHolder(
             }
         } else {
             if (binding.vote?.canVoteNow() == true) {
-                binding.titleText.setTextColor(
+                binding.action.setTextColor(
                     ContextCompat.getColor(
                         itemView.context,
                         R.color.selector_text_button_positive
                     )
                 )
             } else {
-                binding.titleText.setTextColor(
+                binding.action.setTextColor(
                     ContextCompat.getColor(
                         itemView.context,
                         R.color.textHint
@@ -99,7 +99,7 @@ class VoteViewHolder(
             binding.descriptionImageContainer,
             false
         ).apply {
-            setLoading(false)
+            setChecked(false)
         }
     }
 
@@ -120,7 +120,7 @@ class VoteViewHolder(
                     height = sizePair.second
                     itemBinding.root.layoutParams = this
                 }
-                itemBinding.source = voteImage.source.toString()
+                itemBinding.imageUrl = voteImage.source.toString()
                 itemBinding.extremeAspect = voteImage.isExtremeAspect()
                 itemBinding.root.setOnClickListener {
                     openImageGallery(list, index, it)
@@ -142,7 +142,7 @@ class VoteViewHolder(
     }
 
     private fun bindVoteChoices(vote: Vote) {
-        binding.container.removeAllViews()
+        binding.choiceContainer.removeAllViews()
         // Clearing keeps choiceBindings in the same order and count as vote.choices, which
         // animateResults relies on when it reads vote.choices[i].
         choiceBindings.clear()
@@ -151,7 +151,7 @@ class VoteViewHolder(
                 DataBindingUtil.inflate<ProgressBinding>(
                     inflater,
                     R.layout.item_vote_choice,
-                    binding.container,
+                    binding.choiceContainer,
                     true
                 )
             itemBinding.run {
@@ -181,20 +181,20 @@ class VoteViewHolder(
             }
             choiceBindings.add(itemBinding)
         }
-        binding.titleText.setOnClickListener {
+        binding.action.setOnClickListener {
             submitSelectedChoices(vote, it)
         }
-        binding.articleLink.setOnClickListener {
+        binding.relativeArticle.setOnClickListener {
             openArticle(vote, it)
         }
-        binding.voteListLink.setOnClickListener {
+        binding.viewAll.setOnClickListener {
             openVoteList(it)
         }
         updateSubmitState()
         // updateSubmitState may enable submit, so a vote that cannot be voted on now is disabled
         // again here.
         if (!vote.canVoteNow()) {
-            binding.titleText.isEnabled = false
+            binding.action.isEnabled = false
         }
     }
 
@@ -288,7 +288,7 @@ class VoteViewHolder(
                 }
             }
             // After results are shown, submit stays disabled.
-            binding.titleText.isEnabled = false
+            binding.action.isEnabled = false
         }
     }
 
@@ -324,14 +324,14 @@ class VoteViewHolder(
         binding.executePendingBindings()
         // The listener removes itself, so it runs once per bind. It returns early if the text has
         // no layout yet.
-        binding.subtitleText.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        binding.description.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                binding.subtitleText.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                val layout = binding.subtitleText.layout ?: return
+                binding.description.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                val layout = binding.description.layout ?: return
                 // The show-all button appears only when the text fills maxLines and its last
                 // allowed line is ellipsized.
-                if (layout.lineCount == binding.subtitleText.maxLines) {
-                    binding.showAll.setVisible(layout.getEllipsisCount(binding.subtitleText.maxLines - 1) != 0)
+                if (layout.lineCount == binding.description.maxLines) {
+                    binding.showAll.setVisible(layout.getEllipsisCount(binding.description.maxLines - 1) != 0)
                 } else {
                     binding.showAll.visibility = View.GONE
                 }
@@ -341,7 +341,7 @@ class VoteViewHolder(
         vote.daysLeft().let {
             // On the last day, the remaining time is shown in hours.
             if (it == 0) {
-                binding.durationText.text =
+                binding.duration.text =
                     itemView.context.getString(
                         R.string.vote_duration_last_day,
                         vote.timeLeft().toHours()
@@ -350,7 +350,7 @@ class VoteViewHolder(
             // A negative daysLeft other than Int.MIN_VALUE marks the vote as outdated, unless the
             // user has already voted.
             if (it > Int.MIN_VALUE && it < 0 && !vote.isVotedByUser()) {
-                binding.titleText.setText(R.string.vote_outdated)
+                binding.action.setText(R.string.vote_outdated)
             }
         }
     }

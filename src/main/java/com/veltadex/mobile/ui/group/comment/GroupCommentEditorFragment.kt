@@ -84,7 +84,7 @@ class GroupCommentEditorFragment : BaseFragment() {
                         width = imageItemSize
                     }
             }
-            showDelete = true
+            setChecked(true)
         }
     }
 
@@ -104,10 +104,10 @@ class GroupCommentEditorFragment : BaseFragment() {
                 imageList.forEach { image ->
                     val imageBinding = getImageBinding().apply {
                         imageUrl = image.source.toString()
-                        deleteButton.setOnClickListener {
+                        checkedIcon.setOnClickListener {
                             viewModel.unSelectImage(image)
                         }
-                        imageView.setOnClickListener {
+                        icon.setOnClickListener {
                             // Tapping a picked image reopens the picker with the current keys
                             // preselected. The result then replaces the whole list.
                             Image.openImagePicker(
@@ -123,9 +123,9 @@ class GroupCommentEditorFragment : BaseFragment() {
                 // Select image
                 if (imageList.size < IMAGE_LIMIT) {
                     val imageBinding = getImageBinding().apply {
-                        showDelete = false
-                        imageView.apply {
-                            imageView.setImageResource(
+                        setChecked(false)
+                        icon.apply {
+                            icon.setImageResource(
                                 R.drawable.ic_select_image
                             )
                             scaleType = ImageView.ScaleType.CENTER
@@ -256,7 +256,7 @@ class GroupCommentEditorFragment : BaseFragment() {
             ).apply {
                 lifecycleOwner = viewLifecycleOwner
                 navController = findNavController()
-                vm = viewModel
+                viewModel = this@GroupCommentEditorFragment.viewModel
                 editText
                     .apply {
                         this.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
@@ -338,7 +338,7 @@ class GroupCommentEditorFragment : BaseFragment() {
         )
         binding.executePendingBindings()
 
-        binding.emptyState.backButton.setOnClickListener {
+        binding.emptyState.avatar.setOnClickListener {
             onBackClick()
         }
         // Restore from drafts

@@ -116,9 +116,9 @@ class VoteListAdapter(private val contract: VoteActions) : BaseAdapter() {
                 // model.
                 val vote = (model as VoteViewItem).vote
                 holder.bindVote(vote)
-                holder.binding.date.visibility = View.GONE
-                holder.binding.comments.visibility = View.GONE
-                holder.binding.likes.visibility = View.GONE
+                holder.binding.duration.visibility = View.GONE
+                holder.binding.commentCount.visibility = View.GONE
+                holder.binding.likeCount.visibility = View.GONE
                 // Restores choices saved in onViewRecycled for a vote the user picked but has not
                 // yet cast.
                 if (savedStates.containsKey(vote.id)) {
@@ -128,14 +128,14 @@ class VoteListAdapter(private val contract: VoteActions) : BaseAdapter() {
             is DebateVoteHolder -> {
                 val vote = (model as VoteViewItem).vote
                 holder.bind(vote)
-                holder.binding.dividerBottom.visibility = View.GONE
-                holder.binding.groupPrimary.visibility = View.GONE
-                holder.binding.groupSecondary.visibility = View.GONE
+                holder.binding.divider.visibility = View.GONE
+                holder.binding.labelGroup.visibility = View.GONE
+                holder.binding.refreshGroup.visibility = View.GONE
             }
             is TopicVoteViewHolder -> {
                 val topic = model as Topic
                 holder.bind(topic)
-                holder.binding.group.visibility = View.GONE
+                holder.binding.labelGroup.visibility = View.GONE
             }
             is HorizontalTopicViewHolder -> {
                 val item = model as RecommendViewItem
@@ -161,7 +161,7 @@ class VoteListAdapter(private val contract: VoteActions) : BaseAdapter() {
                 // Only uncast votes keep selections; once cast, nothing new is stored, though an
                 // older saved entry stays.
                 if (!vote.isVotedByUser()) {
-                    savedStates[vote.id] = holder.selectedChoiceTexts
+                    savedStates[vote.id] = holder.getSelectedChoiceTexts()
                 }
             }
             if (holder is HorizontalTopicViewHolder) {
@@ -186,7 +186,7 @@ class VoteListAdapter(private val contract: VoteActions) : BaseAdapter() {
     }
 
     override fun getItemViewType(position: Int): Int {
-        return when (val item = getItem(position)) {
+        return when (val item = getItem<ListItem>(position)) {
             is VoteViewItem -> {
                 // Votes with exactly two choices use the debate layout
                 if (item.vote.choices.size == 2) {
