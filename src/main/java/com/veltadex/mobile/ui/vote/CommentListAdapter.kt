@@ -123,7 +123,7 @@ abstract class CommentListAdapter(private val contract: CommentContract) : BaseA
                 val item = differ.currentList[position] as CommentViewItem
                 holder.bindComment(item.comment)
                 holder.binding.executePendingBindings()
-                val container = holder.binding.secondaryContainer
+                val container = holder.binding.interactionLayout
                 // Replies are hidden when the comment's author appears in the block records.
                 container.setVisible(item.authorBlocked == false)
             }
