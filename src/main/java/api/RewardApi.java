@@ -2,6 +2,7 @@ package api;
 
 import java.util.List;
 
+import app.model2.AnswerRequest;
 import app.model2.OkResponse;
 import app.model2.PointsInfo;
 import app.model2.RelatedIdRequest;
@@ -42,4 +43,10 @@ public interface RewardApi {
      */
     @GET("user/{uid}/reward/sign-in")
     Single<SignInResult> getSignIn(@Header("Authorization") String authorization, @Path("uid") String uid);
+
+    /**
+     * Answers today's sign-in question; the server checks the answer and returns the updated sign-in.
+     */
+    @POST("user/{uid}/reward/sign-in/answers")
+    Single<SignInResult> postSignInAnswer(@Header("Authorization") String authorization, @Path("uid") String uid, @Body AnswerRequest body);
 }

@@ -61,7 +61,7 @@ public class ItemSearchResultBindingImpl extends SearchResultBinding implements 
                 , (TextView) bindings[4]
                 , (TextView) bindings[6]
         );
-        this.title.setTag(null);
+        this.content.setTag(null);
         this.actionIcon.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -190,10 +190,10 @@ public class ItemSearchResultBindingImpl extends SearchResultBinding implements 
 
         // Implemented property applying
         if ((dirtyFlags & 0b101L) != 0) {
-            // Here titleText takes the item's content and subtitleText takes its source name. A
+            // Here content takes the item's content and subtitleText takes its source name. A
             // visibility of 8 is GONE and 0 is VISIBLE.
-            title.setMaxLines(contentLines);
-            title.setVisibility(titleEmpty ? 8 : 0);
+            content.setMaxLines(contentLines);
+            content.setVisibility(titleEmpty ? 8 : 0);
             ViewBindings
                     .loadImageWithRadius(actionIcon, image);
             group.setVisibility(typeTypeVideo ? 0 : 8);

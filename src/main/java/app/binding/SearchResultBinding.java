@@ -15,25 +15,25 @@ import com.veltadex.mobile.ui.search.SearchContract;
  * with its own setter.
  */
 public abstract class SearchResultBinding extends ViewDataBinding {
-    public final TextView title;
+    public final TextView content;
     public final ImageView iconImage;
     public final View divider;
     public final ImageView actionIcon;
     public final TextView subtitleText;
-    public final TextView timeText;
+    public final TextView title;
     protected SearchContract mViewModel;
     protected SearchResultViewItem mSearchItem;
 
     protected SearchResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView title, ImageView iconImage, View divider, ImageView actionIcon,
-        TextView subtitleText, TextView timeText) {
+        TextView content, ImageView iconImage, View divider, ImageView actionIcon,
+        TextView subtitleText, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.title = title;
+        this.content = content;
         this.iconImage = iconImage;
         this.divider = divider;
         this.actionIcon = actionIcon;
         this.subtitleText = subtitleText;
-        this.timeText = timeText;
+        this.title = title;
     }
 
     public abstract void setViewModel(SearchContract viewModel);

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Smallest article form, holding only type, cover, id, sources and title. coverStatus is a bare
+ * Smallest article form, holding only type, cover, id, sources, title and publish time. coverStatus is a bare
  * Integer code, and every getter returns null when its key was absent.
  */
 public class ArticleBrief {
@@ -20,6 +20,8 @@ public class ArticleBrief {
     private List<SourceChannel> sources;
     @SerializedName("title")
     private String title;
+    @SerializedName("published_at")
+    private String publishedAt;
 
     /**
      * 获取文章类型
@@ -67,5 +69,9 @@ public class ArticleBrief {
      */
     public String getTitle() {
         return title;
+    }
+
+    public String getPublishedAt() {
+        return publishedAt;
     }
 }

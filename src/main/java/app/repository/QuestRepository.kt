@@ -5,6 +5,7 @@ import api.RewardApi
 import app.model.DailySignIn
 import app.model.Quest
 import app.model.QuestReward
+import app.model2.AnswerRequest
 import app.model2.RelatedIdRequest
 import com.veltadex.mobile.api.ApiClient
 import io.reactivex.Completable
@@ -34,4 +35,8 @@ object QuestRepository {
 
     fun fetchDailyAnswer(): Single<DailySignIn> =
         rewardApi().getSignIn(null, UserRepository.token).map(DailySignIn::fromResponse)
+
+    fun fetchPointLog(quizId: Int, optionId: Int): Single<DailySignIn> =
+        rewardApi().postSignInAnswer(null, UserRepository.token, AnswerRequest().apply { setQuestionId(quizId); setAnswerId(optionId) })
+            .map(DailySignIn::fromResponse)
 }

@@ -2,11 +2,11 @@ package com.veltadex.mobile.data
 
 import com.veltadex.mobile.api.ApiClient
 import com.veltadex.mobile.api.api.CataloguesApi
-import com.veltadex.mobile.api.api.ColumnApi
+import api.ColumnApi
 import com.veltadex.mobile.ui.discover.DiscoverViewItem
 import app.model.ArticleTag
-import com.veltadex.mobile.ui.model.Source
-import com.veltadex.mobile.ui.model.TimelineAnthology
+import app.model.Source
+import app.model.TimelineAnthology
 import io.reactivex.Single
 
 /**
@@ -17,19 +17,14 @@ object DiscoverRepository {
 
     private fun discoverApi() = ApiClient.getInstance().getApi(CataloguesApi::class.java)
 
-    fun fetchDiscoverData() = discoverApi()
-        .getCataloguesWithResponse(
-            offset = null,
-            limit = LIMIT,
-            page = null,
-            with = "sources"
-        ).map { responseContainer ->
-            DiscoverViewItem.fromApi(responseContainer)
+    fun fetchSources() = discoverApi()
+        .getCataloguesWithResponse(null, LIMIT, null, "sources").map { responseContainer ->
+            DiscoverViewItem.fromResponse(responseContainer)
         }.flatMap { discoverViewItem ->
             // Attach the first page of tags and its size to the loaded item.
             fetchTagList().map { tagList ->
                 discoverViewItem.copy(
-                    tagListSize = tagList.size,
+                    tagCount = tagList.size,
                     tagList = tagList.toList()
                 )
             }
@@ -40,12 +35,7 @@ object DiscoverRepository {
      * invalid ids are filtered out.
      */
     internal fun fetchTagList(): Single<List<ArticleTag>> =
-        discoverApi().getCatalogues(
-            offset = null,
-            limit = 50,
-            page = 1,
-            with = "tags"
-        ).map { catalogueTagsResponseContainer ->
+        discoverApi().getCatalogues(null, 50, 1, "tags").map { catalogueTagsResponseContainer ->
             catalogueTagsResponseContainer.tags?.run {
                 // A missing or empty tag list both map to an empty list.
                 if (isEmpty()) {
@@ -55,29 +45,24 @@ object DiscoverRepository {
                         if ((tag.id ?: -1) <= 0) {
                             null
                         } else {
-                            ArticleTag.fromApi(tag)
+                            ArticleTag.fromItem(tag)
                         }
                     }
                 }
             } ?: listOf()
         }
 
-    fun loadRemainingSources(limit: Int): Single<List<Source>> =
-        discoverApi().getCatalogues(
-            offset = null,
-            limit = limit.coerceAtMost(50),
-            page = null,
-            with = "sources"
-        ).map { catalogueSourcesResponseContainer ->
+    fun fetchSourcesPage(limit: Int): Single<List<Source>> =
+        discoverApi().getCatalogues(null, limit.coerceAtMost(50), null, "sources").map { catalogueSourcesResponseContainer ->
             catalogueSourcesResponseContainer.sources?.run {
                 if (isEmpty()) {
                     listOf()
                 } else {
                     mapNotNull { tag ->
-                        if ((tag.id ?: -1) <= 0) {
+                        if ((tag.sourceId ?: -1) <= 0) {
                             null
                         } else {
-                            Source.fromSource(tag)
+                            Source.fromProfile(tag)
                         }
                     }
                 }
@@ -88,12 +73,7 @@ object DiscoverRepository {
      * Pages use the LIMIT page size of 4.
      */
     fun loadTagList(page: Int): Single<List<ArticleTag>> =
-        discoverApi().getCatalogues(
-            offset = null,
-            limit = LIMIT,
-            page = page,
-            with = "tags"
-        ).map { catalogueTagsResponseContainer ->
+        discoverApi().getCatalogues(null, LIMIT, page, "tags").map { catalogueTagsResponseContainer ->
             catalogueTagsResponseContainer.tags?.run {
                 if (isEmpty()) {
                     listOf()
@@ -102,21 +82,16 @@ object DiscoverRepository {
                         if ((tag.id ?: -1) <= 0) {
                             null
                         } else {
-                            ArticleTag.fromApi(tag)
+                            ArticleTag.fromItem(tag)
                         }
                     }
                 }
             } ?: listOf()
         }
 
-    fun getDiscoverAnthologyList(offset: Int): Single<List<TimelineAnthology>> =
+    fun fetchDiscoveryPage(start: Int): Single<List<TimelineAnthology>> =
         ApiClient.getInstance().getApi(ColumnApi::class.java)
-            .getColumns(
-                offset = null,
-                limit = offset,
-                page = 20,
-                list = "discovery_page"
-            ).map { columnResponses ->
-                columnResponses.mapNotNull { TimelineAnthology.fromResponse(it) }
+            .listColumns(null, start, 20, "discovery_page").map { columnResponses ->
+                columnResponses.mapNotNull { TimelineAnthology.fromItem(it) }
             }
 }

@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.veltadex.mobile.R;
-import com.veltadex.mobile.ui.model.SearchTagResultViewItem;
-import com.veltadex.mobile.ui.search.SearchAdapterContract;
+import app.model.SearchTagResultViewItem;
+import com.veltadex.mobile.ui.search.SearchContract;
 
 /**
  * Base for the tag search-result row. It holds the icon, status and title views plus the tag and
@@ -38,7 +38,7 @@ public abstract class ItemSearchTagResultBinding extends ViewDataBinding {
   protected SearchTagResultViewItem mTag;
 
   @Bindable
-  protected SearchAdapterContract mContract;
+  protected SearchContract mContract;
 
   /**
    * The view parameters must arrive in this order. The subclass passes them from its bindings
@@ -59,10 +59,10 @@ public abstract class ItemSearchTagResultBinding extends ViewDataBinding {
     return mTag;
   }
 
-  public abstract void setContract(@Nullable SearchAdapterContract contract);
+  public abstract void setContract(@Nullable SearchContract contract);
 
   @Nullable
-  public SearchAdapterContract getContract() {
+  public SearchContract getContract() {
     return mContract;
   }
 

@@ -73,10 +73,10 @@ public class ItemSearchTagResultBindingImpl extends ItemSearchTagResultBinding i
         // 47 is the tag variable and 16 the contract variable. Id 16 is the same contract id the
         // source row uses.
         if (47 == variableId) {
-            setTag((com.veltadex.mobile.ui.model.SearchTagResultViewItem) variable);
+            setTag((app.model.SearchTagResultViewItem) variable);
         }
         else if (16 == variableId) {
-            setContract((com.veltadex.mobile.ui.search.SearchAdapterContract) variable);
+            setContract((com.veltadex.mobile.ui.search.SearchContract) variable);
         }
         else {
             variableSet = false;
@@ -85,7 +85,7 @@ public class ItemSearchTagResultBindingImpl extends ItemSearchTagResultBinding i
     }
 
     @Override
-    public void setTag(@Nullable com.veltadex.mobile.ui.model.SearchTagResultViewItem Tag) {
+    public void setTag(@Nullable app.model.SearchTagResultViewItem Tag) {
         this.mTag = Tag;
         synchronized(this) {
             // In this row the tag is flag 0x1 and the contract 0x2, the reverse of the source
@@ -96,7 +96,7 @@ public class ItemSearchTagResultBindingImpl extends ItemSearchTagResultBinding i
         super.requestRebind();
     }
     @Override
-    public void setContract(@Nullable com.veltadex.mobile.ui.search.SearchAdapterContract Contract) {
+    public void setContract(@Nullable com.veltadex.mobile.ui.search.SearchContract Contract) {
         this.mContract = Contract;
         synchronized(this) {
             // No block tests 0x2, so a new contract is only picked up when a click happens.
@@ -120,8 +120,8 @@ public class ItemSearchTagResultBindingImpl extends ItemSearchTagResultBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.veltadex.mobile.ui.model.SearchTagResultViewItem tag = mTag;
-        com.veltadex.mobile.ui.search.SearchAdapterContract contract = mContract;
+        app.model.SearchTagResultViewItem tag = mTag;
+        com.veltadex.mobile.ui.search.SearchContract contract = mContract;
         app.model.ArticleTag tagTag = null;
         int count = 0;
         java.lang.String statusCountTag = null;
@@ -152,8 +152,8 @@ public class ItemSearchTagResultBindingImpl extends ItemSearchTagResultBinding i
     }
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.veltadex.mobile.ui.model.SearchTagResultViewItem tag = mTag;
-        com.veltadex.mobile.ui.search.SearchAdapterContract contract = mContract;
+        app.model.SearchTagResultViewItem tag = mTag;
+        com.veltadex.mobile.ui.search.SearchContract contract = mContract;
         // contract != null
         boolean contractJavaLangObjectNull = false;
 

@@ -16,8 +16,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.veltadex.mobile.R;
-import com.veltadex.mobile.ui.model.TimelineAnthology;
-import com.veltadex.mobile.ui.timeline.TimelineAnthologyContract;
+import app.model.TimelineAnthology;
+import com.veltadex.mobile.ui.timeline.AnthologyContract;
 
 /**
  * Base for the item_timeline_anthology layout. The view fields are set once in the constructor
@@ -62,7 +62,7 @@ public abstract class ItemTimelineAnthologyBinding extends ViewDataBinding {
   protected TimelineAnthology mHeader;
 
   @Bindable
-  protected TimelineAnthologyContract mTimelineItem;
+  protected AnthologyContract mTimelineItem;
 
   /**
    * Argument order must match the subclass's slot casts. Swapping two views of the same type would
@@ -96,10 +96,10 @@ public abstract class ItemTimelineAnthologyBinding extends ViewDataBinding {
     return mHeader;
   }
 
-  public abstract void setTimelineItem(@Nullable TimelineAnthologyContract contract);
+  public abstract void setTimelineItem(@Nullable AnthologyContract contract);
 
   @Nullable
-  public TimelineAnthologyContract getTimelineItem() {
+  public AnthologyContract getTimelineItem() {
     return mTimelineItem;
   }
 

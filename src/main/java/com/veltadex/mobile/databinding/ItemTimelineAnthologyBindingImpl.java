@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.veltadex.mobile.R;
 
 /**
- * Binds a TimelineAnthology and a TimelineAnthologyContract to one timeline anthology row. Both
+ * Binds a TimelineAnthology and a AnthologyContract to one timeline anthology row. Both
  * the container and viewCollection open the same anthology through the contract.
  */
 public class ItemTimelineAnthologyBindingImpl extends ItemTimelineAnthologyBinding implements com.veltadex.mobile.generated.callback.OnClickListener.Listener {
@@ -94,10 +94,10 @@ public class ItemTimelineAnthologyBindingImpl extends ItemTimelineAnthologyBindi
         boolean variableSet = true;
         // 3: anthology, 16: contract
         if (3 == variableId) {
-            setHeader((com.veltadex.mobile.ui.model.TimelineAnthology) variable);
+            setHeader((app.model.TimelineAnthology) variable);
         }
         else if (16 == variableId) {
-            setTimelineItem((com.veltadex.mobile.ui.timeline.TimelineAnthologyContract) variable);
+            setTimelineItem((com.veltadex.mobile.ui.timeline.AnthologyContract) variable);
         }
         else {
             variableSet = false;
@@ -106,7 +106,7 @@ public class ItemTimelineAnthologyBindingImpl extends ItemTimelineAnthologyBindi
     }
 
     @Override
-    public void setHeader(@Nullable com.veltadex.mobile.ui.model.TimelineAnthology Anthology) {
+    public void setHeader(@Nullable app.model.TimelineAnthology Anthology) {
         this.mHeader = Anthology;
         synchronized(this) {
             // Bit 0x1 marks the anthology. executeBindings tests it through mask 0x5.
@@ -116,7 +116,7 @@ public class ItemTimelineAnthologyBindingImpl extends ItemTimelineAnthologyBindi
         super.requestRebind();
     }
     @Override
-    public void setTimelineItem(@Nullable com.veltadex.mobile.ui.timeline.TimelineAnthologyContract Contract) {
+    public void setTimelineItem(@Nullable com.veltadex.mobile.ui.timeline.AnthologyContract Contract) {
         this.mTimelineItem = Contract;
         synchronized(this) {
             // Bit 0x2 is tested by no mask in executeBindings, so a new contract redraws nothing.
@@ -143,12 +143,12 @@ public class ItemTimelineAnthologyBindingImpl extends ItemTimelineAnthologyBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.veltadex.mobile.ui.model.TimelineAnthology anthology = mHeader;
-        com.veltadex.mobile.ui.timeline.TimelineAnthologyContract contract = mTimelineItem;
+        app.model.TimelineAnthology anthology = mHeader;
+        com.veltadex.mobile.ui.timeline.AnthologyContract contract = mTimelineItem;
         int anthologyGetArticleCount = 0;
         java.lang.String anthologyGetCoverImage = null;
         java.lang.String titleGetResourcesGetStringTitleAndroidStringTimelineCollectionTitleAnthology = null;
-        com.veltadex.mobile.ui.model.Anthology anthologyGetAnthology = null;
+        app.model.Anthology anthologyGetAnthology = null;
         java.lang.String anthologyGetName = null;
         java.lang.String statisticsGetResourcesGetStringStatisticsAndroidStringArticleListCountAnthologyAnthologyGetArticleCount = null;
 
@@ -193,8 +193,8 @@ public class ItemTimelineAnthologyBindingImpl extends ItemTimelineAnthologyBindi
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.veltadex.mobile.ui.model.TimelineAnthology anthology = mHeader;
-        com.veltadex.mobile.ui.timeline.TimelineAnthologyContract contract = mTimelineItem;
+        app.model.TimelineAnthology anthology = mHeader;
+        com.veltadex.mobile.ui.timeline.AnthologyContract contract = mTimelineItem;
 
         // Container (1) and viewCollection (2) act the same. The click is dropped if either
         // variable is null, and a null getAnthology() result is passed on as is.

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.veltadex.mobile.R;
-import com.veltadex.mobile.ui.model.SearchContract;
+import app.model.SearchListener;
 
 /**
  * Base binding for layout_item_search_keyword. It has no view fields, only four bindable variables
@@ -38,7 +38,7 @@ public abstract class LayoutItemSearchKeywordBinding extends ViewDataBinding {
    * Read only when the row is clicked, and skipped if null.
    */
   @Bindable
-  protected SearchContract mModel;
+  protected SearchListener mModel;
 
   /**
    * No views are passed; the subclass maps its own.
@@ -72,10 +72,10 @@ public abstract class LayoutItemSearchKeywordBinding extends ViewDataBinding {
     return mEnabled;
   }
 
-  public abstract void setModel(@Nullable SearchContract contract);
+  public abstract void setModel(@Nullable SearchListener contract);
 
   @Nullable
-  public SearchContract getModel() {
+  public SearchListener getModel() {
     return mModel;
   }
 

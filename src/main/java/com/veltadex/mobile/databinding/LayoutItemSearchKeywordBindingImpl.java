@@ -87,7 +87,7 @@ public class LayoutItemSearchKeywordBindingImpl extends LayoutItemSearchKeywordB
             setEnabled((java.lang.Boolean) variable);
         }
         else if (16 == variableId) {
-            setModel((com.veltadex.mobile.ui.model.SearchContract) variable);
+            setModel((app.model.SearchListener) variable);
         }
         else {
             variableSet = false;
@@ -123,7 +123,7 @@ public class LayoutItemSearchKeywordBindingImpl extends LayoutItemSearchKeywordB
         super.requestRebind();
     }
     @Override
-    public void setModel(@Nullable com.veltadex.mobile.ui.model.SearchContract Contract) {
+    public void setModel(@Nullable app.model.SearchListener Contract) {
         this.mModel = Contract;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -150,7 +150,7 @@ public class LayoutItemSearchKeywordBindingImpl extends LayoutItemSearchKeywordB
         java.lang.Integer ordinal = mCount;
         boolean highlightJavaLangObjectNull = false;
         java.lang.Boolean highlight = mEnabled;
-        com.veltadex.mobile.ui.model.SearchContract contract = mModel;
+        app.model.SearchListener contract = mModel;
         java.lang.String ordinalToString = null;
         int highlightMboundView2AndroidColorWhiteMboundView2AndroidColorBlack = 0;
         int highlightMboundView1AndroidColorBlackMboundView1AndroidColorGray = 0;
@@ -209,7 +209,7 @@ public class LayoutItemSearchKeywordBindingImpl extends LayoutItemSearchKeywordB
      * because only one callback exists.
      */
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        com.veltadex.mobile.ui.model.SearchContract contract = mModel;
+        app.model.SearchListener contract = mModel;
         java.lang.String name = mLabel;
         // contract != null
         boolean contractJavaLangObjectNull = false;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.veltadex.mobile.R;
-import com.veltadex.mobile.ui.model.Article;
+import app.model.Article;
 
 /**
  * Typed view holder for layout_timeline_card_article. It exposes the cover image and title views

@@ -67,7 +67,7 @@ public class LayoutTimelineCardArticleBindingImpl extends LayoutTimelineCardArti
         boolean variableSet = true;
         // 5 is the id for article. Other ids return false.
         if (5 == variableId) {
-            setArticle((com.veltadex.mobile.ui.model.Article) variable);
+            setArticle((app.model.Article) variable);
         }
         else {
             variableSet = false;
@@ -76,7 +76,7 @@ public class LayoutTimelineCardArticleBindingImpl extends LayoutTimelineCardArti
     }
 
     @Override
-    public void setArticle(@Nullable com.veltadex.mobile.ui.model.Article Article) {
+    public void setArticle(@Nullable app.model.Article Article) {
         this.mArticle = Article;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -99,9 +99,9 @@ public class LayoutTimelineCardArticleBindingImpl extends LayoutTimelineCardArti
             // triggers another pass.
             mDirtyFlags = 0;
         }
-        com.veltadex.mobile.ui.model.Article article = mArticle;
+        app.model.Article article = mArticle;
         java.lang.String articleTitle = null;
-        com.veltadex.mobile.ui.model.ArticleType articleType = null;
+        app.model.ContributeType articleType = null;
         int articleTypeIsVideoInt8Int0 = 0;
         java.lang.String articleImageUrl = null;
         boolean articleTypeIsVideo = false;
@@ -117,12 +117,12 @@ public class LayoutTimelineCardArticleBindingImpl extends LayoutTimelineCardArti
                 // read article.type
                 articleType = article.getType();
                 // read article.imageUrl
-                articleImageUrl = article.getImageUrl();
+                articleImageUrl = article.getCover();
             }
 
 
-                // read (article.type) == (com.veltadex.mobile.ui.model.ArticleType.Video)
-                articleTypeIsVideo = (articleType) == (com.veltadex.mobile.ui.model.ArticleType.Video);
+                // read (article.type) == (app.model.ContributeType.Video)
+                articleTypeIsVideo = (articleType) == (app.model.ContributeType.Video);
             // Bits 0x4 and 0x8 record which branch of the video test was taken. They are set only
             // on this local copy.
             if((dirtyFlags & 0x3L) != 0) {
@@ -135,7 +135,7 @@ public class LayoutTimelineCardArticleBindingImpl extends LayoutTimelineCardArti
             }
 
 
-                // read (article.type) == (com.veltadex.mobile.ui.model.ArticleType.Video) ? 0 : 8
+                // read (article.type) == (app.model.ContributeType.Video) ? 0 : 8
                 articleTypeIsVideoInt8Int0 = ((articleTypeIsVideo) ? (0) : (8));
         }
         // Every view is rewritten together, on an article change or a full invalidation.

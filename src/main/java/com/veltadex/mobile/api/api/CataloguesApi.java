@@ -1,6 +1,6 @@
 package com.veltadex.mobile.api.api;
 
-import com.veltadex.mobile.api.model.CataloguesItem;
+import app.model2.SourceTagList;
 
 import io.reactivex.Single;
 
@@ -15,13 +15,13 @@ import retrofit2.http.Query;
 public interface CataloguesApi {
 
     /**
-     * This returns a single CataloguesItem rather than a list. A null limit, page or head is left
+     * This returns a single SourceTagList rather than a list. A null limit, page or head is left
      * out of the query string.
      */
     @GET("catalogues")
-    Single<CataloguesItem> getCatalogues(@Header("Authorization") String authorization, @Query("limit") Integer limit, @Query("page") Integer page, @Query("head") String head);
+    Single<SourceTagList> getCatalogues(@Header("Authorization") String authorization, @Query("limit") Integer limit, @Query("page") Integer page, @Query("head") String head);
 
     @GET("catalogues")
-    Single<Response<CataloguesItem>> getCataloguesWithResponse(@Header("Authorization") String authorization, @Query("limit") Integer limit, @Query("page") Integer page, @Query("head") String head);
+    Single<Response<SourceTagList>> getCataloguesWithResponse(@Header("Authorization") String authorization, @Query("limit") Integer limit, @Query("page") Integer page, @Query("head") String head);
 
 }

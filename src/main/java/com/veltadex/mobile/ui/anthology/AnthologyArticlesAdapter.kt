@@ -51,7 +51,7 @@ class AnthologyArticlesAdapter(
                 notifyItemRangeChanged(position + 1, count, payload)
             }
         },
-        Article.diffConfig()
+        Article.createDiffCallback()
     )
 
     /**
@@ -109,7 +109,7 @@ class AnthologyArticlesAdapter(
                     swipeBinding.swipeParent,
                     false
                 )
-                ArticleCollectHolder(swipeBinding, article, contract, isOverview = true)
+                ArticleCollectHolder(swipeBinding, article, contract, true)
             }
             else -> throw NotImplementedError("unsupported type")
         }

@@ -40,7 +40,7 @@ class AnthologyArticlesViewHolder(
                     binding.container,
                     true
                 ) as LayoutTimelineCardArticleBinding
-                itemBinding.model = article
+                itemBinding.article = article
                 // Marks the article read on the model itself before passing the click on; the row
                 // is not rebound here.
                 itemBinding.root.setOnClickListener {

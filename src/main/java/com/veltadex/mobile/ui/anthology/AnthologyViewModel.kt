@@ -17,7 +17,7 @@ import com.veltadex.mobile.core.api.addToAndroidDisposables
 import com.veltadex.mobile.core.api.subscribeSingle
 import com.veltadex.mobile.data.database.AppDatabase
 import com.veltadex.mobile.ui.article.ArticleClickWatcher
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Loads the anthology header and its paged articles for anthologyId. Failures and the collect
@@ -36,7 +36,7 @@ class AnthologyViewModel(
      * This is a plain cast to a nullable type: it is null only if the factory returns null, and
      * any other source type throws here. Every later use is null-guarded.
      */
-    private val pagination = ArticleRepository.sourceFactory.create(
+    private val pagination = ArticleRepository.columnSourceFactoryLiveData.get(
         anthologyId
     ) as ArticleRepository.ColumnArticleSource?
 
@@ -96,14 +96,14 @@ class AnthologyViewModel(
         CollectRepository.updateArticleFolders(article, folders = folders)
             .subscribeSingle<Article>(
                 onSuccess = { updatedArticle ->
-                    val articleIndex = pagination?.articles?.indexOfFirst {
+                    val articleIndex = pagination?.getArticles()?.indexOfFirst {
                         it.id == updatedArticle.id
                     } ?: -1
                     if (articleIndex != -1) {
                         pagination?.replaceArticle(articleIndex, updatedArticle)
                         anthologyArticles.postValue(
                             ApiResponse.success(
-                                articleClickWatcher.mapArticleClickState(pagination?.articles ?: listOf())
+                                articleClickWatcher.mapArticleClickState(pagination?.getArticles() ?: listOf())
                             )
                         )
                     }
@@ -146,8 +146,8 @@ class AnthologyViewModel(
         // Replaces each article that has a cached entry in articleStates with a copy carrying
         // those states. Articles with no entry or a null entry are kept as they are.
         anthologyArticles.value?.data?.map { article ->
-            if (ArticleRepository.articleStates.containsKey(article.id)) {
-                ArticleRepository.articleStates[article.id]?.let {
+            if (ArticleRepository.articleStatesMap.containsKey(article.id)) {
+                ArticleRepository.articleStatesMap[article.id]?.let {
                     article.copy(userStates = it)
                 } ?: article
             } else {

@@ -274,7 +274,7 @@ class DiscoverFragment : BaseFragment(), DiscoverContract, ReselectListener {
                         url = ApiConfig.currentConfig.frontendHost + "exam/list?access_token=" +
                                 (getFragmentPreferences()?.getString("token", null) ?: "").split(" ")
                                     .first(),
-                        isMainSite = true
+                        hideBrowserAction = true
                     )
                 )
                 Analytics.with(requireContext()).onEvent(
@@ -290,7 +290,7 @@ class DiscoverFragment : BaseFragment(), DiscoverContract, ReselectListener {
                     url = ApiConfig.currentConfig.frontendHost + "exam/list?access_token=" +
                             (getFragmentPreferences()?.getString("token", null) ?: "").split(" ")
                                 .first(),
-                    isMainSite = true
+                    hideBrowserAction = true
                 )
             )
             Analytics.with(requireContext()).onEvent(

@@ -8,7 +8,6 @@ import androidx.lifecycle.viewModelScope
 import com.veltadex.mobile.R
 import com.veltadex.mobile.core.api.ApiAndroidViewModel
 import com.veltadex.mobile.core.api.addToAndroidDisposables
-import com.veltadex.mobile.core.api.subscribeResult
 import com.veltadex.mobile.core.api.subscribeSingle
 import com.veltadex.mobile.data.database.AppDatabase
 import com.veltadex.mobile.ui.article.ArticleClickWatcher
@@ -20,7 +19,7 @@ import app.model.TimelineAnthology
 import com.veltadex.mobile.data.DiscoverRepository
 import app.repository.FeedRepository
 import app.repository.SearchRepository
-import app.util.misc.TextFormatUtils
+import app.util.misc.displayWidth
 import io.reactivex.disposables.Disposable
 import java.time.Instant
 import kotlinx.coroutines.Job
@@ -47,7 +46,7 @@ class DiscoverViewModel(application: Application) : ApiAndroidViewModel(applicat
      */
     val searchKeyword = Transformations.map(SearchRepository.latestResult) { searchItem ->
         val word = searchItem.default
-        if (TextFormatUtils.displayWidth(word) <= 8) {
+        if (word.displayWidth() <= 8) {
             getApplication<Application>().getString(R.string.search_hint_prefix) + word
         } else {
             word
@@ -74,11 +73,9 @@ class DiscoverViewModel(application: Application) : ApiAndroidViewModel(applicat
     }
 
     private fun fetchBannerList() =
-        subscribeResult(
-            FeedRepository.loadBanners("discovery_page")
-        ) {
+        FeedRepository.loadBanners("discovery_page").subscribeSingle({
             bannerList.postValue(it)
-        }.addToAndroidDisposables(this)
+        }).addToAndroidDisposables(this)
 
     private var shortNewsSlider: Job? = null
     lateinit var shortNewsIterator: Iterator<Article>
@@ -86,7 +83,7 @@ class DiscoverViewModel(application: Application) : ApiAndroidViewModel(applicat
     private fun fetchShortNewsList() {
         val shortNewsRequest = ApiClient.getInstance()
             .create(ArticleList::class.java)
-            .call(null)
+            .getBriefArticles(null, null, null)
             .map { list ->
                 list.mapNotNull { item ->
                     // 解析失败的条目直接跳过
@@ -106,8 +103,7 @@ class DiscoverViewModel(application: Application) : ApiAndroidViewModel(applicat
                 }
             }
 
-        subscribeSingle(
-            shortNewsRequest,
+        shortNewsRequest.subscribeSingle(
             onSuccess = { shortNewsList ->
                 shortNewsSlider?.cancel()
 
@@ -132,22 +128,18 @@ class DiscoverViewModel(application: Application) : ApiAndroidViewModel(applicat
     }
 
     fun fetchData() {
-        subscribeResult(
-            DiscoverRepository.fetchSources()
-        ) {
+        DiscoverRepository.fetchSources().subscribeSingle({
             // Banners, anthologies and short news are requested only after sources succeed, so a
             // failure here leaves all of them unloaded.
             initData.postValue(it)
             fetchBannerList()
             loadAnthologyList(true)
             fetchShortNewsList()
-        }.addToAndroidDisposables(this)
+        }).addToAndroidDisposables(this)
     }
 
     fun loadAllSources() {
-        subscribeResult(
-            DiscoverRepository.fetchSourcesPage(50)
-        ) { sourceList ->
+        DiscoverRepository.fetchSourcesPage(50).subscribeSingle({ sourceList ->
             val oldItem = initData.value
             // Keep the tag fields already shown and replace only the sources. With no prior data,
             // the tag count is 0 and the tag list is empty.
@@ -156,7 +148,7 @@ class DiscoverViewModel(application: Application) : ApiAndroidViewModel(applicat
             )
                 ?: DiscoverViewItem(sourceCount = sourceList.size, sourceList = sourceList)
             initData.postValue(item)
-        }.addToAndroidDisposables(this)
+        }).addToAndroidDisposables(this)
     }
 
     // 正在进行的专辑列表请求，未结束时不重复加载
@@ -164,17 +156,15 @@ class DiscoverViewModel(application: Application) : ApiAndroidViewModel(applicat
     fun loadAnthologyList(isRefreshing: Boolean = false) {
         // While a request is in flight, further calls are ignored, including refreshes.
         if (request?.isDisposed == false) return
-        request = subscribeResult(
-            DiscoverRepository.fetchDiscoveryPage(
+        request = DiscoverRepository.fetchDiscoveryPage(
                 start = if (isRefreshing) 0
                 else anthologyListCache.size
-            )
-        ) { list ->
+            ).subscribeSingle({ list ->
             if (isRefreshing) anthologyListCache.clear()
             anthologyListCache += list
             // Post a copy so observers never see later += changes to the cache.
             anthologyList.postValue(anthologyListCache.toList())
-        }.apply { addToAndroidDisposables(this@DiscoverViewModel) }
+        }).apply { addToAndroidDisposables(this@DiscoverViewModel) }
     }
 
     override fun onCleared() {

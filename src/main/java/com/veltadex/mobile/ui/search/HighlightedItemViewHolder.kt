@@ -58,10 +58,10 @@ class HighlightedItemViewHolder(
     }
 
     fun bind(searchItem: SearchResultViewItem) {
-        binding.searchItem = searchItem
-        binding.viewModel = contract
+        binding.setSearchItem(searchItem)
+        binding.setViewModel(contract)
         binding.title.setText(
-            buildHighlightedText(searchItem.title2),
+            buildHighlightedText(searchItem.title),
             TextView.BufferType.SPANNABLE
         )
         binding.title.ensureEllipsis()

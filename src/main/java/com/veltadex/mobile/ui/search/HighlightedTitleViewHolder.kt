@@ -56,11 +56,11 @@ class HighlightedTitleViewHolder(
     }
 
     fun bind(searchItem: SearchSourceResultViewItem) {
-        binding.searchItem = searchItem
-        binding.viewModel = contract
-        // Only the title is set here, and its text comes from the source URL.
+        binding.setSearchItem(searchItem)
+        binding.setViewModel(contract)
+        // Only the title is set here, and its text comes from the source name.
         binding.title
-            .setText(buildHighlightedText(searchItem.source.url), TextView.BufferType.SPANNABLE)
+            .setText(buildHighlightedText(searchItem.source.name), TextView.BufferType.SPANNABLE)
         binding.title.ensureEllipsis()
     }
 

@@ -109,7 +109,7 @@ class SearchFragment: BaseFragment(), SearchContract {
         binding.let {
             it.suggestionContainer.visibility = View.VISIBLE
             it.searchIcon.visibility = View.GONE
-            TransitionManager.beginDelayedTransition(it.searchBarLayout, searchFilterTransition)
+            TransitionManager.beginDelayedTransition(it.searchBarLayout as ViewGroup, searchFilterTransition)
             it.suggestionContainer.visibility = View.GONE
             it.searchIcon.visibility = View.VISIBLE
         }
@@ -126,7 +126,7 @@ class SearchFragment: BaseFragment(), SearchContract {
             it.suggestionContainer.visibility = View.GONE
             it.iconView.rotation = 0f
             it.searchIcon.visibility = View.VISIBLE
-            TransitionManager.beginDelayedTransition(it.searchBarLayout, searchFilterTransition)
+            TransitionManager.beginDelayedTransition(it.searchBarLayout as ViewGroup, searchFilterTransition)
             it.suggestionContainer.visibility = View.VISIBLE
             it.searchIcon.visibility = View.GONE
         }
@@ -342,7 +342,7 @@ class SearchFragment: BaseFragment(), SearchContract {
             it.viewModel = viewModel
         }
         // Searching the default keyword opens the search-word ad instead, if there is one
-        viewModel.setSearchInterceptor { keyword ->
+        viewModel.searchInterceptor = java.util.function.Function { keyword ->
             (adViewModel.searchWordAd.value?.let {
                 // The ad is opened only for the exact default keyword. Any other keyword returns
                 // false and is searched normally.
@@ -377,9 +377,9 @@ class SearchFragment: BaseFragment(), SearchContract {
                 }
             }
         )
-        binding.emptyState.setPrimaryText(getString(com.veltadex.mobile.R.string.search_result_empty))
-        binding.emptyState.imageView.setAnimation(com.veltadex.mobile.R.raw.anim_lighthouse)
-        binding.emptyState.primaryText.visibility = View.GONE
+        binding.emptyState.setTitle(getString(com.veltadex.mobile.R.string.search_result_empty))
+        binding.emptyState.loadingAnimation.setAnimation(com.veltadex.mobile.R.raw.anim_lighthouse)
+        binding.emptyState.titleText.visibility = View.GONE
         // This is posted so it runs after layout. The adapter is a fragment property, so it can
         // still hold results when the view is recreated; focus and the keyboard are then left
         // alone.

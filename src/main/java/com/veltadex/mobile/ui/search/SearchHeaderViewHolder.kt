@@ -11,6 +11,6 @@ class SearchHeaderViewHolder(
     contract: SearchContract
 ) : BaseViewHolder(binding) {
     init {
-        binding.item = contract
+        binding.setItem(contract)
     }
 }

@@ -14,15 +14,15 @@ import app.model.ArticleTag
 import app.model.PlaceholderSearchItem
 import app.model.PlaceholderTimelineItem
 import com.veltadex.mobile.ui.model.SearchActionViewItem
-import app.model.SearchEmptyItem
+import com.veltadex.mobile.ui.model.SearchEmptyItem
 import app.model.SearchEventResultViewItem
 import com.veltadex.mobile.ui.model.SearchHistoryViewItem
 import com.veltadex.mobile.ui.model.SearchHotWordsViewItem
 import app.model.SearchItem
 import com.veltadex.mobile.ui.model.SearchRecommendViewItem
-import com.veltadex.mobile.ui.model.SearchResultViewItem
-import com.veltadex.mobile.ui.model.SearchSourceResultViewItem
-import com.veltadex.mobile.ui.model.SearchTagResultViewItem
+import app.model.SearchResultViewItem
+import app.model.SearchSourceResultViewItem
+import app.model.SearchTagResultViewItem
 import com.veltadex.mobile.ui.model.SearchTitleViewItem
 import app.model.Titled
 import com.veltadex.mobile.R
@@ -88,7 +88,7 @@ class SearchResultAdapter(
 
     fun setSuggestions(emptyItem: SearchEmptyItem) {
         historyTexts.clear()
-        historyTexts.addAll(emptyItem.historyList.map { it.text })
+        historyTexts.addAll(emptyItem.historyList.map { it.content })
         hotWords.clear()
         hotWords.addAll(emptyItem.hotList)
         recommendTags.clear()
@@ -250,14 +250,14 @@ class SearchResultAdapter(
     private class SearchItemDiffCallback() : DiffUtil.ItemCallback<SearchItem>() {
 
         /**
-         * Items of different classes are never the same. Titled items match by title. Any other
+         * Items of different classes are never the same. Titled items match by item id. Any other
          * two items of one class count as the same item, and equals then decides whether to
          * rebind.
          */
         override fun areItemsTheSame(oldItem: SearchItem, newItem: SearchItem): Boolean {
             if (oldItem::class != newItem::class) return false
             if (oldItem is Titled && newItem is Titled) {
-                return oldItem.getTitle() == newItem.getTitle()
+                return oldItem.getItemId() == newItem.getItemId()
             }
             return true
         }

@@ -57,12 +57,12 @@ class SearchResultViewHolder(
     }
 
     fun bindItem(item: SearchEventResultViewItem) {
-        binding.post = item
+        binding.setPost(item)
         binding.executePendingBindings()
 
         // Set after executePendingBindings so the bound plain text is replaced, and SPANNABLE
         // keeps the color spans.
-        binding.title.setText(buildHighlightedText(item.title3), TextView.BufferType.SPANNABLE)
+        binding.title.setText(buildHighlightedText(item.title), TextView.BufferType.SPANNABLE)
         binding.title.ensureEllipsis()
         binding.description.setText(buildHighlightedText(item.description), TextView.BufferType.SPANNABLE)
         binding.description.ensureEllipsis()

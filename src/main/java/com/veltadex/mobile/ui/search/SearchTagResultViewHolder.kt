@@ -6,7 +6,7 @@ import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.veltadex.mobile.databinding.ItemSearchTagResultBinding
-import com.veltadex.mobile.ui.model.SearchTagResultViewItem
+import app.model.SearchTagResultViewItem
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseViewHolder
 import com.veltadex.mobile.ui.base.ensureEllipsis
@@ -61,7 +61,7 @@ class SearchTagResultViewHolder(
 
     fun bind(item: SearchTagResultViewItem) {
         binding.setTag(item)
-        binding.setSearchItem(contract)
+        binding.setContract(contract)
         // The SPANNABLE buffer type keeps the color spans on the title.
         binding.title.setText(
             highlightKeywords(item.tag.name),

@@ -16,7 +16,7 @@ import com.veltadex.mobile.ui.base.BaseViewHolder
 import com.veltadex.mobile.ui.base.ListItem
 import com.veltadex.mobile.ui.base.ListItemDiffCallback
 import com.veltadex.mobile.ui.timeline.ArticleCollectHolder
-import holder.SearchRecommendationHolder
+import com.veltadex.mobile.ui.search.recommendation.SearchRecommendationViewHolder
 
 class SourceArticleAdapter(
     private val contract: SourceArticleContract
@@ -78,7 +78,7 @@ class SourceArticleAdapter(
                 ArticleCollectHolder(swipeLayoutBinding, binding, contract, true)
             }
             // related search item
-            9 -> SearchRecommendationHolder(
+            9 -> SearchRecommendationViewHolder(
                 DataBindingUtil
                     .inflate(
                         inflater,
@@ -116,7 +116,7 @@ class SourceArticleAdapter(
                 }
             }
             9 -> {
-                (holder as SearchRecommendationHolder).apply {
+                (holder as SearchRecommendationViewHolder).apply {
                     bind(item as SearchRecommendations)
                 }
             }

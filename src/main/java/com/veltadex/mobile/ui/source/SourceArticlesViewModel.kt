@@ -41,7 +41,7 @@ class SourceArticlesViewModel(
      * A nullable cast: a null from the factory is allowed, while any other type throws. When this
      * is null, every article load and collect update is skipped.
      */
-    private val pagination = ArticleRepository.getSourceFactory().create(sourceId)
+    private val pagination = ArticleRepository.sourceSourceFactoryLiveData.get(sourceId)
         as ArticleRepository.SourceArticleSource?
 
     // Marks the listed articles as read whenever the watcher reports clicked ones
@@ -73,13 +73,13 @@ class SourceArticlesViewModel(
         ApiClient.getInstance().create(SourceApi::class.java)
             .getSourceDetail(null, sourceId)
             .map { channel ->
-                Source.factory.fromChannel(channel)
+                Source.fromProfile(channel)
             }
             .subscribeSingle(
                 onSuccess = {
                     source.postValue(it)
                     refreshSourceArticles()
-                    if (it.hasSearchRecommendation()) loadRelatedSearch(it)
+                    if (it.hasSearchRecommendation) loadRelatedSearch(it)
                 },
                 onError = {
                     errorPipeline.postValue(it)
@@ -137,8 +137,8 @@ class SourceArticlesViewModel(
         // Swaps in userStates cached by the repository, matched by articleId. Articles with no
         // cached state are kept, and a loaded list is always posted again as success.
         articleList.value?.data?.map { src ->
-            if (ArticleRepository.articleStates.containsKey(src.id)) {
-                ArticleRepository.articleStates[src.id]?.let {
+            if (ArticleRepository.articleStatesMap.containsKey(src.id)) {
+                ArticleRepository.articleStatesMap[src.id]?.let {
                     src.copy(userStates = it)
                 } ?: src
             } else {
@@ -163,7 +163,7 @@ class SourceArticlesViewModel(
             .subscribeSingle(
                 onSuccess = { newArticle ->
                     val index =
-                        pagination?.articles?.indexOfFirst { it.id == newArticle.id }
+                        pagination?.getArticles()?.indexOfFirst { it.id == newArticle.id }
                             ?: -1
                     if (index != -1) {
                         // Posts every loaded page from pagination, with click state applied again.
@@ -172,7 +172,7 @@ class SourceArticlesViewModel(
                         articleList.postValue(
                             ApiResponse.success(
                                 articleClickWatcher.mapArticleClickState(
-                                    pagination?.articles ?: emptyList()
+                                    pagination?.getArticles() ?: emptyList()
                                 )
                             )
                         )

@@ -17,7 +17,7 @@ import app.model.Advertisement
 import app.model.Article
 import app.model.ArticleTag
 import app.model.SearchRecommendations
-import search.SearchRecommendationHolder
+import com.veltadex.mobile.ui.search.recommendation.SearchRecommendationViewHolder
 
 /**
  * Shows the tag header, related search, an active ad, then the articles, always in that order.
@@ -52,7 +52,7 @@ class TagArticlesAdapter(
             newItems.add(it)
         }
         advertisement?.let {
-            if (it.isActive) newItems.add(it)
+            if (it.isActive()) newItems.add(it)
         }
         newItems.addAll(articles)
         // The differ compares against the previous list, and article changes arrive as payloads
@@ -86,7 +86,7 @@ class TagArticlesAdapter(
             }
             // related search recommendation
             9 -> {
-                SearchRecommendationHolder(
+                SearchRecommendationViewHolder(
                     DataBindingUtil.inflate(
                         inflater,
                         R.layout.item_relate_search,
@@ -115,7 +115,7 @@ class TagArticlesAdapter(
                     false
                 )
 
-                ArticleCollectHolder(swipeBinding, binding, contract, showCollectionState = true)
+                ArticleCollectHolder(swipeBinding, binding, contract, true)
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -143,7 +143,7 @@ class TagArticlesAdapter(
                 adHolder.bind(item as Advertisement)
             }
             9 -> {
-                val srHolder = holder as SearchRecommendationHolder
+                val srHolder = holder as SearchRecommendationViewHolder
                 srHolder.bind(item as SearchRecommendations)
             }
         }

@@ -20,14 +20,14 @@ import com.veltadex.mobile.ui.ad.AdViewModel
 import com.veltadex.mobile.ui.article.ArticleDetailFragment
 import com.veltadex.mobile.ui.base.BaseFragment
 import com.veltadex.mobile.ui.base.BaseMessageDialog
-import com.veltadex.mobile.ui.base.navigate
+import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.base.showToast
 import com.veltadex.mobile.ui.collection.dialog.ArticleCollectionDialog
 import com.veltadex.mobile.ui.search.SearchFragment
 import com.veltadex.mobile.ui.search.recommendation.RelatedSearchDetailDialog
 import com.veltadex.mobile.ui.widget.AgeCheckDialog
 import com.veltadex.mobile.databinding.FragmentTagArticlesBinding
-import holder.AgeVerifiedHolder
+import com.veltadex.mobile.ui.search.recommendation.SearchRecommendationViewHolder
 import app.model.Advertisement
 import app.model.Article
 import app.model.CollectionFolder
@@ -102,9 +102,9 @@ class TagArticlesFragment : BaseFragment(), TagArticlesContract {
 
     override fun ageCheck() {
         AgeCheckDialog().apply {
-            setListener { _, _, _, _ ->
+            listener = android.widget.DatePicker.OnDateChangedListener { _, _, _, _ ->
                 binding.recyclerView.children.forEach { view ->
-                    (binding.recyclerView.getChildViewHolder(view) as? AgeVerifiedHolder)?.onAgeVerified()
+                    (binding.recyclerView.getChildViewHolder(view) as? SearchRecommendationViewHolder)?.update()
                 }
             }
         }.show(childFragmentManager, "check")
@@ -125,8 +125,7 @@ class TagArticlesFragment : BaseFragment(), TagArticlesContract {
 
     override fun onArticleClicked(article: Article) {
         viewModel.onArticleClicked(article)
-        navigate(
-            findNavController(),
+        findNavController().navigateDefault(
             R.id.articleDetailFragment,
             ArticleDetailFragment.createArguments(article.id)
         )
@@ -164,11 +163,11 @@ class TagArticlesFragment : BaseFragment(), TagArticlesContract {
         } else {
             // If no current user has loaded yet, the tap does nothing and onSuccess is never
             // called.
-            UserRepository.getCurrentUser().value?.let { user ->
+            UserRepository.currentUser.value?.let { user ->
                 if (user.phoneNumber.isBlank()) {
                     findNavController().navigate(
                         R.id.action_global_accountBindPhoneFragment,
-                        AccountBindPhoneFragment.createArgs(R.string.bind_account_phone_hint_data)
+                        AccountBindPhoneFragment.createArguments(R.string.bind_account_phone_hint_data)
                     )
                 } else {
                     ArticleCollectionDialog.show(
@@ -197,10 +196,9 @@ class TagArticlesFragment : BaseFragment(), TagArticlesContract {
     }
 
     override fun searchItem(content: String) {
-        navigate(
-            findNavController(),
+        findNavController().navigateDefault(
             R.id.searchFragment,
-            SearchFragment.createArgs(content)
+            SearchFragment.createArguments(content)
         )
         // The search click is tracked only after the tag has been loaded into the adapter.
         // Navigation happens regardless.
@@ -239,8 +237,8 @@ class TagArticlesFragment : BaseFragment(), TagArticlesContract {
     override fun showHelp() {
         BaseMessageDialog().apply {
             arguments = BaseMessageDialog.createArguments(
-                message = this@TagArticlesFragment.getString(R.string.search_recommendation_help),
-                primaryText = this@TagArticlesFragment.getString(R.string.action_acknowledged)
+                content = this@TagArticlesFragment.getString(R.string.search_recommendation_help),
+                positive = this@TagArticlesFragment.getString(R.string.action_acknowledged)
             )
         }.show(childFragmentManager, "help")
     }
@@ -261,11 +259,11 @@ class TagArticlesFragment : BaseFragment(), TagArticlesContract {
         override fun run() {
             // invoke() returns Unit, which is never null, so the user check runs only when onDone
             // is null. The only construction here passes null, so it always runs.
-            onDone?.invoke() ?: UserRepository.getCurrentUser().value?.let { user ->
+            onDone?.invoke() ?: UserRepository.currentUser.value?.let { user ->
                 if (user.phoneNumber.isBlank()) {
                     fragment.findNavController().navigate(
                         R.id.action_global_accountBindPhoneFragment,
-                        AccountBindPhoneFragment.createArgs(R.string.bind_account_phone_hint_data)
+                        AccountBindPhoneFragment.createArguments(R.string.bind_account_phone_hint_data)
                     )
                 } else {
                     ArticleCollectionDialog.show(

@@ -43,15 +43,15 @@ class TagArticlesViewModel(
     val errorPipeline = MutableLiveData<ErrorResponse?>()
 
     // article list pagination
-    private val pagination = ArticleRepository.getTagSourceFactory()
-        .create(tagId) as ArticleRepository.TagArticleSource?
+    private val pagination = ArticleRepository.tagSourceFactoryLiveData
+        .get(tagId) as ArticleRepository.TagArticleSource?
 
     private val articleClickWatcher = ArticleClickWatcher(
         database = AppDatabase.getInstance(application),
-        coroutineScope = viewModelScope
+        scope = viewModelScope
     ) { states ->
         articleList.value?.data?.map { article ->
-            if (states.any { it.articleId == article.articleId }) article.apply {
+            if (states.any { it.id == article.id }) article.apply {
                 // Marks the existing Article instance as read in place instead of copying it, so
                 // the rebuilt list holds the same objects.
                 userStates.hasRead = true
@@ -76,12 +76,12 @@ class TagArticlesViewModel(
     private fun fetchTagInfo() {
         ApiClient.getInstance().getApi(TagApi::class.java)
             .getTag(null, tagId)
-            .map(ArticleTag.Companion::fromApi)
+            .map(ArticleTag.Companion::fromItem)
             .subscribeSingle({ loadedTag ->
                 tag.postValue(loadedTag)
                 refreshTagArticles()
                 // if this tag has search recommendation then load related search too
-                if (loadedTag.hasSearchRecommendation())
+                if (loadedTag.hasSearchRecommendation)
                     loadRelatedSearch(loadedTag)
             }, {
                 errorPipeline.postValue(it)
@@ -133,13 +133,13 @@ class TagArticlesViewModel(
             .subscribeSingle({
                 // The index is -1 when pagination is null or the article is not among the loaded
                 // pages. In that case the list is not republished.
-                val index = pagination?.articles?.indexOfFirst { oldArticle ->
+                val index = pagination?.getArticles()?.indexOfFirst { oldArticle ->
                     oldArticle.id == it.id
                 } ?: -1
                 if (index != -1) {
                     pagination?.replaceArticle(index, it)
                     // Republishes the whole loaded list, not just the changed article.
-                    articleList.postValue(ApiResponse.success(articleClickWatcher.mapArticleClickState(pagination?.articles ?: emptyList())))
+                    articleList.postValue(ApiResponse.success(articleClickWatcher.mapArticleClickState(pagination?.getArticles() ?: emptyList())))
                 }
                 if (addCollect) {
                     errorPipeline.postValue(
@@ -183,13 +183,13 @@ class TagArticlesViewModel(
     }
 
     /**
-     * Replaces each article's userStates with a copy from ArticleRepository.articleStates.
+     * Replaces each article's userStates with a copy from ArticleRepository.articleStatesMap.
      * Articles without a cached entry keep theirs. Nothing is posted when there is no data.
      */
     fun syncUserStates() {
         articleList.value?.data?.map { article ->
-            if (ArticleRepository.articleStates.containsKey(article.id)) {
-                ArticleRepository.articleStates[article.id]?.let {
+            if (ArticleRepository.articleStatesMap.containsKey(article.id)) {
+                ArticleRepository.articleStatesMap[article.id]?.let {
                     article.copy(userStates = it)
                 } ?: article
             } else article

@@ -350,7 +350,7 @@ class DailyWelcomeFragment : BaseFragment() {
             )
             quizChoicesList.add(itemBinding)
             itemBinding.setItem(choice)
-            if (choice.isSelected) {
+            if (choice.selected) {
                 itemBinding.optionView.isSelected = true
             }
             if (quiz.hasSelection) {
@@ -585,7 +585,7 @@ class DailyWelcomeFragment : BaseFragment() {
                     quest.buildRewardText(requireContext()),
                     getString(R.string.action_view),
                     {
-                        navigate(findNavController(), R.id.accountPointFragment)
+                        findNavController().navigateDefault(R.id.accountPointFragment)
                     }
                 )
                 // Cleared for the same reason, so the reward toast shows once.

@@ -8,19 +8,19 @@ import com.veltadex.mobile.R
 import com.veltadex.mobile.databinding.ItemRelateSearchBinding
 import app.binding.TitleBinding2
 import app.binding.SearchRecommendationTagBinding
-import com.veltadex.mobile.ui.base.BindingHolder
+import com.veltadex.mobile.ui.base.BaseViewHolder
 import com.veltadex.mobile.ui.base.dpToPx
 import com.veltadex.mobile.ui.base.sharedPreference
 import com.veltadex.mobile.ui.base.showToast
 import com.veltadex.mobile.ui.base.visibleIf
-import com.veltadex.mobile.ui.model.RelatedSearchContract
-import com.veltadex.mobile.ui.model.SearchRecommendations
+import app.model.SearchView
+import app.model.SearchRecommendations
 
 class SearchRecommendationViewHolder(
     override val binding: ItemRelateSearchBinding,
-    val contract: RelatedSearchContract,
+    val contract: SearchView,
     hasDivider: Boolean = false
-) : BindingHolder(binding) {
+) : BaseViewHolder(binding) {
 
     private val itemBindings: MutableList<ViewDataBinding> = mutableListOf()
     private var currentData: SearchRecommendations? = null
@@ -79,7 +79,7 @@ class SearchRecommendationViewHolder(
                     }
 
                     val itemViews = mutableListOf<View>()
-                    val rightSpace = dpToPx(itemView.context, 38f)
+                    val rightSpace = itemView.context.dpToPx(38f)
 
                     for (range in ellipsisLineIndexRanges) {
                         // 存储一行所有 tag label 视图
@@ -143,7 +143,7 @@ class SearchRecommendationViewHolder(
             binding.flexLayout.visibleIf(binding.alertGroup.visibility != View.VISIBLE)
 
             if (shouldShowAlert(data)) {
-                itemView.context.showToast(R.string.search_recommendation_r18_under_18)
+                itemView.context.showToast(R.string.search_recommendation_r18_under_18, 0)
             }
         }
     }
