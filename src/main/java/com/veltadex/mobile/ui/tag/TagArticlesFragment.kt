@@ -27,7 +27,7 @@ import com.veltadex.mobile.ui.search.SearchFragment
 import com.veltadex.mobile.ui.search.recommendation.RelatedSearchDetailDialog
 import com.veltadex.mobile.ui.widget.AgeCheckDialog
 import com.veltadex.mobile.databinding.FragmentTagArticlesBinding
-import com.veltadex.mobile.ui.search.recommendation.SearchRecommendationViewHolder
+import viewholder.RefreshableHolder
 import app.model.Advertisement
 import app.model.Article
 import app.model.CollectionFolder
@@ -104,7 +104,7 @@ class TagArticlesFragment : BaseFragment(), TagArticlesContract {
         AgeCheckDialog().apply {
             listener = android.widget.DatePicker.OnDateChangedListener { _, _, _, _ ->
                 binding.recyclerView.children.forEach { view ->
-                    (binding.recyclerView.getChildViewHolder(view) as? SearchRecommendationViewHolder)?.update()
+                    (binding.recyclerView.getChildViewHolder(view) as? RefreshableHolder)?.refresh()
                 }
             }
         }.show(childFragmentManager, "check")

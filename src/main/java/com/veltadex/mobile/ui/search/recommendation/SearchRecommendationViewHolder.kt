@@ -15,18 +15,23 @@ import com.veltadex.mobile.ui.base.showToast
 import com.veltadex.mobile.ui.base.visibleIf
 import app.model.SearchView
 import app.model.SearchRecommendations
+import viewholder.RefreshableHolder
 
 class SearchRecommendationViewHolder(
     override val binding: ItemRelateSearchBinding,
     val contract: SearchView,
     hasDivider: Boolean = false
-) : BaseViewHolder(binding) {
+) : BaseViewHolder(binding), RefreshableHolder {
 
     private val itemBindings: MutableList<ViewDataBinding> = mutableListOf()
     private var currentData: SearchRecommendations? = null
 
     init {
         binding.hasDivider = hasDivider
+    }
+
+    override fun refresh() {
+        currentData?.let { bind(it) }
     }
 
     fun bind(data: SearchRecommendations) {
