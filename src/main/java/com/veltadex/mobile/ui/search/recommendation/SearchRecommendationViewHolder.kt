@@ -8,7 +8,7 @@ import com.veltadex.mobile.R
 import com.veltadex.mobile.databinding.ItemRelateSearchBinding
 import app.binding.TitleBinding2
 import app.binding.SearchRecommendationTagBinding
-import com.veltadex.mobile.ui.base.BindingHolder
+import com.veltadex.mobile.ui.base.BaseViewHolder
 import com.veltadex.mobile.ui.base.dpToPx
 import com.veltadex.mobile.ui.base.sharedPreference
 import com.veltadex.mobile.ui.base.showToast
@@ -21,7 +21,7 @@ class SearchRecommendationViewHolder(
     override val binding: ItemRelateSearchBinding,
     val contract: SearchView,
     hasDivider: Boolean = false
-) : BindingHolder(binding), RefreshableHolder {
+) : BaseViewHolder(binding), RefreshableHolder {
 
     private val itemBindings: MutableList<ViewDataBinding> = mutableListOf()
     private var currentData: SearchRecommendations? = null
