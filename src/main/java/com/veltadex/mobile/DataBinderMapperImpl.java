@@ -34,7 +34,7 @@ import com.veltadex.mobile.databinding.ExoPlayerViewBindingImpl;
 import app.binding.AboutBinding;
 import app.binding.ProfileSettingsBinding;
 import app.binding.AccountPointBindingImpl;
-import com.veltadex.mobile.databinding.FragmentAccountSettingBindingImpl;
+import app.binding.AccountSettingsBindingImpl;
 import com.veltadex.mobile.databinding.FragmentAdvertisementBindingImpl;
 import com.veltadex.mobile.databinding.FragmentAnthologyBindingImpl;
 import com.veltadex.mobile.databinding.FragmentArticleDetailBindingImpl;
@@ -1161,7 +1161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTACCOUNTSETTING: {
         if ("layout/fragment_account_setting_0".equals(tag)) {
-          return new FragmentAccountSettingBindingImpl(c, view);
+          return new AccountSettingsBindingImpl(c, view);
         }
         throw new IllegalArgumentException("The tag for fragment_account_setting is invalid. Received: " + tag);
       }

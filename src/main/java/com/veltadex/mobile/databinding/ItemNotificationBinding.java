@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.veltadex.mobile.R;
-import com.veltadex.mobile.ui.model.Notification;
+import app.model.Notification;
 
 /**
  * Base binding for R.layout.item_notification. It exposes the laid-out views and the bound

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.veltadex.mobile.R;
-import com.veltadex.mobile.ui.model.Comment;
-import com.veltadex.mobile.ui.model.Notification;
-import com.veltadex.mobile.ui.model.User;
+import app.model.Comment;
+import app.model.Notification;
+import app.model.User;
 import com.veltadex.mobile.util.TimeUtilKt;
 
 /**
@@ -100,7 +100,7 @@ public class ItemNotificationBindingImpl extends ItemNotificationBinding  {
         boolean variableSet = true;
             // 38 is the id setNotification notifies with. Any other id returns false.
             if (38 == variableId) {
-                setNotification((com.veltadex.mobile.ui.model.Notification) variable);
+                setNotification((Notification) variable);
             }
             else {
                 variableSet = false;
@@ -109,7 +109,7 @@ public class ItemNotificationBindingImpl extends ItemNotificationBinding  {
     }
 
     @Override
-    public void setNotification(@Nullable com.veltadex.mobile.ui.model.Notification notification) {
+    public void setNotification(@Nullable Notification notification) {
         this.mNotification = notification;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -146,7 +146,7 @@ public class ItemNotificationBindingImpl extends ItemNotificationBinding  {
         // Every view here depends on the one variable, so either bit recomputes all values.
         if ((dirtyFlags & 0x3L) != 0) {
             Resources resources = getRoot().getContext().getResources();
-            Notification.Type notificationType = null;
+            Notification.NotificationType notificationType = null;
             Comment notificationToComment = null;
             java.lang.String notificationCreatedAt = null;
             User notificationFrom = null;
@@ -168,8 +168,8 @@ public class ItemNotificationBindingImpl extends ItemNotificationBinding  {
                 }
 
 
-                // read notification.type == com.veltadex.mobile.ui.model.Notification.Type.Reply
-                boolean isReply = (notificationType) == (Notification.Type.Reply);
+                // read notification.type == app.model.Notification.NotificationType.Reply
+                boolean isReply = (notificationType) == (Notification.NotificationType.Reply);
                 // read notification.toComment == null
                 boolean notificationToCommentNull = (notificationToComment) == (null);
                 // read TimeUtil.getTimelineDisplayTime(notification.createdAt)

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.veltadex.mobile.databinding.ItemArticleWithThumbnailBinding
 import app.binding.SwipeItemBinding
-import app.model.ArticleListener
+import app.model.ArticleListener2
 import app.model.CollectionItem
 
 import com.veltadex.mobile.R
 
-class CollectionArticleAdapter(private val contract: ArticleListener) :
+class CollectionArticleAdapter(private val contract: ArticleListener2) :
     RecyclerView.Adapter<CollectionArticleViewHolder>() {
 
     /**
@@ -41,7 +41,7 @@ class CollectionArticleAdapter(private val contract: ArticleListener) :
             DataBindingUtil.inflate<ItemArticleWithThumbnailBinding>(
                 inflater,
                 R.layout.item_article_with_thumbnail,
-                binding.swipeLayout,
+                binding.swipeParent,
                 false
             )
         return CollectionArticleViewHolder(binding, articleBinding, contract)

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import app.binding.LottieBinding
 import app.binding.SwipeItemBinding
 import app.model.Article
-import app.model.ArticleListener
+import app.model.ArticleListener2
 
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseViewHolder
@@ -24,7 +24,7 @@ import com.veltadex.mobile.ui.helper.MenuViewHolder
 class CollectionArticleViewHolder(
     binding: SwipeItemBinding,
     articleBinding: ViewDataBinding,
-    private val contract: ArticleListener,
+    private val contract: ArticleListener2,
     swipeEnabled: Boolean = false,
     menuVisible: Boolean = true
 ) : MenuViewHolder<BaseViewHolder, LottieBinding>(
@@ -35,7 +35,7 @@ class CollectionArticleViewHolder(
             binding.root.context
         ),
         R.layout.swipe_menu_collection_article,
-        binding.swipeLayout, false
+        binding.swipeParent, false
     ),
     swipeEnabled, menuVisible
 ) {

@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.veltadex.mobile.R
 import com.veltadex.mobile.core.api.bindToLifecycle
-import com.veltadex.mobile.core.api.handleError
+import com.veltadex.mobile.core.api.showError
 import com.veltadex.mobile.core.api.subscribeCompletable
 import com.veltadex.mobile.ui.base.BaseFragment
 import com.veltadex.mobile.ui.base.navigateDefault
@@ -107,14 +107,14 @@ class CollectionFragment : BaseFragment(), CollectionFolderActionDialog.FolderAc
         binding.label = viewModel.folder.title
 
         // 如果不是默认收藏夹，则可以修改收藏夹信息
-        binding.more.setVisible(!viewModel.folder.isDefault())
+        binding.more.setVisible(!viewModel.folder.isDefault)
 
         binding.more.setOnClickListener {
             CollectionFolderActionDialog()
                 .apply {
                     // This fragment is the dialog's FolderActionListener and handles its onEdit
                     // and onDelete.
-                    setContract(this@CollectionFragment)
+                    contract = this@CollectionFragment
                 }
                 .show(childFragmentManager, "action")
         }
@@ -126,7 +126,7 @@ class CollectionFragment : BaseFragment(), CollectionFolderActionDialog.FolderAc
 
         // A position whose type is neither Normal nor Video gets no title set on its tab.
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-            val titleId = when (pagerAdapter.getContributeType(position)) {
+            val titleId = when (pagerAdapter.getItemViewType(position)) {
                 ContributeType.Normal.ordinal -> R.string.collect_type_article_normal
                 ContributeType.Video.ordinal -> R.string.collect_type_article_video
                 else -> {
@@ -148,7 +148,7 @@ class CollectionFragment : BaseFragment(), CollectionFolderActionDialog.FolderAc
         // 跳转到编辑页面
         findNavController().navigateDefault(
             R.id.collectionFolderEditorFragment,
-            CollectionFolderEditorFragment.buildArguments(viewModel.folder)
+            CollectionFolderEditorFragment.createArguments(viewModel.folder)
         )
     }
 
@@ -163,7 +163,7 @@ class CollectionFragment : BaseFragment(), CollectionFolderActionDialog.FolderAc
                     findNavController().navigateUp()
                 },
                 {
-                    handleError(it, context, false)
+                    it.showError(context, false)
                 }
             )
             .bindToLifecycle(viewLifecycleOwner)
@@ -209,7 +209,7 @@ class CollectionFragment : BaseFragment(), CollectionFolderActionDialog.FolderAc
 
         private const val KEY_FOLDER = "folder"
 
-        fun buildArguments(folder: CollectionFolder) =
+        fun createArguments(folder: CollectionFolder) =
             bundleOf(KEY_FOLDER to folder)
     }
 }

@@ -113,7 +113,7 @@ class CollectionViewModel constructor(val folder: CollectionFolder) : ApiViewMod
     fun removeCollectArticle(c: Article) {
 
         ApiClient.getInstance().create(CollectApi::class.java)
-            .fetchDirectoryIds(null, c.articleId)
+            .fetchDirectoryIds(null, c.id)
             .flatMap {
 
                 // Keeps every folder holding the article except this one; if this was its only
@@ -131,14 +131,14 @@ class CollectionViewModel constructor(val folder: CollectionFolder) : ApiViewMod
                     when (it.type) {
                         ContributeType.Normal -> {
                             val item = articlePagination.snapshot()
-                                .first { v -> v.article?.articleId == c.articleId }
+                                .first { v -> v.article?.id == c.id }
 
                             articlePagination.removeItem(item)
                             articleList.postValue(articlePagination.snapshot())
                         }
                         ContributeType.Video -> {
                             val item = videoPagination.snapshot()
-                                .first { v -> v.article?.articleId == c.articleId }
+                                .first { v -> v.article?.id == c.id }
 
                             videoPagination.removeItem(item)
                             videoList.postValue(videoPagination.snapshot())
@@ -159,7 +159,7 @@ class CollectionViewModel constructor(val folder: CollectionFolder) : ApiViewMod
     fun syncCollectionStates() {
 
         // 从内存中获取文章的收藏状态
-        ArticleRepository.getArticleStates()
+        ArticleRepository.articleStatesMap
             // 筛选出已经标记为未收藏的文章
             .filterValues {
                 // Articles whose cached state is no longer collected are removed from both lists,

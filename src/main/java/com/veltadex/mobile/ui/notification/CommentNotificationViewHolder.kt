@@ -7,7 +7,7 @@ import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseViewHolder
 import com.veltadex.mobile.ui.base.setVisible
 import com.veltadex.mobile.ui.base.showToast
-import databinding.ArticleFooterBinding
+import com.veltadex.mobile.databinding.ItemNotificationBinding
 import app.model.CommentActions
 import app.model.Notification
 import app.model.User
@@ -17,15 +17,15 @@ import app.model.User
  * or reply to.
  */
 class CommentNotificationViewHolder(
-    override val binding: ArticleFooterBinding,
+    override val binding: ItemNotificationBinding,
     private val contract: CommentActions
 ) :
     BaseViewHolder(binding) {
 
     fun bind(notification: Notification) {
-        binding.viewModel = notification
+        binding.notification = notification
         val relatedItemTitle =
-            notification.relatedArticle?.title ?: notification.relatedEvent?.title ?: ""
+            notification.relatedArticle?.title ?: notification.relatedEvent?.heading ?: ""
         // Long titles are cut to their first ten characters plus an ellipsis
         val titleText = if (relatedItemTitle.length > 9) {
             relatedItemTitle.slice(0..9) + "…"
@@ -34,14 +34,14 @@ class CommentNotificationViewHolder(
         }
         // The colour is reset on every bind because a reused row may still carry the hint colour
         // set for a deleted source comment below.
-        binding.rightLabel.setTextColor(ContextCompat.getColor(itemView.context, R.color.textPrimary))
+        binding.content.setTextColor(ContextCompat.getColor(itemView.context, R.color.textPrimary))
         binding.parentTitle.text =
             itemView.context.getString(R.string.notification_comment_in_article, titleText)
         // Hidden only when neither a related article nor a related event gives a non-blank title.
         binding.parentTitle.setVisible(!titleText.isNullOrBlank())
-        binding.actionRow.setOnClickListener { onCommentClick(notification, this, it) }
+        binding.parentContainer.setOnClickListener { onCommentClick(notification, this, it) }
         binding.root.setOnClickListener { onBodyClick(notification, this, it) }
-        binding.container.setOnClickListener { onReplyClick(notification, this, it) }
+        binding.actionContainer.setOnClickListener { onReplyClick(notification, this, it) }
         // Pending binding updates are flushed here so they cannot later overwrite the
         // deleted-comment text and visibility set below.
         binding.executePendingBindings()
@@ -54,9 +54,9 @@ class CommentNotificationViewHolder(
         if (notification.type == Notification.NotificationType.Reply &&
             notification.fromComment == null
         ) {
-            binding.rightLabel.visibility = View.VISIBLE
-            binding.rightLabel.setTextColor(ContextCompat.getColor(itemView.context, R.color.textHint))
-            binding.rightLabel.setText(R.string.notification_comment_from_deleted)
+            binding.content.visibility = View.VISIBLE
+            binding.content.setTextColor(ContextCompat.getColor(itemView.context, R.color.textHint))
+            binding.content.setText(R.string.notification_comment_from_deleted)
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import app.model.CommentActions
 import app.model.Notification
 import com.veltadex.mobile.R
-import databinding.ArticleFooterBinding
+import com.veltadex.mobile.databinding.ItemNotificationBinding
 
 /**
  * One comment notification row per item; taps go to contract.
@@ -17,7 +17,7 @@ class NotificationListAdapter(private val contract: CommentActions) :
     ListAdapter<Notification, CommentNotificationViewHolder>(DiffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommentNotificationViewHolder {
-        val binding = DataBindingUtil.inflate<ArticleFooterBinding>(
+        val binding = DataBindingUtil.inflate<ItemNotificationBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_notification,
             parent,

@@ -41,7 +41,7 @@ class BlockRecordAdapter(
     /**
      * Any type other than the two handled below falls back to BaseAdapter.
      */
-    override fun createItemHolder(parent: ViewGroup, type: Int): BaseViewHolder<*> {
+    override fun createItemHolder(parent: ViewGroup, type: Int): BaseViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (type) {
             12 -> {
@@ -76,7 +76,7 @@ class BlockRecordAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         // The casts assume the item at this position matches the holder type. Holders of any other
         // type are left unbound here.
         when (holder) {

@@ -41,9 +41,9 @@ class BlockRecordListFragment : BaseFragment(), BlockRecordActions {
         ).also {
             binding = it
             it.lifecycleOwner = viewLifecycleOwner
-            it.position = R.string.block_list_page_title
+            it.titleId = R.string.block_list_page_title
             it.navController = findNavController()
-            it.recycler.adapter = adapter
+            it.recyclerView.adapter = adapter
         }
     }
 

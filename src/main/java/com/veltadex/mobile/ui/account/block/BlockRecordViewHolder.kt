@@ -4,10 +4,8 @@ import app.binding.ArticleItemBinding6
 import app.model.BlockRecord
 import com.veltadex.mobile.ui.base.BaseViewHolder
 
-class BlockRecordViewHolder(private val binding: ArticleItemBinding6) :
-    BaseViewHolder<ArticleItemBinding6>(binding) {
-
-    override fun getBinding(): ArticleItemBinding6 = binding
+class BlockRecordViewHolder(override val binding: ArticleItemBinding6) :
+    BaseViewHolder(binding) {
 
     /**
      * The layout's variable named article receives the block record.

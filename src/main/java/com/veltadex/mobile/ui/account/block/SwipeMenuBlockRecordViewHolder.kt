@@ -20,16 +20,16 @@ class SwipeMenuBlockRecordViewHolder(
     isAnimationEnable: Boolean = false,
     isScrollEnable: Boolean = true
 ) : MenuViewHolder<BlockRecordViewHolder, LottieAnimationBinding>(
-    swipeMenuBinding = swipeMenuBinding,
-    itemHolder = BlockRecordViewHolder(itemBinding),
-    menuBinding = DataBindingUtil.inflate(
+    swipeMenuBinding,
+    BlockRecordViewHolder(itemBinding),
+    DataBindingUtil.inflate(
         LayoutInflater.from(swipeMenuBinding.root.context),
         R.layout.swipe_menu_block_record,
-        swipeMenuBinding.swipeLayout,
+        swipeMenuBinding.swipeParent,
         false
     ),
-    isAnimationEnable = isAnimationEnable,
-    isScrollEnable = isScrollEnable
+    isAnimationEnable,
+    isScrollEnable
 ) {
 
     fun bind(record: BlockRecord) {

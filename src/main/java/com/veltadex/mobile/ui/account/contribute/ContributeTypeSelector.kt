@@ -50,8 +50,8 @@ class ContributeTypeSelector : ActionListDialog() {
         }
         // Hide cancel button
         baseBinding.negativeButton.visibility = View.GONE
-        // Enable close button
-        baseBinding.closeButton.visibility = View.VISIBLE
-        baseBinding.closeButton.setText(R.string.action_close)
+        // Enable close button (the positive button, labelled close)
+        baseBinding.positiveButton.visibility = View.VISIBLE
+        baseBinding.positiveButton.setText(R.string.action_close)
     }
 }

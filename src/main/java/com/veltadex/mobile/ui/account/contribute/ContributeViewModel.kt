@@ -6,10 +6,10 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import api.UserApi
-import app.model.ArticleType
+import com.veltadex.mobile.ui.model.ArticleType
 import app.model2.ArticleSummary2
 import app.model2.ErrorResponse
-import util.displayWidth
+import app.util.misc.displayWidth
 import com.veltadex.mobile.R
 import com.veltadex.mobile.core.api.ApiViewModel
 import com.veltadex.mobile.core.api.addToDisposables
@@ -87,10 +87,10 @@ class ContributeViewModel : ApiViewModel() {
             .listUserArticles(
                 null,
                 ArticleSummary2().apply {
-                    link = descriptionText
-                    title = titleText
-                    articleType = urlText
-                    summary = typeValue.toWebName()
+                    setLink(descriptionText)
+                    setTitle(titleText)
+                    setArticleType(urlText)
+                    setSummary(typeValue.toWebName())
                 }
             )
             .observeOn(AndroidSchedulers.mainThread())

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.binding.LottieBinding
 import app.binding.SwipeItemBinding
-import app.model.Article
+import com.veltadex.mobile.ui.model.Article
 import com.veltadex.mobile.BR
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseViewHolder
@@ -25,11 +25,11 @@ class HistoryArticleHolder(
     DataBindingUtil.inflate(
         LayoutInflater.from(binding.root.context),
         R.layout.swipe_menu_collection_article,
-        binding.swipeLayout,
+        binding.swipeParent,
         false
     ),
-    leftMenu = leftMenu,
-    rightMenu = rightMenu
+    leftMenu,
+    rightMenu
 ) {
 
     init {

@@ -35,7 +35,7 @@ class HistoryItemAdapter(
             is HistoryArticleHolder -> {
                 // Positions not yet loaded can return null. Such rows are left unbound.
                 val item = differ.getItem(position) ?: return
-                holder.bindArticle(item.article)
+                holder.bindArticle(item.toArticle())
             }
             is AnimatedViewHolder -> {
                 holder.bind(emptyItem)
@@ -68,7 +68,7 @@ class HistoryItemAdapter(
                 val articleBinding = DataBindingUtil.inflate<ItemArticleWithThumbnailBinding>(
                     inflater,
                     R.layout.item_article_with_thumbnail,
-                    swipeBinding.swipeLayout,
+                    swipeBinding.swipeParent,
                     false
                 )
                 HistoryArticleHolder(swipeBinding, articleBinding, contract)
@@ -107,7 +107,7 @@ class HistoryItemAdapter(
             newItem: ArticleVisitHistoryItem
         ): Boolean {
             // Rows with the same id are the same entry. Their contents are compared with equals.
-            return oldItem.id == newItem.id
+            return oldItem.articleId == newItem.articleId
         }
 
         override fun areContentsTheSame(

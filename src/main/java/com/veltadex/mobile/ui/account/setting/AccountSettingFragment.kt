@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.findNavController
-import com.veltadex.mobile.databinding.FragmentAccountSettingBinding
+import app.binding.AccountSettingBinding
 import app.repository.UserRepository
 import com.veltadex.mobile.R
 import com.veltadex.mobile.R.id as RID
@@ -22,15 +22,15 @@ class AccountSettingFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): ViewDataBinding {
-        val binding = DataBindingUtil.inflate<FragmentAccountSettingBinding>(
+        val binding = DataBindingUtil.inflate<AccountSettingBinding>(
             layoutInflater, R.layout.fragment_account_setting, container, false
         )
         binding.apply {
             // Uses the view's lifecycle so bindings stop updating once the view is destroyed, even
             // while the fragment lives on.
             lifecycleOwner = viewLifecycleOwner
-            navController = findNavController()
-            deleteAccount.root.setOnClickListener {
+            setNavController(findNavController())
+            deleteAccountItem.root.setOnClickListener {
                 // Account deletion requires a bound phone number. A missing user or a blank number
                 // shows a notice dialog and never navigates.
                 UserRepository.currentUser.value?.phoneNumber.also {
@@ -49,10 +49,10 @@ class AccountSettingFragment : BaseFragment() {
                     }
                 }
             }
-            bindSetting.root.setOnClickListener {
+            bindAccountItem.root.setOnClickListener {
                 findNavController().navigateDefault(RID.accountBindSettingFragment)
             }
-            blockRecord.root.setOnClickListener {
+            blockListItem.root.setOnClickListener {
                 findNavController().navigateDefault(RID.blockRecordListFragment)
             }
         }

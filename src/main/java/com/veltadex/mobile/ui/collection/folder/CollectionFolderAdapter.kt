@@ -12,7 +12,7 @@ import com.veltadex.mobile.ui.base.BaseViewHolder
 
 class CollectionFolderAdapter(
     private val listener: FolderActionListener? = null
-) : BaseAdapter<CollectionFolder>() {
+) : BaseAdapter() {
 
     /**
      * viewType is ignored because every row is the same kind: a swipe container holding a folder
@@ -40,6 +40,6 @@ class CollectionFolderAdapter(
      * The cast holds because createItemHolder only ever returns SwipeFolderViewHolder.
      */
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        (holder as SwipeFolderViewHolder).bind(getItem(position))
+        (holder as SwipeFolderViewHolder).bind(getItem<CollectionFolder>(position))
     }
 }

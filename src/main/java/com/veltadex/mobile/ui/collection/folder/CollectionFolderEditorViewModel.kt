@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable
 import app.model.CollectionFolder
 import app.model2.ErrorResponse
 import app.repository.CollectRepository
-import util.displayWidth
+import app.util.misc.displayWidth
 
 /**
  * A null folder or one with id -1 means create; any other id means update.
@@ -61,10 +61,10 @@ class CollectionFolderEditorViewModel(val folder: CollectionFolder?) : ApiViewMo
                 description = trimmedDescription
             )
         }).subscribeSingle(
-            success = {
+            onSuccess = {
                 result.postValue(ApiResponse.success(it))
             },
-            error = {
+            onError = {
                 result.postValue(ApiResponse.error(it))
             }
         )

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.veltadex.mobile.R
-import com.veltadex.mobile.core.api.showErrorResponse
+import com.veltadex.mobile.core.api.showError
 import com.veltadex.mobile.ui.base.BaseFragment
 import com.veltadex.mobile.ui.base.navigate
 import com.veltadex.mobile.ui.base.showToast
@@ -52,10 +52,9 @@ class CollectionFolderListFragment : BaseFragment(), FolderActionListener {
         binding.recyclerView.adapter = adapter
         // Passing null makes the editor fall back to id -1, which opens it in create mode.
         binding.title.setOnClickListener {
-            navigate(
-                navController = findNavController(),
-                destinationId = R.id.collectionFolderEditorFragment,
-                arguments = CollectionFolderEditorFragment.createArguments(null)
+            findNavController().navigate(
+                R.id.collectionFolderEditorFragment,
+                CollectionFolderEditorFragment.createArguments(null)
             )
         }
         // Runs on every view creation, so the list is refetched each time the view is rebuilt.
@@ -73,8 +72,8 @@ class CollectionFolderListFragment : BaseFragment(), FolderActionListener {
                 // For "error_code_ok", status holds a string resource id and is parsed with toInt,
                 // so it is shown as a toast, not an error.
                 if (it.errorCode == "error_code_ok") {
-                    showToast(this@CollectionFolderListFragment, it.status.toInt(), Toast.LENGTH_SHORT)
-                } else showErrorResponse(it, context)
+                    this@CollectionFolderListFragment.showToast(it.status.toInt(), Toast.LENGTH_SHORT)
+                } else it.showError(context)
                 // Cleared after handling; other observers of this shared LiveData then receive
                 // null.
                 viewModel.errorPipeline.postValue(null)
@@ -83,10 +82,9 @@ class CollectionFolderListFragment : BaseFragment(), FolderActionListener {
     }
 
     override fun onFolderClicked(folder: CollectionFolder) {
-        navigate(
-            navController = findNavController(),
-            destinationId = R.id.collectionFragment,
-            arguments = CollectionFragment.createArguments(folder)
+        findNavController().navigate(
+            R.id.collectionFragment,
+            CollectionFragment.createArguments(folder)
         )
     }
 

@@ -23,7 +23,7 @@ class SwipeFolderViewHolder(
     DataBindingUtil.inflate(
         LayoutInflater.from(binding.root.context),
         R.layout.swipe_menu_collection_folder,
-        binding.container,
+        binding.swipeParent,
         false
     ),
     autoFoldWhenClick,
@@ -48,6 +48,6 @@ class SwipeFolderViewHolder(
         }
         // This is set on every bind because recycled holders move between default and other
         // folders. The default folder can never be swiped, so it cannot be deleted.
-        binding.container.setSwipeEnable(!folder.isDefault)
+        binding.swipeParent.setSwipeEnable(!folder.isDefault)
     }
 }

@@ -122,9 +122,10 @@ class WidgetGuideDialog : BaseDialog() {
 
         // Hides the base dialog's own sections, so only the guide layout is visible.
         baseBinding.run {
-            contentView.visibility = View.GONE
-            footerView.visibility = View.GONE
-            headerView.visibility = View.GONE
+            divider.visibility = View.GONE
+            negativeButton.visibility = View.GONE
+            positiveButton.visibility = View.GONE
+            spacer.visibility = View.GONE
         }
         // Written as soon as the view is built, so the guide counts as shown even if it is
         // dismissed without pinning.

@@ -54,7 +54,7 @@ class AccountBindSettingFragment : BaseFragment() {
                 binding.toolbar.setTitle(
                     getString(R.string.bind_account_phone) + " " + user.phoneNumber
                 )
-                binding.toolbar.setActionText(
+                binding.toolbar.setSubtitle(
                     getString(
                         R.string.action_change
                     )
@@ -63,22 +63,22 @@ class AccountBindSettingFragment : BaseFragment() {
                     findNavController().navigateDefault(R.id.accountChangePhoneFragment)
                 }
             } else {
-                binding.toolbar.actionView.visibility = View.VISIBLE
-                binding.toolbar.setActionText(getString(R.string.action_bind))
+                binding.toolbar.coverImage.visibility = View.VISIBLE
+                binding.toolbar.setSubtitle(getString(R.string.action_bind))
                 binding.toolbar.root.setOnClickListener {
                     bindPhone()
                 }
             }
 
             if (user.wechatBound) {
-                binding.wechatItem.actionView.visibility = View.GONE
-                binding.wechatItem.setActionText(getString(R.string.status_bound))
+                binding.wechatItem.coverImage.visibility = View.GONE
+                binding.wechatItem.setSubtitle(getString(R.string.status_bound))
                 // Clearing the listener keeps an already bound WeChat row from starting another
                 // authorization after the user updates.
                 binding.wechatItem.root.setOnClickListener(null)
             } else {
-                binding.wechatItem.actionView.visibility = View.VISIBLE
-                binding.wechatItem.setActionText(getString(R.string.action_bind))
+                binding.wechatItem.coverImage.visibility = View.VISIBLE
+                binding.wechatItem.setSubtitle(getString(R.string.action_bind))
                 binding.wechatItem.root.setOnClickListener {
                     bindWechat()
                 }
