@@ -166,8 +166,6 @@ class DebugFragment : BaseFragment() {
         binding.channel.text =
             ChannelResolver.getChannel(context)
         binding.deviceId.text = "Device Id: ${Analytics.instanceId}"
-        // Finishes the hosting activity as soon as this screen is built
-        requireActivity().finish()
         return binding
     }
 
