@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.veltadex.mobile.R;
-import com.veltadex.mobile.ui.model.SubscriptionItem;
+import app.model.SubscriptionItem;
 import com.veltadex.mobile.ui.subscription.SubscriptionAdapterContract;
 
 /**

@@ -75,7 +75,7 @@ public class ItemSubscriptionItemBindingImpl extends ItemSubscriptionItemBinding
         // These ids must match those passed to notifyPropertyChanged in the setters. Any other id
         // returns false.
         if (33 == variableId) {
-            setItem((com.veltadex.mobile.ui.model.SubscriptionItem) variable);
+            setItem((app.model.SubscriptionItem) variable);
         }
         else if (16 == variableId) {
             setContract((com.veltadex.mobile.ui.subscription.SubscriptionAdapterContract) variable);
@@ -86,7 +86,7 @@ public class ItemSubscriptionItemBindingImpl extends ItemSubscriptionItemBinding
             return variableSet;
     }
 
-    public void setItem(@Nullable com.veltadex.mobile.ui.model.SubscriptionItem Item) {
+    public void setItem(@Nullable app.model.SubscriptionItem Item) {
         this.mItem = Item;
         synchronized(this) {
             // Bit 0x1 marks the item, which drives the avatar and the name.
@@ -118,12 +118,12 @@ public class ItemSubscriptionItemBindingImpl extends ItemSubscriptionItemBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.veltadex.mobile.ui.model.SubscriptionItem item = mItem;
+        app.model.SubscriptionItem item = mItem;
         com.veltadex.mobile.ui.subscription.SubscriptionAdapterContract contract = mContract;
 
         java.lang.String itemSourceName = null;
         java.lang.String itemSourceAvatar = null;
-        com.veltadex.mobile.ui.model.Source itemSource = null;
+        app.model.Source itemSource = null;
 
         // Runs for an item change or a full invalidate (mask 0x5). A null item or source leaves
         // the name and avatar null, which clears the values shown before.
@@ -160,7 +160,7 @@ public class ItemSubscriptionItemBindingImpl extends ItemSubscriptionItemBinding
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // item
-        com.veltadex.mobile.ui.model.SubscriptionItem item = mItem;
+        app.model.SubscriptionItem item = mItem;
         // contract
         com.veltadex.mobile.ui.subscription.SubscriptionAdapterContract contract = mContract;
 
