@@ -22,4 +22,8 @@ public abstract class SearchItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(SearchContract item);
+
+    public SearchContract getItem() {
+        return mItem;
+    }
 }
