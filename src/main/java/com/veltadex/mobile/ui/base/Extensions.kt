@@ -491,6 +491,7 @@ fun Fragment.getFragmentPreferences(): SharedPreferences? {
 }
 
 /** The same, called with the fragment as argument (as several screens do). */
+@JvmName("getFragmentPreferencesOf")
 fun getFragmentPreferences(fragment: Fragment): SharedPreferences? = fragment.getFragmentPreferences()
 
 fun Context.showSoftKeyboard(view: View) {
