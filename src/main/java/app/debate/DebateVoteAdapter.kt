@@ -81,7 +81,7 @@ class DebateVoteAdapter(contract: VoteContract) : VoteDetailAdapter(contract) {
     }
 
     override fun refreshItems() {
-        val vote = vote ?: run {
+        val vote = getVote() ?: run {
             differ.submitList(emptyList())
             return
         }
@@ -122,7 +122,7 @@ class DebateVoteAdapter(contract: VoteContract) : VoteDetailAdapter(contract) {
             val item = getItem(position) as DebateSideViewItem
             // An unknown choice id (-1), a null vote, or the first choice (0) all count as the
             // left side.
-            val index = vote?.choices?.indexOfFirst { it.id == item.index } ?: -1
+            val index = getVote()?.choices?.indexOfFirst { it.id == item.index } ?: -1
             val isRight = index > 0
             // Each side adapter is created on its first bind and then reused. Its choice id and
             // side are fixed from that first item.
@@ -155,7 +155,7 @@ class DebateVoteAdapter(contract: VoteContract) : VoteDetailAdapter(contract) {
         if (holder is DebateVoteViewHolder && payload is VoteViewItem) {
             holder.bindVote(payload.vote)
         } else if (holder is DebateSideViewHolder && payload is DebateSideViewItem) {
-            val index = vote?.choices?.indexOfFirst { it.id == payload.index } ?: -1
+            val index = getVote()?.choices?.indexOfFirst { it.id == payload.index } ?: -1
             val isRight = index > 0
             if (isRight && !::rightAdapter.isInitialized) {
                 rightAdapter = DebateCommentAdapter(payload.index, isRight, contract)
@@ -173,7 +173,7 @@ class DebateVoteAdapter(contract: VoteContract) : VoteDetailAdapter(contract) {
     }
 
     override fun setHotComments(items: List<Comment>) {
-        val vote = vote ?: return
+        val vote = getVote() ?: return
         val left = vote.choices.firstOrNull() ?: return
         val right = vote.choices.lastOrNull() ?: return
 

@@ -22,7 +22,7 @@ open class VoteDetailAdapter(private val contract: VoteContract) : CommentListAd
         }
     }
 
-    protected var vote: Vote? = null
+    private var vote: Vote? = null
 
     override fun getContract(): VoteContract {
         return contract
