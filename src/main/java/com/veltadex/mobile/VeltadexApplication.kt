@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.edit
 import androidx.lifecycle.MutableLiveData
+import androidx.work.Configuration
 import app.push.PushManager
 import app.repository.UserRepository
 import app.util.Logger
@@ -25,9 +26,10 @@ import social.share.SocialPlatform
 /**
  * Sets up the API client, theme and session count on every start. Push, WeChat, analytics and
  * crash reporting start only once the user has agreed to the privacy terms
- * (see [initAfterPrivacyAgreed]).
+ * (see [initAfterPrivacyAgreed]). WorkManager (the ad preload job) starts on first use with the
+ * configuration given here.
  */
-class VeltadexApplication : Application() {
+class VeltadexApplication : Application(), Configuration.Provider {
 
     /**
      * Switches the server sets for the whole app; grayMode renders every screen desaturated.
@@ -37,6 +39,8 @@ class VeltadexApplication : Application() {
     val configLiveData = MutableLiveData(AppConfig())
 
     private var initializedAfterAgreement = false
+
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     override fun onCreate() {
         super.onCreate()
