@@ -12,18 +12,18 @@ import com.airbnb.lottie.LottieAnimationView;
  * until set.
  */
 public abstract class LoadingBinding extends ViewDataBinding {
-    public final TextView titleText;
+    public final TextView primaryText;
     public final TextView subtitleText;
-    public final LottieAnimationView loadingAnimation;
+    public final LottieAnimationView imageView;
     protected String mSubtitle;
-    protected String mTitle;
+    protected String mPrimaryText;
 
     protected LoadingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView titleText, TextView subtitleText, LottieAnimationView loadingAnimation) {
+            TextView primaryText, TextView subtitleText, LottieAnimationView imageView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.primaryText = primaryText;
         this.subtitleText = subtitleText;
-        this.loadingAnimation = loadingAnimation;
+        this.imageView = imageView;
     }
 
     /**
@@ -31,5 +31,5 @@ public abstract class LoadingBinding extends ViewDataBinding {
      */
     public abstract void setSubtitle(String subtitle);
 
-    public abstract void setTitle(String title);
+    public abstract void setPrimaryText(String primaryText);
 }
