@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.veltadex.mobile.R;
 
 /**
- * Binds a primary text and subtitle to the placeholder layout. Dirty bits: 0x1 subtitle,
- * 0x2 primaryText, 0x4 full rebind.
+ * Binds a title and subtitle to the placeholder layout. Dirty bits: 0x1 subtitle, 0x2 title, 0x4
+ * full rebind.
  */
 public class LayoutNetworkErrorPlaceholderBindingImpl extends LoadingBinding {
 
@@ -41,7 +41,7 @@ public class LayoutNetworkErrorPlaceholderBindingImpl extends LoadingBinding {
                 , (android.widget.TextView) bindings[1]
                 , (com.airbnb.lottie.LottieAnimationView) bindings[3]
         );
-        this.primaryText.setTag(null);
+        this.titleText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.subtitleText.setTag(null);
@@ -79,7 +79,7 @@ public class LayoutNetworkErrorPlaceholderBindingImpl extends LoadingBinding {
         // Ids 1 and 41 match the setters' notifyPropertyChanged calls. A non-String value throws
         // ClassCastException, and other ids return false.
         if (1 == variableId) {
-            setPrimaryText((java.lang.String) variable);
+            setTitle((java.lang.String) variable);
         }
         else if (41 == variableId) {
             setSubtitle((java.lang.String) variable);
@@ -91,8 +91,8 @@ public class LayoutNetworkErrorPlaceholderBindingImpl extends LoadingBinding {
     }
 
     @Override
-    public void setPrimaryText(@Nullable java.lang.String PrimaryText) {
-        this.mPrimaryText = PrimaryText;
+    public void setTitle(@Nullable java.lang.String Title) {
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -121,15 +121,15 @@ public class LayoutNetworkErrorPlaceholderBindingImpl extends LoadingBinding {
         // field
         java.lang.String subtitle = this.mSubtitle;
         // field
-        java.lang.String primaryText = this.mPrimaryText;
+        java.lang.String title = this.mTitle;
 
 
-        // Each text rebinds only on its own bit or a full rebind: 0x6 for primaryText, 0x5 for subtitle.
+        // Each text rebinds only on its own bit or a full rebind: 0x6 for title, 0x5 for subtitle.
         // Setting one therefore leaves the other view untouched.
         if ((dirtyFlags & 0x6L) != 0) {
 
 
-                app.adapters.BindingAdapters.setTextOrHide(this.primaryText, primaryText);
+                app.adapters.BindingAdapters.setTextOrHide(this.titleText, title);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

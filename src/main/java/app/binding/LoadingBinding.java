@@ -12,18 +12,18 @@ import com.airbnb.lottie.LottieAnimationView;
  * until set.
  */
 public abstract class LoadingBinding extends ViewDataBinding {
-    public final TextView primaryText;
+    public final TextView titleText;
     public final TextView subtitleText;
-    public final LottieAnimationView imageView;
+    public final LottieAnimationView loadingAnimation;
     protected String mSubtitle;
-    protected String mPrimaryText;
+    protected String mTitle;
 
     protected LoadingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView primaryText, TextView subtitleText, LottieAnimationView imageView) {
+            TextView titleText, TextView subtitleText, LottieAnimationView loadingAnimation) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.primaryText = primaryText;
+        this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.imageView = imageView;
+        this.loadingAnimation = loadingAnimation;
     }
 
     /**
@@ -31,5 +31,5 @@ public abstract class LoadingBinding extends ViewDataBinding {
      */
     public abstract void setSubtitle(String subtitle);
 
-    public abstract void setPrimaryText(String primaryText);
+    public abstract void setTitle(String title);
 }
