@@ -178,7 +178,7 @@ public class ItemTimelineArticleAdBindingImpl extends ItemTimelineArticleAdBindi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentCount, statisticsCommentStringCommentCount);
             com.veltadex.mobile.ui.binding.BindingAdaptersKt.coverImage(this.image, articleGetImageUrl);
             // article is passed on even when null.
-            com.veltadex.mobile.ui.binding.BindingAdaptersKt.articleTimelineInfo(this.info, article, true);
+            app.binding.list.ViewBindings.setTitleText(this.info, article, true);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeCount, statisticsLikeStringLikeCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, articleGetTitle);
         }
