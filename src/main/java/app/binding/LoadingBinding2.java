@@ -25,8 +25,8 @@ public abstract class LoadingBinding2 extends ViewDataBinding {
     public final View spacer;
 
     protected LoadingBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-        View divider, FrameLayout progressContainer, View spacer, TextView positiveButton,
-        TextView negativeButton) {
+        View divider, FrameLayout progressContainer, View spacer, TextView negativeButton,
+        TextView positiveButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.divider = divider;
         this.progressContainer = progressContainer;

@@ -203,8 +203,12 @@ final class Accounts {
             JsonObject d = st.seed.getAsJsonObject("app_doc");
             List<Map<String, Object>> items = new ArrayList<>();
             for (JsonObject o : Store.objs(d, "protocol_items")) items.add(map("name", str(o, "name"), "url", st.fileUrl(r.base, str(o, "url"))));
-            return map("alert_page", st.fileUrl(r.base, str(d, "alert_page")), "login_page", st.fileUrl(r.base, str(d, "login_page")),
-                    "logout_page", st.fileUrl(r.base, str(d, "logout_page")), "protocol_items", items);
+            // The app shows these three as markdown text (the consent, login and delete-account notes),
+            // each page's text followed by links to the protocol pages.
+            StringBuilder links = new StringBuilder();
+            for (Map<String, Object> o : items) links.append("\n\n[").append(o.get("name")).append("](").append(o.get("url")).append(')');
+            return map("alert_page", pageText(st, d, "alert_page") + links, "login_page", pageText(st, d, "login_page") + links,
+                    "logout_page", pageText(st, d, "logout_page"), "protocol_items", items);
         });
         s.open("GET", "app_doc_info/version", r -> map("set_time", num(st.seed.getAsJsonObject("app_doc"), "agreement_version", 1)));
         s.open("GET", "client-update", r -> st.seed.getAsJsonObject("client_update"));
@@ -645,5 +649,11 @@ final class Accounts {
             return new ApiServer.Raw(200, "application/json", lottie.getBytes(StandardCharsets.UTF_8));
         }
         throw err(404, "file_not_found", "No such file");
+    }
+
+    /** The body of the seed page that app_doc names under key. */
+    private static String pageText(Store st, JsonObject doc, String key) {
+        JsonObject page = st.seed.getAsJsonObject("pages").getAsJsonObject(str(doc, key));
+        return page == null ? "" : str(page, "body");
     }
 }
