@@ -12,7 +12,7 @@ public class BR {
 
   public static final int hideAnthologyInfo = 23;
 
-  public static final int source = 46;
+  public static final int source = 56;
 
   public static final int withAvatar = 59;
 }

@@ -86,7 +86,7 @@ public class HeaderSourceDetailBindingImpl extends HeaderSourceDetailBinding imp
         if (16 == variableId) {
             setContract((com.veltadex.mobile.ui.model.ArticleSourceContract) variable);
         }
-        else if (46 == variableId) {
+        else if (56 == variableId) {
             setSource((com.veltadex.mobile.ui.model.Source) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class HeaderSourceDetailBindingImpl extends HeaderSourceDetailBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(56);
         super.requestRebind();
     }
 

@@ -72,7 +72,7 @@ public class HeaderTagDetailBindingImpl extends HeaderTagDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (47 == variableId) {
+        if (58 == variableId) {
             setTag((app.model.ArticleTag) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class HeaderTagDetailBindingImpl extends HeaderTagDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(58);
         super.requestRebind();
     }
 

@@ -79,13 +79,13 @@ public class ItemDiscoverEventEntranceBindingImpl extends ItemDiscoverEventEntra
         if (8 == variableId) {
             setBgId((int) variable);
         }
-        else if (44 == variableId) {
+        else if (52 == variableId) {
             setReverseSpace((boolean) variable);
         }
-        else if (53 == variableId) {
+        else if (64 == variableId) {
             setTitleId((int) variable);
         }
-        else if (26 == variableId) {
+        else if (30 == variableId) {
             setIconId((int) variable);
         }
         else if (13 == variableId) {
@@ -110,7 +110,7 @@ public class ItemDiscoverEventEntranceBindingImpl extends ItemDiscoverEventEntra
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(52);
         super.requestRebind();
     }
     public void setTitleId(int TitleId) {
@@ -118,7 +118,7 @@ public class ItemDiscoverEventEntranceBindingImpl extends ItemDiscoverEventEntra
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(64);
         super.requestRebind();
     }
     public void setIconId(int IconId) {
@@ -126,7 +126,7 @@ public class ItemDiscoverEventEntranceBindingImpl extends ItemDiscoverEventEntra
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(30);
         super.requestRebind();
     }
     public void setContentId(int ContentId) {

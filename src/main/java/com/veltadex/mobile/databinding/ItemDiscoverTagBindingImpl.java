@@ -81,7 +81,7 @@ public class ItemDiscoverTagBindingImpl extends ItemDiscoverTagBinding implement
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (47 == variableId) {
+        if (58 == variableId) {
             setTag((app.model.ArticleTag) variable);
         }
         else if (16 == variableId) {
@@ -98,7 +98,7 @@ public class ItemDiscoverTagBindingImpl extends ItemDiscoverTagBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(58);
         super.requestRebind();
     }
     public void setContract(@Nullable com.veltadex.mobile.ui.model.ArticleTagContract Contract) {

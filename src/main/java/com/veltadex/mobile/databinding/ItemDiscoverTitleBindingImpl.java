@@ -65,7 +65,7 @@ public class ItemDiscoverTitleBindingImpl extends ItemDiscoverTitleBinding  {
         boolean variableSet = true;
             // 53 is the id setTitleId notifies with. Any other id returns false so the caller can
             // try another binding.
-            if (53 == variableId) {
+            if (64 == variableId) {
                 setTitleId((Integer) variable);
             }
             else {
@@ -80,7 +80,7 @@ public class ItemDiscoverTitleBindingImpl extends ItemDiscoverTitleBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(64);
         super.requestRebind();
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltadex.mobile.R;
 import app.model.SubscriptionItem;
-import com.veltadex.mobile.ui.subscription.SubscriptionAdapterContract;
+import com.veltadex.mobile.ui.subscription.SubscriptionActions;
 
 /**
  * Base for the item_subscription_item layout. It exposes the three views and the item and contract
@@ -34,7 +34,7 @@ public abstract class ItemSubscriptionItemBinding extends ViewDataBinding {
   protected SubscriptionItem mItem;
 
   @Bindable
-  protected SubscriptionAdapterContract mContract;
+  protected SubscriptionActions mContract;
 
   protected ItemSubscriptionItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView image, TextView name, TextView status) {
@@ -55,10 +55,10 @@ public abstract class ItemSubscriptionItemBinding extends ViewDataBinding {
     return mItem;
   }
 
-  public abstract void setContract(@Nullable SubscriptionAdapterContract contract);
+  public abstract void setContract(@Nullable SubscriptionActions contract);
 
   @Nullable
-  public SubscriptionAdapterContract getContract() {
+  public SubscriptionActions getContract() {
     return mContract;
   }
 

@@ -74,11 +74,11 @@ public class ItemSubscriptionItemBindingImpl extends ItemSubscriptionItemBinding
         boolean variableSet = true;
         // These ids must match those passed to notifyPropertyChanged in the setters. Any other id
         // returns false.
-        if (33 == variableId) {
+        if (39 == variableId) {
             setItem((app.model.SubscriptionItem) variable);
         }
         else if (16 == variableId) {
-            setContract((com.veltadex.mobile.ui.subscription.SubscriptionAdapterContract) variable);
+            setContract((com.veltadex.mobile.ui.subscription.SubscriptionActions) variable);
         }
         else {
             variableSet = false;
@@ -92,10 +92,10 @@ public class ItemSubscriptionItemBindingImpl extends ItemSubscriptionItemBinding
             // Bit 0x1 marks the item, which drives the avatar and the name.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(39);
         super.requestRebind();
     }
-    public void setContract(@Nullable com.veltadex.mobile.ui.subscription.SubscriptionAdapterContract Contract) {
+    public void setContract(@Nullable com.veltadex.mobile.ui.subscription.SubscriptionActions Contract) {
         this.mContract = Contract;
         synchronized(this) {
             // Bit 0x2 marks the contract. No view reads it and clicks read it when they fire, so
@@ -119,7 +119,7 @@ public class ItemSubscriptionItemBindingImpl extends ItemSubscriptionItemBinding
             mDirtyFlags = 0;
         }
         app.model.SubscriptionItem item = mItem;
-        com.veltadex.mobile.ui.subscription.SubscriptionAdapterContract contract = mContract;
+        com.veltadex.mobile.ui.subscription.SubscriptionActions contract = mContract;
 
         java.lang.String itemSourceName = null;
         java.lang.String itemSourceAvatar = null;
@@ -162,7 +162,7 @@ public class ItemSubscriptionItemBindingImpl extends ItemSubscriptionItemBinding
         // item
         app.model.SubscriptionItem item = mItem;
         // contract
-        com.veltadex.mobile.ui.subscription.SubscriptionAdapterContract contract = mContract;
+        com.veltadex.mobile.ui.subscription.SubscriptionActions contract = mContract;
 
 
         // Both actions pass the item as it is at click time, even if null; only a missing contract

@@ -67,7 +67,7 @@ public class LayoutTimelineBannerBindingImpl extends LayoutTimelineBannerBinding
         boolean variableSet = true;
         // 28 is the id for imageUrl, and any other id is reported as not set. A value that is not
         // a String fails the cast.
-        if (28 == variableId) {
+        if (32 == variableId) {
             setImageUrl((String) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class LayoutTimelineBannerBindingImpl extends LayoutTimelineBannerBinding
             // The bit is set before the rebind is requested, so the pending pass sees the new URL.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(32);
         super.requestRebind();
     }
 

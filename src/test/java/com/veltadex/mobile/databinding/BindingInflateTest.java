@@ -13,10 +13,13 @@ import app.model.Source;
 import app.model.SubscriptionItem;
 
 import com.veltadex.mobile.R;
-import com.veltadex.mobile.ui.subscription.SubscriptionAdapterContract;
+import com.veltadex.mobile.ui.base.BaseViewHolder;
+import com.veltadex.mobile.ui.subscription.SubscriptionActions;
+import com.veltadex.mobile.ui.subscription.SubscriptionAdapter;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -60,21 +63,24 @@ public class BindingInflateTest {
     }
 
     @Test
-    public void listItemShowsItsSourceAndHandsClicksToTheContract() {
-        ItemSubscriptionItemBinding binding = inflate(R.layout.item_subscription_item);
+    public void subscriptionRowShowsItsSourceAndUnsubscribesOnTap() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
         SubscriptionItem item = new SubscriptionItem(1, "2021-01-01T00:00:00Z", "7",
                 SubscriptionItem.TargetType.Source, new Source(7, "Daily", "", "", 0, false, true, false, ""));
         List<SubscriptionItem> unsubscribed = new ArrayList<>();
-        binding.setItem(item);
-        binding.setContract(new SubscriptionAdapterContract() {
+        SubscriptionAdapter adapter = new SubscriptionAdapter(new SubscriptionActions() {
             @Override public void toSubscriptionDetail(SubscriptionItem i) { }
             @Override public void unsubscribeItem(SubscriptionItem i) { unsubscribed.add(i); }
         });
+        adapter.getDiffer().submitList(Collections.singletonList(item));
+        BaseViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+        adapter.onBindViewHolder(holder, 0);
+        ItemSubscriptionItemBinding binding = (ItemSubscriptionItemBinding) holder.getBinding();
         binding.executePendingBindings();
         assertEquals("Daily", binding.name.getText().toString());
         binding.status.performClick();
-        assertEquals(1, unsubscribed.size());
-        assertSame(item, unsubscribed.get(0));
+        assertEquals(Collections.singletonList(item), unsubscribed);
     }
 
     @Test
