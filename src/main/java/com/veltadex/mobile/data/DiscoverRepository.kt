@@ -31,7 +31,7 @@ object DiscoverRepository {
         }
 
     /**
-     * Only the first page of up to 50 tags is fetched. tagListSize counts the tags left after
+     * Only the first page of up to 50 tags is fetched. tagCount counts the tags left after
      * invalid ids are filtered out.
      */
     internal fun fetchTagList(): Single<List<ArticleTag>> =
