@@ -173,9 +173,9 @@ public class LotteryBinding extends ViewDataBinding {
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+    private androidx.constraintlayout.widget.ConstraintLayout contentLayout;
 
     public LotteryBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 34 must stay equal to the slot count declared for sIncludes.
