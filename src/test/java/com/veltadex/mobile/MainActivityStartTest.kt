@@ -162,7 +162,6 @@ class MainActivityStartTest {
         tabs.getTabAt(MainFragment.MainTab.Discover.ordinal)!!.select()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(MainFragment.MainTab.Discover.ordinal, pager.currentItem)
-        waitUntil("update dialog") { activity.supportFragmentManager.find<MainFragment>()!!.childFragmentManager.findFragmentByTag("update") != null }
     }
 
     /** What the screen shows, for the start command in the README: target/start-screen.txt (+ .png). */

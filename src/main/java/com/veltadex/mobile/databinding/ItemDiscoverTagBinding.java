@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltadex.mobile.R;
 import app.model.ArticleTag;
-import com.veltadex.mobile.ui.model.ArticleTagContract;
+import app.model.TagClickListener;
 
 /**
  * A tag card made of an image, a status line and a title. Both variables are nullable.
@@ -37,7 +37,7 @@ public abstract class ItemDiscoverTagBinding extends ViewDataBinding {
   protected ArticleTag mTag;
 
   @Bindable
-  protected ArticleTagContract mContract;
+  protected TagClickListener mContract;
 
   protected ItemDiscoverTagBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView image, TextView status, TextView title) {
@@ -60,10 +60,10 @@ public abstract class ItemDiscoverTagBinding extends ViewDataBinding {
   /**
    * The contract receives card clicks. It can be null, in which case clicks do nothing.
    */
-  public abstract void setContract(@Nullable ArticleTagContract contract);
+  public abstract void setContract(@Nullable TagClickListener contract);
 
   @Nullable
-  public ArticleTagContract getContract() {
+  public TagClickListener getContract() {
     return mContract;
   }
 

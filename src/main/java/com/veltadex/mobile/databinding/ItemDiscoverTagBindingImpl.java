@@ -85,7 +85,7 @@ public class ItemDiscoverTagBindingImpl extends ItemDiscoverTagBinding implement
             setTag((app.model.ArticleTag) variable);
         }
         else if (16 == variableId) {
-            setContract((com.veltadex.mobile.ui.model.ArticleTagContract) variable);
+            setContract((app.model.TagClickListener) variable);
         }
         else {
             variableSet = false;
@@ -101,7 +101,7 @@ public class ItemDiscoverTagBindingImpl extends ItemDiscoverTagBinding implement
         notifyPropertyChanged(58);
         super.requestRebind();
     }
-    public void setContract(@Nullable com.veltadex.mobile.ui.model.ArticleTagContract Contract) {
+    public void setContract(@Nullable app.model.TagClickListener Contract) {
         this.mContract = Contract;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -124,7 +124,7 @@ public class ItemDiscoverTagBindingImpl extends ItemDiscoverTagBinding implement
             mDirtyFlags = 0;
         }
         app.model.ArticleTag tag = mTag;
-        com.veltadex.mobile.ui.model.ArticleTagContract contract = mContract;
+        app.model.TagClickListener contract = mContract;
         java.lang.String tagCountString = null;
         java.lang.String tagImage = null;
         java.lang.String tagStatus = null;
@@ -170,7 +170,7 @@ public class ItemDiscoverTagBindingImpl extends ItemDiscoverTagBinding implement
         // tag
         app.model.ArticleTag tag = mTag;
         // contract
-        com.veltadex.mobile.ui.model.ArticleTagContract contract = mContract;
+        app.model.TagClickListener contract = mContract;
         // contract != null
         boolean contractJavaLangObjectNull = false;
 
