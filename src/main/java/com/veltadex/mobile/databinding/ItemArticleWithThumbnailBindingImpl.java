@@ -353,7 +353,7 @@ public class ItemArticleWithThumbnailBindingImpl extends ItemArticleWithThumbnai
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // The info line depends on both the article and hideTimestamp.
-            com.veltadex.mobile.ui.binding.BindingAdaptersKt.articleTimelineInfo(this.info, article, hideTimestamp);
+            if (article != null) this.info.setText(article.getSourceText(this.info.getResources(), hideTimestamp));
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The listener never changes, so it is attached only on a full rebind.
