@@ -1,0 +1,98 @@
+package com.veltadex.mobile.ui.article
+
+import android.os.Looper
+import com.veltadex.mobile.api.ApiClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+import server.Main
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+
+/**
+ * Opening an article by id through the detail view model: the article and its comments come from
+ * the replacement server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ArticleDetailViewModelTest {
+    private lateinit var server: ApiServer
+    private lateinit var base: String
+
+    @Before
+    fun startServer() {
+        server = ApiServer.fromSeed(Main.seedPath())
+        base = "http://127.0.0.1:${server.start(0)}/hawking/v1/"
+        ApiClient.getInstance().setBaseUrl(base)
+    }
+
+    @After
+    fun stopServer() {
+        ApiClient.getInstance().removeHeader("Authorization")
+        server.stop()
+    }
+
+    /** Signs the seed reader in over the server's SMS-code login and returns the access token. */
+    private fun signIn(): String {
+        val http = HttpClient.newHttpClient()
+        fun call(method: String, path: String, json: String?): String = http.send(
+            HttpRequest.newBuilder(URI.create(base + path))
+                .method(method, json?.let { HttpRequest.BodyPublishers.ofString(it) } ?: HttpRequest.BodyPublishers.noBody())
+                .header("Content-Type", "application/json").build(),
+            HttpResponse.BodyHandlers.ofString()
+        ).body()
+        call("POST", "verifications", """{"phone":"13800000001","dial_code":"0086"}""")
+        val code = Regex("\"code\":\"(\\d+)\"").find(call("GET", "_dev/sms?phone=13800000001", null))!!.groupValues[1]
+        val login = call("POST", "login", """{"phone":"13800000001","dial_code":"0086","verify_code":"$code"}""")
+        return Regex("\"access_token\":\"(\\w+)\"").find(login)!!.groupValues[1]
+    }
+
+    private fun <T> await(value: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(25)
+        }
+        fail("timed out")
+        throw IllegalStateException()
+    }
+
+    @Test
+    fun opensAnArticleWithItsBodyAndComments() {
+        val viewModel = ArticleDetailViewModel(1001)
+
+        val article = await { viewModel.article.value?.data }
+        assertEquals("New telescope opens", article.title)
+        assertTrue(article.contentList.isNotEmpty())
+
+        val comments = await { viewModel.latestCommentList.value?.takeIf { it.isNotEmpty() } }
+        assertTrue(comments.any { it.content == "Can't wait to visit the new telescope." })
+    }
+
+    @Test
+    fun aSignedInReaderCommentsOnAndLikesTheArticle() {
+        ApiClient.getInstance().setHeader("Authorization", "Bearer ${signIn()}")
+        val viewModel = ArticleDetailViewModel(1001)
+        await { viewModel.article.value?.data }
+
+        viewModel.commentArticle("Looking forward to the first pictures.")
+        await { viewModel.latestCommentList.value?.firstOrNull()?.takeIf { it.content == "Looking forward to the first pictures." } }
+
+        viewModel.changeArticleLikeState()
+        await { viewModel.article.value?.data?.takeIf { it.userStates.liking } }
+
+        // A second opening of the article reads both back from the server.
+        val again = ArticleDetailViewModel(1001)
+        assertTrue(await { again.article.value?.data }.userStates.liking)
+        val comments = await { again.latestCommentList.value?.takeIf { it.isNotEmpty() } }
+        assertTrue(comments.any { it.content == "Looking forward to the first pictures." })
+    }
+}
