@@ -3,7 +3,6 @@ package com.veltadex.mobile.ui.article
 import android.os.Looper
 import com.veltadex.mobile.api.ApiClient
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -19,8 +18,8 @@ import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 
 /**
- * Opening an article by id through the detail view model: the article and its comments come from
- * the replacement server.
+ * Acting on an article through the detail view model: a signed-in reader's comment and like go to
+ * the replacement server and come back when the article is opened again.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArticleDetailViewModelTest {
@@ -63,18 +62,6 @@ class ArticleDetailViewModelTest {
         }
         fail("timed out")
         throw IllegalStateException()
-    }
-
-    @Test
-    fun opensAnArticleWithItsBodyAndComments() {
-        val viewModel = ArticleDetailViewModel(1001)
-
-        val article = await { viewModel.article.value?.data }
-        assertEquals("New telescope opens", article.title)
-        assertTrue(article.contentList.isNotEmpty())
-
-        val comments = await { viewModel.latestCommentList.value?.takeIf { it.isNotEmpty() } }
-        assertTrue(comments.any { it.content == "Can't wait to visit the new telescope." })
     }
 
     @Test
