@@ -31,6 +31,7 @@ class DeleteAccountViewModelTest {
     private lateinit var base: String
     private val http = HttpClient.newHttpClient()
     private val phone = "13900000009"
+    private lateinit var loginCode: String
 
     private fun call(method: String, path: String, json: String? = null): String {
         val b = HttpRequest.newBuilder(URI.create(base + path))
@@ -47,8 +48,8 @@ class DeleteAccountViewModelTest {
         base = "http://127.0.0.1:" + server.start(0) + "/hawking/v1/"
         ApiClient.getInstance().setBaseUrl(base)
         call("POST", "verifications", """{"phone":"$phone","dial_code":"0086"}""")
-        val code = field(call("GET", "_dev/sms?phone=$phone"), "code")
-        val login = call("POST", "login", """{"phone":"$phone","dial_code":"0086","verify_code":"$code"}""")
+        loginCode = field(call("GET", "_dev/sms?phone=$phone"), "code")
+        val login = call("POST", "login", """{"phone":"$phone","dial_code":"0086","verify_code":"$loginCode"}""")
         ApiConfig.setAuthorization(field(login, "token_type") + " " + field(login, "access_token"), field(login, "uid"), null)
         UserRepository.fetchUser().blockingGet()
     }
@@ -76,6 +77,8 @@ class DeleteAccountViewModelTest {
         waitFor { viewModel.phoneNumber.value == phone }
         viewModel.getCaptcha()
         waitFor { (viewModel.captchaCoolDown.value ?: -1) > 0 }
+        // The countdown starts as the request goes out; the code exists once the server answered.
+        waitFor { field(call("GET", "_dev/sms?phone=$phone"), "code") != loginCode }
         val code = field(call("GET", "_dev/sms?phone=$phone"), "code")
         viewModel.nickname.value = UserRepository.currentUser.value!!.name
 
