@@ -1,11 +1,11 @@
 package com.veltadex.mobile.data.database.entity
 
 import com.google.gson.annotations.SerializedName
-import com.veltadex.mobile.ui.model.Article
-import com.veltadex.mobile.ui.model.ArticleType
-import com.veltadex.mobile.ui.model.ArticleVideo
-import com.veltadex.mobile.ui.model.Author
-import com.veltadex.mobile.ui.model.Source
+import app.model.Article
+import app.model.ArticleVideo
+import app.model.Author
+import app.model.ContributeType
+import app.model.Source
 
 /**
  * A JSON snapshot of an Article stored in ArticleVisitHistoryItem.payload. The SerializedName keys
@@ -19,7 +19,7 @@ data class ArticleSerializedItem(
     val title: String,
 
     @SerializedName("type")
-    val type: ArticleType,
+    val type: ContributeType,
 
     @SerializedName("statistics")
     val statistics: Article.Statistics,

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.Gson
-import com.veltadex.mobile.ui.model.Article
-import com.veltadex.mobile.ui.model.ArticleType
+import app.model.Article
+import app.model.ContributeType
 
 @Entity
 data class ArticleVisitHistoryItem(
@@ -26,14 +26,14 @@ data class ArticleVisitHistoryItem(
 ) {
     companion object {
         /**
-         * type stores the enum ordinal, so reordering ArticleType changes what stored rows mean.
+         * type stores the enum ordinal, so reordering ContributeType changes what stored rows mean.
          */
         fun fromArticle(article: Article): ArticleVisitHistoryItem {
             val serializedItem = ArticleSerializedItem.fromArticle(article)
             return ArticleVisitHistoryItem(
                 articleId = article.id,
                 title = article.title,
-                image = article.imageUrl,
+                image = article.shareTitle,
                 visitTime = System.currentTimeMillis(),
                 type = article.type.ordinal,
                 payload = Gson().toJson(serializedItem)
@@ -43,7 +43,8 @@ data class ArticleVisitHistoryItem(
 
     /**
      * If the payload cannot be parsed, the article is rebuilt from the plain columns. The image
-     * column, taken from imageUrl, becomes cover, and type must be a valid ordinal of ArticleType.
+     * column, taken from shareTitle (the cover, else the first source avatar), becomes cover, and
+     * type must be a valid ordinal of ContributeType.
      */
     fun toArticle(): Article {
         try {
@@ -53,7 +54,7 @@ data class ArticleVisitHistoryItem(
                 id = articleId,
                 title = title,
                 cover = image,
-                type = ArticleType.values()[type]
+                type = ContributeType.values()[type]
             )
         }
     }

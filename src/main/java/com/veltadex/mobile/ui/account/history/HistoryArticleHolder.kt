@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.binding.LottieBinding
 import app.binding.SwipeItemBinding
-import com.veltadex.mobile.ui.model.Article
+import app.model.Article
 import com.veltadex.mobile.BR
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.base.BaseViewHolder

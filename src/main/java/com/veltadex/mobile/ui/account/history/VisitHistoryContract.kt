@@ -1,12 +1,12 @@
 package com.veltadex.mobile.ui.account.history
 
-import com.veltadex.mobile.ui.model.Article
-import com.veltadex.mobile.ui.model.ArticleContract
+import app.model.Article
+import app.model.ArticleListener2
 
 /**
- * Callbacks from history rows: article clicks come through ArticleContract, plus removal of a
+ * Callbacks from history rows: article clicks come through ArticleListener2, plus removal of a
  * single entry.
  */
-interface VisitHistoryContract : ArticleContract {
+interface VisitHistoryContract : ArticleListener2 {
     fun removeVisitHistory(article: Article)
 }

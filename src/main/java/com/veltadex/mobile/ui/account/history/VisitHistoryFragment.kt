@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.veltadex.mobile.databinding.FragmentVisitHistoryBinding
-import com.veltadex.mobile.ui.model.Article
+import app.model.Article
 import app.model.ContributeType
 import com.google.android.material.tabs.TabLayoutMediator
 import com.veltadex.mobile.R

@@ -10,7 +10,7 @@ import app.binding.SwipeItemBinding
 import app.binding.LottieBinding
 import com.veltadex.mobile.ui.base.BindingHolder
 import com.veltadex.mobile.ui.helper.SwipeMenuBindingHolder
-import com.veltadex.mobile.ui.model.Article
+import app.model.Article
 
 class VisitHistoryViewHolder(
     binding: SwipeItemBinding,

@@ -10,7 +10,7 @@ import app.model.ContributeType
 import com.veltadex.mobile.core.api.ApiAndroidViewModel
 import com.veltadex.mobile.data.database.AppDatabase
 import com.veltadex.mobile.data.database.entity.ArticleVisitHistoryItem
-import com.veltadex.mobile.ui.model.Article
+import app.model.Article
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
