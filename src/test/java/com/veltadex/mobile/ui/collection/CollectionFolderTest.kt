@@ -1,7 +1,9 @@
 package com.veltadex.mobile.ui.collection
 
 import android.os.Looper
+import app.model.Article
 import app.model.CollectionFolder
+import app.repository.CollectRepository
 import com.veltadex.mobile.api.ApiClient
 import com.veltadex.mobile.core.api.ApiConfig
 import com.veltadex.mobile.core.api.ApiResponse
@@ -24,8 +26,9 @@ import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 
 /**
- * Job 31: collection folders are created, listed and deleted through the screens' view models
- * against the replacement back end.
+ * Jobs 31 and 32: collection folders are created, listed and deleted, and an article collected into
+ * a folder is listed when the folder is opened and removed from it, through the screens' view
+ * models against the replacement back end.
  */
 @RunWith(RobolectricTestRunner::class)
 class CollectionFolderTest {
@@ -87,6 +90,22 @@ class CollectionFolderTest {
         waitFor { list.folderList.value?.none { it.id == created.id } == true }
         list.fetchAllFolders()
         waitFor { list.folderList.value?.none { it.id == created.id } == true }
+    }
+
+    @Test
+    fun collectedArticleIsListedInItsFolderAndRemoved() {
+        val editor = CollectionFolderEditorViewModel(CollectionFolder(-1))
+        editor.name.value = "Space"
+        editor.submit()
+        waitFor { editor.result.value?.data != null }
+        val folder = editor.result.value!!.data!!
+        CollectRepository.updateArticleFolders(Article(1001), listOf(folder)).blockingGet()
+
+        val viewModel = CollectionViewModel(folder)
+        waitFor { viewModel.articleList.value?.any { it.article?.id == 1001 } == true }
+        viewModel.removeCollectArticle(viewModel.articleList.value!!.first { it.article?.id == 1001 }.article!!)
+        waitFor { viewModel.articleList.value?.none { it.article?.id == 1001 } == true }
+        assertTrue(CollectRepository.fetchDirectoryIds(1001).blockingGet().isEmpty())
     }
 
     @Test
