@@ -155,7 +155,7 @@ class TimelineViewModel(application: Application) : ApiAndroidViewModel(applicat
     fun loadMoreArticles() {
         // Without a next page this is a no-op and no loading state is posted.
         if (homePagination.hasNextPage()) {
-            homePagination.next()
+            homePagination.loadNext()
                 .doOnSubscribe {
                     articleListLiveData.postValue(ApiResponse.loading())
                 }
