@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.veltadex.mobile.R;
-import com.veltadex.mobile.ui.model.Article;
-import com.veltadex.mobile.ui.model.ArticleContract;
+import app.model.Article;
+import app.model.ArticleListener2;
 
 /**
  * Abstract binding for the item_article_with_header_image layout. The view fields are fixed once
@@ -56,7 +56,7 @@ public abstract class ItemArticleWithHeaderImageBinding extends ViewDataBinding 
   protected Article mArticle;
 
   @Bindable
-  protected ArticleContract mContract;
+  protected ArticleListener2 mContract;
 
   /**
    * This is a primitive, so it is false until it is set. With false the recommend tag stays hidden
@@ -93,10 +93,10 @@ public abstract class ItemArticleWithHeaderImageBinding extends ViewDataBinding 
     return mArticle;
   }
 
-  public abstract void setContract(@Nullable ArticleContract contract);
+  public abstract void setContract(@Nullable ArticleListener2 contract);
 
   @Nullable
-  public ArticleContract getContract() {
+  public ArticleListener2 getContract() {
     return mContract;
   }
 

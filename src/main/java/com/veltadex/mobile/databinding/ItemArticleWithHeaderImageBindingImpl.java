@@ -91,10 +91,10 @@ public class ItemArticleWithHeaderImageBindingImpl extends ItemArticleWithHeader
         // 16 is the contract id, 5 the article and 45 showRecommendTag. For id 45 a null variable
         // throws when the cast unboxes it to boolean.
         if (16 == variableId) {
-            setContract((com.veltadex.mobile.ui.model.ArticleContract) variable);
+            setContract((app.model.ArticleListener2) variable);
         }
         else if (5 == variableId) {
-            setArticle((com.veltadex.mobile.ui.model.Article) variable);
+            setArticle((app.model.Article) variable);
         }
         else if (45 == variableId) {
             setShowRecommendTag((boolean) variable);
@@ -106,7 +106,7 @@ public class ItemArticleWithHeaderImageBindingImpl extends ItemArticleWithHeader
     }
 
     @Override
-    public void setContract(@Nullable com.veltadex.mobile.ui.model.ArticleContract Contract) {
+    public void setContract(@Nullable app.model.ArticleListener2 Contract) {
         this.mContract = Contract;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -115,7 +115,7 @@ public class ItemArticleWithHeaderImageBindingImpl extends ItemArticleWithHeader
         super.requestRebind();
     }
     @Override
-    public void setArticle(@Nullable com.veltadex.mobile.ui.model.Article Article) {
+    public void setArticle(@Nullable app.model.Article Article) {
         this.mArticle = Article;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -147,8 +147,8 @@ public class ItemArticleWithHeaderImageBindingImpl extends ItemArticleWithHeader
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.veltadex.mobile.ui.model.ArticleContract contract = mContract;
-        com.veltadex.mobile.ui.model.Article article = mArticle;
+        app.model.ArticleListener2 contract = mContract;
+        app.model.Article article = mArticle;
         boolean showRecommendTag = mShowRecommendTag;
         java.lang.String articleTitle = null;
         int recommendIconTint = 0;
@@ -161,8 +161,8 @@ public class ItemArticleWithHeaderImageBindingImpl extends ItemArticleWithHeader
         boolean articleHasRead = false;
         java.lang.String articleRecommendTag = null;
         int showRecommendTagViewGONEViewVISIBLE = 0;
-        com.veltadex.mobile.ui.model.Article.Statistics articleStatistics = null;
-        com.veltadex.mobile.ui.model.Article.UserStates articleUserStates = null;
+        app.model.Article.Statistics articleStatistics = null;
+        app.model.Article.UserStates articleUserStates = null;
 
         // 0xa covers an article change or a full invalidate. A null article gives null title and
         // image, "0" for both counts, and unread colors.
@@ -177,7 +177,7 @@ public class ItemArticleWithHeaderImageBindingImpl extends ItemArticleWithHeader
                 // read article.recommendTag
                 articleRecommendTag = article.getRecommendTag();
                 // read article.imageUrl
-                articleImageUrl = article.getImageUrl();
+                articleImageUrl = article.getCover();
             }
             // read String.valueOf(article.statistics.likeCount)
             stringValueOfArticleStatisticsLikeCount = String.valueOf((articleStatistics != null ? articleStatistics.getLikeCount() : 0));
@@ -279,9 +279,9 @@ public class ItemArticleWithHeaderImageBindingImpl extends ItemArticleWithHeader
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // contract
-        com.veltadex.mobile.ui.model.ArticleContract contract = mContract;
+        app.model.ArticleListener2 contract = mContract;
         // article
-        com.veltadex.mobile.ui.model.Article article = mArticle;
+        app.model.Article article = mArticle;
         // contract != null
         boolean contractJavaLangObjectNull = false;
         // contract != null

@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.veltadex.mobile.R;
-import com.veltadex.mobile.ui.model.Article;
-import com.veltadex.mobile.ui.model.ArticleContract;
+import app.model.Article;
+import app.model.ArticleListener2;
 
 /**
  * Binding for the item_timeline_article_video_compacted layout. Alongside the image, title and
@@ -55,7 +55,7 @@ public abstract class ItemTimelineArticleVideoCompactedBinding extends ViewDataB
   protected Article mArticle;
 
   @Bindable
-  protected ArticleContract mContract;
+  protected ArticleListener2 mContract;
 
   @Bindable
   protected boolean mHideTimestamp;
@@ -90,10 +90,10 @@ public abstract class ItemTimelineArticleVideoCompactedBinding extends ViewDataB
   /**
    * May be null; getContract returns the stored field unchanged.
    */
-  public abstract void setContract(@Nullable ArticleContract contract);
+  public abstract void setContract(@Nullable ArticleListener2 contract);
 
   @Nullable
-  public ArticleContract getContract() {
+  public ArticleListener2 getContract() {
     return mContract;
   }
 

@@ -9,7 +9,7 @@ import com.veltadex.mobile.R;
 import com.veltadex.mobile.generated.callback.OnClickListener;
 
 /**
- * Binds an Article and its ArticleContract to a compact video timeline row: title, cover,
+ * Binds an Article and its ArticleListener2 to a compact video timeline row: title, cover,
  * duration, info line and an optional recommend tag. A click on the row is passed to the contract.
  */
 public class ItemTimelineArticleVideoCompactedBindingImpl extends ItemTimelineArticleVideoCompactedBinding implements com.veltadex.mobile.generated.callback.OnClickListener.Listener {
@@ -94,10 +94,10 @@ public class ItemTimelineArticleVideoCompactedBindingImpl extends ItemTimelineAr
             setHideTimestamp((boolean) variable);
         }
         else if (16 == variableId) {
-            setContract((com.veltadex.mobile.ui.model.ArticleContract) variable);
+            setContract((app.model.ArticleListener2) variable);
         }
         else if (5 == variableId) {
-            setArticle((com.veltadex.mobile.ui.model.Article) variable);
+            setArticle((app.model.Article) variable);
         }
         else if (45 == variableId) {
             setShowRecommendTag((boolean) variable);
@@ -120,7 +120,7 @@ public class ItemTimelineArticleVideoCompactedBindingImpl extends ItemTimelineAr
      * Bit 0x2 is in no mask in executeBindings. The click callback reads mContract at click time,
      * so a new contract takes effect without touching any view.
      */
-    public void setContract(@Nullable com.veltadex.mobile.ui.model.ArticleContract Contract) {
+    public void setContract(@Nullable app.model.ArticleListener2 Contract) {
         this.mContract = Contract;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -128,7 +128,7 @@ public class ItemTimelineArticleVideoCompactedBindingImpl extends ItemTimelineAr
         notifyPropertyChanged(16);
         super.requestRebind();
     }
-    public void setArticle(@Nullable com.veltadex.mobile.ui.model.Article Article) {
+    public void setArticle(@Nullable app.model.Article Article) {
         this.mArticle = Article;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -163,8 +163,8 @@ public class ItemTimelineArticleVideoCompactedBindingImpl extends ItemTimelineAr
         }
         // localize variables for thread safety
         boolean hideTimestamp = mHideTimestamp;
-        com.veltadex.mobile.ui.model.ArticleContract contract = mContract;
-        com.veltadex.mobile.ui.model.Article article = mArticle;
+        app.model.ArticleListener2 contract = mContract;
+        app.model.Article article = mArticle;
         boolean showRecommendTag = mShowRecommendTag;
         java.lang.String articleTitle = null;
         java.lang.String articleRecommendTag = null;
@@ -178,14 +178,14 @@ public class ItemTimelineArticleVideoCompactedBindingImpl extends ItemTimelineAr
             // With a null article, all texts and the image URL stay null and hasRead stays false,
             // so the title gets the primary color.
             if ((dirtyFlags & 0x14L) != 0) {
-                com.veltadex.mobile.ui.model.Article.UserStates articleUserStates = null;
+                app.model.Article.UserStates articleUserStates = null;
                 boolean articleUserStatesHasRead = false;
                 if (article != null) {
                     articleTitle = article.getTitle();
                     articleUserStates = article.getUserStates();
                     articleRecommendTag = article.getRecommendTag();
-                    articleGetArticleDisplayLengthGetRootGetContext = article.getArticleDisplayLength(getRoot().getContext());
-                    articleGetImageUrl = article.getImageUrl();
+                    articleGetArticleDisplayLengthGetRootGetContext = article.getLengthText(getRoot().getContext());
+                    articleGetImageUrl = article.getCover();
                 }
                 if (articleUserStates != null) {
                     articleUserStatesHasRead = articleUserStates.getHasRead();
@@ -261,9 +261,9 @@ public class ItemTimelineArticleVideoCompactedBindingImpl extends ItemTimelineAr
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // article
-        com.veltadex.mobile.ui.model.Article article = mArticle;
+        app.model.Article article = mArticle;
         // contract
-        com.veltadex.mobile.ui.model.ArticleContract contract = mContract;
+        app.model.ArticleListener2 contract = mContract;
         // contract != null
         boolean contractJavaLangObjectNull = false;
 

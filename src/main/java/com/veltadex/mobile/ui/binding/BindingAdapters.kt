@@ -22,7 +22,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.veltadex.mobile.ui.base.vibrateTick
 import com.veltadex.mobile.ui.helper.GlideApp
 import com.veltadex.mobile.ui.helper.RVLoadMoreListener
-import com.veltadex.mobile.ui.model.Article
+import app.model.Article
 import com.veltadex.mobile.ui.widget.PlanetRefreshHeader
 import com.veltadex.mobile.util.getTimelineDisplayTime
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout
