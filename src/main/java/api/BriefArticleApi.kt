@@ -1,6 +1,6 @@
 package api
 
-import app.model2.ArticleBrief
+import app.model2.ArticleDetail
 import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -11,5 +11,5 @@ import retrofit2.http.Query
  */
 interface BriefArticleApi {
     @GET("brief-articles")
-    fun getBriefArticles(@Header("Authorization") authorization: String?, @Query("limit") limit: Int?, @Query("lt_date") ltDate: String?): Single<List<ArticleBrief>>
+    fun getBriefArticles(@Header("Authorization") authorization: String?, @Query("limit") limit: Int?, @Query("lt_date") ltDate: String?): Single<List<ArticleDetail>>
 }

@@ -20,7 +20,7 @@ import app.model2.ArticlePoster
 import app.model2.ArticleSummary
 import app.model2.DeviceProgress as ArticleViewRequest
 import app.model2.AttitudeRequest
-import app.model2.ArticleBrief
+import app.model2.ArticleDetail
 import app.model2.ErrorResponse
 import app.model2.LikeState
 import app.model2.Article4
@@ -306,8 +306,8 @@ object ArticleRepository {
     }
 
     class BriefArticleSource :
-        PagedArticleSource<ArticleBrief>() {
-        override fun getData(page: Int): Single<List<ArticleBrief>> {
+        PagedArticleSource<ArticleDetail>() {
+        override fun getData(page: Int): Single<List<ArticleDetail>> {
             // Page 1 sends no anchor; later pages continue after the last cached article.
             val anchorTime = if (page != 1) getArticles().lastOrNull()?.isoTime else null
             return ApiClient.getInstance()
@@ -315,7 +315,7 @@ object ArticleRepository {
                 .getBriefArticles(null, 20, anchorTime)
         }
 
-        override fun mapData(data: ArticleBrief): Article = Article.fromArticleBrief(data)
+        override fun mapData(data: ArticleDetail): Article = Article.fromArticleDetail(data)
 
 
     }
