@@ -256,7 +256,7 @@ public class ItemArticleWithHeaderImageBindingImpl extends ItemArticleWithHeader
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentCount, stringValueOfArticleStatisticsCommentCount);
             com.veltadex.mobile.ui.binding.BindingAdaptersKt.coverImage(this.image, articleImageUrl);
-            com.veltadex.mobile.ui.binding.BindingAdaptersKt.articleTimelineInfo(this.info, article, false);
+            app.binding.list.ViewBindings.setTitleText(this.info, article, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeCount, stringValueOfArticleStatisticsLikeCount);
             com.veltadex.mobile.ui.binding.BindingAdaptersKt.setImageTint(this.recommendIcon, recommendIconTint);
             this.recommendTag.setTextColor(articleHasReadRColorTextHintRColorTextSecondary);

@@ -245,7 +245,7 @@ public class ItemTimelineArticleVideoCompactedBindingImpl extends ItemTimelineAr
         if ((dirtyFlags & 0x15L) != 0) {
             // Runs when the article, hideTimestamp or the full-rebind bit changes, and the article
             // may be null here.
-            com.veltadex.mobile.ui.binding.BindingAdaptersKt.articleTimelineInfo(this.info, article, hideTimestamp);
+            app.binding.list.ViewBindings.setTitleText(this.info, article, hideTimestamp);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Installed only on a full rebind, and the same listener instance stays for every
