@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.veltadex.mobile.R;
-import com.veltadex.mobile.ui.model.Comment;
-import com.veltadex.mobile.ui.model.CommentContract;
+import app.model.Comment;
+import app.model.CommentActions;
 
 /**
  * Base type for the columned reply row. It holds the views and bindable variables, and
@@ -63,7 +63,7 @@ public abstract class ItemArticleReplyColumnedBinding extends ViewDataBinding {
   protected Comment mComment;
 
   @Bindable
-  protected CommentContract mContract;
+  protected CommentActions mContract;
 
   /**
    * Both colours are colour ints, passed straight to setImageTint and setTextColor. Until they are
@@ -106,10 +106,10 @@ public abstract class ItemArticleReplyColumnedBinding extends ViewDataBinding {
     return mComment;
   }
 
-  public abstract void setContract(@Nullable CommentContract Contract);
+  public abstract void setContract(@Nullable CommentActions Contract);
 
   @Nullable
-  public CommentContract getContract() {
+  public CommentActions getContract() {
     return mContract;
   }
 

@@ -120,10 +120,10 @@ public class ItemArticleReplyColumnedBindingImpl extends ItemArticleReplyColumne
             setVisibilityState((int) variable);
         }
         else if (11 == variableId) {
-            setComment((com.veltadex.mobile.ui.model.Comment) variable);
+            setComment((app.model.Comment) variable);
         }
         else if (16 == variableId) {
-            setContract((com.veltadex.mobile.ui.model.CommentContract) variable);
+            setContract((app.model.CommentActions) variable);
         }
         else {
             variableSet = false;
@@ -147,7 +147,7 @@ public class ItemArticleReplyColumnedBindingImpl extends ItemArticleReplyColumne
         notifyPropertyChanged(51);
         super.requestRebind();
     }
-    public void setComment(@Nullable com.veltadex.mobile.ui.model.Comment Comment) {
+    public void setComment(@Nullable app.model.Comment Comment) {
         this.mComment = Comment;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -155,7 +155,7 @@ public class ItemArticleReplyColumnedBindingImpl extends ItemArticleReplyColumne
         notifyPropertyChanged(11);
         super.requestRebind();
     }
-    public void setContract(@Nullable com.veltadex.mobile.ui.model.CommentContract Contract) {
+    public void setContract(@Nullable app.model.CommentActions Contract) {
         this.mContract = Contract;
         synchronized(this) {
             // Bit 0x8 appears in no mask, so a new contract updates no view. Clicks read mContract
@@ -185,10 +185,10 @@ public class ItemArticleReplyColumnedBindingImpl extends ItemArticleReplyColumne
         // bit is set.
         int colorRes = this.mColorRes;
         int visibilityState = this.mVisibilityState;
-        com.veltadex.mobile.ui.model.Comment comment = mComment;
+        app.model.Comment comment = mComment;
         int commentReplyCount = 0;
         java.lang.String userAvatar = null;
-        com.veltadex.mobile.ui.model.CommentContract contract = mContract;
+        app.model.CommentActions contract = mContract;
         int replyToGroupVisibility = 0;
         java.lang.String likeText = null;
         int commentLikeCount = 0;
@@ -200,9 +200,9 @@ public class ItemArticleReplyColumnedBindingImpl extends ItemArticleReplyColumne
         java.lang.String likeCountText = null;
         java.lang.String replyCountText = null;
         java.lang.String commentCountText = null;
-        com.veltadex.mobile.ui.model.Comment commentReplyTo = null;
-        com.veltadex.mobile.ui.model.User commentReplyToAuthor = null;
-        com.veltadex.mobile.ui.model.User commentAuthor = null;
+        app.model.Comment commentReplyTo = null;
+        app.model.User commentReplyToAuthor = null;
+        app.model.User commentAuthor = null;
         java.lang.String replyToUserName = null;
 
         // Runs when the comment changed (0x4) or on a full pass. A null comment leaves both counts
@@ -328,8 +328,8 @@ public class ItemArticleReplyColumnedBindingImpl extends ItemArticleReplyColumne
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                com.veltadex.mobile.ui.model.CommentContract commentContract = mContract;
-                com.veltadex.mobile.ui.model.Comment commentComment = mComment;
+                app.model.CommentActions commentContract = mContract;
+                app.model.Comment commentComment = mComment;
                 // commentContract != null
                 boolean commentContractJavaLangObjectNull = false;
                 // commentContract != null
@@ -346,8 +346,8 @@ public class ItemArticleReplyColumnedBindingImpl extends ItemArticleReplyColumne
             }
             case 3: {
                 // localize variables for thread safety
-                com.veltadex.mobile.ui.model.CommentContract commentContract = mContract;
-                com.veltadex.mobile.ui.model.Comment commentComment = mComment;
+                app.model.CommentActions commentContract = mContract;
+                app.model.Comment commentComment = mComment;
                 // commentContract != null
                 boolean commentContractJavaLangObjectNull = false;
                 // commentContract != null
@@ -362,8 +362,8 @@ public class ItemArticleReplyColumnedBindingImpl extends ItemArticleReplyColumne
             }
             case 2: {
                 // localize variables for thread safety
-                com.veltadex.mobile.ui.model.CommentContract commentContract = mContract;
-                com.veltadex.mobile.ui.model.Comment commentComment = mComment;
+                app.model.CommentActions commentContract = mContract;
+                app.model.Comment commentComment = mComment;
                 // commentContract != null
                 boolean commentContractJavaLangObjectNull = false;
                 // commentContract != null
