@@ -366,6 +366,15 @@ data class Article(
     }
 
     /**
+     * "Source·Anthology" for the video tab; either part alone when the other is missing.
+     */
+    fun getTimelineVideoInfo(): String {
+        val author = sources.firstOrNull()?.name ?: ""
+        val anthology = attachedAnthologies.firstOrNull()?.name ?: ""
+        return if (author.isEmpty()) anthology else if (anthology.isBlank()) author else "$author·$anthology"
+    }
+
+    /**
      * Example: "Name·<time>". With hideTime it is just the name, with no source just the time, and
      * with neither it is "".
      */

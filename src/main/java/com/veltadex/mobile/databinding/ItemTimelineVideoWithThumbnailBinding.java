@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.veltadex.mobile.R;
-import com.veltadex.mobile.ui.model.Article;
-import com.veltadex.mobile.ui.model.ArticleContract;
+import app.model.Article;
+import app.model.ArticleListener2;
 
 /**
  * Binding for R.layout.item_timeline_video_with_thumbnail: eight views and four bindable values
@@ -54,7 +54,7 @@ public abstract class ItemTimelineVideoWithThumbnailBinding extends ViewDataBind
   protected Article mArticle;
 
   @Bindable
-  protected ArticleContract mContract;
+  protected ArticleListener2 mContract;
 
   /**
    * Both booleans are false until set. A layout expression reading them before a setter call sees
@@ -94,10 +94,10 @@ public abstract class ItemTimelineVideoWithThumbnailBinding extends ViewDataBind
     return mArticle;
   }
 
-  public abstract void setContract(@Nullable ArticleContract contract);
+  public abstract void setContract(@Nullable ArticleListener2 contract);
 
   @Nullable
-  public ArticleContract getContract() {
+  public ArticleListener2 getContract() {
     return mContract;
   }
 

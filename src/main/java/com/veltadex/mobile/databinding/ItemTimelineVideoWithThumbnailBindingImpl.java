@@ -9,7 +9,7 @@ import com.veltadex.mobile.R;
 
 /**
  * Binds an Article to a timeline video row with a thumbnail and sends row clicks to an
- * ArticleContract. Dirty bits: 0x2 contract, 0x4 article, 0x8 showRecommendTag, 0x10 full rebind.
+ * ArticleListener2. Dirty bits: 0x2 contract, 0x4 article, 0x8 showRecommendTag, 0x10 full rebind.
  * Bits from 0x20 up are set only on the local copy inside executeBindings.
  */
 public class ItemTimelineVideoWithThumbnailBindingImpl extends ItemTimelineVideoWithThumbnailBinding implements com.veltadex.mobile.generated.callback.OnClickListener.Listener {
@@ -99,10 +99,10 @@ public class ItemTimelineVideoWithThumbnailBindingImpl extends ItemTimelineVideo
             setHideTimestamp((boolean) variable);
         }
         else if (16 == variableId) {
-            setContract((com.veltadex.mobile.ui.model.ArticleContract) variable);
+            setContract((app.model.ArticleListener2) variable);
         }
         else if (5 == variableId) {
-            setArticle((com.veltadex.mobile.ui.model.Article) variable);
+            setArticle((app.model.Article) variable);
         }
         else if (45 == variableId) {
             setShowRecommendTag((boolean) variable);
@@ -120,7 +120,7 @@ public class ItemTimelineVideoWithThumbnailBindingImpl extends ItemTimelineVideo
         this.mHideTimestamp = HideTimestamp;
     }
     @Override
-    public void setContract(@Nullable com.veltadex.mobile.ui.model.ArticleContract Contract) {
+    public void setContract(@Nullable app.model.ArticleListener2 Contract) {
         // Bit 0x2 matches no mask in executeBindings, because the contract is read only when a
         // click happens.
         this.mContract = Contract;
@@ -131,7 +131,7 @@ public class ItemTimelineVideoWithThumbnailBindingImpl extends ItemTimelineVideo
         super.requestRebind();
     }
     @Override
-    public void setArticle(@Nullable com.veltadex.mobile.ui.model.Article Article) {
+    public void setArticle(@Nullable app.model.Article Article) {
         this.mArticle = Article;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -163,12 +163,12 @@ public class ItemTimelineVideoWithThumbnailBindingImpl extends ItemTimelineVideo
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.veltadex.mobile.ui.model.ArticleContract contract = mContract;
-        com.veltadex.mobile.ui.model.Article article = mArticle;
+        app.model.ArticleListener2 contract = mContract;
+        app.model.Article article = mArticle;
         boolean showRecommendTag = mShowRecommendTag;
         java.lang.String articleTitle = null;
         int recommendIconColor = 0;
-        com.veltadex.mobile.ui.model.Article.UserStates articleUserStates = null;
+        app.model.Article.UserStates articleUserStates = null;
         java.lang.String articleDisplayLength = null;
         java.lang.String articleRecommendTag = null;
         java.lang.String timelineVideoInfoString = null;
@@ -198,10 +198,10 @@ public class ItemTimelineVideoWithThumbnailBindingImpl extends ItemTimelineVideo
                     articleRecommendTag = article.getRecommendTag();
                     // read article.timelineVideoInfo
                     timelineVideoInfoString = article.getTimelineVideoInfo();
-                    // read article.getArticleDisplayLength(getRoot().getContext())
-                    articleDisplayLength = article.getArticleDisplayLength(getRoot().getContext());
+                    // read article.getLengthText(getRoot().getContext())
+                    articleDisplayLength = article.getLengthText(getRoot().getContext());
                     // read article.imageUrl
-                    articleImageUrl = article.getImageUrl();
+                    articleImageUrl = article.getCover();
                 }
 
 
@@ -329,9 +329,9 @@ public class ItemTimelineVideoWithThumbnailBindingImpl extends ItemTimelineVideo
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // article
-        com.veltadex.mobile.ui.model.Article article = mArticle;
+        app.model.Article article = mArticle;
         // contract
-        com.veltadex.mobile.ui.model.ArticleContract contract = mContract;
+        app.model.ArticleListener2 contract = mContract;
         // contract != null
         boolean contractNotNull = false;
 
