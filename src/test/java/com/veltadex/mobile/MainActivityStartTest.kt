@@ -1,5 +1,7 @@
 package com.veltadex.mobile
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.android.controller.ActivityController
 import server.ApiServer
 import server.Main
@@ -40,6 +43,7 @@ import java.time.Duration
 
 /** The start jobs of issue 7, each from MainActivity against the replacement back end. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainActivityStartTest {
 
     companion object {
@@ -164,8 +168,10 @@ class MainActivityStartTest {
         assertEquals(MainFragment.MainTab.Discover.ordinal, pager.currentItem)
     }
 
-    /** What the screen shows, for the start command in the README: target/start-screen.txt (+ .png). */
+    /** What the screen shows, for the start command in the README: target/start-screen.txt and .png. */
     private fun dumpScreen(activity: MainActivity) {
+        // Lets the page transition and the first images finish.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         val root = activity.window.decorView
         val out = StringBuilder()
         fun walk(v: View, depth: Int) {
@@ -179,5 +185,8 @@ class MainActivityStartTest {
         walk(root, 0)
         File("target").mkdirs()
         File("target/start-screen.txt").writeText(out.toString())
+        val image = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(image))
+        File("target/start-screen.png").outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }
