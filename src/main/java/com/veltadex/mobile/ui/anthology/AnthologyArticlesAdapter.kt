@@ -59,7 +59,10 @@ class AnthologyArticlesAdapter(
      */
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         if (holder.itemViewType == TYPE_HEADER) {
-            holder.binding.setVariable(3, anthologyInfo)
+            // The header binding is shared with the video timeline, which holds the ui.model copy.
+            holder.binding.setVariable(3, anthologyInfo?.run {
+                com.veltadex.mobile.ui.model.Anthology(id, name, introduction, articleCount, coverImage)
+            })
         } else {
             (holder as? ArticleCollectHolder)?.let {
                 val article = listDiffer.currentList[position - 1]
