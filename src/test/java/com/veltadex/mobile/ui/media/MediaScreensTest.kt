@@ -163,9 +163,8 @@ class MediaScreensTest {
         val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
         tabs.getTabAt(MainFragment.MainTab.Discover.ordinal)!!.select()
         val pager = activity.findViewById<ViewPager2>(R.id.viewPager)
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val list = recycler(await<com.veltadex.mobile.ui.discover.DiscoverFragment>().requireView())!!
-        try { waitUntil("vote entrance") { list.scrollBy(0, 300); texts(pager).any { it.text == activity.getString(R.string.discover_entrance_vote) } } } finally { println("DBG " + texts(pager).map { it.text }) }
+        waitUntil("vote entrance") { list.scrollBy(0, 300); texts(pager).any { it.text == activity.getString(R.string.discover_entrance_vote) } }
     }
 
     @Test
