@@ -4,6 +4,7 @@ import api.GroupApi
 import app.model.Comment
 import app.model.Group2
 import app.model.Image
+import app.model.Quest
 import app.model2.ImageUpload
 import app.model2.ReplyRequest
 import com.veltadex.mobile.api.ApiClient
@@ -43,4 +44,6 @@ object GroupRepository {
                 }
             })
         }).map(Comment::fromReplyBrief)
+            // Like every other post, a group post triggers the "daily_comment" quest.
+            .doOnSuccess { QuestRepository.signInResult.postValue(Quest.Trigger("daily_comment", Quest.QuestMetadata(it.id))) }
 }
