@@ -171,7 +171,7 @@ class SystemJobsTest {
     fun openingAPushNotificationOpensItsArticle() {
         start()
         JPushMessageReceiver().onNotifyMessageOpened(app, NotificationMessage().apply {
-            notificationExtras = """{"url":"https://www.guokr.com/article/1001/"}"""
+            notificationExtras = """{"url":"guokrapp://article/1001"}"""
         })
         val intent = shadowOf(app).nextStartedActivity
         val activity = start(intent)
