@@ -286,10 +286,10 @@ public class CollectionFolderEditorBinding extends FolderEditorBinding implement
                 // Writing text here fires the inverse listener again.
                 // TextViewBindingAdapter.setText skips unchanged text, which ends the two-way
                 // loop.
-                TextViewBindingAdapter.setText(this.name, viewModelDescriptionValue);
+                TextViewBindingAdapter.setText(this.description, viewModelDescriptionValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-                TextViewBindingAdapter.setText(this.description, viewModelNameValue);
+                TextViewBindingAdapter.setText(this.name, viewModelNameValue);
         }
         // 0x90 means navController changed or this is the initial pass. 0xa0 below means
         // folderName changed or this is the initial pass.
@@ -316,7 +316,7 @@ public class CollectionFolderEditorBinding extends FolderEditorBinding implement
         }
     }
 
-    // writes text edited in name back to viewModel.description
+    // writes text edited in name back to viewModel.name
     private InverseBindingListener nameWatcher = new InverseBindingListener() {
 
         // Writes the edited text back. If the view model or its LiveData is null, the edit is
@@ -333,7 +333,7 @@ public class CollectionFolderEditorBinding extends FolderEditorBinding implement
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelDescription = viewModel.getDescription();
+                viewModelDescription = viewModel.getName();
 
                 viewModelDescriptionJavaLangObjectNull = (viewModelDescription) != (null);
                 if (viewModelDescriptionJavaLangObjectNull) {
@@ -343,7 +343,7 @@ public class CollectionFolderEditorBinding extends FolderEditorBinding implement
         }
     };
 
-    // writes text edited in description back to viewModel.name
+    // writes text edited in description back to viewModel.description
     private InverseBindingListener descriptionWatcher = new InverseBindingListener() {
 
         // Same write-back as nameWatcher. A null view model or LiveData drops the edit.
@@ -357,7 +357,7 @@ public class CollectionFolderEditorBinding extends FolderEditorBinding implement
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelName = viewModel.getName();
+                viewModelName = viewModel.getDescription();
 
                 viewModelNameJavaLangObjectNull = (viewModelName) != (null);
                 if (viewModelNameJavaLangObjectNull) {
