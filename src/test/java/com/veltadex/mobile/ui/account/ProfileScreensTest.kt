@@ -136,7 +136,8 @@ class ProfileScreensTest {
         activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(MainFragment.MainTab.Profile.ordinal)!!.select()
         waitUntil("profile page") { activity.findViewById<ViewPager2>(R.id.viewPager).currentItem == MainFragment.MainTab.Profile.ordinal }
         val profile = activity.shown<ProfileFragment>()
-        waitUntil("user on the profile page") { texts(profile.requireView()).contains("Harbour Reader") }
+        val name = field(call("GET", "user/$uid"), "nickname")
+        waitUntil("user on the profile page") { texts(profile.requireView()).contains(name) }
         return activity to profile
     }
 
@@ -158,7 +159,7 @@ class ProfileScreensTest {
         activity.at(R.id.profileEditorFragment)
         val editor = activity.shown<ProfileEditorFragment>()
         val binding = androidx.databinding.DataBindingUtil.getBinding<FragmentProfileEditorBinding>(editor.requireView())!!
-        waitUntil("current nickname") { binding.userName.text.toString() == "Harbour Reader" }
+        waitUntil("current nickname") { binding.userName.text.toString() == field(call("GET", "user/$uid"), "nickname") }
         binding.userName.setText("Harbour Editor")
         binding.action.performClick()
         activity.at(R.id.mainFragment)
