@@ -2,10 +2,9 @@ package server;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
-import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
+import com.veltadex.mobile.data.UploadRepository;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,7 +19,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The Qiniu SDK's own form upload, pointed at the replacement back end, stores the file under the key it answers. */
+/** The app's Qiniu upload manager, pointed at the replacement back end by its setting, stores the file under the key it answers. */
 @RunWith(RobolectricTestRunner.class)
 public class QiniuUploadTest {
     @Test
@@ -41,8 +40,9 @@ public class QiniuUploadTest {
                     .header("Authorization", "Bearer " + login.get("access_token").getAsString()).build(),
                     HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject().get("token").getAsString();
 
-            UploadManager uploads = new UploadManager(new Configuration.Builder()
-                    .zone(new FixedZone(new String[] {"127.0.0.1:" + port})).useHttps(false).build());
+            // The app's own upload manager, pointed at this server by its setting.
+            System.setProperty("veltadex.upload.host", "127.0.0.1:" + port);
+            UploadManager uploads = UploadRepository.INSTANCE.getUploadManager();
             byte[] bytes = "avatar bytes".getBytes(StandardCharsets.UTF_8);
             ResponseInfo info = uploads.syncPut(bytes, null, token, null);
             assertTrue(String.valueOf(info), info.isOK());
