@@ -70,7 +70,7 @@ class DeleteAccountFragment : BaseFragment() {
         )
         binding.lifecycleOwner = viewLifecycleOwner
         binding.navController = findNavController()
-        binding.countText.setOnClickListener {
+        binding.negative.setOnClickListener {
             // Shown through childFragmentManager so the dialog's requireParentFragment() resolves
             // to this fragment.
             DeleteAccountDialog().show(childFragmentManager, "confirm")
