@@ -149,14 +149,12 @@ class SettingScreensTest {
         waitUntil("autoplay off") { !app.sharedPreference().getBoolean("wifi_timeline_auto_play", true) }
 
         val zero = android.text.format.Formatter.formatShortFileSize(app, 0)
-        waitUntil("cache size") { binding.logoutItem.labelText.text.isNotEmpty() && binding.logoutItem.labelText.text != zero }
-        val before = binding.logoutItem.labelText.text.toString()
+        waitUntil("cache size") { texts(binding.logoutItem.root).any { it.isNotEmpty() && it[0].isDigit() && it != zero } }
         binding.logoutItem.root.performClick()
         waitUntil("clear cache dialog") { fragment.childFragmentManager.findFragmentByTag("confirm") != null }
         (fragment.childFragmentManager.findFragmentByTag("confirm") as androidx.fragment.app.DialogFragment)
             .requireDialog().findViewById<View>(R.id.positive).performClick()
-        try { waitUntil("cache cleared") { !File(app.cacheDir, "images/a.bin").exists() && binding.logoutItem.labelText.text.toString() != before } }
-        catch (e: IllegalStateException) { throw AssertionError("$before ${binding.logoutItem.labelText.text} ${app.cacheDir.walk().toList()}") }
+        waitUntil("cache cleared") { app.cacheDir.listFiles()!!.isEmpty() && texts(binding.logoutItem.root).contains(zero) }
 
         binding.privacyItem.root.performClick()
         waitUntil("about screen") { activity.navController.currentDestination?.id == R.id.aboutFragment }
@@ -178,7 +176,6 @@ class SettingScreensTest {
         assertEquals(2, app.sharedPreference().getInt("user_dark_theme", 0))
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
-
     }
 
     @Test
@@ -203,6 +200,7 @@ class SettingScreensTest {
         dialog.requireDialog().findViewById<View>(R.id.negative).performClick()
         waitUntil("logged out") { !UserRepository.hasToken }
         val check = URL("http://127.0.0.1:${server.port()}/hawking/v1/verification/$phone").openConnection() as java.net.HttpURLConnection
+        check.responseCode
         assertTrue((check.errorStream ?: check.inputStream).reader().readText().contains("phone-not-bound"))
         binding.icon.performClick()
         waitUntil("main screen") { activity.navController.currentDestination?.id == R.id.mainFragment }
