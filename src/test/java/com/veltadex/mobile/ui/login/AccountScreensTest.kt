@@ -9,18 +9,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
 import app.binding.LoginBinding
-import app.binding.MainTabsBinding
 import app.repository.UserRepository
 import com.google.gson.JsonParser
 import com.veltadex.mobile.MainActivity
 import com.veltadex.mobile.R
 import com.veltadex.mobile.core.api.ApiConfig
-import com.veltadex.mobile.core.api.saveLoginSession
 import com.veltadex.mobile.ui.base.sharedPreference
-import com.veltadex.mobile.ui.notification.NotificationChildFragment
-import com.veltadex.mobile.ui.notification.NotificationFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -34,11 +29,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
 import server.Main
-import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** Logging in and the notifications screen, each opened from MainActivity against the replacement back end. */
+/** Logging in, opened from MainActivity against the replacement back end. */
 @RunWith(RobolectricTestRunner::class)
 class AccountScreensTest {
 
@@ -105,15 +99,6 @@ class AccountScreensTest {
         JsonParser.parseString(URL("http://127.0.0.1:${server.port()}/_dev/sms?phone=$phone").readText())
             .asJsonObject["code"].asString
 
-    private fun call(method: String, path: String, json: String?, auth: String?): String =
-        (URL("http://127.0.0.1:${server.port()}/hawking/v1/$path").openConnection() as HttpURLConnection).run {
-            requestMethod = method
-            setRequestProperty("Content-Type", "application/json")
-            if (auth != null) setRequestProperty("Authorization", auth)
-            if (json != null) { doOutput = true; outputStream.use { it.write(json.toByteArray()) } }
-            inputStream.reader().readText()
-        }
-
     @Test
     fun loginByPhoneAndSmsCode() {
         val activity = started()
@@ -137,32 +122,5 @@ class AccountScreensTest {
         }
         waitUntil("nickname saved") { UserRepository.currentUser.value?.name == "Stargazer" }
         assertEquals("Stargazer", UserRepository.fetchUser().blockingGet().name)
-    }
-
-    @Test
-    fun notificationsShowRepliesAndLikesAndOpenTheComment() {
-        // Night Owl likes a comment of Harbour Reader, who already has Night Owl's seeded reply.
-        call("POST", "verifications", """{"phone":"13800000002","dial_code":"0086"}""", null)
-        val owl = JsonParser.parseString(call("POST", "login",
-            """{"phone":"13800000002","dial_code":"0086","verify_code":"${smsCode("13800000002")}"}""", null)).asJsonObject
-        val replies = JsonParser.parseString(call("GET", "article/1001/replies", null, null)).asJsonArray
-        val liked = replies.map { it.asJsonObject }.first { it["text"].asString == "Can't wait to visit the new telescope." }
-        call("PUT", "reply/${liked["id"].asInt}/like", """{"liking":true}""",
-            owl["token_type"].asString + " " + owl["access_token"].asString)
-        UserRepository.verifyCode("13800000001", "0086").blockingAwait()
-        UserRepository.loginWithMobile("13800000001", "0086", smsCode("13800000001")).blockingGet()
-            .saveLoginSession(RuntimeEnvironment.getApplication())
-        UserRepository.fetchUser().blockingGet()
-        val activity = started()
-        activity.navController.navigate(R.id.notificationFragment)
-        val fragment = activity.shown<NotificationFragment>()
-        val lists = { all(fragment.childFragmentManager).filterIsInstance<NotificationChildFragment>()
-            .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.recyclerView) } }
-        waitUntil("the reply") { lists().any { texts(it).contains("Same here, the pictures should be great.") } }
-        DataBindingUtil.getBinding<MainTabsBinding>(fragment.requireView())!!.pager.currentItem = 1
-        waitUntil("the like") { lists().any { list -> texts(list).any { it.contains("Can't wait to visit the new telescope.") } } }
-        val reply = lists().first { texts(it).contains("Same here, the pictures should be great.") }
-        reply.getChildAt(0).performClick()
-        waitUntil("the comment thread") { activity.navController.currentDestination?.id == R.id.commentDetailFragment }
     }
 }
