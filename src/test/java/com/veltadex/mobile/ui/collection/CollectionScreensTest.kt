@@ -44,6 +44,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -86,8 +87,14 @@ class CollectionScreensTest {
         }
     }
 
+    private var started: ActivityController<MainActivity>? = null
+
+    /** The screen's observers of the shared Room database go with its activity. */
     @After
-    fun loggedOut() = ApiConfig.setAuthorization(null, null, null)
+    fun loggedOut() {
+        started?.pause()?.stop()?.destroy()
+        ApiConfig.setAuthorization(null, null, null)
+    }
 
     private fun waitUntil(what: String, dump: () -> Any? = { null }, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
@@ -111,7 +118,7 @@ class CollectionScreensTest {
     private fun all(m: FragmentManager): List<Fragment> = m.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
     private fun open(destination: Int, args: Bundle?): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.get()
         waitUntil("main screen") { activity.navController.currentDestination?.id == R.id.mainFragment }
         activity.navController.navigateDefault(destination, args)
         return activity
