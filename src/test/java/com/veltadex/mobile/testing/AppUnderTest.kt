@@ -1,0 +1,117 @@
+package com.veltadex.mobile.testing
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.edit
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import app.repository.UserRepository
+import com.google.gson.JsonParser
+import com.veltadex.mobile.MainActivity
+import com.veltadex.mobile.R
+import com.veltadex.mobile.api.ApiClient
+import com.veltadex.mobile.core.api.ApiConfig
+import com.veltadex.mobile.core.api.saveLoginSession
+import com.veltadex.mobile.ui.base.navigateDefault
+import com.veltadex.mobile.ui.base.sharedPreference
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import server.ApiServer
+import server.Main
+import java.net.URL
+import java.time.Duration
+
+/**
+ * The app as a user meets it in a screen test: the replacement back end started in-process for
+ * the test, the agreement accepted and the launch ad spent, and MainActivity started on it.
+ */
+class AppUnderTest : ExternalResource() {
+    lateinit var server: ApiServer
+    private val started = mutableListOf<ActivityController<MainActivity>>()
+
+    val base get() = "http://127.0.0.1:${server.port()}/hawking/v1/"
+
+    override fun before() {
+        server = ApiServer.fromSeed(Main.seedPath())
+        server.start(0)
+        System.setProperty("veltadex.api.url", base)
+        ApiClient.getInstance().setBaseUrl(base)
+        // The factory is static and would keep the first test's Application.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
+        RuntimeEnvironment.getApplication().sharedPreference().edit(commit = true) {
+            clear()
+            putBoolean("agreements_accepted", true)
+            putInt("agreements_version", 3)
+            putLong("last_ad", System.currentTimeMillis())
+            putString("ad_duration_limits", "")
+        }
+    }
+
+    override fun after() {
+        started.forEach { runCatching { it.pause().stop().destroy() } }
+        ApiConfig.setAuthorization(null, null, null)
+        server.stop()
+    }
+
+    /** Runs the main looper until [condition] holds; fails after 20 s naming [what]. */
+    fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Starts MainActivity, waits for its main screen, then navigates as the app does. */
+    fun open(destination: Int, args: Bundle? = null): MainActivity {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        started += controller
+        val activity = controller.get()
+        waitUntil("main screen") { activity.navController.currentDestination?.id == R.id.mainFragment }
+        if (destination != R.id.mainFragment) activity.navController.navigateDefault(destination, args)
+        return activity
+    }
+
+    /** Logs a user in as the login screen does: code by SMS, then the session saved and the user fetched. */
+    fun login(phone: String) {
+        UserRepository.verifyCode(phone, "0086").blockingAwait()
+        val code = JsonParser.parseString(URL("http://127.0.0.1:${server.port()}/_dev/sms?phone=$phone").readText())
+            .asJsonObject["code"].asString
+        UserRepository.loginWithMobile(phone, "0086", code).blockingGet()
+            .saveLoginSession(RuntimeEnvironment.getApplication())
+        UserRepository.fetchUser().blockingGet()
+    }
+
+    /** GET on the back end as the signed-in user, for checking what an action left there. */
+    fun get(path: String): String = URL(base + path).openConnection()
+        .apply { ApiClient.headers()["Authorization"]?.let { setRequestProperty("Authorization", it) } }
+        .getInputStream().reader().readText()
+
+    /** Waits until a fragment of type T has its view, searching child fragment managers too. */
+    inline fun <reified T : Fragment> shown(activity: MainActivity): T {
+        waitUntil("${T::class.simpleName}") { fragments(activity.supportFragmentManager).any { it is T && it.view != null } }
+        return fragments(activity.supportFragmentManager).first { it is T && it.view != null } as T
+    }
+}
+
+fun fragments(m: FragmentManager): List<Fragment> = m.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+/** Every text a view shows, depth first. */
+fun texts(v: View): List<String> = when (v) {
+    is TextView -> listOf(v.text.toString())
+    is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+    else -> listOf()
+}
+
+/** The first TextView under [v] showing exactly [text]. */
+fun viewWithText(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v
+    else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { viewWithText(g.getChildAt(it), text) } }
