@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.veltadex.mobile.R;
-import com.veltadex.mobile.ui.model.ArticleSourceContract;
-import com.veltadex.mobile.ui.model.Source;
+import app.model.SourceSubscribeListener;
+import app.model.Source;
 
 /**
  * Base for the header_source_detail layout. It exposes the five views and the contract and source
@@ -22,7 +22,7 @@ import com.veltadex.mobile.ui.model.Source;
  */
 public abstract class HeaderSourceDetailBinding extends ViewDataBinding {
   @Bindable
-  protected ArticleSourceContract mContract;
+  protected SourceSubscribeListener mContract;
 
   @Bindable
   protected Source mSource;
@@ -47,10 +47,10 @@ public abstract class HeaderSourceDetailBinding extends ViewDataBinding {
     this.subscribe = subscribe;
   }
 
-  public abstract void setContract(@Nullable ArticleSourceContract contract);
+  public abstract void setContract(@Nullable SourceSubscribeListener contract);
 
   @Nullable
-  public ArticleSourceContract getContract() {
+  public SourceSubscribeListener getContract() {
     return mContract;
   }
 

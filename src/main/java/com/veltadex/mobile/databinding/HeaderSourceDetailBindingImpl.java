@@ -84,10 +84,10 @@ public class HeaderSourceDetailBindingImpl extends HeaderSourceDetailBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (16 == variableId) {
-            setContract((com.veltadex.mobile.ui.model.ArticleSourceContract) variable);
+            setContract((app.model.SourceSubscribeListener) variable);
         }
         else if (56 == variableId) {
-            setSource((com.veltadex.mobile.ui.model.Source) variable);
+            setSource((app.model.Source) variable);
         }
         else {
             variableSet = false;
@@ -96,7 +96,7 @@ public class HeaderSourceDetailBindingImpl extends HeaderSourceDetailBinding imp
     }
 
     @Override
-    public void setContract(@Nullable com.veltadex.mobile.ui.model.ArticleSourceContract Contract) {
+    public void setContract(@Nullable app.model.SourceSubscribeListener Contract) {
         this.mContract = Contract;
         synchronized(this) {
             // Bit 0x1 is in no mask of executeBindings. The contract is read only when a click
@@ -107,7 +107,7 @@ public class HeaderSourceDetailBindingImpl extends HeaderSourceDetailBinding imp
         super.requestRebind();
     }
     @Override
-    public void setSource(@Nullable com.veltadex.mobile.ui.model.Source Source) {
+    public void setSource(@Nullable app.model.Source Source) {
         this.mSource = Source;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -135,10 +135,10 @@ public class HeaderSourceDetailBindingImpl extends HeaderSourceDetailBinding imp
         boolean sourceIsSubscribed = false;
         java.lang.String sourceIntroduction = null;
         Drawable subscribeAndroidXAppcompatContentResResourcesGetDrawableSubscribeGetContextR = null;
-        com.veltadex.mobile.ui.model.Source source = mSource;
+        app.model.Source source = mSource;
         int colorRes = 0;
         int sourceCount = 0;
-        com.veltadex.mobile.ui.model.ArticleSourceContract contract = mContract;
+        app.model.SourceSubscribeListener contract = mContract;
         int sourceIntroductionAndroidTextTextUtilsIsEmptyViewGONEViewVISIBLE = 0;
         java.lang.String subscribeAndroidStringSourceActionSubscribeSubscribe = null;
         int subscribeAndroidXAppcompatContentResResourcesGetColorSubscribeR = 0;
@@ -238,9 +238,9 @@ public class HeaderSourceDetailBindingImpl extends HeaderSourceDetailBinding imp
         // localize variables for thread safety
 
         // contract
-        com.veltadex.mobile.ui.model.ArticleSourceContract contract = mContract;
+        app.model.SourceSubscribeListener contract = mContract;
         // source
-        com.veltadex.mobile.ui.model.Source source = mSource;
+        app.model.Source source = mSource;
         // contract != null
         boolean contractJavaLangObjectNull = false;
         // source != null

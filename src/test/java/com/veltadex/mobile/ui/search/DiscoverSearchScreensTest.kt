@@ -1,0 +1,191 @@
+package com.veltadex.mobile.ui.search
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.veltadex.mobile.MainActivity
+import com.veltadex.mobile.R
+import com.veltadex.mobile.testing.AppUnderTest
+import com.veltadex.mobile.testing.texts
+import com.veltadex.mobile.testing.viewWithText
+import com.veltadex.mobile.ui.base.BaseMessageDialog
+import com.veltadex.mobile.ui.discover.DiscoverFragment
+import com.veltadex.mobile.ui.main.MainFragment
+import com.veltadex.mobile.ui.source.SourceArticlesFragment
+import com.veltadex.mobile.ui.tag.TagArticlesFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import server.Main
+import java.io.File
+
+/** Source page, tag page, the Discover tab and search, each opened from MainActivity against the back end. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1000dp-h2000dp")
+class DiscoverSearchScreensTest {
+
+    companion object {
+        /**
+         * The seed plus 21 older articles of source 1 and tag 1 and 20 more discovery columns, so
+         * that each of these lists has a second page.
+         */
+        @BeforeClass
+        @JvmStatic
+        fun longerLists() {
+            val seed = JsonParser.parseString(Main.seedPath().toFile().readText()).asJsonObject
+            val first = seed.getAsJsonArray("articles")[0].asJsonObject
+            for (i in 1..21) seed.getAsJsonArray("articles").add(first.deepCopy().apply {
+                addProperty("id", 5000 + i)
+                addProperty("title", "Harbour archive $i")
+                addProperty("published_at", "2026-11-%02dT07:00:00+08:00".format(22 - i))
+                addProperty("online_at", "2026-11-%02dT07:00:00+08:00".format(22 - i))
+                add("tag_ids", JsonArray().apply { add(1) })
+                add("column_ids", JsonArray().apply { add(10 + (i - 1) % 20 + 1) })
+            })
+            for (i in 11..30) seed.getAsJsonArray("columns").add(JsonObject().apply {
+                addProperty("id", i)
+                addProperty("name", "Column $i")
+                addProperty("cover_image", "seed/column-1.png")
+                addProperty("introduction", "More")
+                add("tab_positions", JsonArray().apply { add("discovery_page") })
+            })
+            val file = File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed.toString()) }
+            System.setProperty("server.seed", file.path)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun seedBack() {
+            System.clearProperty("server.seed")
+        }
+    }
+
+    @get:Rule
+    val app = AppUnderTest()
+
+    private fun MainActivity.at() = navController.currentDestination?.id
+
+    /** The first view of type T under [v], depth first (the screens' views carry binding tags, not ids). */
+    private inline fun <reified T : View> first(v: View): T? = firstOf(v, T::class.java)
+
+    private fun <T : View> firstOf(v: View, type: Class<T>): T? = if (type.isInstance(v)) type.cast(v)
+        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { firstOf(g.getChildAt(it), type) } }
+
+    private fun click(root: View, text: String) {
+        var v: View = viewWithText(root, text) ?: error("no \"$text\" in ${texts(root)}")
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+    }
+
+    /** Brings each row of [list] into view in turn until one shows [text]. */
+    private fun see(list: RecyclerView, text: String) {
+        var row = 0
+        app.waitUntil(text) { list.scrollToPosition(row++ % maxOf(1, list.adapter!!.itemCount)); texts(list).contains(text) }
+    }
+
+    /** Scrolls [list] to its end until it shows [text] (paging as a user would). */
+    private fun scrollUntil(list: RecyclerView, text: String) = app.waitUntil(text) {
+        list.smoothScrollToPosition(list.adapter!!.itemCount - 1)
+        texts(list).contains(text)
+    }
+
+    private fun confirm(fragment: androidx.fragment.app.Fragment, positive: Boolean) {
+        app.waitUntil("confirm dialog") { fragment.childFragmentManager.fragments.any { it is BaseMessageDialog } }
+        val dialog = fragment.childFragmentManager.fragments.first { it is BaseMessageDialog } as BaseMessageDialog
+        dialog.requireDialog().findViewById<View>(if (positive) R.id.positive else R.id.negative).performClick()
+    }
+
+    @Test
+    fun sourcePageShowsArticlesPagesAndSubscribes() {
+        app.login("13900001301")
+        val activity = app.open(R.id.sourceArticlesFragment, SourceArticlesFragment.createArguments(1))
+        val page = app.shown<SourceArticlesFragment>(activity)
+        val list = page.requireView().let { first<RecyclerView>(it)!! }
+        see(list, "City and harbour news")
+        see(list, "New telescope opens")
+        scrollUntil(list, "Harbour archive 21")
+
+        see(list, activity.getString(R.string.source_action_subscribe))
+        click(list, activity.getString(R.string.source_action_subscribe))
+        app.waitUntil("subscribed") { app.get("subscriptions").contains("Harbour Daily") }
+        app.waitUntil("subscribed label") { texts(list).contains(activity.getString(R.string.source_status_subscribed)) }
+
+        click(list, activity.getString(R.string.source_status_subscribed))
+        confirm(page, positive = true)
+        app.waitUntil("unsubscribed") { !app.get("subscriptions").contains("Harbour Daily") }
+    }
+
+    @Test
+    fun tagPageShowsArticlesPagesAndSearchesARelatedWord() {
+        val activity = app.open(R.id.tagArticlesFragment, TagArticlesFragment.createArgs(1))
+        val list = app.shown<TagArticlesFragment>(activity).requireView().let { first<RecyclerView>(it)!! }
+        see(list, "# space")
+        see(list, "New telescope opens")
+        scrollUntil(list, "Harbour archive 21")
+
+        see(list, "Related searches")
+        val related = list.findViewById<View>(R.id.showAll).parent as View
+        val word = texts(related).dropWhile { it != "Related searches" }.drop(1).first { it.isNotBlank() }
+        click(related, word)
+        app.waitUntil("search") { activity.at() == R.id.searchFragment }
+        val search = app.shown<SearchFragment>(activity)
+        app.waitUntil("searched the word") {
+            first<android.widget.EditText>(search.requireView())!!.text.toString() == word
+        }
+    }
+
+    @Test
+    fun discoverTabShowsSourcesTagsAndColumnsAndOpensThem() {
+        val activity = app.open(R.id.mainFragment)
+        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(MainFragment.MainTab.Discover.ordinal)!!.select()
+        val list = app.shown<DiscoverFragment>(activity).requireView().let { first<RecyclerView>(it)!! }
+        app.waitUntil("sources") { texts(list).containsAll(listOf("Harbour Daily", "Green Planet")) }
+        assertTrue(!texts(list).contains("Health Notes"))
+        click(list, activity.getString(R.string.discover_expand_all, 4))
+        app.waitUntil("all sources") { texts(list).contains("Health Notes") }
+        see(list, "vaccines")
+        scrollUntil(list, "Column 30")
+
+        see(list, "Science Weekly")
+        click(list, "Science Weekly")
+        app.waitUntil("source page") { activity.at() == R.id.sourceArticlesFragment }
+        assertEquals(2, activity.navController.currentBackStackEntry!!.arguments!!.getInt("id"))
+    }
+
+    @Test
+    fun searchShowsMergedResultsOpensOneAndKeepsHistory() {
+        val activity = app.open(R.id.mainFragment)
+        activity.navController.navigate(R.id.action_global_to_searchFragment)
+        val search = app.shown<SearchFragment>(activity)
+        val box = first<android.widget.EditText>(search.requireView())!!
+        val results = search.requireView().let { first<RecyclerView>(it)!! }
+        box.setText("harbour")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        app.waitUntil("merged results") { texts(results).containsAll(listOf("Harbour Daily", "New telescope opens")) }
+        click(results, "Harbour Daily")
+        app.waitUntil("source page") { activity.at() == R.id.sourceArticlesFragment }
+        assertEquals(1, activity.navController.currentBackStackEntry!!.arguments!!.getInt("id"))
+        app.waitUntil("click reported") { app.get("search-words").contains("harbour") }
+
+        activity.navController.popBackStack()
+        activity.navController.navigate(R.id.action_global_to_searchFragment)
+        val again = app.shown<SearchFragment>(activity)
+        val list = again.requireView().let { first<RecyclerView>(it)!! }
+        app.waitUntil("history chip") { texts(list).contains("harbour") }
+        var item: View = viewWithText(list, "harbour")!!
+        while (item.parent !== list) item = item.parent as View
+        item.findViewById<View>(R.id.stackItem1).performClick()
+        confirm(again, positive = true)
+        app.waitUntil("history cleared") { !texts(list).contains("harbour") }
+    }
+}
