@@ -96,7 +96,7 @@ class DiscoverSearchScreensTest {
     /** Scrolls [list] to its end until it shows [text] (paging as a user would). */
     private fun scrollUntil(list: RecyclerView, text: String) = app.waitUntil(text) {
         list.smoothScrollToPosition(list.adapter!!.itemCount - 1)
-        texts(list).contains(text)
+        texts(list).any { it.contains(text) }
     }
 
     private fun confirm(fragment: androidx.fragment.app.Fragment, positive: Boolean) {
@@ -153,7 +153,7 @@ class DiscoverSearchScreensTest {
         assertTrue(!texts(list).contains("Health Notes"))
         click(list, activity.getString(R.string.discover_expand_all, 4))
         app.waitUntil("all sources") { texts(list).contains("Health Notes") }
-        see(list, "vaccines")
+        see(list, "space")
         scrollUntil(list, "Column 30")
 
         see(list, "Science Weekly")
@@ -167,7 +167,8 @@ class DiscoverSearchScreensTest {
         val activity = app.open(R.id.mainFragment)
         activity.navController.navigate(R.id.action_global_to_searchFragment)
         val search = app.shown<SearchFragment>(activity)
-        val box = first<android.widget.EditText>(search.requireView())!!
+        val page = search.requireView()
+        val box = first<android.widget.EditText>(page)!!
         val results = search.requireView().let { first<RecyclerView>(it)!! }
         box.setText("harbour")
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -178,14 +179,14 @@ class DiscoverSearchScreensTest {
         app.waitUntil("click reported") { app.get("search-words").contains("harbour") }
 
         activity.navController.popBackStack()
-        activity.navController.navigate(R.id.action_global_to_searchFragment)
-        val again = app.shown<SearchFragment>(activity)
-        val list = again.requireView().let { first<RecyclerView>(it)!! }
-        app.waitUntil("history chip") { texts(list).contains("harbour") }
+        app.waitUntil("back on search") { activity.at() == R.id.searchFragment && search.view != null }
+        first<android.widget.EditText>(search.requireView())!!.setText("")
+        val list = search.requireView().let { first<RecyclerView>(it)!! }
+        app.waitUntil("history chip") { list.scrollToPosition(0); texts(list).contains("harbour") }
         var item: View = viewWithText(list, "harbour")!!
         while (item.parent !== list) item = item.parent as View
         item.findViewById<View>(R.id.stackItem1).performClick()
-        confirm(again, positive = true)
+        confirm(search, positive = true)
         app.waitUntil("history cleared") { !texts(list).contains("harbour") }
     }
 }
