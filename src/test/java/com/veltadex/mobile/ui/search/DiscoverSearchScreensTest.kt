@@ -10,6 +10,7 @@ import com.google.gson.JsonParser
 import com.veltadex.mobile.MainActivity
 import com.veltadex.mobile.R
 import com.veltadex.mobile.testing.AppUnderTest
+import com.veltadex.mobile.testing.fragments
 import com.veltadex.mobile.testing.texts
 import com.veltadex.mobile.testing.viewWithText
 import com.veltadex.mobile.ui.base.BaseMessageDialog
@@ -186,7 +187,90 @@ class DiscoverSearchScreensTest {
         var item: View = viewWithText(list, "harbour")!!
         while (item.parent !== list) item = item.parent as View
         item.findViewById<View>(R.id.stackItem1).performClick()
+        confirm(search, positive = false)
+        app.waitUntil("still kept") { search.childFragmentManager.fragments.none { it is BaseMessageDialog } }
+        assertTrue(texts(list).contains("harbour"))
+        item.findViewById<View>(R.id.stackItem1).performClick()
         confirm(search, positive = true)
         app.waitUntil("history cleared") { !texts(list).contains("harbour") }
+    }
+
+    // ---- rules and error paths
+
+    @Test
+    fun subscribeWaitsForLoginAndUnsubscribeCanBeCancelled() {
+        val activity = app.open(R.id.sourceArticlesFragment, SourceArticlesFragment.createArguments(1))
+        val page = app.shown<SourceArticlesFragment>(activity)
+        val subscribe = activity.getString(R.string.source_action_subscribe)
+        see(page.requireView().let { first<RecyclerView>(it)!! }, subscribe)
+        click(page.requireView(), subscribe)
+        app.shown<com.veltadex.mobile.ui.login.LoginFragment>(activity)
+
+        // Logged in, the tap queued before login is carried out on return.
+        app.login("13900001302")
+        activity.navController.popBackStack()
+        app.waitUntil("subscribed after login") { app.get("subscriptions").contains("Harbour Daily") }
+
+        val list = page.requireView().let { first<RecyclerView>(it)!! }
+        see(list, activity.getString(R.string.source_status_subscribed))
+        click(list, activity.getString(R.string.source_status_subscribed))
+        confirm(page, positive = false)
+        app.waitUntil("dialog closed") { page.childFragmentManager.fragments.none { it is BaseMessageDialog } }
+        assertTrue(app.get("subscriptions").contains("Harbour Daily"))
+    }
+
+    @Test
+    fun anEmptyQueryTakesTheSuggestedWordWhoseAdOpensInstead() {
+        val activity = app.open(R.id.mainFragment)
+        activity.navController.navigate(R.id.action_global_to_searchFragment)
+        val search = app.shown<SearchFragment>(activity)
+        val box = first<android.widget.EditText>(search.requireView())!!
+        app.waitUntil("suggested word") { box.hint == "solar farm" }
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        // The seed's search-word ad is for "solar farm" and leads to article 1003.
+        app.waitUntil("the ad's article") { activity.at() == R.id.articleDetailFragment }
+        assertEquals(1003, activity.navController.currentBackStackEntry!!.arguments!!.getInt("id"))
+    }
+
+    @Test
+    fun tagAndEventResultsOpenTheirScreens() {
+        val activity = app.open(R.id.mainFragment)
+        activity.navController.navigate(R.id.action_global_to_searchFragment)
+        val search = app.shown<SearchFragment>(activity)
+        first<android.widget.EditText>(search.requireView())!!.apply { setText("space") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val results = first<RecyclerView>(search.requireView())!!
+        see(results, "# space")
+        click(results, "# space")
+        app.waitUntil("tag page") { activity.at() == R.id.tagArticlesFragment }
+        assertEquals(1, activity.navController.currentBackStackEntry!!.arguments!!.getInt("id"))
+
+        activity.navController.popBackStack(R.id.mainFragment, false)
+        activity.navController.navigate(R.id.action_global_to_searchFragment)
+        app.waitUntil("a new search") { fragments(activity.supportFragmentManager).any { it is SearchFragment && it !== search && it.view != null } }
+        val second = fragments(activity.supportFragmentManager).first { it is SearchFragment && it !== search } as SearchFragment
+        first<android.widget.EditText>(second.requireView())!!.apply { setText("cars downtown") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val again = first<RecyclerView>(second.requireView())!!
+        see(again, "Should cities ban cars downtown?")
+        click(again, "Should cities ban cars downtown?")
+        app.waitUntil("vote screen") { activity.at() == R.id.voteFragment }
+    }
+
+    @Test
+    fun bannerOpensItsTargetAndTheQuizEntranceNeedsLogin() {
+        val activity = app.open(R.id.mainFragment)
+        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(MainFragment.MainTab.Discover.ordinal)!!.select()
+        val list = app.shown<DiscoverFragment>(activity).requireView().let { first<RecyclerView>(it)!! }
+        val quiz = activity.getString(R.string.discover_entrance_quiz)
+        see(list, quiz)
+        click(list, quiz)
+        app.waitUntil("login screen") { activity.at() == R.id.loginFragment }
+        activity.navController.popBackStack()
+
+        app.waitUntil("banner") { list.scrollToPosition(1); list.findViewHolderForAdapterPosition(1)?.itemView?.let { first<androidx.viewpager2.widget.ViewPager2>(it) } != null }
+        val pager = first<androidx.viewpager2.widget.ViewPager2>(list.findViewHolderForAdapterPosition(1)!!.itemView)!!
+        app.waitUntil("banner page") { (pager.getChildAt(0) as RecyclerView).childCount > 0 }
+        (pager.getChildAt(0) as RecyclerView).getChildAt(0).performClick()
+        // The discovery banners lead to topic 301 (through the event router) and video 1002.
+        app.waitUntil("banner target") { activity.at() == R.id.topicFragment || activity.at() == R.id.articleDetailFragment }
     }
 }
