@@ -37,6 +37,7 @@ import java.net.URL
 import com.veltadex.mobile.testing.AppUnderTest
 import com.veltadex.mobile.testing.texts
 import org.junit.Rule
+import app.repository.CollectRepository
 import app.binding.CheckableItemBinding
 import app.binding.ScrollContentBinding
 import com.google.gson.JsonParser
@@ -63,10 +64,11 @@ class CollectionScreensTest {
         DataBindingUtil.getBinding<LoadingBinding2>(dialog.requireView())!!.positiveButton.performClick()
     }
 
-    private fun call(method: String, path: String): String {
+    private fun call(method: String, path: String, json: String? = null): String {
         val c = URL(app.base + path).openConnection() as HttpURLConnection
         c.requestMethod = method
         c.setRequestProperty("Authorization", ApiClient.headers()["Authorization"])
+        json?.let { c.doOutput = true; c.setRequestProperty("Content-Type", "application/json"); c.outputStream.write(it.toByteArray()) }
         return c.inputStream.reader().readText()
     }
 
@@ -182,5 +184,40 @@ class CollectionScreensTest {
         DataBindingUtil.getBinding<LoadingBinding2>(again.requireView())!!.positiveButton.performClick()
         app.waitUntil("collected on the server") { JsonParser.parseString(app.get("article/1002/favorite_directories")).asJsonObject["directory_ids"].asJsonArray.size() == 2 }
         app.waitUntil("article screen collected") { app.shown<ArticleDetailFragment>(activity).viewModel.article.value?.data?.userStates?.collected == true }
+    }
+
+    @Test
+    fun collectAsksALoggedOutReaderToLogIn() {
+        val activity = app.open(R.id.articleDetailFragment, ArticleDetailFragment.createArguments(1002))
+        val article = app.shown<ArticleDetailFragment>(activity)
+        app.waitUntil("article") { article.viewModel.article.value?.data != null }
+        article.binding.actionCollect.performClick()
+        app.waitUntil("login screen") { activity.navController.currentDestination?.id == R.id.loginFragment }
+    }
+
+    @Test
+    fun pickerTicksTheArticlesFoldersCancelKeepsThemUntickingAllUncollects() {
+        app.login("13900002626")
+        val space = CollectRepository.createFavorite("Space", "").blockingGet()
+        val collected = { JsonParser.parseString(app.get("article/1002/favorite_directories")).asJsonObject["directory_ids"].asJsonArray.map { it.asInt } }
+        call("PUT", "article/1002/favorites", """{"directory_ids":[${space.id}]}""")
+        val activity = app.open(R.id.articleDetailFragment, ArticleDetailFragment.createArguments(1002))
+        val article = app.shown<ArticleDetailFragment>(activity)
+        app.waitUntil("collected article") { article.viewModel.article.value?.data?.userStates?.collected == true }
+
+        article.binding.actionCollect.performClick()
+        var (dialog, rows) = picker(article, 2)
+        app.waitUntil("both ticked") { rows.all { it.checkBox.isChecked } }
+        DataBindingUtil.getBinding<LoadingBinding2>(dialog.requireView())!!.negativeButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(space.id), collected())
+
+        article.binding.actionCollect.performClick()
+        picker(article, 2).let { dialog = it.first; rows = it.second }
+        app.waitUntil("both ticked") { rows.all { it.checkBox.isChecked } }
+        rows.forEach { it.root.performClick() }
+        DataBindingUtil.getBinding<LoadingBinding2>(dialog.requireView())!!.positiveButton.performClick()
+        app.waitUntil("uncollected on the server") { collected().isEmpty() }
+        app.waitUntil("article screen uncollected") { article.viewModel.article.value?.data?.userStates?.collected == false }
     }
 }

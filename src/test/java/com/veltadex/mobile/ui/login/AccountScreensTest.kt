@@ -5,7 +5,6 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import app.binding.CommentArticleBinding
 import app.binding.LoginBinding
 import app.binding.MainTabsBinding
