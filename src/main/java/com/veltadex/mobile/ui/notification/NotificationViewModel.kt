@@ -15,6 +15,7 @@ import com.veltadex.mobile.core.api.addToAndroidDisposables
 import com.veltadex.mobile.core.api.subscribeCompletable
 import com.veltadex.mobile.core.api.subscribeSingle
 import com.veltadex.mobile.ui.base.showToast
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 /**
@@ -123,7 +124,7 @@ class NotificationViewModel(application: Application) : ApiAndroidViewModel(appl
             Comment.HostType.Group -> GroupRepository.createComment(hostId, content, replyTo, parent)
             else -> ContentRepository.postComment(hostId, content, replyTo, parent)
         }
-        request.subscribeSingle({
+        request.observeOn(AndroidSchedulers.mainThread()).subscribeSingle({
             commentDraft = null
             getApplication<Application>().showToast(R.string.info_comment_success, 0)
         })

@@ -19,6 +19,7 @@ import com.veltadex.mobile.testing.AppUnderTest
 import com.veltadex.mobile.testing.texts
 import com.veltadex.mobile.ui.account.ProfileFragment
 import com.veltadex.mobile.ui.article.comment.CommentArticleDialog
+import com.veltadex.mobile.ui.article.comment.CommentDetailFragment
 import com.veltadex.mobile.ui.main.MainFragment
 import com.veltadex.mobile.ui.notification.NotificationChildFragment
 import com.veltadex.mobile.ui.notification.NotificationFragment
@@ -108,9 +109,12 @@ class AccountScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         input.hintText.performClick()
         app.waitUntil("reply on the server") { app.get("article/1001/replies?parent_id=$comment").contains("See you at the opening!") }
+        app.waitUntil("sent") { ShadowToast.getLatestToast()?.view?.let { texts(it) } == listOf(activity.getString(R.string.info_comment_success)) }
 
         row.root.performClick()
         app.waitUntil("comment thread") { activity.navController.currentDestination?.id == R.id.commentDetailFragment }
+        // The thread of the demo user's comment, with the answer picked out.
+        assertEquals(comment, app.shown<CommentDetailFragment>(activity).requireArguments().getInt("id"))
     }
 
     /** Another user answers the demo user's comment with [texts]; returns the ids of the answers. */
