@@ -175,6 +175,10 @@ class CollectionScreensTest {
         val (dialog, _) = picker(article, 1)
         content(dialog).header.root.performClick()
         val editor = DataBindingUtil.getBinding<FolderEditorBinding>(app.shown<CollectionFolderEditorFragment>(activity).requireView())!!
+        editor.name.setText("Default")
+        editor.saveButton.performClick()
+        app.waitUntil("name taken") { toast() == "You already have a folder of that name" }
+        assertEquals(R.id.collectionFolderEditorFragment, activity.navController.currentDestination?.id)
         editor.name.setText("Space")
         editor.saveButton.performClick()
         app.waitUntil("article again") { activity.navController.currentDestination?.id == R.id.articleDetailFragment }
@@ -184,6 +188,7 @@ class CollectionScreensTest {
         DataBindingUtil.getBinding<LoadingBinding2>(again.requireView())!!.positiveButton.performClick()
         app.waitUntil("collected on the server") { JsonParser.parseString(app.get("article/1002/favorite_directories")).asJsonObject["directory_ids"].asJsonArray.size() == 2 }
         app.waitUntil("article screen collected") { app.shown<ArticleDetailFragment>(activity).viewModel.article.value?.data?.userStates?.collected == true }
+        assertEquals(activity.getString(R.string.info_collected), toast())
     }
 
     @Test
