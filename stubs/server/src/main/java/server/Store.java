@@ -53,6 +53,7 @@ public final class Store {
     static final class User {
         String uid, phone, dialCode, nickname, avatarKey, wechat, pushToken;
         String role = "user";
+        boolean silenced;
     }
 
     static final class Reply {
@@ -144,6 +145,7 @@ public final class Store {
                 u.nickname = str(o, "nickname");
                 u.phone = str(o, "phone");
                 u.dialCode = str(o, "dial_code");
+                u.silenced = o.has("silenced") && o.get("silenced").getAsBoolean();
                 users.put(u.uid, u);
             }
         }
@@ -312,7 +314,7 @@ public final class Store {
         sessions.put(token, new String[] {u.uid, String.valueOf(System.currentTimeMillis() + TOKEN_SECONDS * 1000)});
         return map("access_token", token, "token_type", "Bearer", "expires_in", TOKEN_SECONDS, "uid", u.uid,
                 "is_new_user", isNew, "nickname", u.nickname, "avatar_key", u.avatarKey, "is_wechat_bound", u.wechat != null,
-                "silenced", false);
+                "silenced", u.silenced);
     }
 
     User userByPhone(String phone) {
@@ -339,7 +341,7 @@ public final class Store {
 
     Map<String, Object> profile(String base, User u, boolean self) {
         return map("uid", u.uid, "nickname", u.nickname, "avatar", fileUrl(base, u.avatarKey), "avatar_key", u.avatarKey,
-                "phone_number", self ? u.phone : null, "role", u.role, "silenced", false, "is_reviewing", false,
+                "phone_number", self ? u.phone : null, "role", u.role, "silenced", u.silenced, "is_reviewing", false,
                 "nickname_avatar_can_modify", true, "review", null, "is_wechat_bound", u.wechat != null);
     }
 

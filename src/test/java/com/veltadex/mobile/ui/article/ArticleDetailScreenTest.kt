@@ -1,84 +1,72 @@
 package com.veltadex.mobile.ui.article
 
-import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.core.content.edit
-import androidx.recyclerview.widget.RecyclerView
-import com.veltadex.mobile.MainActivity
+import app.model.TextSize
+import com.google.android.material.slider.Slider
 import com.veltadex.mobile.R
+import com.veltadex.mobile.testing.AppUnderTest
+import com.veltadex.mobile.testing.fragments
+import com.veltadex.mobile.testing.texts
 import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.base.sharedPreference
-import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import server.ApiServer
-import server.Main
-import java.time.Duration
 
 /** The article detail screen, opened from MainActivity by the article id. */
 @RunWith(RobolectricTestRunner::class)
 class ArticleDetailScreenTest {
 
-    companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ApiServer.fromSeed(Main.seedPath())
-            System.setProperty("veltadex.api.url", "http://127.0.0.1:${server.start(0)}/hawking/v1/")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> listOf()
-    }
+    @get:Rule
+    val app = AppUnderTest()
 
     @Test
     fun opensAnArticleWithItsBodyAndComments() {
-        RuntimeEnvironment.getApplication().sharedPreference().edit(commit = true) {
-            putBoolean("agreements_accepted", true)
-            putInt("agreements_version", 3)
-            putLong("last_ad", System.currentTimeMillis())
-            putString("ad_duration_limits", "")
-        }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitUntil("main screen") { activity.navController.currentDestination?.id == R.id.mainFragment }
-        activity.navController.navigateDefault(R.id.articleDetailFragment, ArticleDetailFragment.createArguments(1001))
-        waitUntil("article screen") { activity.navController.currentDestination?.id == R.id.articleDetailFragment }
-        fun all(m: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = m.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        waitUntil("article fragment") { all(activity.supportFragmentManager).any { it is ArticleDetailFragment } }
-        val fragment = all(activity.supportFragmentManager).first { it is ArticleDetailFragment } as ArticleDetailFragment
-        waitUntil("article view") { fragment.view != null }
+        val activity = app.open(R.id.articleDetailFragment, ArticleDetailFragment.createArguments(1001))
+        val fragment = app.shown<ArticleDetailFragment>(activity)
         val list = fragment.binding.recyclerView
-        waitUntil("list") { (list.adapter?.itemCount ?: 0) > 10 }
+        app.waitUntil("list") { (list.adapter?.itemCount ?: 0) > 10 }
         list.scrollToPosition(0)
-        waitUntil("article body") { texts(list).any { it.contains("according to people close to the project") } }
+        app.waitUntil("article body") { texts(list).any { it.contains("according to people close to the project") } }
         assertTrue(texts(list).contains("New telescope opens"))
         list.scrollToPosition(list.adapter!!.itemCount - 1)
-        waitUntil("comments") { texts(list).any { it.contains("Can't wait to visit the new telescope.") } }
+        app.waitUntil("comments") { texts(list).any { it.contains("Can't wait to visit the new telescope.") } }
+    }
+
+    @Test
+    fun likeReachesTheServer() {
+        app.login("13900001405")
+        val activity = app.open(R.id.articleDetailFragment, ArticleDetailFragment.createArguments(1001))
+        val fragment = app.shown<ArticleDetailFragment>(activity)
+        app.waitUntil("article") { fragment.viewModel.article.value?.data != null }
+        fragment.binding.likeContainer.performClick()
+        app.waitUntil("like on the server") { app.get("article/1001").contains("\"liking\":true") }
+    }
+
+    @Test
+    fun fontSizeIsSavedForTheNextArticle() {
+        val activity = app.open(R.id.articleDetailFragment, ArticleDetailFragment.createArguments(1001))
+        val fragment = app.shown<ArticleDetailFragment>(activity)
+        app.waitUntil("article") { fragment.viewModel.article.value?.data != null }
+        fragment.binding.fontSize.performClick()
+        app.waitUntil("action dialog") { fragment.childFragmentManager.findFragmentByTag("article_action") != null }
+        (fragment.childFragmentManager.findFragmentByTag("article_action") as ArticleActionDialog).requireDialog()
+            .findViewById<View>(R.id.font).performClick()
+        app.waitUntil("font dialog") { fragment.childFragmentManager.findFragmentByTag("font_size")?.view != null }
+        val slider = (fragment.childFragmentManager.findFragmentByTag("font_size") as ArticleFontSizeDialog)
+            .requireDialog().findViewById<Slider>(R.id.slider)
+        slider.requestFocus()
+        repeat(2) { slider.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT)) }
+        app.waitUntil("size applied") { fragment.viewModel.userFontSize.value == TextSize.Large }
+        assertEquals("Large", activity.sharedPreference().getString("pref_article_font_size", null))
+
+        activity.navController.navigateDefault(R.id.articleDetailFragment, ArticleDetailFragment.createArguments(1002))
+        app.waitUntil("next article") { fragments(activity.supportFragmentManager).any { it is ArticleDetailFragment && it !== fragment && it.view != null } }
+        val next = fragments(activity.supportFragmentManager).first { it is ArticleDetailFragment && it !== fragment } as ArticleDetailFragment
+        assertEquals(TextSize.Large, next.viewModel.userFontSize.value)
     }
 }

@@ -1,0 +1,159 @@
+package com.veltadex.mobile.ui.article
+
+import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.binding.ArticleDetailBinding3
+import app.binding.CommentArticleBinding
+import app.binding.CommentDetailBinding
+import com.veltadex.mobile.MainActivity
+import com.veltadex.mobile.R
+import com.veltadex.mobile.testing.AppUnderTest
+import com.veltadex.mobile.testing.texts
+import com.veltadex.mobile.testing.viewWithText
+import com.veltadex.mobile.ui.article.comment.CommentActionDialog
+import com.veltadex.mobile.ui.article.comment.CommentAdapter2
+import com.veltadex.mobile.ui.article.comment.CommentArticleDialog
+import com.veltadex.mobile.ui.article.comment.CommentDetailFragment
+import com.veltadex.mobile.ui.article.comment.CommentDisableDialog
+import com.veltadex.mobile.ui.article.comment.EmbeddedCommentListFragment
+import com.veltadex.mobile.ui.base.BaseMessageDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Comments on an article and the comment thread, reached from the article screen opened from MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+class CommentScreensTest {
+
+    @get:Rule
+    val app = AppUnderTest()
+
+    private val root = "Can't wait to visit the new telescope."
+    private val reply = "Same here, the pictures should be great."
+
+    private fun openArticle(): Pair<MainActivity, ArticleDetailFragment> {
+        val activity = app.open(R.id.articleDetailFragment, ArticleDetailFragment.createArguments(1001))
+        return activity to app.shown(activity)
+    }
+
+    /** The bottom-sheet editor the app opened last. */
+    private fun editor(activity: MainActivity): CommentArticleBinding {
+        app.waitUntil("editor") { activity.navController.currentDestination?.id == R.id.commentArticleDialog }
+        return DataBindingUtil.getBinding(app.shown<CommentArticleDialog>(activity).requireView())!!
+    }
+
+    private fun type(editor: CommentArticleBinding, text: String) {
+        editor.editText.setText(text)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun articleCommentsListHotAndLatestAndTakeANewComment() {
+        app.login("13900001401")
+        val (activity, article) = openArticle()
+        article.binding.actionComment.performClick()
+        val embedded = app.shown<EmbeddedCommentListFragment>(activity)
+        val comments = DataBindingUtil.getBinding<ArticleDetailBinding3>(embedded.requireView())!!
+        app.waitUntil("hot comments") { texts(comments.recyclerView).containsAll(listOf(root, reply)) }
+        comments.tabLayout.getTabAt(1)!!.select()
+        app.waitUntil("latest comments") { texts(comments.recyclerView).containsAll(listOf(root, reply)) }
+
+        comments.commentView.performClick()
+        val editor = editor(activity)
+        type(editor, "Clear skies for the opening night.")
+        editor.hintText.performClick()
+        app.waitUntil("new comment shown") {
+            comments.recyclerView.scrollToPosition(0)
+            texts(comments.recyclerView).contains("Clear skies for the opening night.")
+        }
+        assertTrue(app.get("article/1001/replies").contains("Clear skies for the opening night."))
+    }
+
+    @Test
+    fun commentThreadShowsRepliesTakesAReplyAndHandsBackDeletedOnes() {
+        app.login("13900001402")
+        val (activity, article) = openArticle()
+        val list = article.binding.recyclerView
+        app.waitUntil("comment row") { list.scrollToPosition(list.adapter!!.itemCount - 1); texts(list).contains(reply) }
+        (viewWithText(list, reply)!!.parent as View).performClick()
+        val thread = app.shown<CommentDetailFragment>(activity)
+        val binding = DataBindingUtil.getBinding<CommentDetailBinding>(thread.requireView())!!
+        app.waitUntil("root and reply") { texts(binding.commentList).containsAll(listOf(root, reply)) }
+
+        binding.titleText.performClick()
+        val editor = editor(activity)
+        type(editor, "Counting the days.")
+        editor.hintText.performClick()
+        app.waitUntil("reply shown") { texts(binding.commentList).contains("Counting the days.") }
+        val rootId = thread.requireArguments().getInt("id")
+        assertTrue(app.get("reply/$rootId/replies").contains("Counting the days."))
+
+        val mine = (binding.commentList.adapter as CommentAdapter2).differ.currentList.first { it.content == "Counting the days." }
+        viewWithText(binding.commentList, "Counting the days.")!!.performClick()
+        app.waitUntil("action sheet") { thread.childFragmentManager.findFragmentByTag("comment") != null }
+        (thread.childFragmentManager.findFragmentByTag("comment") as CommentActionDialog).requireDialog()
+            .findViewById<View>(R.id.delete).performClick()
+        app.waitUntil("confirm") { thread.childFragmentManager.findFragmentByTag("deleteConfirm") != null }
+        (thread.childFragmentManager.findFragmentByTag("deleteConfirm") as BaseMessageDialog).requireDialog()
+            .findViewById<View>(R.id.positive).performClick()
+        val handle = activity.navController.previousBackStackEntry!!.savedStateHandle
+        app.waitUntil("deleted id handed back") { handle.get<ArrayList<Int>>(CommentDetailFragment.KEY_DELETED_COMMENTS) == arrayListOf(mine.id) }
+        assertFalse(app.get("reply/$rootId/replies").contains("Counting the days."))
+    }
+
+    @Test
+    fun theEditorKeepsTheDraftWhenClosedWithText() {
+        app.login("13900001403")
+        val (activity, article) = openArticle()
+        article.binding.commentArticle.performClick()
+        type(editor(activity), "Half a thought")
+        editor(activity).sendText.performClick()
+        app.waitUntil("editor closed") { activity.navController.currentDestination?.id == R.id.articleDetailFragment }
+        article.binding.commentArticle.performClick()
+        val reopened = editor(activity)
+        app.waitUntil("draft restored") { reopened.editText.text.toString() == "Half a thought" }
+        assertFalse(app.get("article/1001/replies").contains("Half a thought"))
+    }
+
+    @Test
+    fun aSilencedUserGetsTheCommentDisabledNotice() {
+        app.login("13800000003")
+        val (activity, article) = openArticle()
+        article.binding.commentArticle.performClick()
+        app.waitUntil("notice") { article.childFragmentManager.findFragmentByTag("alert") is CommentDisableDialog }
+        val notice = (article.childFragmentManager.findFragmentByTag("alert") as CommentDisableDialog).requireDialog()
+        assertTrue(texts(notice.window!!.decorView).contains(activity.getString(R.string.error_permission_comment_disabled)))
+        assertEquals(R.id.articleDetailFragment, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun blankOrOverlongTextCannotBeSubmitted() {
+        app.login("13900001404")
+        val (activity, article) = openArticle()
+        article.binding.commentArticle.performClick()
+        val editor = editor(activity)
+        type(editor, "   \n ")
+        assertFalse(editor.hintText.isEnabled)
+        type(editor, "Fine.")
+        assertTrue(editor.hintText.isEnabled)
+        type(editor, "a".repeat(1002))
+        assertFalse(editor.hintText.isEnabled)
+    }
+
+    @Test
+    fun loggedOutReadersAreSentToLoginToCommentOrLike() {
+        val (activity, article) = openArticle()
+        article.binding.commentArticle.performClick()
+        app.waitUntil("login for comment") { activity.navController.currentDestination?.id == R.id.loginFragment }
+        activity.navController.popBackStack()
+        article.binding.likeContainer.performClick()
+        app.waitUntil("login for like") { activity.navController.currentDestination?.id == R.id.loginFragment }
+        assertFalse(app.get("article/1001").contains("\"liking\":true"))
+    }
+}
