@@ -436,6 +436,7 @@ class ArticleDetailFragment : BaseFragment(), ArticleContract, EmbeddedHost, Fra
 
     override fun showCommentActionDialog(comment: Comment) {
         showEmbeddedComments()
+        childFragmentManager.executePendingTransactions()
         (childFragmentManager.findFragmentByTag(EmbeddedCommentListFragment::class.java.simpleName)
                 as? EmbeddedCommentListFragment)?.showCommentActionDialog(comment)
     }

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import app.binding.ArticleDetailBinding3
 import app.binding.CommentArticleBinding
 import app.binding.CommentDetailBinding
+import app.repository.ContentRepository
 import com.veltadex.mobile.MainActivity
 import com.veltadex.mobile.R
 import com.veltadex.mobile.testing.AppUnderTest
@@ -105,6 +106,34 @@ class CommentScreensTest {
         val handle = activity.navController.previousBackStackEntry!!.savedStateHandle
         app.waitUntil("deleted id handed back") { handle.get<ArrayList<Int>>(CommentDetailFragment.KEY_DELETED_COMMENTS) == arrayListOf(mine.id) }
         assertFalse(app.get("reply/$rootId/replies").contains("Counting the days."))
+    }
+
+    @Test
+    fun deletingTheRootCommentClosesTheThreadAndDropsItFromTheArticle() {
+        app.login("13900001406")
+        val text = "Will the dome be open to visitors?"
+        ContentRepository.postComment(1001, text).blockingGet()
+        val (activity, article) = openArticle()
+        val list = article.binding.recyclerView
+        app.waitUntil("own comment") { article.binding.scrollIndicator.performClick(); texts(list).contains(text) }
+        viewWithText(list, text)!!.performClick()
+        val embedded = app.shown<EmbeddedCommentListFragment>(activity)
+        app.waitUntil("action sheet") { embedded.childFragmentManager.findFragmentByTag("comment") != null }
+        (embedded.childFragmentManager.findFragmentByTag("comment") as CommentActionDialog).requireDialog()
+            .findViewById<View>(R.id.reply).performClick()
+        val thread = app.shown<CommentDetailFragment>(activity)
+        val binding = DataBindingUtil.getBinding<CommentDetailBinding>(thread.requireView())!!
+        app.waitUntil("root comment") { texts(binding.commentList).contains(text) }
+        binding.backImage.performClick()
+        app.waitUntil("action sheet") { thread.childFragmentManager.findFragmentByTag("comment") != null }
+        (thread.childFragmentManager.findFragmentByTag("comment") as CommentActionDialog).requireDialog()
+            .findViewById<View>(R.id.delete).performClick()
+        app.waitUntil("confirm") { thread.childFragmentManager.findFragmentByTag("deleteConfirm") != null }
+        (thread.childFragmentManager.findFragmentByTag("deleteConfirm") as BaseMessageDialog).requireDialog()
+            .findViewById<View>(R.id.positive).performClick()
+        app.waitUntil("back on the article") { activity.navController.currentDestination?.id == R.id.articleDetailFragment }
+        app.waitUntil("comment gone") { article.viewModel.latestCommentList.value?.none { it.content == text } == true }
+        assertFalse(app.get("article/1001/replies").contains(text))
     }
 
     @Test
