@@ -114,7 +114,9 @@ class AccountScreensTest {
         row.root.performClick()
         app.waitUntil("comment thread") { activity.navController.currentDestination?.id == R.id.commentDetailFragment }
         // The thread of the demo user's comment, with the answer picked out.
-        assertEquals(comment, app.shown<CommentDetailFragment>(activity).requireArguments().getInt("id"))
+        val thread = app.shown<CommentDetailFragment>(activity)
+        assertEquals(comment, thread.requireArguments().getInt("id"))
+        app.waitUntil("the answer in it") { texts(thread.requireView()).contains("It opens to visitors in May.") }
     }
 
     /** Another user answers the demo user's comment with [texts]; returns the ids of the answers. */
