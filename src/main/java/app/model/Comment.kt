@@ -10,6 +10,7 @@ import app.model2.ReplyBrief
 import app.model2.ReplyDraft
 import app.model2.SubReply
 import app.model2.User as User2
+import com.veltadex.mobile.ui.base.ListItem
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 
@@ -20,7 +21,7 @@ import java.time.format.DateTimeFormatter
  * real_address; recommendTime is when a group post was recommended.
  */
 data class Comment(
-    val id: Int,
+    override val id: Int,
     val author: User = User(""),
     val content: String = "",
     val timestamp: String = now(),
@@ -38,7 +39,10 @@ data class Comment(
     val groupInfo: CommentGroupInfo? = null,
     val region: String = "",
     val recommendTime: String = "",
-) {
+) : ListItem {
+    /** A group list shows comments as rows of their own, of the comment row type. */
+    override fun type() = 101
+
     /**
      * webName is the value of the sort query: Hot is "hot_rank", Time is "created_at".
      */

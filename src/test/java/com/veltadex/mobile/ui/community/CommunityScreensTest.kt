@@ -18,6 +18,25 @@ import com.veltadex.mobile.ui.article.comment.CommentActionDialog
 import com.veltadex.mobile.ui.group.comment.GroupCommentEditorFragment
 import com.veltadex.mobile.ui.report.ReportDialog
 import com.veltadex.mobile.ui.vote.list.VoteListFragment
+import com.google.gson.JsonParser
+import com.veltadex.mobile.ui.vote.VoteFragment
+import com.veltadex.mobile.ui.vote.VoteViewHolder
+import android.view.ViewGroup
+import app.binding.CommentArticleBinding
+import app.debate.DebateCommentHolder
+import app.debate.DebateVoteViewHolder
+import com.veltadex.mobile.ui.article.comment.CommentArticleDialog
+import app.binding.GroupListBinding
+import app.binding.TabIndicatorBinding
+import app.model.Group2
+import com.google.android.material.tabs.TabLayout
+import com.veltadex.mobile.testing.fragments
+import com.veltadex.mobile.ui.group.GroupCommentHolder
+import com.veltadex.mobile.ui.group.GroupFragment
+import com.veltadex.mobile.ui.group.GroupHomeFragment
+import com.veltadex.mobile.ui.group.comment.SortTabViewHolder
+import com.veltadex.mobile.ui.main.MainFragment
+import org.robolectric.annotation.Config
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -32,6 +51,78 @@ class CommunityScreensTest {
 
     @get:Rule
     val app = AppUnderTest()
+
+    /** View holders shown under [v], nested lists included. */
+    private fun holders(v: View): List<RecyclerView.ViewHolder> = when (v) {
+        is RecyclerView -> (0 until v.childCount).flatMap { listOf(v.getChildViewHolder(v.getChildAt(it))) + holders(v.getChildAt(it)) }
+        is ViewGroup -> (0 until v.childCount).flatMap { holders(v.getChildAt(it)) }
+        else -> listOf()
+    }
+
+    private inline fun <reified H> holder(list: View): H? = holders(list).filterIsInstance<H>().firstOrNull()
+
+    /** The vote as the server now holds it for the signed-in user. */
+    private fun chosen(activityId: Int) = JsonParser.parseString(app.get("activity/$activityId")).asJsonObject
+        .getAsJsonObject("vote").getAsJsonArray("options").map { it.asJsonObject }
+        .filter { it["is_chosen"].asBoolean }.map { it["title"].asString }
+
+    @Test
+    fun voteDetailSubmitsTheChoiceAndShowsResults() {
+        app.login("13900001414")
+        val activity = app.open(R.id.voteFragment, VoteFragment.createArguments(203))
+        val list = app.shown<VoteFragment>(activity).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        app.waitUntil("choices") { texts(list).containsAll(listOf("Option A", "Option B", "Option C", "Option D")) }
+        (viewWithText(list, "Option B")!!.parent as View).performClick()
+        holder<VoteViewHolder>(list)!!.binding.action.performClick()
+        app.waitUntil("choice on the server") { chosen(203) == listOf("Option B") }
+        app.waitUntil("results") { texts(holder<VoteViewHolder>(list)!!.binding.choiceContainer).count { it.endsWith("%") } == 4 }
+    }
+
+    @Test
+    fun debateVoteShowsTwoSidesAndTakesAReplyInTheChosenSide() {
+        app.login("13900001515")
+        val activity = app.open(R.id.voteFragment, VoteFragment.createArguments(201))
+        val list = app.shown<VoteFragment>(activity).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        app.waitUntil("both sides and a left-side comment") { texts(list).containsAll(listOf("Yes", "No", "Fewer cars, cleaner air.")) }
+        holder<DebateVoteViewHolder>(list)!!.binding.rightBackground.performClick()
+        app.waitUntil("choice on the server") { chosen(201) == listOf("No") }
+        app.waitUntil("results") { holder<DebateVoteViewHolder>(list)!!.binding.rightPercent.visibility == View.VISIBLE }
+        app.waitUntil("reply row on the chosen side") { holder<DebateCommentHolder>(list) != null }
+        holder<DebateCommentHolder>(list)!!.binding.replyButton.performClick()
+        val dialog = app.shown<CommentArticleDialog>(activity)
+        DataBindingUtil.getBinding<CommentArticleBinding>(dialog.requireView())!!.run {
+            editText.setText("Buses first, then bikes.")
+            hintText.performClick()
+        }
+        app.waitUntil("reply on the right side") {
+            app.get("activity/201/replies").contains("\"option_id\":\"v201-o2\"") && texts(list).contains("Buses first, then bikes.")
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun groupTabShowsEachGroupsPostsSortedAndTakesALike() {
+        app.login("13900001616")
+        val (old, new) = "Anyone going to the night market on Friday?" to "Who has a spare bike lock?"
+        GroupRepository.createComment(1, new).blockingGet()
+        val activity = app.open(R.id.mainFragment)
+        val groupTab = activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(MainFragment.MainTab.Group.ordinal)!!
+        groupTab.select()
+        val indicator = DataBindingUtil.getBinding<TabIndicatorBinding>(app.shown<GroupHomeFragment>(activity).requireView())!!.tabIndicator
+        val names = listOf(Group2.recommended.name, Group2.latest.name, "City Life", "Science Club", "Sports Fans", "Book Nook")
+        app.waitUntil("one tab per group") { texts(indicator).containsAll(names) }
+        viewWithText(indicator, "City Life")!!.performClick()
+        val page = { fragments(activity.supportFragmentManager).first { it is GroupFragment && it.arguments?.getInt("id") == 1 && it.view != null } }
+        app.waitUntil("City Life page") { runCatching { page() }.isSuccess }
+        val list = DataBindingUtil.getBinding<GroupListBinding>(page().requireView())!!.listView
+        val order = { texts(list).filter { it == old || it == new } }
+        app.waitUntil("its posts, newest first") { order() == listOf(new, old) }
+        holders(list).filterIsInstance<GroupCommentHolder>().first { it.comment?.content == old }.binding.likeButton.performClick()
+        app.waitUntil("like on the server") { app.get("group-replies?group_id=1&sort=hot").indexOf(old) in 0 until app.get("group-replies?group_id=1&sort=hot").indexOf(new) }
+        holder<SortTabViewHolder>(list)!!.binding.tabLayout.getTabAt(1)!!.select()
+        groupTab.select()
+        app.waitUntil("hot first after the reselect refresh") { order() == listOf(old, new) }
+    }
 
     @Test
     fun voteListShowsTheVotes() {
