@@ -2,48 +2,54 @@ package com.veltadex.mobile.ui.community
 
 import android.os.Looper
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-import com.veltadex.mobile.R
-import com.veltadex.mobile.testing.AppUnderTest
-import com.veltadex.mobile.testing.texts
-import com.veltadex.mobile.testing.viewWithText
-import com.veltadex.mobile.ui.base.navigateDefault
-import com.veltadex.mobile.ui.topic.TopicFragment
-import com.veltadex.mobile.ui.vote.EventRouterFragment
+import android.view.ViewGroup
+import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.CommentArticleBinding
 import app.binding.CommentEditorBinding
+import app.binding.GroupListBinding
+import app.binding.ProgressBinding
+import app.binding.TabIndicatorBinding
+import app.debate.DebateCommentHolder
+import app.debate.DebateVoteHolder
+import app.debate.DebateVoteViewHolder
+import app.model.Group2
 import app.repository.GroupRepository
 import app.repository.UserRepository
-import com.veltadex.mobile.ui.article.comment.CommentActionDialog
-import com.veltadex.mobile.ui.group.comment.GroupCommentEditorFragment
-import com.veltadex.mobile.ui.report.ReportDialog
-import com.veltadex.mobile.ui.vote.list.VoteListFragment
-import com.google.gson.JsonParser
-import com.veltadex.mobile.ui.vote.VoteFragment
-import com.veltadex.mobile.ui.vote.VoteViewHolder
-import android.view.ViewGroup
-import app.binding.CommentArticleBinding
-import app.debate.DebateCommentHolder
-import app.debate.DebateVoteViewHolder
-import com.veltadex.mobile.ui.article.comment.CommentArticleDialog
-import app.binding.GroupListBinding
-import app.binding.TabIndicatorBinding
-import app.model.Group2
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
+import com.veltadex.mobile.R
+import com.veltadex.mobile.testing.AppUnderTest
 import com.veltadex.mobile.testing.fragments
+import com.veltadex.mobile.testing.texts
+import com.veltadex.mobile.testing.viewWithText
+import com.veltadex.mobile.ui.article.comment.CommentActionDialog
+import com.veltadex.mobile.ui.article.comment.CommentArticleDialog
+import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.group.GroupCommentHolder
 import com.veltadex.mobile.ui.group.GroupFragment
 import com.veltadex.mobile.ui.group.GroupHomeFragment
+import com.veltadex.mobile.ui.group.comment.GroupCommentEditorFragment
 import com.veltadex.mobile.ui.group.comment.SortTabViewHolder
+import com.veltadex.mobile.ui.login.LoginFragment
 import com.veltadex.mobile.ui.main.MainFragment
-import org.robolectric.annotation.Config
+import com.veltadex.mobile.ui.report.ReportDialog
+import com.veltadex.mobile.ui.topic.TopicFragment
+import com.veltadex.mobile.ui.vote.EventRouterFragment
+import com.veltadex.mobile.ui.vote.VoteFragment
+import com.veltadex.mobile.ui.vote.VoteViewHolder
+import com.veltadex.mobile.ui.vote.list.VoteListFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** Votes, topics and group posts, each opened from MainActivity against the replacement back end. */
 @RunWith(RobolectricTestRunner::class)
@@ -118,10 +124,71 @@ class CommunityScreensTest {
         val order = { texts(list).filter { it == old || it == new } }
         app.waitUntil("its posts, newest first") { order() == listOf(new, old) }
         holders(list).filterIsInstance<GroupCommentHolder>().first { it.comment?.content == old }.binding.likeButton.performClick()
-        app.waitUntil("like on the server") { app.get("group-replies?group_id=1&sort=hot").indexOf(old) in 0 until app.get("group-replies?group_id=1&sort=hot").indexOf(new) }
+        app.waitUntil("like on the server") { app.get("group-replies?group_id=1&sort=hot").let { it.indexOf(old) < it.indexOf(new) } }
         holder<SortTabViewHolder>(list)!!.binding.tabLayout.getTabAt(1)!!.select()
         groupTab.select()
         app.waitUntil("hot first after the reselect refresh") { order() == listOf(old, new) }
+    }
+
+    @Test
+    fun voteSubmitWaitsForAChoiceKeepsToTheLimitAndAsksAGuestToLogIn() {
+        val activity = app.open(R.id.voteFragment, VoteFragment.createArguments(203))
+        val list = app.shown<VoteFragment>(activity).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        app.waitUntil("choices") { texts(list).contains("Option D") }
+        val vote = holder<VoteViewHolder>(list)!!.binding
+        assertFalse(vote.action.isEnabled)
+        listOf("Option A", "Option B", "Option C").forEach { (viewWithText(list, it)!!.parent as View).performClick() }
+        val picked = vote.choiceContainer.children.filter { DataBindingUtil.getBinding<ProgressBinding>(it)!!.iconStart.isSelected }
+        assertEquals(2, picked.count())
+        vote.action.performClick()
+        app.waitUntil("login screen") { activity.navController.currentDestination?.id == R.id.loginFragment }
+    }
+
+    @Test
+    fun anEndedVoteShowsItsResultsAndTakesNoVote() {
+        val activity = app.open(R.id.voteFragment, VoteFragment.createArguments(205))
+        val list = app.shown<VoteFragment>(activity).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        app.waitUntil("vote") { holder<VoteViewHolder>(list) != null }
+        val vote = holder<VoteViewHolder>(list)!!.binding
+        val choices = vote.choiceContainer.children.map { DataBindingUtil.getBinding<ProgressBinding>(it)!! }.toList()
+        assertEquals(4, choices.count { it.subtitleText.visibility == View.VISIBLE && it.iconStart.visibility == View.GONE })
+        assertFalse(vote.action.isEnabled)
+        assertEquals(activity.getString(R.string.vote_outdated), vote.action.text.toString())
+    }
+
+    @Test
+    fun aSideChosenInTheGroupTabByAGuestIsVotedAfterLogin() {
+        val activity = app.open(R.id.mainFragment)
+        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(MainFragment.MainTab.Group.ordinal)!!.select()
+        val home = app.shown<GroupHomeFragment>(activity)
+        app.waitUntil("the recommended vote card") { holder<DebateVoteHolder>(home.requireView()) != null }
+        holder<DebateVoteHolder>(home.requireView())!!.binding.leftBackground.performClick()
+        app.waitUntil("login screen") { activity.navController.currentDestination?.id == R.id.loginFragment }
+        app.shown<LoginFragment>(activity)
+        app.login("13900001818")
+        activity.navController.popBackStack()
+        app.waitUntil("the vote screen") { activity.navController.currentDestination?.id == R.id.voteFragment }
+        app.waitUntil("the side on the server") { chosen(201) == listOf("Yes") }
+    }
+
+    @Test
+    fun groupPostNeedsTextAndAGroupAndKeepsADraftOnBack() {
+        app.login("13900001919")
+        val activity = app.open(R.id.mainFragment)
+        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(MainFragment.MainTab.Group.ordinal)!!.select()
+        val post = { DataBindingUtil.getBinding<TabIndicatorBinding>(app.shown<GroupHomeFragment>(activity).requireView())!!.backButton.performClick() }
+        val editor = { DataBindingUtil.getBinding<CommentEditorBinding>(app.shown<GroupCommentEditorFragment>(activity).requireView())!! }
+        post()
+        assertFalse(editor().submitButton.isEnabled)
+        editor().editText.setText("Lost keys near the station.")
+        app.waitUntil("submit enabled") { editor().submitButton.isEnabled }
+        editor().submitButton.performClick()
+        app.waitUntil("refused without a group") { ShadowToast.getLatestToast()?.view?.let { texts(it) } == listOf("Please pick a group") }
+        assertEquals(R.id.groupCommentEditorFragment, activity.navController.currentDestination?.id)
+        activity.onBackPressedDispatcher.onBackPressed()
+        app.waitUntil("back on the group tab") { activity.navController.currentDestination?.id == R.id.mainFragment }
+        post()
+        app.waitUntil("draft restored") { editor().editText.text.toString() == "Lost keys near the station." }
     }
 
     @Test
