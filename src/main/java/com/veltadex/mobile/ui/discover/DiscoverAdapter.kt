@@ -296,5 +296,7 @@ class DiscoverAdapter(private val contract: DiscoverContract) : BaseAdapter() {
         DiscoverDiffCallback()
 
     fun showNews(news: Article) {
+        this.news = news
+        refreshItems()
     }
 }
