@@ -25,6 +25,7 @@ import com.veltadex.mobile.testing.fragments
 import com.veltadex.mobile.testing.texts
 import com.veltadex.mobile.testing.viewWithText
 import com.veltadex.mobile.ui.article.ArticleDetailFragment
+import com.veltadex.mobile.data.database.AppDatabase
 import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.collection.dialog.ArticleCollectionDialog
 import com.veltadex.mobile.ui.discover.DiscoverFragment
@@ -36,11 +37,14 @@ import com.veltadex.mobile.ui.news.ShortNewsFragment
 import com.veltadex.mobile.ui.news.ShortNewsViewModel
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.runBlocking
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -93,12 +97,15 @@ class FeedScreensTest {
 
     @Test
     fun openingAnArticleGreysItAndInsertsItsRelatedArticlesUnderIt() {
+        // The database outlives a test in this JVM: start with no article read.
+        runBlocking { AppDatabase.getInstance(RuntimeEnvironment.getApplication()).clickHistoryDao().clearClicks() }
         val activity = app.open(R.id.mainFragment)
         val list = timeline(activity)
         val title = "Solar farm faces delays"
         val adapter = list.adapter as TimelineAdapter2
         val row = (0 until adapter.itemCount).first { (adapter.getItemAt(it) as? TimelineAdapter2.ArticleViewItem)?.article?.title == title }
         app.waitUntil("article row") { list.scrollToPosition(row); texts(list).contains(title) }
+        assertNotEquals(activity.getColor(R.color.textHint), (viewWithText(list, title) as TextView).currentTextColor)
         clickRow(list, title)
         app.waitUntil("article screen") { activity.navController.currentDestination?.id == R.id.articleDetailFragment }
         app.shown<ArticleDetailFragment>(activity)
