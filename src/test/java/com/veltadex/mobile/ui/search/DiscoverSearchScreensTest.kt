@@ -26,13 +26,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import server.Main
 import java.io.File
 
 /** Source page, tag page, the Discover tab and search, each opened from MainActivity against the back end. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w1000dp-h2000dp")
 class DiscoverSearchScreensTest {
 
     companion object {
