@@ -36,23 +36,23 @@ import com.veltadex.mobile.ui.vote.VoteFragment
  */
 object DeepLinkNavigator {
 
-    val articlePattern = Regex("^http[s]?:\\/\\/[^\\.]*\\.guokr\\.(com|cn)\\/.*article\\/(\\d*).*$")
-    val columnPattern = Regex("^http[s]?:\\/\\/[^\\.]*\\.guokr\\.(com|cn)\\/.*column\\/(\\d*).*$")
+    val articlePattern = Regex("^http[s]?:\\/\\/[^\\.]*\\.portal(|-cn)\\.example\\/.*article\\/(\\d*).*$")
+    val columnPattern = Regex("^http[s]?:\\/\\/[^\\.]*\\.portal(|-cn)\\.example\\/.*column\\/(\\d*).*$")
     /**
      * Group 3 is the action_type value, or "" when there is no query. Any other query string makes
      * the whole pattern fail.
      */
-    val messagesPattern = Regex("^http[s]?:\\/\\/[^\\.]*\\.guokr\\.(com|cn)\\/.*user\\/[^\\/.]*\\/messages(\\?action_type=(.*)|)$")
+    val messagesPattern = Regex("^http[s]?:\\/\\/[^\\.]*\\.portal(|-cn)\\.example\\/.*user\\/[^\\/.]*\\/messages(\\?action_type=(.*)|)$")
     /**
      * Group 2 is the id and group 4 the activity type. activity_type only counts as the first
      * query parameter right after the id: ".../activity/12?activity_type=voting" gives 12 and
      * "voting", while ".../activity/12?x=1&activity_type=voting" gives type "".
      */
-    val activityPattern = Regex("^http[s]?:\\/\\/[^\\.]*\\.guokr\\.(com|cn)\\/.*activity\\/(\\d*)(\\?activity_type=([^&]*)|).*$")
-    val sourcePattern = Regex("^http[s]?:\\/\\/[^\\.]*\\.guokr\\.(com|cn)\\/.*source\\/(\\d*).*$")
-    private val votesPattern = Regex("^http[s]?:\\/\\/[^\\.]*\\.guokr\\.(com|cn)\\/.*votes.*$")
-    private val userArticlePattern = Regex("^http[s]?:\\/\\/[^\\.]*\\.guokr\\.(com|cn)\\/.*user-article.*$")
-    private val rewardPointsPattern = Regex("^http[s]?:\\/\\/[^\\.]*\\.guokr\\.(com|cn)\\/.*reward-points.*$")
+    val activityPattern = Regex("^http[s]?:\\/\\/[^\\.]*\\.portal(|-cn)\\.example\\/.*activity\\/(\\d*)(\\?activity_type=([^&]*)|).*$")
+    val sourcePattern = Regex("^http[s]?:\\/\\/[^\\.]*\\.portal(|-cn)\\.example\\/.*source\\/(\\d*).*$")
+    private val votesPattern = Regex("^http[s]?:\\/\\/[^\\.]*\\.portal(|-cn)\\.example\\/.*votes.*$")
+    private val userArticlePattern = Regex("^http[s]?:\\/\\/[^\\.]*\\.portal(|-cn)\\.example\\/.*user-article.*$")
+    private val rewardPointsPattern = Regex("^http[s]?:\\/\\/[^\\.]*\\.portal(|-cn)\\.example\\/.*reward-points.*$")
 
     /**
      * Key under which extraBundle travels on an external ACTION_VIEW intent.

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.edit
 import androidx.lifecycle.ViewModelProvider
 import cn.jpush.android.api.NotificationMessage
+import com.google.gson.JsonParser
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.channel.MMessageActV2
@@ -27,7 +28,10 @@ import com.veltadex.mobile.databinding.FragmentDebugBinding
 import androidx.databinding.DataBindingUtil
 import com.veltadex.mobile.ui.share.ShareDialog
 import com.veltadex.mobile.ui.share.ShareViewModel
+import com.veltadex.mobile.ui.widget.appwidget.ArticleRichWidgetProvider
 import com.veltadex.mobile.ui.widget.appwidget.ArticleWidgetProvider
+import com.veltadex.mobile.ui.widget.appwidget.HistoricalTodayWidgetProvider
+import com.veltadex.mobile.ui.widget.appwidget.VoteWidgetProvider
 import com.veltadex.mobile.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,6 +47,7 @@ import social.share.PlatformRegistry
 import social.share.ShareContent
 import social.share.SocialPlatform.PlatformType
 import java.time.Duration
+import java.time.OffsetDateTime
 
 /** Home, share, browser, rate, widgets, push, WeChat entry and debug, each from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -109,17 +114,59 @@ class SystemJobsTest {
     }
 
     @Test
+    fun richArticleWidgetShowsTheHomeArticlesAndItsItemsOpenThem() {
+        val first = JsonParser.parseString(app.get("articles?page_type=home_page&limit=5&minimal=true")).asJsonArray[0].asJsonObject
+        val manager = shadowOf(AppWidgetManager.getInstance(context))
+        val id = manager.createWidget(ArticleRichWidgetProvider::class.java, R.layout.widget_article_rich)
+        app.waitUntil("article") { manager.getViewFor(id).findViewById<TextView>(R.id.title1).text.isNotBlank() }
+        assertEquals(first["title"].asString, manager.getViewFor(id).findViewById<TextView>(R.id.title1).text.toString())
+        manager.getViewFor(id).findViewById<View>(R.id.article1).performClick()
+        assertLandsOn(R.id.articleDetailFragment)
+    }
+
+    @Test
+    fun voteWidgetShowsTheFirstTwoChoiceVoteAndOpensIt() {
+        val manager = shadowOf(AppWidgetManager.getInstance(context))
+        val id = manager.createWidget(VoteWidgetProvider::class.java, R.layout.widget_vote)
+        app.waitUntil("vote") { manager.getViewFor(id).findViewById<TextView>(R.id.title).text.isNotBlank() }
+        val widget = manager.getViewFor(id)
+        assertEquals(listOf("Should cities ban cars downtown?", "Yes", "No"),
+            listOf(R.id.title, R.id.choiceLeft, R.id.choiceRight).map { widget.findViewById<TextView>(it).text.toString() })
+        widget.performClick()
+        assertLandsOn(R.id.voteFragment)
+    }
+
+    @Test
+    fun onThisDayWidgetShowsTodaysEntryAndOpensTheCheckIn() {
+        val offset = OffsetDateTime.now().offset.totalSeconds
+        val today = JsonParser.parseString(app.get("historical-today?tz_seconds=$offset")).asJsonObject
+        val manager = shadowOf(AppWidgetManager.getInstance(context))
+        val id = manager.createWidget(HistoricalTodayWidgetProvider::class.java, R.layout.widget_historical_today)
+        app.waitUntil("entry") { manager.getViewFor(id).findViewById<TextView>(R.id.content).text.isNotBlank() }
+        val widget = manager.getViewFor(id)
+        assertEquals(today["title"].asString, widget.findViewById<TextView>(R.id.content).text.toString())
+        assertEquals(today["date_info"].asJsonObject["year"].asString, widget.findViewById<TextView>(R.id.year).text.toString())
+        widget.performClick()
+        assertLandsOn(R.id.dailyWelcomeFragment)
+    }
+
+    /** Starts MainActivity with the intent the last tap or notification sent and waits for [destination]. */
+    private fun assertLandsOn(destination: Int) {
+        val opened = Robolectric.buildActivity(MainActivity::class.java, shadowOf(context).nextStartedActivity).setup()
+        try {
+            app.waitUntil("destination") { opened.get().destination() == destination }
+        } finally {
+            opened.pause().stop().destroy()
+        }
+    }
+
+    @Test
     fun openingAPushNotificationOpensItsArticle() {
         app.open(R.id.mainFragment)
         JPushMessageReceiver().onNotifyMessageOpened(context, NotificationMessage().apply {
             notificationExtras = """{"url":"guokrapp://article/1001"}"""
         })
-        val pushed = Robolectric.buildActivity(MainActivity::class.java, shadowOf(context).nextStartedActivity).setup()
-        try {
-            app.waitUntil("article screen") { pushed.get().destination() == R.id.articleDetailFragment }
-        } finally {
-            pushed.pause().stop().destroy()
-        }
+        assertLandsOn(R.id.articleDetailFragment)
     }
 
     /** The SDK takes a response only from a signed WeChat, so this checks the entry WeChat starts. */
