@@ -1,11 +1,16 @@
 package com.veltadex.mobile
 
+import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.webkit.WebChromeClient
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.edit
@@ -22,6 +27,7 @@ import com.veltadex.mobile.data.RateRepository
 import com.veltadex.mobile.testing.AppUnderTest
 import com.veltadex.mobile.ui.base.sharedPreference
 import com.veltadex.mobile.ui.browser.BrowserFragment
+import com.veltadex.mobile.ui.browser.VeltadexSDK
 import com.veltadex.mobile.ui.debug.DebugFragment
 import com.veltadex.mobile.ui.home.HomeFragment
 import com.veltadex.mobile.databinding.FragmentDebugBinding
@@ -42,6 +48,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import social.share.PlatformRegistry
 import social.share.ShareContent
@@ -89,6 +98,42 @@ class SystemJobsTest {
     fun anAppSchemeLinkInTheBrowserOpensTheAppScreen() {
         val activity = app.open(R.id.browserFragment, BrowserFragment.newArguments("guokrapp://article/1001"))
         app.waitUntil("article screen") { activity.destination() == R.id.articleDetailFragment }
+    }
+
+    @Test
+    fun aBridgeCallFromThePageIsAnsweredToItsCallback() {
+        val webView = openBrowserPage()
+        (shadowOf(webView).getJavascriptInterface("VeltadexSDK") as VeltadexSDK).foo("{}", "cb\"1")
+        app.waitUntil("answer") { shadowOf(webView).lastEvaluatedJavascript == """bridge.handleMessage({callbackId:"cb\"1"})""" }
+    }
+
+    @Test
+    @Config(shadows = [ShadowFileChooserParams::class])
+    fun thePagesFileChooserStartsThePickerAndHandsThePickedFileBack() {
+        val webView = openBrowserPage()
+        var picked: List<Uri>? = null
+        val params = object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle() = null
+            override fun getFilenameHint() = null
+            override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+        }
+        assertTrue(shadowOf(webView).webChromeClient!!.onShowFileChooser(webView, { picked = it?.toList() }, params))
+        val activity = webView.context as MainActivity
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, started.intent.action)
+        val file = Uri.parse("content://media/external/images/media/7")
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(file))
+        assertEquals(listOf(file), picked)
+    }
+
+    /** The in-app browser opened from MainActivity on a page of this machine's server. */
+    private fun openBrowserPage(): WebView {
+        val page = "http://127.0.0.1:${app.server.port()}/files/quiz.html"
+        val activity = app.open(R.id.browserFragment, BrowserFragment.newArguments(page))
+        return app.shown<BrowserFragment>(activity).requireView().findViewById(R.id.webView)
     }
 
     @Test
@@ -196,5 +241,16 @@ class SystemJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, ApiConfig.selectedIndex)
         assertEquals(1, context.sharedPreference().getInt("api_config", -1))
+    }
+}
+
+/** Robolectric has no WebView provider: parses a picker's result as the platform does for one picked file. */
+@Implements(WebChromeClient.FileChooserParams::class)
+class ShadowFileChooserParams {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun parseResult(resultCode: Int, data: Intent?): Array<Uri>? =
+            data?.data?.takeIf { resultCode == Activity.RESULT_OK }?.let { arrayOf(it) }
     }
 }

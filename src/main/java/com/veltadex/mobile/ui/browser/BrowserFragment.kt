@@ -19,6 +19,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.binding.WebViewLayoutBinding
 import app.repository.UserRepository
@@ -118,6 +119,7 @@ class BrowserFragment : BaseFragment() {
                 webSettings.userAgentString = "${webSettings.userAgentString} VeltadexAPP/2.0.20"
             }
         }
+        binding.webView.addJavascriptInterface(VeltadexSDK(binding.webView, viewLifecycleOwner.lifecycleScope), "VeltadexSDK")
         binding.webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(
                 view: WebView?,
