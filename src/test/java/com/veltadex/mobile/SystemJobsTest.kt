@@ -55,6 +55,28 @@ import org.robolectric.shadows.ShadowDialog
 import social.share.PlatformRegistry
 import social.share.ShareContent
 import social.share.SocialPlatform.PlatformType
+import android.app.DownloadManager
+import app.util.misc.ChannelResolver
+import com.veltadex.mobile.testing.fragments
+import com.veltadex.mobile.ui.update.UpdateDialog
+import com.veltadex.mobile.ui.update.UpdateViewModel
+import java.io.Closeable
+import java.io.File
+import java.io.IOException
+import java.io.InputStream
+import java.net.InetAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.ServerSocket
+import java.net.Socket
+import java.net.SocketAddress
+import java.net.URI
+import java.nio.file.Files
+import java.security.KeyStore
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
+import javax.net.ssl.SSLSocket
+import kotlin.concurrent.thread
 import java.time.Duration
 import java.time.OffsetDateTime
 
@@ -134,6 +156,33 @@ class SystemJobsTest {
         val page = "http://127.0.0.1:${app.server.port()}/files/quiz.html"
         val activity = app.open(R.id.browserFragment, BrowserFragment.newArguments(page))
         return app.shown<BrowserFragment>(activity).requireView().findViewById(R.id.webView)
+    }
+
+    @Test
+    fun aNewerVersionShowsTheUpdateDialogAndUpdateDownloadsTheApk() {
+        val apk = "https://releases.example/android/app/veltadex-2.1.0.apk"
+        ReleasesHost("/android/app/${ChannelResolver.getChannel(context)}.json", """{"url":"$apk"}""").use {
+            val dialog = app.shown<UpdateDialog>(app.open(R.id.mainFragment))
+            assertEquals("update", dialog.tag)
+            dialog.requireDialog().findViewById<View>(R.id.positive).performClick()
+            val downloads = shadowOf(context.getSystemService(DownloadManager::class.java))
+            assertEquals(1, downloads.requestCount)
+            assertEquals(Uri.parse(apk), shadowOf(downloads.getRequest(0)).uri)
+            assertTrue(shadowOf(context).registeredReceivers.any { it.intentFilter.hasAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE) })
+        }
+    }
+
+    @Test
+    fun anIgnoredVersionIsNotOfferedAgain() {
+        ReleasesHost("/android/app/${ChannelResolver.getChannel(context)}.json", """{"url":"https://releases.example/a.apk"}""").use {
+            app.shown<UpdateDialog>(app.open(R.id.mainFragment)).requireDialog().findViewById<View>(R.id.negative).performClick()
+            assertEquals("2.1.0", context.sharedPreference().getString("ignored_update", null))
+            val again = app.open(R.id.mainFragment)
+            val update = ViewModelProvider(again)[UpdateViewModel::class.java]
+            app.waitUntil("update info") { update.updateInfo.value != null }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(fragments(again.supportFragmentManager).none { it is UpdateDialog })
+        }
     }
 
     @Test
@@ -252,5 +301,65 @@ class ShadowFileChooserParams {
         @Implementation
         fun parseResult(resultCode: Int, data: Intent?): Array<Uri>? =
             data?.data?.takeIf { resultCode == Activity.RESULT_OK }?.let { arrayOf(it) }
+    }
+}
+
+/**
+ * Serves https://releases.example, the host UpdateRepository names, from this machine while open: the
+ * default ProxySelector sends that host to a local proxy that answers CONNECT and ends TLS with a
+ * certificate made here by keytool and trusted through javax.net.ssl.trustStore.
+ */
+private class ReleasesHost(private val path: String, private val body: String) : Closeable {
+    private val dir = Files.createTempDirectory("releases").toFile()
+    private val proxy = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
+    private val previous = ProxySelector.getDefault()
+    private val tls = SSLContext.getInstance("TLS", "Conscrypt")
+
+    init {
+        val keys = File(dir, "keys.p12")
+        val keytool = ProcessBuilder(File(System.getProperty("java.home"), "bin/keytool").path, "-genkeypair",
+            "-alias", "releases", "-keyalg", "RSA", "-dname", "CN=releases.example", "-ext", "SAN=dns:releases.example",
+            "-validity", "1", "-storetype", "PKCS12", "-keystore", keys.path, "-storepass", "changeit")
+            .redirectErrorStream(true).start()
+        check(keytool.waitFor() == 0) { keytool.inputStream.reader().readText() }
+        val store = KeyStore.getInstance("PKCS12").apply { keys.inputStream().use { load(it, "changeit".toCharArray()) } }
+        val trusted = File(dir, "trusted.p12")
+        KeyStore.getInstance("PKCS12").apply { load(null, null); setCertificateEntry("releases", store.getCertificate("releases")) }
+            .let { ks -> trusted.outputStream().use { ks.store(it, "changeit".toCharArray()) } }
+        System.setProperty("javax.net.ssl.trustStore", trusted.path)
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+        val keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(store, "changeit".toCharArray()) }.keyManagers
+        tls.init(keyManagers, null, null)
+        ProxySelector.setDefault(object : ProxySelector() {
+            override fun select(uri: URI) =
+                listOf(if (uri.host == "releases.example") Proxy(Proxy.Type.HTTP, proxy.localSocketAddress) else Proxy.NO_PROXY)
+            override fun connectFailed(uri: URI?, address: SocketAddress?, e: IOException?) {}
+        })
+        thread(isDaemon = true) { while (!proxy.isClosed) runCatching { proxy.accept().use(::serve) } }
+    }
+
+    private fun serve(socket: Socket) {
+        if (!head(socket.getInputStream()).startsWith("CONNECT releases.example:443 ")) return
+        socket.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".toByteArray())
+        (tls.socketFactory.createSocket(socket, "releases.example", 443, true) as SSLSocket).use { page ->
+            page.useClientMode = false
+            val found = head(page.inputStream).split(" ")[1].substringBefore("?") == path
+            val reply = if (found) body else ""
+            page.outputStream.write(("HTTP/1.1 ${if (found) "200 OK" else "404 Not Found"}\r\nContent-Type: application/json\r\n" +
+                "Content-Length: ${reply.toByteArray().size}\r\nConnection: close\r\n\r\n$reply").toByteArray())
+            page.outputStream.flush()
+        }
+    }
+
+    private fun head(input: InputStream) = StringBuilder().apply {
+        while (!endsWith("\r\n\r\n")) append(input.read().takeIf { it >= 0 }?.toChar() ?: break)
+    }.toString()
+
+    override fun close() {
+        ProxySelector.setDefault(previous)
+        listOf("trustStore", "trustStorePassword", "trustStoreType").forEach { System.clearProperty("javax.net.ssl.$it") }
+        proxy.close()
+        dir.deleteRecursively()
     }
 }
