@@ -5,6 +5,8 @@ import android.appwidget.AppWidgetManager
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
@@ -14,10 +16,12 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.edit
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import cn.jpush.android.api.NotificationMessage
 import com.google.gson.JsonParser
 import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.constants.ConstantsAPI
@@ -33,6 +37,7 @@ import com.veltadex.mobile.ui.home.HomeFragment
 import com.veltadex.mobile.databinding.FragmentDebugBinding
 import androidx.databinding.DataBindingUtil
 import com.veltadex.mobile.ui.share.ShareDialog
+import com.veltadex.mobile.ui.share.ShareResult
 import com.veltadex.mobile.ui.share.ShareViewModel
 import com.veltadex.mobile.ui.widget.appwidget.ArticleRichWidgetProvider
 import com.veltadex.mobile.ui.widget.appwidget.ArticleWidgetProvider
@@ -52,12 +57,15 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
-import social.share.PlatformRegistry
+import org.robolectric.shadows.ShadowToast
+import social.share.Result
 import social.share.ShareContent
-import social.share.SocialPlatform.PlatformType
 import android.app.DownloadManager
 import app.util.misc.ChannelResolver
 import com.veltadex.mobile.testing.fragments
+import com.veltadex.mobile.testing.texts
+import com.veltadex.mobile.ui.login.LoginFragment
+import app.binding.LoginBinding
 import com.veltadex.mobile.ui.update.UpdateDialog
 import com.veltadex.mobile.ui.update.UpdateViewModel
 import java.io.Closeable
@@ -263,21 +271,67 @@ class SystemJobsTest {
         assertLandsOn(R.id.articleDetailFragment)
     }
 
-    /** The SDK takes a response only from a signed WeChat, so this checks the entry WeChat starts. */
     @Test
-    fun weChatCallsTheEntryActivityByItsNameAndItFinishes() {
-        app.open(R.id.mainFragment)
-        assertTrue(PlatformRegistry.getSharePlatform(PlatformType.WeChat) != null)
-        val bundle = Bundle().also { SendMessageToWX.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK }.toBundle(it) }
+    fun weChatsAnswerToAShareSettlesThePendingResultAndTheEntryFinishes() {
+        val shares = shareToWeChat()
+        assertTrue(weChatAnswers(SendMessageToWX.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK }).isFinishing)
+        app.waitUntil("share settled") { shares.value?.isPending == false }
+        assertEquals(ShareResult(7, Result.ResultCode.Ok, "wechat"), shares.value)
+    }
+
+    @Test
+    fun aShareCancelledInWeChatEndsCancelled() {
+        val shares = shareToWeChat()
+        weChatAnswers(SendMessageToWX.Resp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL })
+        app.waitUntil("share settled") { shares.value?.isPending == false }
+        assertEquals(Result.ResultCode.Cancel, shares.value!!.status)
+    }
+
+    @Test
+    fun weChatsAnswerToASignInReachesTheLoginWhichAsksTheServer() {
+        installWeChat()
+        val activity = app.open(R.id.loginFragment)
+        val binding = DataBindingUtil.getBinding<LoginBinding>(app.shown<LoginFragment>(activity).requireView())!!
+        binding.agreementsCheckBox.isChecked = true
+        shadowOf(Looper.getMainLooper()).idle()
+        binding.loginWechat.performClick()
+        assertTrue(weChatAnswers(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "wx-code-1" }).isFinishing)
+        app.waitUntil("the server's answer") {
+            ShadowToast.getLatestToast()?.view?.let(::texts)?.contains("WeChat sign-in is not configured on this server") == true
+        }
+    }
+
+    /** A WeChat app on the device, not signed by WeChat: the SDK sends it nothing, the app still waits for its answer. */
+    private fun installWeChat() = shadowOf(context.packageManager).installPackage(PackageInfo().apply {
+        packageName = "com.tencent.mm"
+        signatures = arrayOf(Signature(byteArrayOf(1)))
+    })
+
+    /** Shares a link to a WeChat chat from the share dialog; returns the results the dialog hands back. */
+    private fun shareToWeChat(): LiveData<ShareResult> {
+        installWeChat()
+        val link = "https://www.example.com/article/1001/"
+        val activity = app.open(R.id.shareDialog, ShareDialog.createArguments(7, ShareContent("Title", link = link)))
+        app.shown<ShareDialog>(activity).requireDialog().findViewById<View>(R.id.shareWechat).performClick()
+        val shares = ViewModelProvider(activity)[ShareViewModel::class.java].shareResult
+        app.waitUntil("share handed to WeChat") { shares.value?.isPending == true }
+        return shares
+    }
+
+    /** Sends [response] as WeChat does (the SDK's channel, WeChat's token) to the entry activity, and starts that activity. */
+    private fun weChatAnswers(response: BaseResp): WXEntryActivity {
         assertTrue(MMessageActV2.send(context, MMessageActV2.Args().apply {
             targetPkgName = context.packageName
             targetClassName = context.packageName + ".wxapi.WXEntryActivity"
-            this.bundle = bundle
+            bundle = Bundle().also {
+                response.toBundle(it)
+                it.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
+            }
             token = ConstantsAPI.Token.WX_TOKEN_VALUE_MSG
         }))
         val intent = shadowOf(context).nextStartedActivity
         assertEquals(WXEntryActivity::class.java.name, intent.component!!.className)
-        assertTrue(Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup().get().isFinishing)
+        return Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup().get()
     }
 
     @Test
