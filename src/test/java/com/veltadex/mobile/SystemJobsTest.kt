@@ -1,136 +1,122 @@
 package com.veltadex.mobile
 
+import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.widget.ListView
+import android.webkit.WebChromeClient
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.edit
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
-import androidx.viewpager2.widget.ViewPager2
 import cn.jpush.android.api.NotificationMessage
+import com.google.gson.JsonParser
 import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.veltadex.mobile.core.api.ApiConfig
 import com.veltadex.mobile.core.notification.JPushMessageReceiver
 import com.veltadex.mobile.data.RateRepository
-import com.veltadex.mobile.ui.base.navigateDefault
+import com.veltadex.mobile.testing.AppUnderTest
 import com.veltadex.mobile.ui.base.sharedPreference
 import com.veltadex.mobile.ui.browser.BrowserFragment
+import com.veltadex.mobile.ui.browser.VeltadexSDK
 import com.veltadex.mobile.ui.debug.DebugFragment
 import com.veltadex.mobile.ui.home.HomeFragment
 import com.veltadex.mobile.databinding.FragmentDebugBinding
 import androidx.databinding.DataBindingUtil
 import com.veltadex.mobile.ui.share.ShareDialog
+import com.veltadex.mobile.ui.share.ShareResult
 import com.veltadex.mobile.ui.share.ShareViewModel
+import com.veltadex.mobile.ui.widget.appwidget.ArticleRichWidgetProvider
 import com.veltadex.mobile.ui.widget.appwidget.ArticleWidgetProvider
+import com.veltadex.mobile.ui.widget.appwidget.HistoricalTodayWidgetProvider
+import com.veltadex.mobile.ui.widget.appwidget.VoteWidgetProvider
 import com.veltadex.mobile.wxapi.WXEntryActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
-import server.ApiServer
-import server.Main
-import social.share.PlatformRegistry
+import org.robolectric.shadows.ShadowToast
+import social.share.Result
 import social.share.ShareContent
-import social.share.SocialPlatform.PlatformType
+import android.app.DownloadManager
+import app.util.misc.ChannelResolver
+import com.veltadex.mobile.testing.fragments
+import com.veltadex.mobile.testing.texts
+import com.veltadex.mobile.ui.login.LoginFragment
+import app.binding.LoginBinding
+import com.veltadex.mobile.ui.update.UpdateDialog
+import com.veltadex.mobile.ui.update.UpdateViewModel
+import java.io.Closeable
+import java.io.File
+import java.io.IOException
+import java.io.InputStream
+import java.net.InetAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.ServerSocket
+import java.net.Socket
+import java.net.SocketAddress
+import java.net.URI
+import java.nio.file.Files
+import java.security.KeyStore
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
+import javax.net.ssl.SSLSocket
+import kotlin.concurrent.thread
 import java.time.Duration
+import java.time.OffsetDateTime
 
 /** Home, share, browser, rate, widgets, push, WeChat entry and debug, each from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class SystemJobsTest {
 
-    companion object {
-        private lateinit var server: ApiServer
+    @get:Rule
+    val app = AppUnderTest()
 
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ApiServer.fromSeed(Main.seedPath())
-            System.setProperty("veltadex.api.url", "http://127.0.0.1:${server.start(0)}/hawking/v1/")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun agreedAndNoAd() {
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-            .apply { isAccessible = true }.set(null, null)
-        app.sharedPreference().edit(commit = true) {
-            clear()
-            putBoolean("agreements_accepted", true)
-            putInt("agreements_version", 3)
-            putLong("last_ad", System.currentTimeMillis())
-            putString("ad_duration_limits", "")
-            putBoolean("widget_guide", true)
-        }
-    }
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun start(intent: Intent? = null): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        if (intent == null) waitUntil("main screen") { activity.destination() == R.id.mainFragment }
-        return activity
-    }
+    private val context get() = RuntimeEnvironment.getApplication()
 
     private fun MainActivity.destination() = navController.currentDestination?.id
 
-    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
-
-    private inline fun <reified T : Fragment> MainActivity.find(): T {
-        waitUntil(T::class.java.simpleName) { supportFragmentManager.all().any { it is T && it.view != null } }
-        return supportFragmentManager.all().first { it is T } as T
-    }
-
     @Test
     fun homeHasTimelineAndVideoPagesAndTheSearchBarOpensSearch() {
-        val activity = start()
-        val home = activity.find<HomeFragment>()
+        val activity = app.open(R.id.mainFragment)
+        val home = app.shown<HomeFragment>(activity)
         assertEquals(HomeFragment.Tab.values().size, home.binding.pager.adapter!!.itemCount)
         home.selectTab(HomeFragment.Tab.Video)
         assertEquals(HomeFragment.Tab.Video.ordinal, home.binding.pager.currentItem)
         home.binding.topDivider.performClick()
-        waitUntil("search screen") { activity.destination() == R.id.searchFragment }
+        app.waitUntil("search screen") { activity.destination() == R.id.searchFragment }
     }
 
     @Test
     fun copyingTheLinkFillsTheClipboardAndReportsTheShare() {
-        val activity = start()
         val link = "https://www.example.com/article/1001/"
-        activity.navController.navigateDefault(R.id.shareDialog, ShareDialog.createArguments(7, ShareContent("Title", link = link)))
-        val dialog = activity.find<ShareDialog>()
+        val activity = app.open(R.id.shareDialog, ShareDialog.createArguments(7, ShareContent("Title", link = link)))
+        val dialog = app.shown<ShareDialog>(activity)
         dialog.requireDialog().findViewById<View>(R.id.shareLink).performClick()
-        waitUntil("dialog closed") { activity.destination() == R.id.mainFragment }
+        app.waitUntil("dialog closed") { activity.destination() == R.id.mainFragment }
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(link, clipboard.primaryClip!!.getItemAt(0).text.toString())
         val result = ViewModelProvider(activity)[ShareViewModel::class.java].shareResult.value!!
@@ -140,72 +126,294 @@ class SystemJobsTest {
 
     @Test
     fun anAppSchemeLinkInTheBrowserOpensTheAppScreen() {
-        val activity = start()
-        activity.navController.navigateDefault(R.id.browserFragment, BrowserFragment.newArguments("guokrapp://article/1001"))
-        waitUntil("article screen") { activity.destination() == R.id.articleDetailFragment }
+        val activity = app.open(R.id.browserFragment, BrowserFragment.newArguments("guokrapp://article/1001"))
+        app.waitUntil("article screen") { activity.destination() == R.id.articleDetailFragment }
+    }
+
+    @Test
+    fun aBridgeCallFromThePageIsAnsweredToItsCallback() {
+        val webView = openBrowserPage()
+        (shadowOf(webView).getJavascriptInterface("VeltadexSDK") as VeltadexSDK).foo("{}", "cb\"1")
+        app.waitUntil("answer") { shadowOf(webView).lastEvaluatedJavascript == """bridge.handleMessage({callbackId:"cb\"1"})""" }
+    }
+
+    @Test
+    @Config(shadows = [ShadowFileChooserParams::class])
+    fun thePagesFileChooserStartsThePickerAndHandsThePickedFileBack() {
+        val webView = openBrowserPage()
+        var picked: List<Uri>? = null
+        val params = object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle() = null
+            override fun getFilenameHint() = null
+            override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+        }
+        assertTrue(shadowOf(webView).webChromeClient!!.onShowFileChooser(webView, { picked = it?.toList() }, params))
+        val activity = webView.context as MainActivity
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, started.intent.action)
+        val file = Uri.parse("content://media/external/images/media/7")
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(file))
+        assertEquals(listOf(file), picked)
+    }
+
+    /** The in-app browser opened from MainActivity on a page of this machine's server. */
+    private fun openBrowserPage(): WebView {
+        val page = "http://127.0.0.1:${app.server.port()}/files/quiz.html"
+        val activity = app.open(R.id.browserFragment, BrowserFragment.newArguments(page))
+        return app.shown<BrowserFragment>(activity).requireView().findViewById(R.id.webView)
+    }
+
+    @Test
+    fun aNewerVersionShowsTheUpdateDialogAndUpdateDownloadsTheApk() {
+        val apk = "https://releases.example/android/app/veltadex-2.1.0.apk"
+        ReleasesHost("/android/app/${ChannelResolver.getChannel(context)}.json", """{"url":"$apk"}""").use {
+            val dialog = app.shown<UpdateDialog>(app.open(R.id.mainFragment))
+            assertEquals("update", dialog.tag)
+            dialog.requireDialog().findViewById<View>(R.id.positive).performClick()
+            val downloads = shadowOf(context.getSystemService(DownloadManager::class.java))
+            assertEquals(1, downloads.requestCount)
+            assertEquals(Uri.parse(apk), shadowOf(downloads.getRequest(0)).uri)
+            assertTrue(shadowOf(context).registeredReceivers.any { it.intentFilter.hasAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE) })
+        }
+    }
+
+    @Test
+    fun anIgnoredVersionIsNotOfferedAgain() {
+        ReleasesHost("/android/app/${ChannelResolver.getChannel(context)}.json", """{"url":"https://releases.example/a.apk"}""").use {
+            app.shown<UpdateDialog>(app.open(R.id.mainFragment)).requireDialog().findViewById<View>(R.id.negative).performClick()
+            assertEquals("2.1.0", context.sharedPreference().getString("ignored_update", null))
+            val again = app.open(R.id.mainFragment)
+            val update = ViewModelProvider(again)[UpdateViewModel::class.java]
+            app.waitUntil("update info") { update.updateInfo.value != null }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(fragments(again.supportFragmentManager).none { it is UpdateDialog })
+        }
     }
 
     @Test
     fun rateDialogShowsOnlyAfterEnoughDaysAndSessions() {
-        val activity = start()
+        val activity = app.open(R.id.mainFragment)
         RateRepository.showRateDialogIfNeeded(activity.navController, activity)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.mainFragment, activity.destination())
-        app.sharedPreference().edit(commit = true) {
+        context.sharedPreference().edit(commit = true) {
             putLong("init_time", System.currentTimeMillis() - Duration.ofDays(6).toMillis())
             putInt("session_count", 10)
         }
         RateRepository.showRateDialogIfNeeded(activity.navController, activity)
-        waitUntil("rate dialog") { activity.destination() == R.id.rateDialog }
-        assertEquals("10038:1", app.sharedPreference().getString("rate_stat", null))
+        app.waitUntil("rate dialog") { activity.destination() == R.id.rateDialog }
+        assertEquals("10038:1", context.sharedPreference().getString("rate_stat", null))
     }
 
     @Test
     fun articleWidgetShowsTheHomeHeadlinesFromTheServer() {
-        val manager = shadowOf(AppWidgetManager.getInstance(app))
+        val manager = shadowOf(AppWidgetManager.getInstance(context))
         val id = manager.createWidget(ArticleWidgetProvider::class.java, R.layout.widget_article)
-        waitUntil("headline") { manager.getViewFor(id).findViewById<TextView>(R.id.article1).text.isNotBlank() }
+        app.waitUntil("headline") { manager.getViewFor(id).findViewById<TextView>(R.id.article1).text.isNotBlank() }
+    }
+
+    @Test
+    fun richArticleWidgetShowsTheHomeArticlesAndItsItemsOpenThem() {
+        val first = JsonParser.parseString(app.get("articles?page_type=home_page&limit=5&minimal=true")).asJsonArray[0].asJsonObject
+        val manager = shadowOf(AppWidgetManager.getInstance(context))
+        val id = manager.createWidget(ArticleRichWidgetProvider::class.java, R.layout.widget_article_rich)
+        app.waitUntil("article") { manager.getViewFor(id).findViewById<TextView>(R.id.title1).text.isNotBlank() }
+        assertEquals(first["title"].asString, manager.getViewFor(id).findViewById<TextView>(R.id.title1).text.toString())
+        manager.getViewFor(id).findViewById<View>(R.id.article1).performClick()
+        assertLandsOn(R.id.articleDetailFragment)
+    }
+
+    @Test
+    fun voteWidgetShowsTheFirstTwoChoiceVoteAndOpensIt() {
+        val manager = shadowOf(AppWidgetManager.getInstance(context))
+        val id = manager.createWidget(VoteWidgetProvider::class.java, R.layout.widget_vote)
+        app.waitUntil("vote") { manager.getViewFor(id).findViewById<TextView>(R.id.title).text.isNotBlank() }
+        val widget = manager.getViewFor(id)
+        assertEquals(listOf("Should cities ban cars downtown?", "Yes", "No"),
+            listOf(R.id.title, R.id.choiceLeft, R.id.choiceRight).map { widget.findViewById<TextView>(it).text.toString() })
+        widget.performClick()
+        assertLandsOn(R.id.voteFragment)
+    }
+
+    @Test
+    fun onThisDayWidgetShowsTodaysEntryAndOpensTheCheckIn() {
+        val offset = OffsetDateTime.now().offset.totalSeconds
+        val today = JsonParser.parseString(app.get("historical-today?tz_seconds=$offset")).asJsonObject
+        val manager = shadowOf(AppWidgetManager.getInstance(context))
+        val id = manager.createWidget(HistoricalTodayWidgetProvider::class.java, R.layout.widget_historical_today)
+        app.waitUntil("entry") { manager.getViewFor(id).findViewById<TextView>(R.id.content).text.isNotBlank() }
+        val widget = manager.getViewFor(id)
+        assertEquals(today["title"].asString, widget.findViewById<TextView>(R.id.content).text.toString())
+        assertEquals(today["date_info"].asJsonObject["year"].asString, widget.findViewById<TextView>(R.id.year).text.toString())
+        widget.performClick()
+        assertLandsOn(R.id.dailyWelcomeFragment)
+    }
+
+    /** Starts MainActivity with the intent the last tap or notification sent and waits for [destination]. */
+    private fun assertLandsOn(destination: Int) {
+        val opened = Robolectric.buildActivity(MainActivity::class.java, shadowOf(context).nextStartedActivity).setup()
+        try {
+            app.waitUntil("destination") { opened.get().destination() == destination }
+        } finally {
+            opened.pause().stop().destroy()
+        }
     }
 
     @Test
     fun openingAPushNotificationOpensItsArticle() {
-        start()
-        JPushMessageReceiver().onNotifyMessageOpened(app, NotificationMessage().apply {
+        app.open(R.id.mainFragment)
+        JPushMessageReceiver().onNotifyMessageOpened(context, NotificationMessage().apply {
             notificationExtras = """{"url":"guokrapp://article/1001"}"""
         })
-        val intent = shadowOf(app).nextStartedActivity
-        val activity = start(intent)
-        waitUntil("article screen") { activity.destination() == R.id.articleDetailFragment }
+        assertLandsOn(R.id.articleDetailFragment)
     }
 
-    /** The SDK takes a response only from a signed WeChat, so this checks the entry WeChat starts. */
     @Test
-    fun weChatCallsTheEntryActivityByItsNameAndItFinishes() {
-        start()
-        assertTrue(PlatformRegistry.getSharePlatform(PlatformType.WeChat) != null)
-        val bundle = Bundle().also { SendMessageToWX.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK }.toBundle(it) }
-        assertTrue(MMessageActV2.send(app, MMessageActV2.Args().apply {
-            targetPkgName = app.packageName
-            targetClassName = app.packageName + ".wxapi.WXEntryActivity"
-            this.bundle = bundle
+    fun weChatsAnswerToAShareSettlesThePendingResultAndTheEntryFinishes() {
+        val shares = shareToWeChat()
+        assertTrue(weChatAnswers(SendMessageToWX.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK }).isFinishing)
+        app.waitUntil("share settled") { shares.value?.isPending == false }
+        assertEquals(ShareResult(7, Result.ResultCode.Ok, "wechat"), shares.value)
+    }
+
+    @Test
+    fun aShareCancelledInWeChatEndsCancelled() {
+        val shares = shareToWeChat()
+        weChatAnswers(SendMessageToWX.Resp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL })
+        app.waitUntil("share settled") { shares.value?.isPending == false }
+        assertEquals(Result.ResultCode.Cancel, shares.value!!.status)
+    }
+
+    @Test
+    fun weChatsAnswerToASignInReachesTheLoginWhichAsksTheServer() {
+        installWeChat()
+        val activity = app.open(R.id.loginFragment)
+        val binding = DataBindingUtil.getBinding<LoginBinding>(app.shown<LoginFragment>(activity).requireView())!!
+        binding.agreementsCheckBox.isChecked = true
+        shadowOf(Looper.getMainLooper()).idle()
+        binding.loginWechat.performClick()
+        assertTrue(weChatAnswers(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "wx-code-1" }).isFinishing)
+        app.waitUntil("the server's answer") {
+            ShadowToast.getLatestToast()?.view?.let(::texts)?.contains("WeChat sign-in is not configured on this server") == true
+        }
+    }
+
+    /** A WeChat app on the device, not signed by WeChat: the SDK sends it nothing, the app still waits for its answer. */
+    private fun installWeChat() = shadowOf(context.packageManager).installPackage(PackageInfo().apply {
+        packageName = "com.tencent.mm"
+        signatures = arrayOf(Signature(byteArrayOf(1)))
+    })
+
+    /** Shares a link to a WeChat chat from the share dialog; returns the results the dialog hands back. */
+    private fun shareToWeChat(): LiveData<ShareResult> {
+        installWeChat()
+        val link = "https://www.example.com/article/1001/"
+        val activity = app.open(R.id.shareDialog, ShareDialog.createArguments(7, ShareContent("Title", link = link)))
+        app.shown<ShareDialog>(activity).requireDialog().findViewById<View>(R.id.shareWechat).performClick()
+        val shares = ViewModelProvider(activity)[ShareViewModel::class.java].shareResult
+        app.waitUntil("share handed to WeChat") { shares.value?.isPending == true }
+        return shares
+    }
+
+    /** Sends [response] as WeChat does (the SDK's channel, WeChat's token) to the entry activity, and starts that activity. */
+    private fun weChatAnswers(response: BaseResp): WXEntryActivity {
+        assertTrue(MMessageActV2.send(context, MMessageActV2.Args().apply {
+            targetPkgName = context.packageName
+            targetClassName = context.packageName + ".wxapi.WXEntryActivity"
+            bundle = Bundle().also {
+                response.toBundle(it)
+                it.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
+            }
             token = ConstantsAPI.Token.WX_TOKEN_VALUE_MSG
         }))
-        val intent = shadowOf(app).nextStartedActivity
+        val intent = shadowOf(context).nextStartedActivity
         assertEquals(WXEntryActivity::class.java.name, intent.component!!.className)
-        assertTrue(Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup().get().isFinishing)
+        return Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup().get()
     }
 
     @Test
     fun debugScreenSwitchesTheApiConfig() {
-        val activity = start()
-        activity.navController.navigate(R.id.debugFragment)
-        waitUntil("debug screen") { activity.destination() == R.id.debugFragment }
-        val debug = activity.find<DebugFragment>()
+        val activity = app.open(R.id.debugFragment)
+        val debug = app.shown<DebugFragment>(activity)
         DataBindingUtil.getBinding<FragmentDebugBinding>(debug.requireView())!!.apiConfigSelector.performClick()
         val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
         list.performItemClick(list.getChildAt(1) ?: list, 1, 1)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, ApiConfig.selectedIndex)
-        assertEquals(1, app.sharedPreference().getInt("api_config", -1))
+        assertEquals(1, context.sharedPreference().getInt("api_config", -1))
+    }
+}
+
+/** Robolectric has no WebView provider: parses a picker's result as the platform does for one picked file. */
+@Implements(WebChromeClient.FileChooserParams::class)
+class ShadowFileChooserParams {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun parseResult(resultCode: Int, data: Intent?): Array<Uri>? =
+            data?.data?.takeIf { resultCode == Activity.RESULT_OK }?.let { arrayOf(it) }
+    }
+}
+
+/**
+ * Serves https://releases.example, the host UpdateRepository names, from this machine while open: the
+ * default ProxySelector sends that host to a local proxy that answers CONNECT and ends TLS with a
+ * certificate made here by keytool and trusted through javax.net.ssl.trustStore.
+ */
+private class ReleasesHost(private val path: String, private val body: String) : Closeable {
+    private val dir = Files.createTempDirectory("releases").toFile()
+    private val proxy = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
+    private val previous = ProxySelector.getDefault()
+    private val tls = SSLContext.getInstance("TLS", "Conscrypt")
+
+    init {
+        val keys = File(dir, "keys.p12")
+        val keytool = ProcessBuilder(File(System.getProperty("java.home"), "bin/keytool").path, "-genkeypair",
+            "-alias", "releases", "-keyalg", "RSA", "-dname", "CN=releases.example", "-ext", "SAN=dns:releases.example",
+            "-validity", "1", "-storetype", "PKCS12", "-keystore", keys.path, "-storepass", "changeit")
+            .redirectErrorStream(true).start()
+        check(keytool.waitFor() == 0) { keytool.inputStream.reader().readText() }
+        val store = KeyStore.getInstance("PKCS12").apply { keys.inputStream().use { load(it, "changeit".toCharArray()) } }
+        val trusted = File(dir, "trusted.p12")
+        KeyStore.getInstance("PKCS12").apply { load(null, null); setCertificateEntry("releases", store.getCertificate("releases")) }
+            .let { ks -> trusted.outputStream().use { ks.store(it, "changeit".toCharArray()) } }
+        System.setProperty("javax.net.ssl.trustStore", trusted.path)
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+        val keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(store, "changeit".toCharArray()) }.keyManagers
+        tls.init(keyManagers, null, null)
+        ProxySelector.setDefault(object : ProxySelector() {
+            override fun select(uri: URI) =
+                listOf(if (uri.host == "releases.example") Proxy(Proxy.Type.HTTP, proxy.localSocketAddress) else Proxy.NO_PROXY)
+            override fun connectFailed(uri: URI?, address: SocketAddress?, e: IOException?) {}
+        })
+        thread(isDaemon = true) { while (!proxy.isClosed) runCatching { proxy.accept().use(::serve) } }
+    }
+
+    private fun serve(socket: Socket) {
+        if (!head(socket.getInputStream()).startsWith("CONNECT releases.example:443 ")) return
+        socket.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".toByteArray())
+        (tls.socketFactory.createSocket(socket, "releases.example", 443, true) as SSLSocket).use { page ->
+            page.useClientMode = false
+            val found = head(page.inputStream).split(" ")[1].substringBefore("?") == path
+            val reply = if (found) body else ""
+            page.outputStream.write(("HTTP/1.1 ${if (found) "200 OK" else "404 Not Found"}\r\nContent-Type: application/json\r\n" +
+                "Content-Length: ${reply.toByteArray().size}\r\nConnection: close\r\n\r\n$reply").toByteArray())
+            page.outputStream.flush()
+        }
+    }
+
+    private fun head(input: InputStream) = StringBuilder().apply {
+        while (!endsWith("\r\n\r\n")) append(input.read().takeIf { it >= 0 }?.toChar() ?: break)
+    }.toString()
+
+    override fun close() {
+        ProxySelector.setDefault(previous)
+        listOf("trustStore", "trustStorePassword", "trustStoreType").forEach { System.clearProperty("javax.net.ssl.$it") }
+        proxy.close()
+        dir.deleteRecursively()
     }
 }
