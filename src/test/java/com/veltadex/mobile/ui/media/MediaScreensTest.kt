@@ -115,7 +115,8 @@ class MediaScreensTest {
         open(R.id.articleDetailFragment, ArticleDetailFragment.createArguments(1001))
         val article = app.shown<ArticleDetailFragment>(activity)
         val list = article.binding.recyclerView
-        app.waitUntil("related block") { list.findViewById<View>(R.id.showAll) != null || run { list.scrollToPosition(list.adapter!!.itemCount - 1); false } }
+        var row = 0
+        app.waitUntil("related block") { list.findViewById<View>(R.id.showAll) != null || run { list.scrollToPosition(row++ % list.adapter!!.itemCount); false } }
         list.findViewById<View>(R.id.showAll).performClick()
         val dialog = app.shown<RelatedSearchDetailDialog>(activity)
         val word = texts(dialog.requireView()).first { it == "Orchestra tour opens" || it.startsWith("New") }

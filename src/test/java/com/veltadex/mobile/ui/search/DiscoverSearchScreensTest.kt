@@ -266,9 +266,11 @@ class DiscoverSearchScreensTest {
 
         app.waitUntil("banner") { list.scrollToPosition(1); list.findViewHolderForAdapterPosition(1)?.itemView?.let { first<androidx.viewpager2.widget.ViewPager2>(it) } != null }
         val pager = first<androidx.viewpager2.widget.ViewPager2>(list.findViewHolderForAdapterPosition(1)!!.itemView)!!
-        app.waitUntil("banner page") { (pager.getChildAt(0) as RecyclerView).childCount > 0 }
-        (pager.getChildAt(0) as RecyclerView).getChildAt(0).performClick()
-        // The discovery banners lead to topic 301 (through the event router) and video 1002.
-        app.waitUntil("banner target") { activity.at() == R.id.topicFragment || activity.at() == R.id.articleDetailFragment }
+        // The discovery banners are topic 301 (through the event router), then video 1002: show the first.
+        if (pager.currentItem % 2 != 0) pager.setCurrentItem(pager.currentItem + 1, false)
+        val pages = pager.getChildAt(0) as RecyclerView
+        app.waitUntil("banner page") { pages.findViewHolderForAdapterPosition(pager.currentItem) != null }
+        pages.findViewHolderForAdapterPosition(pager.currentItem)!!.itemView.performClick()
+        app.waitUntil("topic screen") { activity.at() == R.id.topicFragment }
     }
 }
