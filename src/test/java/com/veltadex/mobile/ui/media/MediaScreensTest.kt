@@ -116,7 +116,7 @@ class MediaScreensTest {
         val article = app.shown<ArticleDetailFragment>(activity)
         val list = article.binding.recyclerView
         var row = 0
-        app.waitUntil("related block") { list.findViewById<View>(R.id.showAll) != null || run { list.scrollToPosition(row++ % list.adapter!!.itemCount); false } }
+        app.waitUntil("related block") { list.findViewById<View>(R.id.showAll) != null || run { list.scrollToPosition(row++ % list.adapter!!.itemCount.coerceAtLeast(1)); false } }
         list.findViewById<View>(R.id.showAll).performClick()
         val dialog = app.shown<RelatedSearchDetailDialog>(activity)
         val word = texts(dialog.requireView()).first { it == "Orchestra tour opens" || it.startsWith("New") }
