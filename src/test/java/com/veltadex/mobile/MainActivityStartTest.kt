@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.WorkManager
 import com.google.android.material.tabs.TabLayout
+import com.veltadex.mobile.testing.forgetPendingPosts
 import com.veltadex.mobile.data.AdRepository
 import com.veltadex.mobile.ui.base.sharedPreference
 import com.veltadex.mobile.ui.main.MainFragment
@@ -69,6 +70,7 @@ class MainActivityStartTest {
      */
     @Before
     fun freshInstall() {
+        forgetPendingPosts()
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
             .apply { isAccessible = true }.set(null, null)
         prefs.edit(commit = true) { clear() }

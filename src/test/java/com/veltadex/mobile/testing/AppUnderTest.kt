@@ -9,6 +9,10 @@ import androidx.core.content.edit
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.LiveData
+import app.repository.ArticleRepository
+import app.repository.QuestRepository
+import app.repository.SearchRepository
 import app.repository.UserRepository
 import com.google.gson.JsonParser
 import com.veltadex.mobile.MainActivity
@@ -25,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import server.ApiServer
 import server.Main
+import java.lang.reflect.Modifier
 import java.net.URL
 import java.time.Duration
 
@@ -39,6 +44,7 @@ class AppUnderTest : ExternalResource() {
     val base get() = "http://127.0.0.1:${server.port()}/hawking/v1/"
 
     override fun before() {
+        forgetPendingPosts()
         server = ApiServer.fromSeed(Main.seedPath())
         server.start(0)
         System.setProperty("veltadex.api.url", base)
@@ -101,6 +107,18 @@ class AppUnderTest : ExternalResource() {
         waitUntil("${T::class.simpleName}") { fragments(activity.supportFragmentManager).any { it is T && it.view != null } }
         return fragments(activity.supportFragmentManager).first { it is T && it.view != null } as T
     }
+}
+
+/**
+ * The repositories' LiveData are static. A value one test's background work posts after that test's looper
+ * is gone stays pending, and a pending LiveData drops every later post, so later tests would never see one.
+ */
+fun forgetPendingPosts() {
+    val pending = LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }
+    val notSet = LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
+    listOf(UserRepository::class.java, QuestRepository::class.java, ArticleRepository::class.java, SearchRepository::class.java)
+        .flatMap { it.declaredFields.filter { f -> LiveData::class.java.isAssignableFrom(f.type) && Modifier.isStatic(f.modifiers) } }
+        .forEach { pending.set(it.apply { isAccessible = true }.get(null), notSet) }
 }
 
 fun fragments(m: FragmentManager): List<Fragment> = m.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }

@@ -30,6 +30,7 @@ class SignedInServer(private val phone: String) : ExternalResource() {
     )
 
     override fun before() {
+        forgetPendingPosts()
         server = ApiServer.fromSeed(Main.seedPath())
         base = "http://127.0.0.1:${server.start(0)}/hawking/v1/"
         ApiClient.getInstance().setBaseUrl(base)

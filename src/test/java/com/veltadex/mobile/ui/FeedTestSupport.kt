@@ -1,6 +1,7 @@
 package com.veltadex.mobile.ui
 
 import android.os.Looper
+import com.veltadex.mobile.testing.forgetPendingPosts
 import androidx.lifecycle.LiveData
 import com.veltadex.mobile.api.ApiClient
 import org.junit.Assert.fail
@@ -12,6 +13,7 @@ import server.Main
  * Starts the replacement server from its seed on a free port and points the app's ApiClient at it.
  */
 internal fun startSeededServer(): ApiServer {
+    forgetPendingPosts()
     val server = ApiServer.fromSeed(Main.seedPath())
     val port = server.start(0)
     ApiClient.getInstance().setBaseUrl("http://127.0.0.1:$port/hawking/v1/")

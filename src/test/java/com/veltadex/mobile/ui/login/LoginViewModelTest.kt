@@ -1,6 +1,7 @@
 package com.veltadex.mobile.ui.login
 
 import android.app.Application
+import com.veltadex.mobile.testing.forgetPendingPosts
 import android.os.Looper
 import app.repository.UserRepository
 import com.veltadex.mobile.api.ApiClient
@@ -33,6 +34,7 @@ class LoginViewModelTest {
 
     @Before
     fun start() {
+        forgetPendingPosts()
         server = ApiServer.fromSeed(Main.seedPath())
         base = "http://127.0.0.1:" + server.start(0) + "/hawking/v1/"
         ApiClient.getInstance().setBaseUrl(base)
