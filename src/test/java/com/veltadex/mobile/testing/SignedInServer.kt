@@ -2,12 +2,8 @@ package com.veltadex.mobile.testing
 
 import android.os.Looper
 import com.google.gson.JsonParser
-import com.veltadex.mobile.api.ApiClient
 import com.veltadex.mobile.core.api.ApiConfig
-import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
-import server.Main
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
@@ -17,9 +13,7 @@ import java.net.http.HttpResponse
  * The replacement back end started in-process for one test, with the app's API client pointed at
  * it and signed in by SMS code as the given phone.
  */
-class SignedInServer(private val phone: String) : ExternalResource() {
-    private lateinit var server: ApiServer
-    private lateinit var base: String
+class SignedInServer(private val phone: String) : SeededServer() {
 
     private fun send(request: HttpRequest.Builder) =
         HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString()).body()
@@ -30,10 +24,7 @@ class SignedInServer(private val phone: String) : ExternalResource() {
     )
 
     override fun before() {
-        forgetPendingPosts()
-        server = ApiServer.fromSeed(Main.seedPath())
-        base = "http://127.0.0.1:${server.start(0)}/hawking/v1/"
-        ApiClient.getInstance().setBaseUrl(base)
+        super.before()
         post("verifications", """{"phone":"$phone","dial_code":"0086"}""")
         val code = JsonParser.parseString(send(HttpRequest.newBuilder(URI.create(base + "_dev/sms?phone=$phone"))))
             .asJsonObject.get("code").asString
@@ -45,11 +36,6 @@ class SignedInServer(private val phone: String) : ExternalResource() {
             login.get("uid").asString,
             System.currentTimeMillis() + 3_600_000
         )
-    }
-
-    override fun after() {
-        ApiConfig.setAuthorization(null, null, null)
-        server.stop()
     }
 
     /** Runs the main looper until done() holds, for ten seconds at most. */

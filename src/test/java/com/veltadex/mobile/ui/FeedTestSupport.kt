@@ -1,24 +1,9 @@
 package com.veltadex.mobile.ui
 
 import android.os.Looper
-import com.veltadex.mobile.testing.forgetPendingPosts
 import androidx.lifecycle.LiveData
-import com.veltadex.mobile.api.ApiClient
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
-import server.Main
-
-/**
- * Starts the replacement server from its seed on a free port and points the app's ApiClient at it.
- */
-internal fun startSeededServer(): ApiServer {
-    forgetPendingPosts()
-    val server = ApiServer.fromSeed(Main.seedPath())
-    val port = server.start(0)
-    ApiClient.getInstance().setBaseUrl("http://127.0.0.1:$port/hawking/v1/")
-    return server
-}
 
 /**
  * Runs the main looper until the live data holds a value that passes [check]; fails after 10 s.
@@ -32,4 +17,15 @@ internal fun <T> LiveData<T>.await(check: (T) -> Boolean): T {
     }
     fail("No matching value; the last one was $value")
     throw AssertionError()
+}
+
+/** Runs the main looper until [value] gives a value, and returns it; fails after 5 s. */
+internal fun <T> await(value: () -> T?): T {
+    repeat(200) {
+        shadowOf(Looper.getMainLooper()).idle()
+        value()?.let { return it }
+        Thread.sleep(25)
+    }
+    fail("timed out")
+    throw IllegalStateException()
 }

@@ -1,19 +1,16 @@
 package com.veltadex.mobile.ui.search
 
 import android.os.Looper
-import com.veltadex.mobile.api.ApiClient
 import com.veltadex.mobile.core.api.ApiResponse
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import com.veltadex.mobile.testing.SeededServer
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
-import server.Main
 
 /**
  * A keyword search on the search screen's view model gives the merged result (sources, tags,
@@ -21,16 +18,8 @@ import server.Main
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchViewModelTest {
-    private lateinit var server: ApiServer
-
-    @Before
-    fun start() {
-        server = ApiServer.fromSeed(Main.seedPath())
-        ApiClient.getInstance().setBaseUrl("http://127.0.0.1:${server.start(0)}/hawking/v1/")
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val server = SeededServer()
 
     @Test
     fun keywordSearchGivesMergedResults() {
