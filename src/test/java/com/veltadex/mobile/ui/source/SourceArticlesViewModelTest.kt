@@ -1,16 +1,15 @@
 package com.veltadex.mobile.ui.source
 
-import android.os.Looper
 import com.veltadex.mobile.core.api.ApiResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.veltadex.mobile.testing.SeededServer
+import com.veltadex.mobile.ui.await
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The source page's view model loads the source header and then the source's own articles. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,13 +20,7 @@ class SourceArticlesViewModelTest {
     @Test
     fun sourcePageListsItsArticles() {
         val viewModel = SourceArticlesViewModel(1, RuntimeEnvironment.getApplication())
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.articleList.value?.status != ApiResponse.ApiStatus.Success &&
-            System.currentTimeMillis() < deadline
-        ) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        viewModel.articleList.await { it.status == ApiResponse.ApiStatus.Success }
         assertEquals("Harbour Daily", viewModel.source.value?.name)
         val articles = viewModel.articleList.value!!.data!!
         assertEquals(5, articles.size)

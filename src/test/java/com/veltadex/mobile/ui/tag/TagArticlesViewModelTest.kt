@@ -1,15 +1,14 @@
 package com.veltadex.mobile.ui.tag
 
-import android.os.Looper
 import com.veltadex.mobile.core.api.ApiResponse
 import org.junit.Assert.assertEquals
 import com.veltadex.mobile.testing.SeededServer
+import com.veltadex.mobile.ui.await
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The tag page's view model loads the tag header and then the articles carrying the tag. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,13 +19,7 @@ class TagArticlesViewModelTest {
     @Test
     fun tagPageListsItsArticles() {
         val viewModel = TagArticlesViewModel(1, RuntimeEnvironment.getApplication())
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.articleList.value?.status != ApiResponse.ApiStatus.Success &&
-            System.currentTimeMillis() < deadline
-        ) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        viewModel.articleList.await { it.status == ApiResponse.ApiStatus.Success }
         assertEquals("space", viewModel.tag.value?.name)
         val articles = viewModel.articleList.value!!.data!!
         assertEquals(6, articles.size)
