@@ -18,14 +18,3 @@ internal fun <T> LiveData<T>.await(check: (T) -> Boolean): T {
     fail("No matching value; the last one was $value")
     throw AssertionError()
 }
-
-/** Runs the main looper until [value] gives a value, and returns it; fails after 5 s. */
-internal fun <T> await(value: () -> T?): T {
-    repeat(200) {
-        shadowOf(Looper.getMainLooper()).idle()
-        value()?.let { return it }
-        Thread.sleep(25)
-    }
-    fail("timed out")
-    throw IllegalStateException()
-}

@@ -1,12 +1,21 @@
 package com.veltadex.mobile.ui.article
 
+import android.os.Looper
+import com.veltadex.mobile.api.ApiClient
+import org.junit.After
 import org.junit.Assert.assertTrue
-import com.veltadex.mobile.testing.SignedInServer
-import com.veltadex.mobile.ui.await
-import org.junit.Rule
+import org.junit.Assert.fail
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+import server.Main
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
 
 /**
  * Acting on an article through the detail view model: a signed-in reader's comment and like go to
@@ -14,11 +23,50 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class ArticleDetailViewModelTest {
-    @get:Rule
-    val server = SignedInServer("13800000001")
+    private lateinit var server: ApiServer
+    private lateinit var base: String
+
+    @Before
+    fun startServer() {
+        server = ApiServer.fromSeed(Main.seedPath())
+        base = "http://127.0.0.1:${server.start(0)}/hawking/v1/"
+        ApiClient.getInstance().setBaseUrl(base)
+    }
+
+    @After
+    fun stopServer() {
+        ApiClient.getInstance().removeHeader("Authorization")
+        server.stop()
+    }
+
+    /** Signs the seed reader in over the server's SMS-code login and returns the access token. */
+    private fun signIn(): String {
+        val http = HttpClient.newHttpClient()
+        fun call(method: String, path: String, json: String?): String = http.send(
+            HttpRequest.newBuilder(URI.create(base + path))
+                .method(method, json?.let { HttpRequest.BodyPublishers.ofString(it) } ?: HttpRequest.BodyPublishers.noBody())
+                .header("Content-Type", "application/json").build(),
+            HttpResponse.BodyHandlers.ofString()
+        ).body()
+        call("POST", "verifications", """{"phone":"13800000001","dial_code":"0086"}""")
+        val code = Regex("\"code\":\"(\\d+)\"").find(call("GET", "_dev/sms?phone=13800000001", null))!!.groupValues[1]
+        val login = call("POST", "login", """{"phone":"13800000001","dial_code":"0086","verify_code":"$code"}""")
+        return Regex("\"access_token\":\"(\\w+)\"").find(login)!!.groupValues[1]
+    }
+
+    private fun <T> await(value: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(25)
+        }
+        fail("timed out")
+        throw IllegalStateException()
+    }
 
     @Test
     fun aSignedInReaderCommentsOnAndLikesTheArticle() {
+        ApiClient.getInstance().setHeader("Authorization", "Bearer ${signIn()}")
         val viewModel = ArticleDetailViewModel(1001)
         await { viewModel.article.value?.data }
 
