@@ -1,18 +1,29 @@
 package com.veltadex.mobile.data
 
+import com.veltadex.mobile.api.ApiClient
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import com.veltadex.mobile.testing.SeededServer
-import org.junit.Rule
+import org.junit.Before
 import org.junit.Test
+import server.ApiServer
+import server.Main
 
 /**
  * The discover page's data: the first sources with the total from the response header, the tags,
  * all sources on "load all", and the anthology cards, from the replacement back end.
  */
 class DiscoverRepositoryTest {
-    @get:Rule
-    val server = SeededServer()
+    private lateinit var server: ApiServer
+
+    @Before
+    fun start() {
+        server = ApiServer.fromSeed(Main.seedPath())
+        ApiClient.getInstance().setBaseUrl("http://127.0.0.1:${server.start(0)}/hawking/v1/")
+    }
+
+    @After
+    fun stop() = server.stop()
 
     @Test
     fun discoverPageLoads() {

@@ -2,8 +2,12 @@ package com.veltadex.mobile.testing
 
 import android.os.Looper
 import com.google.gson.JsonParser
+import com.veltadex.mobile.api.ApiClient
 import com.veltadex.mobile.core.api.ApiConfig
+import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+import server.Main
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
@@ -13,7 +17,9 @@ import java.net.http.HttpResponse
  * The replacement back end started in-process for one test, with the app's API client pointed at
  * it and signed in by SMS code as the given phone.
  */
-class SignedInServer(private val phone: String) : SeededServer() {
+class SignedInServer(private val phone: String) : ExternalResource() {
+    private lateinit var server: ApiServer
+    private lateinit var base: String
 
     private fun send(request: HttpRequest.Builder) =
         HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString()).body()
@@ -24,7 +30,10 @@ class SignedInServer(private val phone: String) : SeededServer() {
     )
 
     override fun before() {
-        super.before()
+        forgetPendingPosts()
+        server = ApiServer.fromSeed(Main.seedPath())
+        base = "http://127.0.0.1:${server.start(0)}/hawking/v1/"
+        ApiClient.getInstance().setBaseUrl(base)
         post("verifications", """{"phone":"$phone","dial_code":"0086"}""")
         val code = JsonParser.parseString(send(HttpRequest.newBuilder(URI.create(base + "_dev/sms?phone=$phone"))))
             .asJsonObject.get("code").asString
@@ -36,6 +45,11 @@ class SignedInServer(private val phone: String) : SeededServer() {
             login.get("uid").asString,
             System.currentTimeMillis() + 3_600_000
         )
+    }
+
+    override fun after() {
+        ApiConfig.setAuthorization(null, null, null)
+        server.stop()
     }
 
     /** Runs the main looper until done() holds, for ten seconds at most. */

@@ -54,16 +54,6 @@ class CommentScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Deletes from the thread's open comment action sheet and confirms. */
-    private fun deleteFromTheActionSheet(thread: CommentDetailFragment) {
-        app.waitUntil("action sheet") { thread.childFragmentManager.findFragmentByTag("comment") != null }
-        (thread.childFragmentManager.findFragmentByTag("comment") as CommentActionDialog).requireDialog()
-            .findViewById<View>(R.id.delete).performClick()
-        app.waitUntil("confirm") { thread.childFragmentManager.findFragmentByTag("deleteConfirm") != null }
-        (thread.childFragmentManager.findFragmentByTag("deleteConfirm") as BaseMessageDialog).requireDialog()
-            .findViewById<View>(R.id.positive).performClick()
-    }
-
     @Test
     fun articleCommentsListHotAndLatestAndTakeANewComment() {
         app.login("13900001401")
@@ -107,7 +97,12 @@ class CommentScreensTest {
 
         val mine = (binding.commentList.adapter as CommentAdapter2).differ.currentList.first { it.content == "Counting the days." }
         viewWithText(binding.commentList, "Counting the days.")!!.performClick()
-        deleteFromTheActionSheet(thread)
+        app.waitUntil("action sheet") { thread.childFragmentManager.findFragmentByTag("comment") != null }
+        (thread.childFragmentManager.findFragmentByTag("comment") as CommentActionDialog).requireDialog()
+            .findViewById<View>(R.id.delete).performClick()
+        app.waitUntil("confirm") { thread.childFragmentManager.findFragmentByTag("deleteConfirm") != null }
+        (thread.childFragmentManager.findFragmentByTag("deleteConfirm") as BaseMessageDialog).requireDialog()
+            .findViewById<View>(R.id.positive).performClick()
         val handle = activity.navController.previousBackStackEntry!!.savedStateHandle
         app.waitUntil("deleted id handed back") { handle.get<ArrayList<Int>>(CommentDetailFragment.KEY_DELETED_COMMENTS) == arrayListOf(mine.id) }
         assertFalse(app.get("reply/$rootId/replies").contains("Counting the days."))
@@ -130,7 +125,12 @@ class CommentScreensTest {
         val binding = DataBindingUtil.getBinding<CommentDetailBinding>(thread.requireView())!!
         app.waitUntil("root comment") { texts(binding.commentList).contains(text) }
         binding.backImage.performClick()
-        deleteFromTheActionSheet(thread)
+        app.waitUntil("action sheet") { thread.childFragmentManager.findFragmentByTag("comment") != null }
+        (thread.childFragmentManager.findFragmentByTag("comment") as CommentActionDialog).requireDialog()
+            .findViewById<View>(R.id.delete).performClick()
+        app.waitUntil("confirm") { thread.childFragmentManager.findFragmentByTag("deleteConfirm") != null }
+        (thread.childFragmentManager.findFragmentByTag("deleteConfirm") as BaseMessageDialog).requireDialog()
+            .findViewById<View>(R.id.positive).performClick()
         app.waitUntil("back on the article") { activity.navController.currentDestination?.id == R.id.articleDetailFragment }
         app.waitUntil("comment gone") { article.viewModel.latestCommentList.value?.none { it.content == text } == true }
         assertFalse(app.get("article/1001/replies").contains(text))

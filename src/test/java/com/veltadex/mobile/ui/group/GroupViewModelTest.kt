@@ -2,19 +2,28 @@ package com.veltadex.mobile.ui.group
 
 import com.veltadex.mobile.core.api.ApiResponse.ApiStatus
 import com.veltadex.mobile.ui.await
+import com.veltadex.mobile.ui.startSeededServer
+import org.junit.After
 import org.junit.Assert.assertEquals
-import com.veltadex.mobile.testing.SeededServer
-import org.junit.Rule
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import server.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class GroupViewModelTest {
-    @get:Rule
-    val server = SeededServer()
+    private lateinit var server: ApiServer
+
+    @Before
+    fun start() {
+        server = startSeededServer()
+    }
+
+    @After
+    fun stop() = server.stop()
 
     @Test
     fun aGroupListsItsPostsAndRecommendsItsEvents() {

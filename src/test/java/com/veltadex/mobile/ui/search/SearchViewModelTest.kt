@@ -1,16 +1,19 @@
 package com.veltadex.mobile.ui.search
 
 import android.os.Looper
+import com.veltadex.mobile.api.ApiClient
 import com.veltadex.mobile.core.api.ApiResponse
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import com.veltadex.mobile.testing.SeededServer
-import org.junit.Rule
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+import server.Main
 
 /**
  * A keyword search on the search screen's view model gives the merged result (sources, tags,
@@ -18,8 +21,16 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchViewModelTest {
-    @get:Rule
-    val server = SeededServer()
+    private lateinit var server: ApiServer
+
+    @Before
+    fun start() {
+        server = ApiServer.fromSeed(Main.seedPath())
+        ApiClient.getInstance().setBaseUrl("http://127.0.0.1:${server.start(0)}/hawking/v1/")
+    }
+
+    @After
+    fun stop() = server.stop()
 
     @Test
     fun keywordSearchGivesMergedResults() {

@@ -2,20 +2,29 @@ package com.veltadex.mobile.ui.timeline
 
 import com.veltadex.mobile.core.api.ApiResponse.ApiStatus
 import com.veltadex.mobile.ui.await
+import com.veltadex.mobile.ui.startSeededServer
+import org.junit.After
 import org.junit.Assert.assertEquals
-import com.veltadex.mobile.testing.SeededServer
-import org.junit.Rule
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import server.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class TimelineViewModelTest {
-    @get:Rule
-    val server = SeededServer()
+    private lateinit var server: ApiServer
+
+    @Before
+    fun start() {
+        server = startSeededServer()
+    }
+
+    @After
+    fun stop() = server.stop()
 
     @Test
     fun refreshLoadsTheFirstPageAndLoadMoreAppendsTheNext() {
