@@ -72,7 +72,8 @@ class MediaScreensTest {
     @Test
     fun fullscreenPlayerNamesTheRecommendedVideoUpNext() {
         open(R.id.articleDetailFragment, ArticleDetailFragment.createArguments(1005))
-        app.shown<ArticleDetailFragment>(activity)
+        val article = app.shown<ArticleDetailFragment>(activity)
+        app.waitUntil("article video") { article.binding.playerStub.isInflated }
         activity.navController.navigateDefault(R.id.fullscreenPlayerFragment, FullscreenPlayerFragment.newInstance("Folding phone wins approval", "", 0))
         val hint = app.shown<FullscreenPlayerFragment>(activity).requireView().findViewById<TextView>(R.id.videoHint)
         app.waitUntil("up next") { hint.text.contains("Folding phone draws crowds") }
