@@ -33,8 +33,7 @@ class ArticleDetailScreenTest {
         list.scrollToPosition(0)
         app.waitUntil("article body") { texts(list).any { it.contains("according to people close to the project") } }
         assertTrue(texts(list).contains("New telescope opens"))
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        app.waitUntil("comments") { texts(list).any { it.contains("Can't wait to visit the new telescope.") } }
+        app.waitUntil("comments") { list.scrollToPosition(list.adapter!!.itemCount - 1); texts(list).any { it.contains("Can't wait to visit the new telescope.") } }
     }
 
     @Test

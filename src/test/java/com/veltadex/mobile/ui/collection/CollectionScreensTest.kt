@@ -182,13 +182,16 @@ class CollectionScreensTest {
         editor.name.setText("Space")
         editor.saveButton.performClick()
         app.waitUntil("article again") { activity.navController.currentDestination?.id == R.id.articleDetailFragment }
-        val (again, rows) = picker(app.shown<ArticleDetailFragment>(activity), 2)
-        rows.first { texts(it.root).contains("Space") }.root.performClick()
-        app.waitUntil("both ticked") { rows.all { it.checkBox.isChecked } }
+        val (again, _) = picker(app.shown<ArticleDetailFragment>(activity), 2)
+        // The list is refilled (unticked) by both the reopened dialog and the editor's result, so tick on the rows shown.
+        app.waitUntil("both ticked") {
+            val rows = (0 until content(again).content.childCount).map { DataBindingUtil.getBinding<CheckableItemBinding>(content(again).content.getChildAt(it))!! }
+            rows.size == 2 && (rows.all { it.checkBox.isChecked } || run { rows.first { texts(it.root).contains("Space") }.root.performClick(); false })
+        }
         DataBindingUtil.getBinding<LoadingBinding2>(again.requireView())!!.positiveButton.performClick()
         app.waitUntil("collected on the server") { JsonParser.parseString(app.get("article/1002/favorite_directories")).asJsonObject["directory_ids"].asJsonArray.size() == 2 }
         app.waitUntil("article screen collected") { app.shown<ArticleDetailFragment>(activity).viewModel.article.value?.data?.userStates?.collected == true }
-        assertEquals(activity.getString(R.string.info_collected), toast())
+        app.waitUntil("collected toast") { toast() == activity.getString(R.string.info_collected) }
     }
 
     @Test
