@@ -230,7 +230,7 @@ class SystemJobsTest {
     fun voteWidgetShowsTheFirstTwoChoiceVoteAndOpensIt() {
         val manager = shadowOf(AppWidgetManager.getInstance(context))
         val id = manager.createWidget(VoteWidgetProvider::class.java, R.layout.widget_vote)
-        app.waitUntil("vote") { manager.getViewFor(id).findViewById<TextView>(R.id.title).text.isNotBlank() }
+        app.waitUntil("vote") { manager.getViewFor(id).let { it.findViewById<TextView>(R.id.title).text.isNotBlank() && it.hasOnClickListeners() } }
         val widget = manager.getViewFor(id)
         assertEquals(listOf("Should cities ban cars downtown?", "Yes", "No"),
             listOf(R.id.title, R.id.choiceLeft, R.id.choiceRight).map { widget.findViewById<TextView>(it).text.toString() })
@@ -244,7 +244,7 @@ class SystemJobsTest {
         val today = JsonParser.parseString(app.get("historical-today?tz_seconds=$offset")).asJsonObject
         val manager = shadowOf(AppWidgetManager.getInstance(context))
         val id = manager.createWidget(HistoricalTodayWidgetProvider::class.java, R.layout.widget_historical_today)
-        app.waitUntil("entry") { manager.getViewFor(id).findViewById<TextView>(R.id.content).text.isNotBlank() }
+        app.waitUntil("entry") { manager.getViewFor(id).let { it.findViewById<TextView>(R.id.content).text.isNotBlank() && it.hasOnClickListeners() } }
         val widget = manager.getViewFor(id)
         assertEquals(today["title"].asString, widget.findViewById<TextView>(R.id.content).text.toString())
         assertEquals(today["date_info"].asJsonObject["year"].asString, widget.findViewById<TextView>(R.id.year).text.toString())
@@ -367,6 +367,7 @@ private class ReleasesHost(private val path: String, private val body: String) :
     private val dir = Files.createTempDirectory("releases").toFile()
     private val proxy = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
     private val previous = ProxySelector.getDefault()
+    private val trustProperties = listOf("trustStore", "trustStorePassword", "trustStoreType").associate { "javax.net.ssl.$it" to System.getProperty("javax.net.ssl.$it") }
     private val tls = SSLContext.getInstance("TLS", "Conscrypt")
 
     init {
@@ -380,11 +381,11 @@ private class ReleasesHost(private val path: String, private val body: String) :
         val trusted = File(dir, "trusted.p12")
         KeyStore.getInstance("PKCS12").apply { load(null, null); setCertificateEntry("releases", store.getCertificate("releases")) }
             .let { ks -> trusted.outputStream().use { ks.store(it, "changeit".toCharArray()) } }
+        val keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(store, "changeit".toCharArray()) }.keyManagers
+        tls.init(keyManagers, null, null)
         System.setProperty("javax.net.ssl.trustStore", trusted.path)
         System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
-        val keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(store, "changeit".toCharArray()) }.keyManagers
-        tls.init(keyManagers, null, null)
         ProxySelector.setDefault(object : ProxySelector() {
             override fun select(uri: URI) =
                 listOf(if (uri.host == "releases.example") Proxy(Proxy.Type.HTTP, proxy.localSocketAddress) else Proxy.NO_PROXY)
@@ -412,7 +413,7 @@ private class ReleasesHost(private val path: String, private val body: String) :
 
     override fun close() {
         ProxySelector.setDefault(previous)
-        listOf("trustStore", "trustStorePassword", "trustStoreType").forEach { System.clearProperty("javax.net.ssl.$it") }
+        trustProperties.forEach { (key, value) -> if (value == null) System.clearProperty(key) else System.setProperty(key, value) }
         proxy.close()
         dir.deleteRecursively()
     }

@@ -84,7 +84,7 @@ class NotificationViewModelTest {
     fun unreadRepliesAreListedThenMarkedRead() {
         val viewModel = NotificationViewModel(RuntimeEnvironment.getApplication() as Application)
         viewModel.checkUnreadCount()
-        waitFor { (viewModel.replyUnreadCount.value ?: 0) > 0 }
+        waitFor { (viewModel.unreadCount.value ?: 0) > 0 }
         assertEquals(viewModel.replyUnreadCount.value, viewModel.unreadCount.value)
 
         viewModel.refreshNotifications()

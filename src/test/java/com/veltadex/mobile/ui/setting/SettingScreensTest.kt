@@ -131,6 +131,7 @@ class SettingScreensTest {
         val reader = "0f1e2d3c4b5a69788796a5b4c3d2e1f0"
         val activity = app.open(R.id.blockRecordListFragment)
         val blocks = ViewModelProvider(activity)[BlockViewModel::class.java]
+        app.waitUntil("block list loaded on start") { blocks.blockList.value != null }
         blocks.changeBlockState(owl)
         app.waitUntil("first block") { blocks.isBlocked(owl) }
         blocks.changeBlockState(reader)
