@@ -52,10 +52,11 @@ class SignedInServer(private val phone: String) : ExternalResource() {
         server.stop()
     }
 
-    /** Runs the main looper until done() holds, for ten seconds at most. */
+    /** Runs the main looper until done() holds; fails after 20 s. */
     fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }

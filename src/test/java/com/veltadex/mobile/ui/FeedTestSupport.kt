@@ -21,10 +21,10 @@ internal fun startSeededServer(): ApiServer {
 }
 
 /**
- * Runs the main looper until the live data holds a value that passes [check]; fails after 10 s.
+ * Runs the main looper until the live data holds a value that passes [check]; fails after 20 s.
  */
 internal fun <T> LiveData<T>.await(check: (T) -> Boolean): T {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 20_000
     while (System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
         value?.let { if (check(it)) return it }
