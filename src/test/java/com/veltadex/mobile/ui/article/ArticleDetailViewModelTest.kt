@@ -1,6 +1,9 @@
 package com.veltadex.mobile.ui.article
 
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import app.repository.ArticleRepository
 import com.veltadex.mobile.api.ApiClient
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -25,6 +28,7 @@ import java.net.http.HttpResponse
 class ArticleDetailViewModelTest {
     private lateinit var server: ApiServer
     private lateinit var base: String
+    private val viewModels = ViewModelStore()
 
     @Before
     fun startServer() {
@@ -35,6 +39,9 @@ class ArticleDetailViewModelTest {
 
     @After
     fun stopServer() {
+        // Until cleared the view models observe the shared current user; the like stays in the shared article states.
+        viewModels.clear()
+        ArticleRepository.articleStatesMap.clear()
         ApiClient.getInstance().removeHeader("Authorization")
         server.stop()
     }
@@ -54,6 +61,9 @@ class ArticleDetailViewModelTest {
         return Regex("\"access_token\":\"(\\w+)\"").find(login)!!.groupValues[1]
     }
 
+    private fun open(key: String) =
+        ViewModelProvider(viewModels, ArticleDetailViewModelFactory(1001)).get(key, ArticleDetailViewModel::class.java)
+
     private fun <T> await(value: () -> T?): T {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -67,8 +77,10 @@ class ArticleDetailViewModelTest {
     @Test
     fun aSignedInReaderCommentsOnAndLikesTheArticle() {
         ApiClient.getInstance().setHeader("Authorization", "Bearer ${signIn()}")
-        val viewModel = ArticleDetailViewModel(1001)
+        val viewModel = open("first")
         await { viewModel.article.value?.data }
+        // The article's own comment load refills the list and would drop a comment added before it lands.
+        await { viewModel.latestCommentList.value }
 
         viewModel.commentArticle("Looking forward to the first pictures.")
         await { viewModel.latestCommentList.value?.firstOrNull()?.takeIf { it.content == "Looking forward to the first pictures." } }
@@ -77,7 +89,7 @@ class ArticleDetailViewModelTest {
         await { viewModel.article.value?.data?.takeIf { it.userStates.liking } }
 
         // A second opening of the article reads both back from the server.
-        val again = ArticleDetailViewModel(1001)
+        val again = open("again")
         assertTrue(await { again.article.value?.data }.userStates.liking)
         val comments = await { again.latestCommentList.value?.takeIf { it.isNotEmpty() } }
         assertTrue(comments.any { it.content == "Looking forward to the first pictures." })
