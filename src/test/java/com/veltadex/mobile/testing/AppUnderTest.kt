@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData
 import app.repository.ArticleRepository
 import app.repository.QuestRepository
 import app.repository.SearchRepository
+import app.repository.SubscriptionRepository
 import app.repository.UserRepository
 import com.google.gson.JsonParser
 import com.veltadex.mobile.MainActivity
@@ -45,6 +46,10 @@ class AppUnderTest : ExternalResource() {
 
     override fun before() {
         forgetPendingPosts()
+        // The repositories are static: an earlier test's user and like/subscription states would carry over.
+        UserRepository.currentUser.value = null
+        ArticleRepository.articleStatesMap.clear()
+        SubscriptionRepository.subscriptionStates.clear()
         server = ApiServer.fromSeed(Main.seedPath())
         server.start(0)
         System.setProperty("veltadex.api.url", base)
