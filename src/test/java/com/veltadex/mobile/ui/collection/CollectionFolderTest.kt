@@ -88,8 +88,9 @@ class CollectionFolderTest {
 
         list.removeFolder(created.id)
         waitFor { list.folderList.value?.none { it.id == created.id } == true }
+        val removed = list.folderList.value
         list.fetchAllFolders()
-        waitFor { list.folderList.value?.none { it.id == created.id } == true }
+        waitFor { list.folderList.value !== removed && list.folderList.value?.none { it.id == created.id } == true }
     }
 
     @Test

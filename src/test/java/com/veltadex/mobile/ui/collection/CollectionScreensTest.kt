@@ -97,6 +97,7 @@ class CollectionScreensTest {
     @Test
     fun historyListsVisitsAndIsClearedAfterConfirm() {
         runBlocking {
+            AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).articleVisitDao().deleteAllVisits()
             AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).articleVisitDao().insertVisits(
                 ArticleVisitHistoryItem(1001, "New telescope opens", "", 100, 0, ""),
                 ArticleVisitHistoryItem(1003, "Solar farm faces delays", "", 200, 0, "")
@@ -157,13 +158,16 @@ class CollectionScreensTest {
         DataBindingUtil.getBinding<LoadingBinding2>(dialog.requireView())!!.progressContainer.getChildAt(0))!!
 
     /** The folder picker the article screen shows, once its rows are in. */
-    private fun picker(article: ArticleDetailFragment, rows: Int): Pair<ArticleCollectionDialog, List<CheckableItemBinding>> {
+    private fun picker(article: ArticleDetailFragment, rows: Int): ArticleCollectionDialog {
         app.waitUntil("folder picker") { (article.childFragmentManager.findFragmentByTag("article_collection") as DialogFragment?)?.view != null }
         val dialog = article.childFragmentManager.findFragmentByTag("article_collection") as ArticleCollectionDialog
-        val content = content(dialog)
-        app.waitUntil("$rows folders") { content.content.childCount == rows }
-        return dialog to (0 until rows).map { DataBindingUtil.getBinding<CheckableItemBinding>(content.content.getChildAt(it))!! }
+        app.waitUntil("$rows folders") { content(dialog).content.childCount == rows }
+        return dialog
     }
+
+    /** The rows the picker shows now; every folder-list emission rebuilds them unticked. */
+    private fun folderRows(dialog: DialogFragment) =
+        (0 until content(dialog).content.childCount).map { DataBindingUtil.getBinding<CheckableItemBinding>(content(dialog).content.getChildAt(it))!! }
 
     @Test
     fun anArticleIsCollectedIntoPickedFoldersMadeOnTheWay() {
@@ -172,8 +176,7 @@ class CollectionScreensTest {
         val article = app.shown<ArticleDetailFragment>(activity)
         app.waitUntil("article") { article.viewModel.article.value?.data != null }
         article.binding.actionCollect.performClick()
-        val (dialog, _) = picker(article, 1)
-        content(dialog).header.root.performClick()
+        content(picker(article, 1)).header.root.performClick()
         val editor = DataBindingUtil.getBinding<FolderEditorBinding>(app.shown<CollectionFolderEditorFragment>(activity).requireView())!!
         editor.name.setText("Default")
         editor.saveButton.performClick()
@@ -182,11 +185,12 @@ class CollectionScreensTest {
         editor.name.setText("Space")
         editor.saveButton.performClick()
         app.waitUntil("article again") { activity.navController.currentDestination?.id == R.id.articleDetailFragment }
-        val (again, _) = picker(app.shown<ArticleDetailFragment>(activity), 2)
+        val again = picker(app.shown<ArticleDetailFragment>(activity), 2)
         // The list is refilled (unticked) by both the reopened dialog and the editor's result, so tick on the rows shown.
         app.waitUntil("both ticked") {
-            val rows = (0 until content(again).content.childCount).map { DataBindingUtil.getBinding<CheckableItemBinding>(content(again).content.getChildAt(it))!! }
-            rows.size == 2 && (rows.all { it.checkBox.isChecked } || run { rows.first { texts(it.root).contains("Space") }.root.performClick(); false })
+            val rows = folderRows(again)
+            rows.filter { texts(it.root).contains("Space") && !it.checkBox.isChecked }.forEach { it.root.performClick() }
+            rows.size == 2 && rows.all { it.checkBox.isChecked }
         }
         DataBindingUtil.getBinding<LoadingBinding2>(again.requireView())!!.positiveButton.performClick()
         app.waitUntil("collected on the server") { JsonParser.parseString(app.get("article/1002/favorite_directories")).asJsonObject["directory_ids"].asJsonArray.size() == 2 }
@@ -214,16 +218,16 @@ class CollectionScreensTest {
         app.waitUntil("collected article") { article.viewModel.article.value?.data?.userStates?.collected == true }
 
         article.binding.actionCollect.performClick()
-        var (dialog, rows) = picker(article, 2)
-        app.waitUntil("both ticked") { rows.all { it.checkBox.isChecked } }
+        var dialog = picker(article, 2)
+        app.waitUntil("both ticked") { folderRows(dialog).all { it.checkBox.isChecked } }
         DataBindingUtil.getBinding<LoadingBinding2>(dialog.requireView())!!.negativeButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(space.id), collected())
 
         article.binding.actionCollect.performClick()
-        picker(article, 2).let { dialog = it.first; rows = it.second }
-        app.waitUntil("both ticked") { rows.all { it.checkBox.isChecked } }
-        rows.forEach { it.root.performClick() }
+        dialog = picker(article, 2)
+        app.waitUntil("both ticked") { folderRows(dialog).all { it.checkBox.isChecked } }
+        folderRows(dialog).forEach { it.root.performClick() }
         DataBindingUtil.getBinding<LoadingBinding2>(dialog.requireView())!!.positiveButton.performClick()
         app.waitUntil("uncollected on the server") { collected().isEmpty() }
         app.waitUntil("article screen uncollected") { article.viewModel.article.value?.data?.userStates?.collected == false }

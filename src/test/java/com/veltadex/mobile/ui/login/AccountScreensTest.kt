@@ -48,6 +48,7 @@ class AccountScreensTest {
         val activity = app.open(R.id.mainFragment)
         activity.navController.navigate(R.id.action_global_loginFragment)
         val binding = DataBindingUtil.getBinding<LoginBinding>(app.shown<LoginFragment>(activity).requireView())!!
+        app.waitUntil("calling code") { binding.viewModel!!.selectedCallingCode.value != null }
         binding.mobileNumberInput.setText("13900002424")
         binding.agreementsCheckBox.isChecked = true
         shadowOf(Looper.getMainLooper()).idle()
@@ -135,7 +136,7 @@ class AccountScreensTest {
         val replies = page(fragment, 0)
         app.waitUntil("first page") { replies.adapter!!.itemCount == 20 }
         app.waitUntil("next page") { replies.smoothScrollToPosition(replies.adapter!!.itemCount - 1); replies.adapter!!.itemCount == 21 }
-        app.waitUntil("oldest answer") { texts(replies).contains("Answer 1") }
+        app.waitUntil("oldest answer") { replies.scrollToPosition(replies.adapter!!.itemCount - 1); texts(replies).contains("Answer 1") }
         assertEquals(View.GONE, (replies.parent as View).findViewById<View>(R.id.emptyHint).visibility)
 
         val likes = page(fragment, 1).parent as View
@@ -174,7 +175,7 @@ class AccountScreensTest {
         var editor = app.shown<CommentArticleDialog>(activity)
         DataBindingUtil.getBinding<CommentArticleBinding>(editor.requireView())!!.editText.setText("Only on Fridays")
         editor.requireDialog().onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
-        app.waitUntil("editor closed") { activity.navController.currentDestination?.id == R.id.notificationFragment }
+        app.waitUntil("editor closed") { activity.navController.currentDestination?.id == R.id.notificationFragment && editor.view == null }
         row.actionContainer.performClick()
         app.waitUntil("editor again") { activity.navController.currentDestination?.id == R.id.commentArticleDialog }
         editor = app.shown<CommentArticleDialog>(activity)

@@ -36,6 +36,7 @@ class VisitHistoryViewModelTest {
     fun visitsAreListedPerTypeRemovedAndCleared() {
         val app = RuntimeEnvironment.getApplication() as Application
         runBlocking {
+            AppDatabase.getDatabase(app).articleVisitDao().deleteAllVisits()
             AppDatabase.getDatabase(app).articleVisitDao().insertVisits(
                 ArticleVisitHistoryItem(1, "Older article", "", 100, ContributeType.Normal.ordinal, ""),
                 ArticleVisitHistoryItem(2, "Newer article", "", 200, ContributeType.Normal.ordinal, ""),

@@ -3,6 +3,7 @@ package com.veltadex.mobile.ui.account.setting.delete
 import android.app.Application
 import android.os.Looper
 import app.repository.UserRepository
+import com.veltadex.mobile.testing.forgetPendingPosts
 import com.veltadex.mobile.api.ApiClient
 import com.veltadex.mobile.core.api.ApiConfig
 import org.junit.After
@@ -44,6 +45,7 @@ class DeleteAccountViewModelTest {
 
     @Before
     fun start() {
+        forgetPendingPosts()
         server = ApiServer.fromSeed(Main.seedPath())
         base = "http://127.0.0.1:" + server.start(0) + "/hawking/v1/"
         ApiClient.getInstance().setBaseUrl(base)
