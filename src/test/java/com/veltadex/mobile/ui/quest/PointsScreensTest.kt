@@ -108,6 +108,7 @@ class PointsScreensTest {
         val fragment = app.shown<PrizeAddressFragment>(activity)
         val binding = fragment.binding<PrizeAddressBinding>()
         val viewModel = binding.viewModel
+        app.waitUntil("saved address") { viewModel.detail.value != null }
         val geo = ViewModelProvider(activity)[GeoViewModel::class.java]
         val province = geo.provinceList()[0]
         viewModel.provinceNode.value = province

@@ -2,6 +2,7 @@ package com.veltadex.mobile.ui.search
 
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonArray
@@ -13,6 +14,7 @@ import com.veltadex.mobile.testing.AppUnderTest
 import com.veltadex.mobile.testing.fragments
 import com.veltadex.mobile.testing.texts
 import com.veltadex.mobile.testing.viewWithText
+import com.veltadex.mobile.ui.ad.AdViewModel
 import com.veltadex.mobile.ui.base.BaseMessageDialog
 import com.veltadex.mobile.ui.discover.DiscoverFragment
 import com.veltadex.mobile.ui.main.MainFragment
@@ -148,10 +150,10 @@ class DiscoverSearchScreensTest {
         val activity = app.open(R.id.mainFragment)
         activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(MainFragment.MainTab.Discover.ordinal)!!.select()
         val list = app.shown<DiscoverFragment>(activity).requireView().let { first<RecyclerView>(it)!! }
-        app.waitUntil("sources") { texts(list).containsAll(listOf("Harbour Daily", "Green Planet")) }
+        app.waitUntil("sources") { list.scrollToPosition(0); texts(list).containsAll(listOf("Harbour Daily", "Green Planet")) }
         assertTrue(!texts(list).contains("Health Notes"))
         click(list, activity.getString(R.string.discover_expand_all, 4))
-        app.waitUntil("all sources") { texts(list).contains("Health Notes") }
+        app.waitUntil("all sources") { list.scrollToPosition(0); texts(list).contains("Health Notes") }
         see(list, "space")
         scrollUntil(list, "Column 30")
 
@@ -223,7 +225,8 @@ class DiscoverSearchScreensTest {
         activity.navController.navigate(R.id.action_global_to_searchFragment)
         val search = app.shown<SearchFragment>(activity)
         val box = first<android.widget.EditText>(search.requireView())!!
-        app.waitUntil("suggested word") { box.hint == "solar farm" }
+        val ads = ViewModelProvider(activity)[AdViewModel::class.java]
+        app.waitUntil("suggested word and its ad") { box.hint == "solar farm" && ads.searchWordAd.value != null }
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         // The seed's search-word ad is for "solar farm" and leads to article 1003.
         app.waitUntil("the ad's article") { activity.at() == R.id.articleDetailFragment }
@@ -237,8 +240,13 @@ class DiscoverSearchScreensTest {
         val search = app.shown<SearchFragment>(activity)
         first<android.widget.EditText>(search.requireView())!!.apply { setText("space") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val results = first<RecyclerView>(search.requireView())!!
-        see(results, "# space")
-        click(results, "# space")
+        var tag: View? = null
+        app.waitUntil("space tag result") {
+            results.scrollToPosition(0)
+            tag = (0 until results.childCount).map(results::getChildAt).firstOrNull { results.getChildViewHolder(it) is SearchTagResultViewHolder }
+            tag?.hasOnClickListeners() == true
+        }
+        tag!!.performClick()
         app.waitUntil("tag page") { activity.at() == R.id.tagArticlesFragment }
         assertEquals(1, activity.navController.currentBackStackEntry!!.arguments!!.getInt("id"))
 
