@@ -240,13 +240,9 @@ class DiscoverSearchScreensTest {
         val search = app.shown<SearchFragment>(activity)
         first<android.widget.EditText>(search.requireView())!!.apply { setText("space") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val results = first<RecyclerView>(search.requireView())!!
-        var tag: View? = null
-        app.waitUntil("space tag result") {
-            results.scrollToPosition(0)
-            tag = (0 until results.childCount).map(results::getChildAt).firstOrNull { results.getChildViewHolder(it) is SearchTagResultViewHolder }
-            tag?.hasOnClickListeners() == true
-        }
-        tag!!.performClick()
+        fun tagResult() = (0 until results.childCount).map(results::getChildAt).firstOrNull { results.getChildViewHolder(it) is SearchTagResultViewHolder }
+        app.waitUntil("space tag result") { results.scrollToPosition(0); tagResult()?.hasOnClickListeners() == true }
+        tagResult()!!.performClick()
         app.waitUntil("tag page") { activity.at() == R.id.tagArticlesFragment }
         assertEquals(1, activity.navController.currentBackStackEntry!!.arguments!!.getInt("id"))
 
