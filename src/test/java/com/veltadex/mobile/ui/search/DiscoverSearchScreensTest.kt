@@ -88,6 +88,13 @@ class DiscoverSearchScreensTest {
         v.performClick()
     }
 
+    /** Opens the search screen from the main screen, as the home tab's search bar does. */
+    private fun openSearch(): Pair<MainActivity, SearchFragment> {
+        val activity = app.open(R.id.mainFragment)
+        activity.navController.navigate(R.id.action_global_to_searchFragment)
+        return activity to app.shown<SearchFragment>(activity)
+    }
+
     /** Brings each row of [list] into view in turn until one shows [text]. */
     private fun see(list: RecyclerView, text: String) {
         var row = 0
@@ -165,9 +172,7 @@ class DiscoverSearchScreensTest {
 
     @Test
     fun searchShowsMergedResultsOpensOneAndKeepsHistory() {
-        val activity = app.open(R.id.mainFragment)
-        activity.navController.navigate(R.id.action_global_to_searchFragment)
-        val search = app.shown<SearchFragment>(activity)
+        val (activity, search) = openSearch()
         val page = search.requireView()
         val box = first<android.widget.EditText>(page)!!
         val results = search.requireView().let { first<RecyclerView>(it)!! }
@@ -221,9 +226,7 @@ class DiscoverSearchScreensTest {
 
     @Test
     fun anEmptyQueryTakesTheSuggestedWordWhoseAdOpensInstead() {
-        val activity = app.open(R.id.mainFragment)
-        activity.navController.navigate(R.id.action_global_to_searchFragment)
-        val search = app.shown<SearchFragment>(activity)
+        val (activity, search) = openSearch()
         val box = first<android.widget.EditText>(search.requireView())!!
         val ads = ViewModelProvider(activity)[AdViewModel::class.java]
         app.waitUntil("suggested word and its ad") { box.hint == "solar farm" && ads.searchWordAd.value != null }
@@ -235,9 +238,7 @@ class DiscoverSearchScreensTest {
 
     @Test
     fun tagAndEventResultsOpenTheirScreens() {
-        val activity = app.open(R.id.mainFragment)
-        activity.navController.navigate(R.id.action_global_to_searchFragment)
-        val search = app.shown<SearchFragment>(activity)
+        val (activity, search) = openSearch()
         first<android.widget.EditText>(search.requireView())!!.apply { setText("space") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val results = first<RecyclerView>(search.requireView())!!
         fun tagResult() = (0 until results.childCount).map(results::getChildAt).firstOrNull { results.getChildViewHolder(it) is SearchTagResultViewHolder }
