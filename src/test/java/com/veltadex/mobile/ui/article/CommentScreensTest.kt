@@ -1,7 +1,10 @@
 package com.veltadex.mobile.ui.article
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
 import app.binding.ArticleDetailBinding3
 import app.binding.CommentArticleBinding
@@ -106,6 +109,31 @@ class CommentScreensTest {
         val handle = activity.navController.previousBackStackEntry!!.savedStateHandle
         app.waitUntil("deleted id handed back") { handle.get<ArrayList<Int>>(CommentDetailFragment.KEY_DELETED_COMMENTS) == arrayListOf(mine.id) }
         assertFalse(app.get("reply/$rootId/replies").contains("Counting the days."))
+    }
+
+    /** A finger drags the list up and lets go without a fling, so it stops at once. */
+    private fun drag(list: RecyclerView) {
+        val t = SystemClock.uptimeMillis()
+        val x = list.width / 2f
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, list.height * 0.8f, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, list.height * 0.3f, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, x, list.height * 0.3f, 0))
+    }
+
+    @Test
+    fun aThreadThatPagesShowsEachAnswerOnce() {
+        app.login("13900001409")
+        val rootId = Regex("\"id\":(\\d+),\"text\":\"Can").find(app.get("article/1001/replies?page=1&limit=20"))!!.groupValues[1].toInt()
+        repeat(25) { ContentRepository.postComment(1001, "Answer ${it + 1}", rootId, rootId).blockingGet() }
+        val activity = app.open(R.id.commentDetailFragment, CommentDetailFragment.createArgs(rootId))
+        val list = DataBindingUtil.getBinding<CommentDetailBinding>(app.shown<CommentDetailFragment>(activity).requireView())!!.commentList
+        val shown = { (list.adapter as CommentAdapter2).differ.currentList.drop(1).map { it.id } }
+        app.waitUntil("first page") { shown().size == 20 }
+        // A reader who keeps pulling at the end while the next page loads.
+        app.waitUntil("every answer") { repeat(2) { drag(list) }; list.scrollToPosition(list.adapter!!.itemCount - 1); shown().size >= 26 }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(shown().distinct(), shown())
+        assertEquals(26, shown().size)
     }
 
     @Test

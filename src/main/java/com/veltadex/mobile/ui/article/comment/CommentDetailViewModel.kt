@@ -197,14 +197,13 @@ class CommentDetailViewModel(val commentId: Int, val highlightId: Int = 0) : Api
         // does nothing instead of throwing.
         if (::pagination.isInitialized) {
             if (pagination.hasNextPage()) {
-                // The request field is never assigned in this class, so this check passes on every
-                // call.
+                // A page still loading keeps the next call from asking for the same page again.
                 if (request == null || request?.isDisposed == true) {
                     addToDisposables(
                         pagination.loadMore().subscribeSingle(
                             { secondaryCommentList.postValue(it) },
                             errorPipeline::postValue
-                        ),
+                        ).also { request = it },
                         this
                     )
                 }

@@ -2,6 +2,7 @@ package com.veltadex.mobile.ui.article.comment
 
 import android.os.Looper
 import app.model.Article
+import app.repository.ContentRepository
 import com.veltadex.mobile.api.ApiClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -86,5 +87,24 @@ class CommentDetailViewModelTest {
         viewModel.deleteComment(mine)
         assertEquals(mine.id, await { viewModel.deletedComments.value }.id)
         assertTrue(await { viewModel.secondaryCommentList.value?.takeIf { list -> list.none { it.id == mine.id } } }.isNotEmpty())
+    }
+
+    @Test
+    fun aSecondCallWhileAPageLoadsAsksForNothingMore() {
+        val token = signIn()
+        ApiClient.getInstance().setHeader("Authorization", "Bearer $token")
+        val rootId = Regex("\"id\":(\\d+),\"text\":\"Can").find(call("GET", "article/1001/replies?page=1&limit=20"))!!
+            .groupValues[1].toInt()
+        repeat(25) { ContentRepository.postComment(1001, "Answer ${it + 1}", rootId, rootId).blockingGet() }
+        val viewModel = CommentDetailViewModel(rootId)
+        await { viewModel.secondaryCommentList.value?.takeIf { it.size == 20 } }
+
+        viewModel.loadCommentList()
+        viewModel.loadCommentList()
+        await { viewModel.secondaryCommentList.value?.takeIf { it.size > 20 } }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+        val ids = viewModel.secondaryCommentList.value!!.map { it.id }
+        assertEquals(26, ids.size)
+        assertEquals(ids.distinct(), ids)
     }
 }
