@@ -328,6 +328,31 @@ final class Routes {
             st.shares.add(map("share_id", sid, "share_type", type, "uid", r.uid, "created_at", st.now()));
             return map("ok", true, "share_id", sid, "share_type", type);
         });
+        viewpoints(s, st);
+    }
+
+    /** The seed's viewpoints of an article; a like counts on top of the seeded like_count. */
+    private static void viewpoints(ApiServer s, Store st) {
+        s.on("GET", "article/{id}/viewpoints", r -> {
+            int id = id(st.article(r.pi("id")));
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (JsonElement e : st.arr("viewpoints")) {
+                JsonObject o = e.getAsJsonObject();
+                String key = "viewpoint:" + id(o);
+                if (num(o, "article_id", 0) == id) out.add(map("id", id(o), "name", str(o, "name"),
+                        "like_count", num(o, "like_count", 0) + st.likeCount(key), "liking", st.liked(key, r.uid)));
+            }
+            return Store.byPage(out, r.qInt("page"), r.limit());
+        });
+        s.on("PUT", "viewpoint/{id}/like", r -> {
+            int id = r.pi("id");
+            boolean known = false;
+            for (JsonElement e : st.arr("viewpoints")) known |= id(e.getAsJsonObject()) == id;
+            if (!known) throw err(404, "not_found", "No such viewpoint");
+            boolean on = Boolean.TRUE.equals(r.b("liking"));
+            st.setLike("viewpoint:" + id, r.needUid(), on);
+            return map("liking", on);
+        });
     }
 
     static Map<String, Object> attitudeJson(Store st, String base, int id) {
@@ -603,13 +628,19 @@ final class Routes {
             String type = r.q("related_type");
             String target = r.q("related_target");
             List<String> words = new ArrayList<>();
+            // Age-restricted when a tag or the source the recommendation is for carries the seed's flag.
+            String r18 = "is_eighteen_forbidden";
+            boolean forbidden;
             try {
                 int id = Integer.parseInt(target);
                 if ("article".equals(type)) {
                     JsonObject a = st.article(id);
                     for (int t : ints(a, "tag_ids")) words.add(str(st.tags.get(t), "name"));
                     for (JsonObject x : recommendations(st, a, 3)) words.add(str(x, "title"));
+                    forbidden = Store.flag(st.sources.get(num(a, "source_id", 0)), r18)
+                            || ints(a, "tag_ids").stream().anyMatch(t -> Store.flag(st.tags.get(t), r18));
                 } else if ("tag".equals(type) || "source".equals(type)) {
+                    forbidden = Store.flag(("tag".equals(type) ? st.tags : st.sources).get(id), r18);
                     String field = "tag".equals(type) ? "tag_ids" : "source_id";
                     for (JsonObject x : st.articlesWhere(a -> "tag".equals(type) ? ints(a, field).contains(id) : num(a, field, 0) == id))
                         if (words.size() < 5) words.add(str(x, "title"));
@@ -619,7 +650,7 @@ final class Routes {
             } catch (NumberFormatException e) {
                 throw err(400, "invalid_related_target", "related_target must be an id");
             }
-            return map("is_eighteen_forbidden", false, "recommendations", List.of(map("name", "Related searches", "words", words)));
+            return map("is_eighteen_forbidden", forbidden, "recommendations", List.of(map("name", "Related searches", "words", words)));
         });
     }
 
