@@ -89,7 +89,7 @@ class ArticleDetailAdapter(
   }
 
   /**
-   * Fixed order: info, one item per content block, contribution, tags, related search, source,
+   * Fixed order: info, one item per content block, attitudes, contribution, tags, related search, source,
    * opinions, related articles or events, header ad, comment header, an optional spacer, then
    * comments. Sections with no data are left out, so positions after the content blocks shift with
    * the data.
@@ -100,6 +100,7 @@ class ArticleDetailAdapter(
       article.contentList.forEachIndexed { index, content ->
         add(ArticleDetailContentViewItem(index, content, contentMode))
       }
+      add(ArticleDetailAttitudeViewItem(article, recommendedVideos.toList()))
       val contribution = article.contributionInfo
       // A contribution that is not complete adds no item.
       if (contribution != null && contribution.isComplete) {
@@ -600,6 +601,8 @@ class ArticleDetailAdapter(
     super.onViewAttachedToWindow(holder)
     if (holder is ArticleAttitudeHolder) {
       holder.restoreState()
+      // Reaching the end of the article marks it read, which brings up the attitude choices.
+      holder.playReadAnimationIfNeeded()
     }
   }
 

@@ -32,6 +32,7 @@ import app.model.SearchRecommendations
 import app.model.Source
 import app.model.TextSize
 import app.push.DeepLinkNavigator
+import app.repository.ArticleRepository
 import app.repository.UserRepository
 import com.veltadex.mobile.R
 import com.veltadex.mobile.core.api.ApiResponse
@@ -63,11 +64,14 @@ import com.veltadex.mobile.ui.helper.LoadMoreScrollListener
 import com.veltadex.mobile.ui.search.SearchFragment
 import com.veltadex.mobile.ui.search.recommendation.RelatedSearchDetailDialog
 import com.veltadex.mobile.ui.share.ShareDialog
+import com.veltadex.mobile.ui.share.ShareViewModel
 import com.veltadex.mobile.ui.source.SourceArticlesFragment
 import com.veltadex.mobile.ui.tag.TagArticlesFragment
 import com.veltadex.mobile.ui.vote.EventRouterFragment
 import com.veltadex.mobile.ui.widget.AgeCheckDialog
 import kotlinx.coroutines.launch
+import viewholder.RefreshableHolder
+import social.share.Result
 import kotlin.random.Random
 
 /**
@@ -99,6 +103,8 @@ class ArticleDetailFragment : BaseFragment(), ArticleContract, EmbeddedHost, Fra
 
     private val blockViewModel: BlockViewModel by activityViewModels()
 
+    private val shareViewModel: ShareViewModel by activityViewModels()
+
     val adapter: ArticleDetailAdapter by lazy {
         ArticleDetailAdapter(this, videoViewModel.player, SearchHighlightDispatcher(this))
     }
@@ -112,6 +118,8 @@ class ArticleDetailFragment : BaseFragment(), ArticleContract, EmbeddedHost, Fra
     private var playerBinding: LayoutArticleDetailVideoPlayerBinding? = null
 
     private var historyRecorded = false
+
+    private var currentShareRequestId: Int? = null
 
     override fun setupBinding(
         inflater: LayoutInflater,
@@ -139,9 +147,10 @@ class ArticleDetailFragment : BaseFragment(), ArticleContract, EmbeddedHost, Fra
         }
         binding.shareArticle.setOnClickListener {
             val article = viewModel.article.value?.data ?: return@setOnClickListener
+            currentShareRequestId = Random.nextInt()
             findNavController().navigate(
                 R.id.action_global_shareDialog,
-                ShareDialog.createArguments(Random.nextInt(), article.getShareData(resources))
+                ShareDialog.createArguments(currentShareRequestId!!, article.getShareData(resources))
             )
         }
         binding.sourceArea.setOnClickListener {
@@ -183,7 +192,7 @@ class ArticleDetailFragment : BaseFragment(), ArticleContract, EmbeddedHost, Fra
             if (article.type == ContributeType.Video) showVideo(article)
             if (!historyRecorded) {
                 historyRecorded = true
-                lifecycleScope.launch { readHistoryCoroutine(article.id) }
+                lifecycleScope.launch { readHistoryCoroutine(article) }
             }
             consumePendingActions()
         }
@@ -196,6 +205,13 @@ class ArticleDetailFragment : BaseFragment(), ArticleContract, EmbeddedHost, Fra
         viewModel.hotCommentList.observe(viewLifecycleOwner) { adapter.setHotComments(it) }
         viewModel.latestCommentList.observe(viewLifecycleOwner) { adapter.setTimeComments(it) }
         viewModel.recommendVideoList.observe(viewLifecycleOwner) { adapter.setRecommendedArticles(it) }
+        ArticleRepository.attitudeLiveData.observe(viewLifecycleOwner) { adapter.setRecommendedVideos(it) }
+        // Only the result of this screen's own share request is reported, once; an Ok one reaches the server.
+        shareViewModel.shareResult.observe(viewLifecycleOwner) { result ->
+            if (result.id != currentShareRequestId) return@observe
+            currentShareRequestId = null
+            if (result.status == Result.ResultCode.Ok) shareViewModel.notifyShareArticle(viewModel.articleId)
+        }
         viewModel.relatedSearch.observe(viewLifecycleOwner) { adapter.setRelatedSearch(it) }
         viewModel.userFontSize.observe(viewLifecycleOwner) { adapter.setContentMode(it) }
         viewModel.errorPipeline.observe(viewLifecycleOwner) { error ->
@@ -467,7 +483,10 @@ class ArticleDetailFragment : BaseFragment(), ArticleContract, EmbeddedHost, Fra
     override fun ageCheck() {
         AgeCheckDialog().apply {
             listener = android.widget.DatePicker.OnDateChangedListener { _, _, _, _ ->
-                adapter.refresh()
+                // The diff keeps the related-search row as it was, so its holder re-reads the age itself.
+                binding.recyclerView.children.forEach { view ->
+                    (binding.recyclerView.getChildViewHolder(view) as? RefreshableHolder)?.refresh()
+                }
             }
         }.show(childFragmentManager, "check")
     }

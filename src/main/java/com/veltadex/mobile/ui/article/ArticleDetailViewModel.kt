@@ -26,6 +26,7 @@ import app.model.TextSize
 import app.model.User
 import app.model2.ErrorResponse
 import app.repository.ArticleRepository
+import com.veltadex.mobile.data.ArticleRepository as OpinionRepository
 import app.repository.CollectRepository as CollectionRepository
 import app.repository.ContentRepository
 import app.repository.SearchRepository
@@ -368,6 +369,12 @@ class ArticleDetailViewModel(
     }
 
     fun fetchArticleOpinions() {
+        OpinionRepository.getArticleOpinions(articleId)
+                        .map { list -> list.map { ArticleOpinion(it.id, it.count, it.liking, it.content) } }
+                        .doOnSubscribe { articleOpinions.postValue(ApiResponse.loading()) }.subscribeSingle(
+                { articleOpinions.postValue(ApiResponse.success(it)) },
+                { errorPipeline.postValue(it) }
+        ).addToDisposables(this)
     }
 
     fun fetchCommentList() {

@@ -1,19 +1,32 @@
 package com.veltadex.mobile.ui.account
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.repository.UserRepository
 import com.google.android.material.tabs.TabLayout
 import com.veltadex.mobile.MainActivity
 import com.veltadex.mobile.R
+import com.veltadex.mobile.data.database.AppDatabase
 import com.veltadex.mobile.databinding.FragmentProfileEditorBinding
+import com.veltadex.mobile.databinding.FragmentVisitHistoryBinding
+import com.veltadex.mobile.ui.account.history.VisitHistoryFragment
+import com.veltadex.mobile.ui.home.HomeFragment
 import com.veltadex.mobile.ui.main.MainFragment
+import androidx.databinding.DataBindingUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.veltadex.mobile.testing.AppUnderTest
 import com.veltadex.mobile.testing.texts
+import com.veltadex.mobile.testing.viewWithText
+import com.veltadex.mobile.ui.timeline.TimelineFragment
+import com.veltadex.mobile.ui.timeline.TimelineVideoFragment
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
 import org.junit.Rule
 
 /** Jobs 28, 29, 41 and 42: the "Me" tab and the account screens it leads to, from MainActivity. */
@@ -50,6 +63,52 @@ class ProfileScreensTest {
         activity.at(R.id.mainFragment)
         app.shown<ProfileFragment>(activity).requireView().findViewById<View>(R.id.itemOne).performClick()
         activity.at(R.id.collectionFolderListFragment)
+    }
+
+    private fun recycler(v: View): RecyclerView? =
+        v as? RecyclerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { recycler(g.getChildAt(it)) } }
+
+    /** Scrolls [list] to the row showing [title], opens it, then comes back from the article. */
+    private fun MainActivity.read(list: RecyclerView, title: String) {
+        var row: View? = null
+        app.waitUntil(title) {
+            row = viewWithText(list, title) ?: run { list.scrollBy(0, list.height / 2); null }
+            row != null
+        }
+        while (!row!!.hasOnClickListeners()) row = row!!.parent as View
+        row!!.performClick()
+        at(R.id.articleDetailFragment)
+        app.waitUntil("article shown") { app.shown<com.veltadex.mobile.ui.article.ArticleDetailFragment>(this).viewModel.article.value?.data?.title == title }
+        // Leaving at once would stop the screen's write; a reader stays until the visit is kept.
+        app.waitUntil("visit kept") {
+            AppDatabase.getDatabase(this).openHelper.readableDatabase
+                .query("SELECT 1 FROM article_visit_history WHERE title = ?", arrayOf(title)).use { it.count > 0 }
+        }
+        navController.popBackStack()
+        at(R.id.mainFragment)
+    }
+
+    @Test
+    fun anArticleAndAVideoReadFromTheListsAreUnderReadingHistory() {
+        // The database outlives a test in this JVM: start with no history.
+        runBlocking { AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).articleVisitDao().deleteAllVisits() }
+        val activity = app.open(R.id.mainFragment)
+        activity.read(app.shown<TimelineFragment>(activity).binding.timelineList, "Solar farm faces delays")
+        app.shown<HomeFragment>(activity).selectTab(HomeFragment.Tab.Video)
+        activity.read(recycler(app.shown<TimelineVideoFragment>(activity).requireView())!!, "Deep sea survey reports record results")
+
+        app.waitUntil("main tabs") { activity.findViewById<TabLayout>(R.id.tabLayout) != null }
+        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(MainFragment.MainTab.Profile.ordinal)!!.select()
+        app.shown<ProfileFragment>(activity).requireView().findViewById<View>(R.id.itemEleven).performClick()
+        activity.at(R.id.visitHistoryFragment)
+        val history = DataBindingUtil.getBinding<FragmentVisitHistoryBinding>(app.shown<VisitHistoryFragment>(activity).requireView())!!
+        val pages = history.viewPager.getChildAt(0) as RecyclerView
+        fun page(i: Int) = pages.findViewHolderForAdapterPosition(i)?.itemView?.let { texts(it) } ?: listOf()
+        app.waitUntil("the article under articles") { page(0).contains("Solar farm faces delays") }
+        assertFalse(page(0).contains("Deep sea survey reports record results"))
+        history.tabLayout.getTabAt(1)!!.select()
+        app.waitUntil("the video under videos") { page(1).contains("Deep sea survey reports record results") }
+        assertFalse(page(1).contains("Solar farm faces delays"))
     }
 
     @Test

@@ -2,14 +2,21 @@ package com.veltadex.mobile.ui.article
 
 import android.view.KeyEvent
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import app.model.TextSize
 import com.google.android.material.slider.Slider
 import com.veltadex.mobile.R
+import com.veltadex.mobile.databinding.LayoutArticleDetailOpinionItemBinding
 import com.veltadex.mobile.testing.AppUnderTest
 import com.veltadex.mobile.testing.fragments
 import com.veltadex.mobile.testing.texts
+import com.veltadex.mobile.testing.viewWithText
 import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.base.sharedPreference
+import com.veltadex.mobile.ui.share.ShareDialog
+import com.veltadex.mobile.ui.timeline.TimelineAdapter2
+import com.veltadex.mobile.ui.timeline.TimelineFragment
+import server.ApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -34,6 +41,61 @@ class ArticleDetailScreenTest {
         app.waitUntil("article body") { texts(list).any { it.contains("according to people close to the project") } }
         assertTrue(texts(list).contains("New telescope opens"))
         app.waitUntil("comments") { list.scrollToPosition(list.adapter!!.itemCount - 1); texts(list).any { it.contains("Can't wait to visit the new telescope.") } }
+    }
+
+    /** Opens the article row titled [title] from the timeline as a reader does. */
+    private fun openFromTheList(title: String): ArticleDetailFragment {
+        val activity = app.open(R.id.mainFragment)
+        val timeline = app.shown<TimelineFragment>(activity).binding.timelineList
+        app.waitUntil("timeline") { texts(timeline).contains("New telescope opens") }
+        val adapter = timeline.adapter as TimelineAdapter2
+        val position = (0 until adapter.itemCount).first { (adapter.getItemAt(it) as? TimelineAdapter2.ArticleViewItem)?.article?.title == title }
+        app.waitUntil("article row") { timeline.scrollToPosition(position); timeline.findViewHolderForAdapterPosition(position) != null }
+        var row: View = viewWithText(timeline.findViewHolderForAdapterPosition(position)!!.itemView, title)!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        return app.shown(activity)
+    }
+
+    @Test
+    fun anAttitudeTakenAtTheEndOfTheArticleReachesTheServer() {
+        app.login("13900001407")
+        val fragment = openFromTheList("Solar farm faces delays")
+        val list = fragment.binding.recyclerView
+        fun choices() = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+            .filterIsInstance<ArticleAttitudeHolder>().firstOrNull()?.binding?.attitudeContainer
+        // The end of the text marks the article read, and the attitude choices come up.
+        app.waitUntil("attitude choices") {
+            list.scrollToPosition(fragment.adapter.lastContentPosition() + 1)
+            choices()?.let { it.isShown && it.alpha == 1f && it.childCount == 5 } == true
+        }
+        app.waitUntil("read on the server") { app.get("article/1003").contains("\"read\":true") }
+        choices()!!.getChildAt(1).performClick()
+        app.waitUntil("attitude on the server") { app.get("article/1003").contains("\"attitude\":{\"id\":2") }
+    }
+
+    @Test
+    fun aViewpointIsShownAndItsLikeReachesTheServer() {
+        app.login("13900001408")
+        val activity = app.open(R.id.articleDetailFragment, ArticleDetailFragment.createArguments(1001))
+        val list = app.shown<ArticleDetailFragment>(activity).binding.recyclerView
+        var row = 0
+        app.waitUntil("viewpoints") { viewWithText(list, "Worth the wait") != null || run { list.scrollToPosition(row++ % list.adapter!!.itemCount.coerceAtLeast(1)); false } }
+        assertTrue(texts(list).contains("Too costly"))
+        DataBindingUtil.getBinding<LayoutArticleDetailOpinionItemBinding>(viewWithText(list, "Worth the wait")!!.parent as View)!!.checkBox.performClick()
+        app.waitUntil("like on the server") { app.get("article/1001/viewpoints").contains("\"like_count\":13,\"liking\":true") }
+    }
+
+    @Test
+    fun aShareThatEndsOkIsRecordedOnTheServer() {
+        val activity = app.open(R.id.articleDetailFragment, ArticleDetailFragment.createArguments(1001))
+        val fragment = app.shown<ArticleDetailFragment>(activity)
+        app.waitUntil("article") { fragment.viewModel.article.value?.data != null }
+        fragment.binding.shareArticle.performClick()
+        app.shown<ShareDialog>(activity).requireDialog().findViewById<View>(R.id.shareLink).performClick()
+        val store = ApiServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(app.server)
+        val shares = store.javaClass.getDeclaredField("shares").apply { isAccessible = true }.get(store) as List<*>
+        app.waitUntil("share on the server") { shares.any { (it as Map<*, *>)["share_id"] == "1001" } }
     }
 
     @Test

@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModelStore
 import app.repository.ArticleRepository
 import com.veltadex.mobile.api.ApiClient
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -93,5 +95,20 @@ class ArticleDetailViewModelTest {
         assertTrue(await { again.article.value?.data }.userStates.liking)
         val comments = await { again.latestCommentList.value?.takeIf { it.isNotEmpty() } }
         assertTrue(comments.any { it.content == "Looking forward to the first pictures." })
+    }
+
+    @Test
+    fun theArticleViewpointsLoadAndALikeOnOneComesBackOnTheNextOpening() {
+        ApiClient.getInstance().setHeader("Authorization", "Bearer ${signIn()}")
+        val viewModel = open("first")
+        val opinions = await { viewModel.articleOpinions.value?.data?.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("Worth the wait" to 12, "Too costly" to 3), opinions.map { it.content to it.count })
+        assertFalse(opinions.any { it.liking })
+
+        viewModel.changeOpinionState(opinions[1], true)
+        await { viewModel.articleOpinions.value?.data?.takeIf { it[1].liking } }
+
+        val again = await { open("again").articleOpinions.value?.data?.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf(false to 12, true to 4), again.map { it.liking to it.count })
     }
 }

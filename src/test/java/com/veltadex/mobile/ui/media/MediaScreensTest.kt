@@ -21,6 +21,7 @@ import com.veltadex.mobile.ui.gallery.GalleryFragment
 import com.veltadex.mobile.ui.home.HomeFragment
 import com.veltadex.mobile.ui.main.MainFragment
 import com.veltadex.mobile.ui.search.recommendation.RelatedSearchDetailDialog
+import com.veltadex.mobile.ui.search.recommendation.SearchRecommendationViewHolder
 import com.veltadex.mobile.ui.timeline.TimelineVideoFragment
 import com.veltadex.mobile.ui.widget.AgeCheckDialog
 import org.junit.Assert.assertEquals
@@ -112,7 +113,7 @@ class MediaScreensTest {
     }
 
     @Test
-    fun relatedSearchShowsAllAndAgeCheckSetsPreference() {
+    fun relatedSearchShowsAll() {
         open(R.id.articleDetailFragment, ArticleDetailFragment.createArguments(1001))
         val article = app.shown<ArticleDetailFragment>(activity)
         val list = article.binding.recyclerView
@@ -123,13 +124,22 @@ class MediaScreensTest {
         val word = texts(dialog.requireView()).first { it == "Orchestra tour opens" || it.startsWith("New") }
         click(dialog.requireView(), word)
         app.waitUntil("search") { destination() == R.id.searchFragment }
+    }
 
-        activity.navController.popBackStack()
-        app.waitUntil("back on the article") { destination() == R.id.articleDetailFragment }
-        app.shown<ArticleDetailFragment>(activity).ageCheck()
-        val check = app.shown<AgeCheckDialog>(activity)
-        check.requireView().findViewById<View>(R.id.confirm).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+    @Test
+    fun anAgeRestrictedTagHidesRelatedSearchUntilAnAdultConfirms() {
+        // Article 1013 carries the seed's age-restricted tag.
+        open(R.id.articleDetailFragment, ArticleDetailFragment.createArguments(1013))
+        val list = app.shown<ArticleDetailFragment>(activity).binding.recyclerView
+        var row = 0
+        fun related() = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+            .filterIsInstance<SearchRecommendationViewHolder>().firstOrNull()?.binding
+        app.waitUntil("related block") { related() != null || run { list.scrollToPosition(row++ % list.adapter!!.itemCount.coerceAtLeast(1)); false } }
+        val block = related()!!
+        assertTrue(block.alertGroup.visibility == View.VISIBLE && block.showAll.visibility != View.VISIBLE)
+        block.alertBackground.performClick()
+        app.shown<AgeCheckDialog>(activity).requireView().findViewById<View>(R.id.confirm).performClick()
+        app.waitUntil("words shown") { block.alertGroup.visibility != View.VISIBLE && block.showAll.visibility == View.VISIBLE }
         assertTrue(RuntimeEnvironment.getApplication().sharedPreference().getBoolean("is_above_18", false))
     }
 }
