@@ -111,13 +111,14 @@ class CommentScreensTest {
         assertFalse(app.get("reply/$rootId/replies").contains("Counting the days."))
     }
 
-    /** A finger drags the list up and lets go without a fling, so it stops at once. */
+    /** A finger drags the list up, lets go and stops it again, so the list comes to rest at once. */
     private fun drag(list: RecyclerView) {
         val t = SystemClock.uptimeMillis()
         val x = list.width / 2f
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, list.height * 0.8f, 0))
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x, list.height * 0.3f, 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, x, list.height * 0.3f, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, list.height * 0.3f, 0))
+        list.stopScroll()
     }
 
     @Test
