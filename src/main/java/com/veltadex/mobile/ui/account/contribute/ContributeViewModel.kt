@@ -87,10 +87,10 @@ class ContributeViewModel : ApiViewModel() {
             .listUserArticles(
                 null,
                 ArticleSummary2().apply {
-                    setLink(descriptionText)
+                    setLink(urlText)
                     setTitle(titleText)
-                    setArticleType(urlText)
-                    setSummary(typeValue.toWebName())
+                    setArticleType(typeValue.toWebName())
+                    setSummary(descriptionText)
                 }
             )
             .observeOn(AndroidSchedulers.mainThread())

@@ -23,7 +23,7 @@ import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 
 /**
- * Job 35: a malformed link is refused before sending; a filled-in form is submitted.
+ * Job 35: a malformed link is refused before sending; a title and link with no description are submitted.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContributeViewModelTest {
@@ -61,8 +61,8 @@ class ContributeViewModelTest {
     fun malformedLinkIsRefusedAndAFilledFormIsSubmitted() {
         val app = RuntimeEnvironment.getApplication() as Application
         val viewModel = ContributeViewModel()
+        // The description may stay empty: the link alone goes under "link".
         viewModel.title.value = "A new comet"
-        viewModel.description.value = "Seen from the harbour last night"
         viewModel.link.value = "not a link"
         assertEquals(app.getString(R.string.contribute_error_url_illegal), viewModel.lintForm(app.resources))
 
