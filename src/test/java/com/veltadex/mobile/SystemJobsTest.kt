@@ -28,6 +28,8 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.veltadex.mobile.core.api.ApiConfig
 import com.veltadex.mobile.core.notification.JPushMessageReceiver
 import com.veltadex.mobile.data.RateRepository
+import com.veltadex.mobile.ui.rate.RateDialog
+import app.binding.LoadingBinding2
 import com.veltadex.mobile.testing.AppUnderTest
 import com.veltadex.mobile.ui.base.sharedPreference
 import com.veltadex.mobile.ui.browser.BrowserFragment
@@ -206,6 +208,13 @@ class SystemJobsTest {
         RateRepository.showRateDialogIfNeeded(activity.navController, activity)
         app.waitUntil("rate dialog") { activity.destination() == R.id.rateDialog }
         assertEquals("10038:1", context.sharedPreference().getString("rate_stat", null))
+        // Once answered, it is not asked again on a later day.
+        DataBindingUtil.getBinding<LoadingBinding2>(app.shown<RateDialog>(activity).requireView())!!.positiveButton.performClick()
+        app.waitUntil("dialog closed") { activity.destination() == R.id.mainFragment }
+        context.sharedPreference().edit(commit = true) { putLong("rate_last_ask_time", System.currentTimeMillis() - Duration.ofDays(2).toMillis()) }
+        RateRepository.showRateDialogIfNeeded(activity.navController, activity)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.mainFragment, activity.destination())
     }
 
     @Test

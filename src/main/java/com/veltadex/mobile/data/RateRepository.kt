@@ -46,8 +46,8 @@ object RateRepository {
             val status = askStat.firstOrNull()?.toIntOrNull() ?: 10038
             val count = askStat.lastOrNull()?.toIntOrNull() ?: 0
 
-            if (status == 10038 && count >= 3) {
-                // Asks too much
+            if (status == 10088 || count >= 3) {
+                // Answered (RateDialog/FeedbackDialog store 10088), or asks too much
                 return false
             }
 
