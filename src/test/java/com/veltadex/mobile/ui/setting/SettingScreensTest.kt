@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -115,7 +116,9 @@ class SettingScreensTest {
         form.captcha.setText(smsCode(phone))
         form.name.setText(UserRepository.currentUser.value!!.name)
         shadowOf(Looper.getMainLooper()).idle()
-        dialog.requireDialog().findViewById<View>(R.id.negative).performClick()
+        // The button that deletes says so; the other one only closes.
+        assertEquals("再想想", dialog.requireDialog().findViewById<TextView>(R.id.positive).text.toString())
+        dialog.requireDialog().findViewById<TextView>(R.id.negative).apply { assertEquals("确认注销", text.toString()) }.performClick()
         app.waitUntil("logged out") { !UserRepository.hasToken }
         val check = URL("http://127.0.0.1:${app.server.port()}/hawking/v1/verification/$phone").openConnection() as java.net.HttpURLConnection
         check.responseCode
