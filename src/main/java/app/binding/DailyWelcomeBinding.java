@@ -31,7 +31,7 @@ public class DailyWelcomeBinding extends ItemActionBinding  {
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             );
-        this.actionButton.setTag(null);
+        this.text.setTag(null);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         this.mTitleText = (android.widget.TextView) bindings[2];
@@ -125,7 +125,7 @@ public class DailyWelcomeBinding extends ItemActionBinding  {
                 // line visible.
                 if (actionStatus != null) {
                     // read action.status.isSignedIn()
-                    actionStatusIsSignedIn = actionStatus.isSignedIn();
+                    actionStatusIsSignedIn = actionStatus.getSignedIn();
                 }
                 // 0x8 is set only when signed in. It gates reading continuousDays below.
                 if((dirtyFlags & 0x3L) != 0) {
@@ -151,7 +151,7 @@ public class DailyWelcomeBinding extends ItemActionBinding  {
             // read !action.status.isSignedIn
             actionStatusIsSignedIn1 = !actionStatusIsSignedIn;
             // Shows the checked status label once signed in, otherwise the call-to-action label.
-            actionStatusIsSignedIn1ActionButtonGetResourcesGetStringDailyWelcomeCheckInStatusCheckedActionButtonGetResourcesGetStringDailyWelcomeTimelineAction = actionButton.getResources().getString(actionStatusIsSignedIn ? R.string.daily_welcome_check_in_status_checked : R.string.daily_welcome_timeline_action);
+            actionStatusIsSignedIn1ActionButtonGetResourcesGetStringDailyWelcomeCheckInStatusCheckedActionButtonGetResourcesGetStringDailyWelcomeTimelineAction = text.getResources().getString(actionStatusIsSignedIn ? R.string.daily_welcome_check_in_status_checked : R.string.daily_welcome_timeline_action);
             // read action.status.isSignedIn ? View.GONE : View.VISIBLE
             actionStatusIsSignedIn4 = ((actionStatusIsSignedIn) ? (View.GONE) : (View.VISIBLE));
             // read (mQuizText.getResources().getString(R.string.daily_welcome_timeline_quiz_title, action.quiz.content))
@@ -182,10 +182,10 @@ public class DailyWelcomeBinding extends ItemActionBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, actionStatusIsSignedIn1ActionButtonGetResourcesGetStringDailyWelcomeCheckInStatusCheckedActionButtonGetResourcesGetStringDailyWelcomeTimelineAction);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, actionStatusIsSignedIn1ActionButtonGetResourcesGetStringDailyWelcomeCheckInStatusCheckedActionButtonGetResourcesGetStringDailyWelcomeTimelineAction);
             // The button is enabled only while not signed in, so it cannot be tapped again after
             // signing in.
-            this.actionButton.setEnabled(actionStatusIsSignedIn1);
+            this.text.setEnabled(actionStatusIsSignedIn1);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleText, mTitleTextGetResourcesGetStringDailyWelcomeTimelineTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mQuizText, mQuizTextGetResourcesGetStringDailyWelcomeTimelineQuizTitleActionQuizGetContent);
             // The quiz line is hidden once signed in, though its text is still set.

@@ -162,7 +162,7 @@ import app.binding.ItemTimelineArticleVideoBindingImpl;
 import com.veltadex.mobile.databinding.ItemTimelineArticleVideoCompactedBindingImpl;
 import com.veltadex.mobile.databinding.ItemTimelineBannerBindingImpl;
 import com.veltadex.mobile.databinding.ItemTimelineCardPagerBindingImpl;
-import com.veltadex.mobile.databinding.ItemTimelineDateDividerBindingImpl;
+import app.binding.DailyWelcomeBinding;
 import com.veltadex.mobile.databinding.ItemTimelineGuideBindingImpl;
 import com.veltadex.mobile.databinding.ItemTimelineSourceCardBindingImpl;
 import app.binding.ItemTimelineTopicBindingImpl;
@@ -1988,7 +1988,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMTIMELINEDATEDIVIDER: {
         if ("layout/item_timeline_date_divider_0".equals(tag)) {
-          return new ItemTimelineDateDividerBindingImpl(c, view);
+          return new DailyWelcomeBinding(c, view);
         }
         throw new IllegalArgumentException("The tag for item_timeline_date_divider is invalid. Received: " + tag);
       }

@@ -1,7 +1,7 @@
 package com.veltadex.mobile.ui.timeline
 
 import com.veltadex.mobile.ui.base.BaseViewHolder
-import com.veltadex.mobile.databinding.ItemTimelineDateDividerBinding
+import app.binding.ItemActionBinding
 import app.model.DailySignIn
 import app.model.TimelineOnThisDay
 
@@ -9,7 +9,7 @@ import app.model.TimelineOnThisDay
  * Establish support for TimelineOnThisDay.
  */
 class OnThisDayViewHolder(
-    override val binding: ItemTimelineDateDividerBinding,
+    override val binding: ItemActionBinding,
     private val contract: TimelineActions
 ) : BaseViewHolder(binding) {
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.binding.ArticleCardBinding
 import com.veltadex.mobile.databinding.ItemTimelineVoteBinding
 import com.veltadex.mobile.databinding.ItemTimelineVoteDebateBinding
-import com.veltadex.mobile.databinding.ItemTimelineDateDividerBinding
+import app.binding.ItemActionBinding
 import com.veltadex.mobile.databinding.ItemAdBannerImageBinding
 import com.veltadex.mobile.databinding.ItemTimelineArticleRelateRecommendBinding
 import com.veltadex.mobile.databinding.ItemTimelineArticleAdBinding
@@ -288,7 +288,7 @@ class TimelineAdapter2(private val contract: TimelineActions) : BaseAdapter() {
         return when (viewType) {
             TIMELINE_DATE_DIVIDER -> {
                 val binding =
-                    DataBindingUtil.inflate<ItemTimelineDateDividerBinding>(
+                    DataBindingUtil.inflate<ItemActionBinding>(
                         layoutInflater,
                         R.layout.item_timeline_date_divider,
                         parent,
