@@ -88,7 +88,7 @@ public class ItemArticleWithHeaderImageBindingImpl extends ItemArticleWithHeader
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16 is the contract id, 5 the article and 45 showRecommendTag. For id 45 a null variable
+        // 16 is the contract id, 5 the article and 54 showRecommendTag. For id 54 a null variable
         // throws when the cast unboxes it to boolean.
         if (16 == variableId) {
             setContract((app.model.ArticleListener2) variable);
@@ -96,7 +96,7 @@ public class ItemArticleWithHeaderImageBindingImpl extends ItemArticleWithHeader
         else if (5 == variableId) {
             setArticle((app.model.Article) variable);
         }
-        else if (45 == variableId) {
+        else if (54 == variableId) {
             setShowRecommendTag((boolean) variable);
         }
         else {
@@ -129,7 +129,7 @@ public class ItemArticleWithHeaderImageBindingImpl extends ItemArticleWithHeader
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(54);
         super.requestRebind();
     }
     @Override

@@ -105,10 +105,10 @@ public class ItemArticleWithThumbnailBindingImpl extends ItemArticleWithThumbnai
         boolean variableSet = true;
         // Ids must match the ones each setter passes to notifyPropertyChanged. A null for either
         // boolean throws NullPointerException on unboxing.
-        if (24 == variableId) {
+        if (27 == variableId) {
             setHideTimestamp((boolean) variable);
         }
-        else if (45 == variableId) {
+        else if (54 == variableId) {
             setShowRecommendTag((boolean) variable);
         }
         else if (16 == variableId) {
@@ -130,7 +130,7 @@ public class ItemArticleWithThumbnailBindingImpl extends ItemArticleWithThumbnai
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(27);
         super.requestRebind();
     }
     @Override
@@ -139,7 +139,7 @@ public class ItemArticleWithThumbnailBindingImpl extends ItemArticleWithThumbnai
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(54);
         super.requestRebind();
     }
     @Override

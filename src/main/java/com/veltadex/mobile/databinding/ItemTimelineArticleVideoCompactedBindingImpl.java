@@ -99,7 +99,7 @@ public class ItemTimelineArticleVideoCompactedBindingImpl extends ItemTimelineAr
         else if (5 == variableId) {
             setArticle((app.model.Article) variable);
         }
-        else if (45 == variableId) {
+        else if (54 == variableId) {
             setShowRecommendTag((boolean) variable);
         }
         else {
@@ -141,7 +141,7 @@ public class ItemTimelineArticleVideoCompactedBindingImpl extends ItemTimelineAr
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(54);
         super.requestRebind();
     }
 

@@ -104,7 +104,7 @@ public class ItemTimelineVideoWithThumbnailBindingImpl extends ItemTimelineVideo
         else if (5 == variableId) {
             setArticle((app.model.Article) variable);
         }
-        else if (45 == variableId) {
+        else if (59 == variableId) {
             setShowRecommendTag((boolean) variable);
         }
         else {
@@ -145,7 +145,7 @@ public class ItemTimelineVideoWithThumbnailBindingImpl extends ItemTimelineVideo
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(59);
         super.requestRebind();
     }
 

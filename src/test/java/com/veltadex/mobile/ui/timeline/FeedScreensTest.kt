@@ -19,7 +19,9 @@ import com.veltadex.mobile.MainActivity
 import com.veltadex.mobile.R
 import com.veltadex.mobile.core.api.ApiResponse
 import com.veltadex.mobile.core.api.ApiResponse.ApiStatus
+import androidx.databinding.ViewDataBinding
 import com.veltadex.mobile.databinding.FragmentShortNewsBinding
+import com.veltadex.mobile.databinding.ItemArticleWithThumbnailBinding
 import com.veltadex.mobile.testing.AppUnderTest
 import com.veltadex.mobile.testing.fragments
 import com.veltadex.mobile.testing.texts
@@ -93,6 +95,28 @@ class FeedScreensTest {
         loadMore(list, app.shown<TimelineFragment>(activity).viewModel.articleListLiveData)
         app.waitUntil("second page") { articles(list).size == 30 }
         app.waitUntil("oldest article") { list.scrollToPosition(list.adapter!!.itemCount - 1); texts(list).contains("Orchestra tour sets new goals") }
+    }
+
+    @Test
+    fun theDailySignInRowShowsItsCallAndOpensTheCheckIn() {
+        val activity = app.open(R.id.mainFragment)
+        val list = timeline(activity)
+        val title = activity.getString(R.string.daily_welcome_timeline_title)
+        app.waitUntil("sign-in row") { list.scrollToPosition(0); texts(list).containsAll(listOf(title, activity.getString(R.string.daily_welcome_timeline_action))) }
+        clickRow(list, title)
+        app.waitUntil("check-in screen") { activity.navController.currentDestination?.id == R.id.dailyWelcomeFragment }
+    }
+
+    @Test
+    fun timelineCardsMarkAnOfficialSourceOnly() {
+        val activity = app.open(R.id.mainFragment)
+        val list = timeline(activity)
+        fun card(title: String) = (0 until list.childCount).firstNotNullOfOrNull { i ->
+            viewWithText(list.getChildAt(i), title)?.let { DataBindingUtil.findBinding<ViewDataBinding>(it) as? ItemArticleWithThumbnailBinding }
+        }
+        app.waitUntil("official tag") { card("New telescope opens")?.officialTag?.visibility == View.VISIBLE }
+        app.waitUntil("third-party card") { list.scrollBy(0, 200); card("Solar farm faces delays") != null }
+        assertEquals(View.GONE, card("Solar farm faces delays")!!.officialTag.visibility)
     }
 
     @Test
