@@ -93,6 +93,9 @@ class CommunityScreensTest {
         holder<DebateVoteViewHolder>(list)!!.binding.rightBackground.performClick()
         app.waitUntil("choice on the server") { chosen(201) == listOf("No") }
         app.waitUntil("results") { holder<DebateVoteViewHolder>(list)!!.binding.rightPercent.visibility == View.VISIBLE }
+        app.waitUntil("the vote counted") {
+            holder<DebateVoteViewHolder>(list)!!.binding.let { it.participantCount.text.toString() == "1 人参与" && it.rightPercent.text.toString() == "100.0%" }
+        }
         app.waitUntil("reply row on the chosen side") { holder<DebateCommentHolder>(list) != null }
         holder<DebateCommentHolder>(list)!!.binding.replyButton.performClick()
         val dialog = app.shown<CommentArticleDialog>(activity)
