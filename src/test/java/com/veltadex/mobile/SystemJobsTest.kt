@@ -45,6 +45,7 @@ import com.veltadex.mobile.ui.widget.appwidget.HistoricalTodayWidgetProvider
 import com.veltadex.mobile.ui.widget.appwidget.VoteWidgetProvider
 import com.veltadex.mobile.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -344,6 +345,14 @@ class SystemJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, ApiConfig.selectedIndex)
         assertEquals(1, context.sharedPreference().getInt("api_config", -1))
+    }
+
+    @Test
+    fun debugScreenResetsTheWidgetGuide() {
+        context.sharedPreference().edit(commit = true) { putBoolean("widget_guide", true) }
+        val activity = app.open(R.id.debugFragment)
+        app.shown<DebugFragment>(activity).requireView().findViewById<View>(R.id.resetWidgetDialog).performClick()
+        assertFalse(context.sharedPreference().contains("widget_guide"))
     }
 }
 

@@ -173,6 +173,7 @@ class DebugFragment : BaseFragment() {
         binding.back.setOnClickListener {
             findNavController().navigateUp()
         }
+        view.findViewById<View>(R.id.resetWidgetDialog).setOnClickListener { resetWidgetDialog() }
         binding.apiConfigSelector.setOnClickListener {
             AlertDialog.Builder(it.context)
                 .setItems(ApiConfig.configs.map { conf -> conf.name }

@@ -1,17 +1,23 @@
 package com.veltadex.mobile.ui.account
 
+import android.os.Looper
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
+import app.binding.PhoneBindBinding
 import app.repository.UserRepository
 import com.google.android.material.tabs.TabLayout
 import com.veltadex.mobile.MainActivity
 import com.veltadex.mobile.R
 import com.veltadex.mobile.databinding.FragmentProfileEditorBinding
+import com.veltadex.mobile.ui.account.setting.bind.AccountBindPhoneFragment
+import com.veltadex.mobile.ui.login.LoginViewModel
 import com.veltadex.mobile.ui.main.MainFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.URL
 import com.veltadex.mobile.testing.AppUnderTest
 import com.veltadex.mobile.testing.texts
 import org.junit.Rule
@@ -81,5 +87,19 @@ class ProfileScreensTest {
         app.waitUntil("bound phone") { texts(bind.requireView()).any { it.endsWith("13800000001") } }
         bind.requireView().findViewById<View>(R.id.toolbar).performClick()
         activity.at(R.id.accountChangePhoneFragment)
+    }
+
+    @Test
+    fun bindingAPhoneTakesTheSixDigitCode() {
+        app.login("13900003131")
+        val activity = app.open(R.id.accountBindPhoneFragment)
+        val binding = androidx.databinding.DataBindingUtil.getBinding<PhoneBindBinding>(app.shown<AccountBindPhoneFragment>(activity).requireView())!!
+        binding.mobileInput.setText("13900003232")
+        shadowOf(Looper.getMainLooper()).idle()
+        binding.actionButton.performClick()
+        app.waitUntil("code step") { binding.viewModel!!.stepLiveData.value == LoginViewModel.LoginStep.Verify }
+        binding.captchaEdit.setText(field(URL("http://127.0.0.1:${app.server.port()}/_dev/sms?phone=13900003232").readText(), "code"))
+        app.waitUntil("bound") { activity.navController.currentDestination?.id == R.id.mainFragment }
+        assertEquals("13900003232", field(app.get("user/${UserRepository.token}"), "phone_number"))
     }
 }

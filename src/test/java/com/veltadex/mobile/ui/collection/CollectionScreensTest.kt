@@ -35,8 +35,10 @@ import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 import com.veltadex.mobile.testing.AppUnderTest
+import com.veltadex.mobile.testing.fragments
 import com.veltadex.mobile.testing.texts
 import org.junit.Rule
+import app.model.Article
 import app.repository.CollectRepository
 import app.binding.CheckableItemBinding
 import app.binding.ScrollContentBinding
@@ -89,9 +91,15 @@ class CollectionScreensTest {
         app.waitUntil("new folder") { texts(shown).contains("Space") }
         assertEquals(1, Regex("\"Space\"").findAll(call("GET", "favorite_directories")).count())
 
+        val space = CollectRepository.fetchFavorites(null).blockingGet().first { it.title == "Space" }
+        CollectRepository.updateArticleFolders(Article(1001), listOf(space)).blockingGet()
         clickable(shown, "Space")!!.performClick()
         app.waitUntil("folder screen") { activity.navController.currentDestination?.id == R.id.collectionFragment }
-        app.shown<CollectionFragment>(activity)
+        app.shown<CollectionChildFragment>(activity)
+        val articles = { fragments(activity.supportFragmentManager).filterIsInstance<CollectionChildFragment>().mapNotNull { it.view }
+            .firstOrNull { texts(it.findViewById(R.id.recyclerView)).contains("New telescope opens") } }
+        app.waitUntil("the folder's article") { articles() != null }
+        assertFalse(articles()!!.findViewById<View>(R.id.emptyHint).isShown)
     }
 
     @Test

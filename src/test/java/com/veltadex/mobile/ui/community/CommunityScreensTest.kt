@@ -1,5 +1,10 @@
 package com.veltadex.mobile.ui.community
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CommentArticleBinding
 import app.binding.CommentEditorBinding
+import app.binding.CommentItemBinding
 import app.binding.GroupListBinding
 import app.binding.ProgressBinding
 import app.binding.TabIndicatorBinding
@@ -46,10 +52,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import me.nereo.multi_image_selector.MultiImageSelectorActivity
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** Votes, topics and group posts, each opened from MainActivity against the replacement back end. */
 @RunWith(RobolectricTestRunner::class)
@@ -253,5 +262,25 @@ class CommunityScreensTest {
         editor.submitButton.performClick()
         app.waitUntil("back from the editor") { activity.navController.currentDestination?.id == R.id.mainFragment }
         assertTrue(app.get("group-replies?group_id=2").contains("Stars were clear tonight."))
+    }
+
+    @Test
+    fun aPhotoPickedFromTheGalleryIsAttachedToTheGroupPost() {
+        app.login("13900001414")
+        val activity = app.open(R.id.groupCommentEditorFragment)
+        val editor = DataBindingUtil.getBinding<CommentEditorBinding>(app.shown<GroupCommentEditorFragment>(activity).requireView())!!
+        val photo = File(Environment.getExternalStorageDirectory(), "DCIM/stars.png").apply {
+            parentFile!!.mkdirs()
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        app.waitUntil("add-photo tile") { editor.imageContainer.childCount == 1 }
+        DataBindingUtil.getBinding<CommentItemBinding>(editor.imageContainer.getChildAt(0))!!.icon.performClick()
+        val toPicker = shadowOf(activity).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(MultiImageSelectorActivity::class.java, toPicker.intent).setup().get()
+        shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        shadowOf(activity).receiveResult(toPicker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        app.waitUntil("the photo in the editor") { editor.imageContainer.childCount == 2 }
+        val attached = DataBindingUtil.getBinding<CommentItemBinding>(editor.imageContainer.getChildAt(0))!!.imageUrl!!
+        assertTrue(attached, attached.startsWith("content://com.veltadex.mobile.fileprovider/"))
     }
 }

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.core.view.children
 import app.binding.ArticleDetailBinding
 import app.binding.LotteryBinding
 import app.binding.PrizeAddressBinding
@@ -22,9 +23,11 @@ import com.veltadex.mobile.ui.geo.GeoViewModel
 import com.veltadex.mobile.ui.lottery.LotteryFragment
 import com.veltadex.mobile.ui.lottery.LotteryResultFragment
 import com.veltadex.mobile.ui.lottery.PrizeAddressFragment
+import com.veltadex.mobile.ui.lottery.PrizeResultViewHolder
 import com.veltadex.mobile.ui.quest.daily.DailyWelcomeFragment
 import app.repository.QuestRepository
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -69,12 +72,16 @@ class PointsScreensTest {
         val binding = app.shown<DailyWelcomeFragment>(activity).binding<ArticleDetailBinding>()
         val question = call("GET", "user/${UserRepository.token}/reward/sign-in").asJsonObject["question"].asJsonObject
         app.waitUntil("quiz") { binding.timeText.text.toString() == question["text"].asString && binding.infoRow.childCount == 3 }
+        assertFalse(binding.bodyText.isShown || binding.title.isShown)
         binding.infoRow.getChildAt(1).performClick()
         binding.hintText.performClick()
         app.waitUntil("checked in") {
             call("GET", "user/${UserRepository.token}/reward/sign-in").asJsonObject["statistics"].asJsonObject["is_signed_in"].asBoolean
         }
         app.waitUntil("answer shown") { binding.statusContainer.visibility == View.VISIBLE }
+        assertTrue(binding.bodyText.isShown && !binding.infoRow.isShown)
+        // My answer shows beside the right one only when they differ.
+        assertEquals(binding.title.text.toString() != binding.sourceText.text.toString(), binding.title.isShown)
     }
 
     @Test
@@ -104,7 +111,14 @@ class PointsScreensTest {
             val draw = call("POST", "lottery/draw").asJsonObject
             if (draw["prize"].asJsonObject["type"].asString == "real") logId = draw["log_id"].asInt
         }
-        val activity = app.open(R.id.prizeAddressFragment, PrizeAddressFragment.createArguments(logId))
+        val activity = app.open(R.id.lotteryFragment, null)
+        val lottery = app.shown<LotteryFragment>(activity).binding<LotteryBinding>()
+        app.waitUntil("records entry") { lottery.viewRecords.visibility == View.VISIBLE }
+        lottery.viewRecords.performClick()
+        val record = { lottery.recordList.children.map { lottery.recordList.getChildViewHolder(it) }
+            .filterIsInstance<PrizeResultViewHolder>().firstOrNull { it.binding.comment?.recordId == logId } }
+        app.waitUntil("the record") { record() != null }
+        record()!!.binding.button.performClick()
         val fragment = app.shown<PrizeAddressFragment>(activity)
         val binding = fragment.binding<PrizeAddressBinding>()
         val viewModel = binding.viewModel

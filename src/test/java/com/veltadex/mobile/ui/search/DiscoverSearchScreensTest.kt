@@ -171,6 +171,15 @@ class DiscoverSearchScreensTest {
     }
 
     @Test
+    fun discoverSearchBarOpensSearch() {
+        val activity = app.open(R.id.mainFragment)
+        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(MainFragment.MainTab.Discover.ordinal)!!.select()
+        app.shown<DiscoverFragment>(activity).requireView().findViewById<View>(R.id.searchBarBackground).performClick()
+        app.waitUntil("search screen") { activity.at() == R.id.searchFragment }
+        app.shown<SearchFragment>(activity)
+    }
+
+    @Test
     fun searchShowsMergedResultsOpensOneAndKeepsHistory() {
         val (activity, search) = openSearch()
         val page = search.requireView()
