@@ -104,7 +104,9 @@ class MainActivityStartTest {
     fun coldStartShowsAgreementOnceThenGoesToMain() {
         val first = start().get()
         waitUntil("privacy page") { first.destination() == R.id.privacyFragment }
-        first.findViewById<View>(R.id.positive).performClick()
+        val agree = first.findViewById<TextView>(R.id.positive)
+        waitUntil("agree button laid out") { agree.width > 0 && agree.text.isNotBlank() }
+        agree.performClick()
         waitUntil("main screen") { first.destination() == R.id.mainFragment }
         assertTrue(prefs.getBoolean("agreements_accepted", false))
         dumpScreen(first)

@@ -17,6 +17,7 @@ import com.veltadex.mobile.ui.article.ArticleDetailFragment
 import com.veltadex.mobile.ui.article.video.FullscreenPlayerFragment
 import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.base.sharedPreference
+import com.veltadex.mobile.ui.gallery.GalleryDialog
 import com.veltadex.mobile.ui.gallery.GalleryFragment
 import com.veltadex.mobile.ui.home.HomeFragment
 import com.veltadex.mobile.ui.main.MainFragment
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The video, gallery, column, discover and related-search screens, each opened from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,6 +91,20 @@ class MediaScreensTest {
         gallery.binding.viewPager.setCurrentItem(0, false)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("1/2", gallery.binding.indicator.text.toString())
+    }
+
+    @Test
+    fun aLongPressedGalleryImageIsSavedFromItsMenu() {
+        open(R.id.galleryFragment, GalleryFragment.createArguments(listOf("${app.base}files/seed/column-1.png"), 0))
+        val gallery = app.shown<GalleryFragment>(activity)
+        app.waitUntil("image page") { gallery.requireView().findViewById<View>(R.id.touchImage) != null }
+        gallery.requireView().findViewById<View>(R.id.touchImage).performLongClick()
+        app.waitUntil("menu") { gallery.childFragmentManager.findFragmentByTag("menu")?.isResumed == true }
+        val save = (gallery.childFragmentManager.findFragmentByTag("menu") as GalleryDialog).requireDialog().findViewById<TextView>(R.id.save)
+        app.waitUntil("save row laid out") { save.width > 0 && save.height > 0 }
+        assertEquals(activity.getString(R.string.action_save), save.text.toString())
+        save.performClick()
+        app.waitUntil("saved") { ShadowToast.getLatestToast()?.view?.let { texts(it) } == listOf(activity.getString(R.string.info_saved)) }
     }
 
     @Test
