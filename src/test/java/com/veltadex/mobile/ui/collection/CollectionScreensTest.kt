@@ -95,7 +95,6 @@ class CollectionScreensTest {
         CollectRepository.updateArticleFolders(Article(1001), listOf(space)).blockingGet()
         clickable(shown, "Space")!!.performClick()
         app.waitUntil("folder screen") { activity.navController.currentDestination?.id == R.id.collectionFragment }
-        app.shown<CollectionChildFragment>(activity)
         val articles = { fragments(activity.supportFragmentManager).filterIsInstance<CollectionChildFragment>().mapNotNull { it.view }
             .firstOrNull { texts(it.findViewById(R.id.recyclerView)).contains("New telescope opens") } }
         app.waitUntil("the folder's article") { articles() != null }
