@@ -1,9 +1,11 @@
 package com.veltadex.mobile.ui.account
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.binding.PhoneBindBinding
 import app.repository.UserRepository
 import com.google.android.material.tabs.TabLayout
 import com.veltadex.mobile.MainActivity
@@ -13,6 +15,8 @@ import com.veltadex.mobile.databinding.FragmentProfileEditorBinding
 import com.veltadex.mobile.databinding.FragmentVisitHistoryBinding
 import com.veltadex.mobile.ui.account.history.VisitHistoryFragment
 import com.veltadex.mobile.ui.home.HomeFragment
+import com.veltadex.mobile.ui.account.setting.bind.AccountBindPhoneFragment
+import com.veltadex.mobile.ui.login.LoginViewModel
 import com.veltadex.mobile.ui.main.MainFragment
 import androidx.databinding.DataBindingUtil
 import org.junit.Assert.assertEquals
@@ -20,6 +24,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.URL
 import com.veltadex.mobile.testing.AppUnderTest
 import com.veltadex.mobile.testing.texts
 import com.veltadex.mobile.testing.viewWithText
@@ -140,5 +146,19 @@ class ProfileScreensTest {
         app.waitUntil("bound phone") { texts(bind.requireView()).any { it.endsWith("13800000001") } }
         bind.requireView().findViewById<View>(R.id.toolbar).performClick()
         activity.at(R.id.accountChangePhoneFragment)
+    }
+
+    @Test
+    fun bindingAPhoneTakesTheSixDigitCode() {
+        app.login("13900003131")
+        val activity = app.open(R.id.accountBindPhoneFragment)
+        val binding = androidx.databinding.DataBindingUtil.getBinding<PhoneBindBinding>(app.shown<AccountBindPhoneFragment>(activity).requireView())!!
+        binding.mobileInput.setText("13900003232")
+        shadowOf(Looper.getMainLooper()).idle()
+        binding.actionButton.performClick()
+        app.waitUntil("code step") { binding.viewModel!!.stepLiveData.value == LoginViewModel.LoginStep.Verify }
+        binding.captchaEdit.setText(field(URL("http://127.0.0.1:${app.server.port()}/_dev/sms?phone=13900003232").readText(), "code"))
+        app.waitUntil("bound") { activity.navController.currentDestination?.id == R.id.mainFragment }
+        assertEquals("13900003232", field(app.get("user/${UserRepository.token}"), "phone_number"))
     }
 }
