@@ -109,6 +109,7 @@ class PointsScreensTest {
         val binding = fragment.binding<PrizeAddressBinding>()
         val viewModel = binding.viewModel
         app.waitUntil("saved address") { viewModel.detail.value != null }
+        assertEquals(View.GONE, binding.iconImage.visibility)
         val geo = ViewModelProvider(activity)[GeoViewModel::class.java]
         val province = geo.provinceList()[0]
         viewModel.provinceNode.value = province
@@ -124,6 +125,7 @@ class PointsScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         binding.cancelText.performClick()
         app.waitUntil("submitted") { viewModel.isSubmitted.value == true }
+        app.waitUntil("success shown") { binding.iconImage.visibility == View.VISIBLE }
         val saved = call("GET", "lottery/winning-logs/$logId/address").asJsonObject
         assertEquals("Li Lei", saved["full_name"].asString)
         assertEquals(province.name, saved["province"].asString)

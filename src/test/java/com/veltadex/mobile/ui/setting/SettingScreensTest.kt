@@ -120,6 +120,7 @@ class SettingScreensTest {
         val check = URL("http://127.0.0.1:${app.server.port()}/hawking/v1/verification/$phone").openConnection() as java.net.HttpURLConnection
         check.responseCode
         assertTrue((check.errorStream ?: check.inputStream).reader().readText().contains("phone-not-bound"))
+        app.waitUntil("success shown") { binding.icon.visibility == View.VISIBLE && binding.negative.visibility == View.GONE }
         binding.icon.performClick()
         app.waitUntil("main screen") { activity.navController.currentDestination?.id == R.id.mainFragment }
     }
