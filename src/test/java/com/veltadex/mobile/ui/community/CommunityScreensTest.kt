@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.CommentArticleBinding
 import app.binding.CommentEditorBinding
 import app.binding.GroupListBinding
+import app.binding.LoadingBinding2
 import app.binding.ProgressBinding
 import app.binding.TabIndicatorBinding
 import app.debate.DebateCommentHolder
@@ -32,6 +33,7 @@ import com.veltadex.mobile.ui.group.GroupFragment
 import com.veltadex.mobile.ui.group.GroupHomeFragment
 import com.veltadex.mobile.ui.group.comment.GroupCommentEditorFragment
 import com.veltadex.mobile.ui.group.comment.SortTabViewHolder
+import com.veltadex.mobile.ui.group.selector.GroupSelectorDialog
 import com.veltadex.mobile.ui.login.LoginFragment
 import com.veltadex.mobile.ui.main.MainFragment
 import com.veltadex.mobile.ui.report.ReportDialog
@@ -189,6 +191,16 @@ class CommunityScreensTest {
         app.waitUntil("back on the group tab") { activity.navController.currentDestination?.id == R.id.mainFragment }
         post()
         app.waitUntil("draft restored") { editor().editText.text.toString() == "Lost keys near the station." }
+        val group = GroupRepository.fetchGroups().blockingGet().first { it.id == 2 }
+        editor().mentionInclude.root.performClick()
+        val selector = app.shown<GroupSelectorDialog>(activity)
+        val list = selector.requireDialog().findViewById<RecyclerView>(R.id.recyclerView)
+        app.waitUntil("groups listed") { list.children.any { group.name in texts(it) } }
+        list.children.first { group.name in texts(it) }.performClick()
+        DataBindingUtil.getBinding<LoadingBinding2>(selector.requireView())!!.positiveButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        editor().submitButton.performClick()
+        app.waitUntil("posted to the picked group") { app.get("group-replies?group_id=2").contains("Lost keys near the station.") }
     }
 
     @Test
