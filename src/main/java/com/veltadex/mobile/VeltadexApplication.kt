@@ -12,7 +12,6 @@ import app.util.Logger
 import com.umeng.commonsdk.UMConfigure
 import com.veltadex.mobile.api.api.SwitchApi
 import com.veltadex.mobile.core.analytics.Analytics
-import com.veltadex.mobile.core.analytics.UmengAnalyticsProvider
 import com.veltadex.mobile.core.api.ApiConfig
 import com.veltadex.mobile.core.constants.SharedPreferenceKey
 import com.veltadex.mobile.core.crashlytics.Crashlytics
@@ -112,7 +111,7 @@ class VeltadexApplication : Application(), Configuration.Provider {
             UMConfigure.DEVICE_TYPE_PHONE,
             null
         )
-        Analytics.with(this).registerProvider(UmengAnalyticsProvider(this))
+        Analytics.with(this)
         Crashlytics.init(this)
         UserRepository.refreshTokenIfNeeded(this)
     }

@@ -22,6 +22,7 @@ import com.veltadex.mobile.ui.base.sharedPreference
 import com.veltadex.mobile.ui.main.MainFragment
 import com.veltadex.mobile.ui.privacy.PrivacyDisagreeConfirmDialog
 import com.veltadex.mobile.ui.privacy.PrivacyDisagreeDialog
+import com.veltadex.mobile.ui.update.UpdateDialog
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,11 +56,16 @@ class MainActivityStartTest {
         fun startServer() {
             server = ApiServer.fromSeed(Main.seedPath())
             System.setProperty("veltadex.api.url", "http://127.0.0.1:${server.start(0)}/hawking/v1/")
+            // UpdateRepository's release host, served by the same back end.
+            System.setProperty("veltadex.releases.url", "http://127.0.0.1:${server.port()}/")
         }
 
         @AfterClass
         @JvmStatic
-        fun stopServer() = server.stop()
+        fun stopServer() {
+            System.clearProperty("veltadex.releases.url")
+            server.stop()
+        }
     }
 
     private val prefs get() = RuntimeEnvironment.getApplication().sharedPreference()
@@ -107,6 +113,7 @@ class MainActivityStartTest {
         first.findViewById<View>(R.id.positive).performClick()
         waitUntil("main screen") { first.destination() == R.id.mainFragment }
         assertTrue(prefs.getBoolean("agreements_accepted", false))
+        waitUntil("update dialog") { first.supportFragmentManager.find<UpdateDialog>()?.dialog?.isShowing == true }
         dumpScreen(first)
 
         prefs.edit(commit = true) { putLong("last_ad", System.currentTimeMillis()); putString("ad_duration_limits", "") }

@@ -34,6 +34,9 @@ import com.veltadex.mobile.ui.browser.BrowserFragment
 import com.veltadex.mobile.ui.browser.VeltadexSDK
 import com.veltadex.mobile.ui.debug.DebugFragment
 import com.veltadex.mobile.ui.home.HomeFragment
+import com.veltadex.mobile.ui.main.MainFragment
+import com.google.android.material.tabs.TabLayout
+import app.repository.UserRepository
 import com.veltadex.mobile.databinding.FragmentDebugBinding
 import androidx.databinding.DataBindingUtil
 import com.veltadex.mobile.ui.share.ShareDialog
@@ -45,6 +48,7 @@ import com.veltadex.mobile.ui.widget.appwidget.HistoricalTodayWidgetProvider
 import com.veltadex.mobile.ui.widget.appwidget.VoteWidgetProvider
 import com.veltadex.mobile.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -61,30 +65,13 @@ import org.robolectric.shadows.ShadowToast
 import social.share.Result
 import social.share.ShareContent
 import android.app.DownloadManager
-import app.util.misc.ChannelResolver
 import com.veltadex.mobile.testing.fragments
 import com.veltadex.mobile.testing.texts
 import com.veltadex.mobile.ui.login.LoginFragment
 import app.binding.LoginBinding
 import com.veltadex.mobile.ui.update.UpdateDialog
 import com.veltadex.mobile.ui.update.UpdateViewModel
-import java.io.Closeable
-import java.io.File
-import java.io.IOException
-import java.io.InputStream
-import java.net.InetAddress
-import java.net.Proxy
-import java.net.ProxySelector
-import java.net.ServerSocket
-import java.net.Socket
-import java.net.SocketAddress
-import java.net.URI
-import java.nio.file.Files
-import java.security.KeyStore
-import javax.net.ssl.KeyManagerFactory
-import javax.net.ssl.SSLContext
-import javax.net.ssl.SSLSocket
-import kotlin.concurrent.thread
+import java.net.URL
 import java.time.Duration
 import java.time.OffsetDateTime
 
@@ -159,6 +146,24 @@ class SystemJobsTest {
         assertEquals(listOf(file), picked)
     }
 
+    @Test
+    fun anExpiredLoginLinkOfTheFrontEndLogsOutAndReloadsThePageWithTheNewLogin() {
+        app.login("13900002727")
+        val page = ApiConfig.currentConfig.frontendHost + "exam/list?access_token=old"
+        val activity = app.open(R.id.browserFragment, BrowserFragment.newArguments(page))
+        val webView = app.shown<BrowserFragment>(activity).requireView().findViewById<WebView>(R.id.webView)
+        shadowOf(webView).webViewClient!!.shouldOverrideUrlLoading(webView, "guokrapp://${Uri.parse(page).host}/relogin?expire=1")
+        app.shown<LoginFragment>(activity)
+        assertFalse(UserRepository.hasToken)
+        app.login("13900002727")
+        activity.navController.popBackStack()
+        val token = context.sharedPreference().getString("token", null)!!.substringAfter(" ")
+        app.waitUntil("page reloaded with the new login") {
+            val again = app.shown<BrowserFragment>(activity).requireView().findViewById<WebView>(R.id.webView)
+            Uri.parse(shadowOf(again).lastLoadedUrl).getQueryParameter("access_token") == token
+        }
+    }
+
     /** The in-app browser opened from MainActivity on a page of this machine's server. */
     private fun openBrowserPage(): WebView {
         val page = "http://127.0.0.1:${app.server.port()}/files/quiz.html"
@@ -166,31 +171,33 @@ class SystemJobsTest {
         return app.shown<BrowserFragment>(activity).requireView().findViewById(R.id.webView)
     }
 
+    /** Points the release host UpdateRepository names at this machine's back end, which serves the seed's APK. */
+    private fun releasesHere() = System.setProperty("veltadex.releases.url", "http://127.0.0.1:${app.server.port()}/")
+
     @Test
     fun aNewerVersionShowsTheUpdateDialogAndUpdateDownloadsTheApk() {
-        val apk = "https://releases.example/android/app/veltadex-2.1.0.apk"
-        ReleasesHost("/android/app/${ChannelResolver.getChannel(context)}.json", """{"url":"$apk"}""").use {
-            val dialog = app.shown<UpdateDialog>(app.open(R.id.mainFragment))
-            assertEquals("update", dialog.tag)
-            dialog.requireDialog().findViewById<View>(R.id.positive).performClick()
-            val downloads = shadowOf(context.getSystemService(DownloadManager::class.java))
-            assertEquals(1, downloads.requestCount)
-            assertEquals(Uri.parse(apk), shadowOf(downloads.getRequest(0)).uri)
-            assertTrue(shadowOf(context).registeredReceivers.any { it.intentFilter.hasAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE) })
-        }
+        releasesHere()
+        val dialog = app.shown<UpdateDialog>(app.open(R.id.mainFragment))
+        assertEquals("update", dialog.tag)
+        dialog.requireDialog().findViewById<View>(R.id.positive).performClick()
+        val downloads = shadowOf(context.getSystemService(DownloadManager::class.java))
+        assertEquals(1, downloads.requestCount)
+        val apk = shadowOf(downloads.getRequest(0)).uri
+        assertEquals("127.0.0.1:${app.server.port()}", apk.authority)
+        assertTrue(URL(apk.toString()).readBytes().isNotEmpty())
+        assertTrue(shadowOf(context).registeredReceivers.any { it.intentFilter.hasAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE) })
     }
 
     @Test
     fun anIgnoredVersionIsNotOfferedAgain() {
-        ReleasesHost("/android/app/${ChannelResolver.getChannel(context)}.json", """{"url":"https://releases.example/a.apk"}""").use {
-            app.shown<UpdateDialog>(app.open(R.id.mainFragment)).requireDialog().findViewById<View>(R.id.negative).performClick()
-            assertEquals("2.1.0", context.sharedPreference().getString("ignored_update", null))
-            val again = app.open(R.id.mainFragment)
-            val update = ViewModelProvider(again)[UpdateViewModel::class.java]
-            app.waitUntil("update info") { update.updateInfo.value != null }
-            shadowOf(Looper.getMainLooper()).idle()
-            assertTrue(fragments(again.supportFragmentManager).none { it is UpdateDialog })
-        }
+        releasesHere()
+        app.shown<UpdateDialog>(app.open(R.id.mainFragment)).requireDialog().findViewById<View>(R.id.negative).performClick()
+        assertEquals("2.1.0", context.sharedPreference().getString("ignored_update", null))
+        val again = app.open(R.id.mainFragment)
+        val update = ViewModelProvider(again)[UpdateViewModel::class.java]
+        app.waitUntil("update info") { update.updateInfo.value != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(fragments(again.supportFragmentManager).none { it is UpdateDialog })
     }
 
     @Test
@@ -336,7 +343,8 @@ class SystemJobsTest {
 
     @Test
     fun debugScreenSwitchesTheApiConfig() {
-        val activity = app.open(R.id.debugFragment)
+        val activity = app.open(R.id.mainFragment)
+        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(MainFragment.MainTab.Home.ordinal)!!.view.performLongClick()
         val debug = app.shown<DebugFragment>(activity)
         DataBindingUtil.getBinding<FragmentDebugBinding>(debug.requireView())!!.apiConfigSelector.performClick()
         val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
@@ -355,66 +363,5 @@ class ShadowFileChooserParams {
         @Implementation
         fun parseResult(resultCode: Int, data: Intent?): Array<Uri>? =
             data?.data?.takeIf { resultCode == Activity.RESULT_OK }?.let { arrayOf(it) }
-    }
-}
-
-/**
- * Serves https://releases.example, the host UpdateRepository names, from this machine while open: the
- * default ProxySelector sends that host to a local proxy that answers CONNECT and ends TLS with a
- * certificate made here by keytool and trusted through javax.net.ssl.trustStore.
- */
-private class ReleasesHost(private val path: String, private val body: String) : Closeable {
-    private val dir = Files.createTempDirectory("releases").toFile()
-    private val proxy = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
-    private val previous = ProxySelector.getDefault()
-    private val trustProperties = listOf("trustStore", "trustStorePassword", "trustStoreType").associate { "javax.net.ssl.$it" to System.getProperty("javax.net.ssl.$it") }
-    private val tls = SSLContext.getInstance("TLS", "Conscrypt")
-
-    init {
-        val keys = File(dir, "keys.p12")
-        val keytool = ProcessBuilder(File(System.getProperty("java.home"), "bin/keytool").path, "-genkeypair",
-            "-alias", "releases", "-keyalg", "RSA", "-dname", "CN=releases.example", "-ext", "SAN=dns:releases.example",
-            "-validity", "1", "-storetype", "PKCS12", "-keystore", keys.path, "-storepass", "changeit")
-            .redirectErrorStream(true).start()
-        check(keytool.waitFor() == 0) { keytool.inputStream.reader().readText() }
-        val store = KeyStore.getInstance("PKCS12").apply { keys.inputStream().use { load(it, "changeit".toCharArray()) } }
-        val trusted = File(dir, "trusted.p12")
-        KeyStore.getInstance("PKCS12").apply { load(null, null); setCertificateEntry("releases", store.getCertificate("releases")) }
-            .let { ks -> trusted.outputStream().use { ks.store(it, "changeit".toCharArray()) } }
-        val keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(store, "changeit".toCharArray()) }.keyManagers
-        tls.init(keyManagers, null, null)
-        System.setProperty("javax.net.ssl.trustStore", trusted.path)
-        System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
-        ProxySelector.setDefault(object : ProxySelector() {
-            override fun select(uri: URI) =
-                listOf(if (uri.host == "releases.example") Proxy(Proxy.Type.HTTP, proxy.localSocketAddress) else Proxy.NO_PROXY)
-            override fun connectFailed(uri: URI?, address: SocketAddress?, e: IOException?) {}
-        })
-        thread(isDaemon = true) { while (!proxy.isClosed) runCatching { proxy.accept().use(::serve) } }
-    }
-
-    private fun serve(socket: Socket) {
-        if (!head(socket.getInputStream()).startsWith("CONNECT releases.example:443 ")) return
-        socket.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".toByteArray())
-        (tls.socketFactory.createSocket(socket, "releases.example", 443, true) as SSLSocket).use { page ->
-            page.useClientMode = false
-            val found = head(page.inputStream).split(" ")[1].substringBefore("?") == path
-            val reply = if (found) body else ""
-            page.outputStream.write(("HTTP/1.1 ${if (found) "200 OK" else "404 Not Found"}\r\nContent-Type: application/json\r\n" +
-                "Content-Length: ${reply.toByteArray().size}\r\nConnection: close\r\n\r\n$reply").toByteArray())
-            page.outputStream.flush()
-        }
-    }
-
-    private fun head(input: InputStream) = StringBuilder().apply {
-        while (!endsWith("\r\n\r\n")) append(input.read().takeIf { it >= 0 }?.toChar() ?: break)
-    }.toString()
-
-    override fun close() {
-        ProxySelector.setDefault(previous)
-        trustProperties.forEach { (key, value) -> if (value == null) System.clearProperty(key) else System.setProperty(key, value) }
-        proxy.close()
-        dir.deleteRecursively()
     }
 }

@@ -212,6 +212,8 @@ final class Accounts {
         });
         s.open("GET", "app_doc_info/version", r -> map("set_time", num(st.seed.getAsJsonObject("app_doc"), "agreement_version", 1)));
         s.open("GET", "client-update", r -> st.seed.getAsJsonObject("client_update"));
+        // The release host's answer (UpdateRepository asks it for its channel's APK path): the seed's APK, on this machine.
+        s.open("GET", "android/app/{channel}", r -> map("url", st.fileUrl(r.base, str(st.seed, "release_apk"))));
     }
 
     // ---- F9 favourites in folders
@@ -647,6 +649,15 @@ final class Accounts {
                     + "\"p\":{\"a\":0,\"k\":[32,32,0]},\"a\":{\"a\":0,\"k\":[32,32,0]},\"s\":{\"a\":0,\"k\":[100,100,100]}},"
                     + "\"ao\":0,\"sw\":64,\"sh\":64,\"sc\":\"" + colour + "\",\"ip\":0,\"op\":30,\"st\":0,\"bm\":0}]}";
             return new ApiServer.Raw(200, "application/json", lottie.getBytes(StandardCharsets.UTF_8));
+        }
+        if (key.equals(str(st.seed, "release_apk"))) {
+            // the release APK: an empty zip archive, there being no newer build of the app to offer here
+            byte[] zip = new byte[22];
+            zip[0] = 'P';
+            zip[1] = 'K';
+            zip[2] = 5;
+            zip[3] = 6;
+            return new ApiServer.Raw(200, "application/vnd.android.package-archive", zip);
         }
         throw err(404, "file_not_found", "No such file");
     }

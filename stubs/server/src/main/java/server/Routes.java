@@ -104,7 +104,7 @@ final class Routes {
                 if (pos != null && !pos.equals(str(o, "position_type"))) continue;
                 out.add(map("id", num(o, "id", 0), "cover_image", st.fileUrl(r.base, str(o, "cover_image")),
                         "linked_type", str(o, "linked_type"), "linked_id", str(o, "linked_id"), "linked_title", str(o, "linked_title"),
-                        "position", num(o, "position", 0), "launch_mini_program", null));
+                        "position", num(o, "position", 0), "launch_mini_program", miniProgram(st, r.base, o.getAsJsonObject("launch_mini_program"))));
             }
             out.sort(Comparator.comparingInt(m -> (Integer) m.get("position")));
             return Store.byPage(out, r.qInt("page"), r.limit());
@@ -219,6 +219,12 @@ final class Routes {
                         "content_word_count", art == null ? 0 : st.wordCount(art)),
                 "linked", map("linked_type", str(o, "linked_type"), "linked_id", str(o, "linked_id")),
                 "is_third_jump", false, "launch_mini_program", null, "activity", null);
+    }
+
+    /** A slide show's mini-program block, its page served from this machine; null when it has none. */
+    static Map<String, Object> miniProgram(Store st, String base, JsonObject m) {
+        return m == null ? null : map("id", str(m, "id"), "path", str(m, "path"), "content", str(m, "content"),
+                "url", st.fileUrl(base, str(m, "url")));
     }
 
     static Map<String, Object> sourceWithArticles(Store st, ApiServer.Req r, int id) {

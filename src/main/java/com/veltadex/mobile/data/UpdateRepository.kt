@@ -128,8 +128,10 @@ object UpdateRepository {
         var apkPath: String? = null
         // The timestamp query makes each request URL differ, so a cached copy is not reused.
         val t = (System.currentTimeMillis()).toString()
+        // The system property "veltadex.releases.url" points the release host at another server
+        // (the local replacement server), as "veltadex.api.url" does for the API.
         val url =
-            "https://releases.example/android/app/" + channel + ".json?" + t
+            (System.getProperty("veltadex.releases.url") ?: "https://releases.example/") + "android/app/" + channel + ".json?" + t
         val request = Request.Builder().url(url).get().build()
         // execute() blocks the calling thread, which is the one the update Single runs on.
         val response = OkHttpClient.Builder().build().newCall(request).execute()

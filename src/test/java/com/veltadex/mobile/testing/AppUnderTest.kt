@@ -69,6 +69,7 @@ class AppUnderTest : ExternalResource() {
     override fun after() {
         started.forEach { runCatching { it.pause().stop().destroy() } }
         ApiConfig.setAuthorization(null, null, null)
+        System.clearProperty("veltadex.releases.url")
         server.stop()
     }
 

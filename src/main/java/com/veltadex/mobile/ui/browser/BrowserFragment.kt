@@ -90,7 +90,7 @@ class BrowserFragment : BaseFragment() {
         fun buildAccessTokenUrl(context: Context, url: String?): String {
             val prefs = context.getDefaultPreferences()
             val token = prefs?.getString("token", null).orEmpty()
-            val accessToken = token.split(" ").first()
+            val accessToken = token.split(" ").last()
             if (url.isNullOrBlank()) {
                 return "${ApiConfig.currentConfig.frontendHost}exam/list?access_token=$accessToken"
             }
@@ -309,7 +309,7 @@ class BrowserFragment : BaseFragment() {
                                                     getFragmentPreferences()?.getString(
                                                         "token",
                                                         null
-                                                    ).orEmpty().split(" ").first()
+                                                    ).orEmpty().split(" ").last()
                                                 )
                                                 .build().toString()
                                         )
@@ -349,7 +349,7 @@ class BrowserFragment : BaseFragment() {
 
     private fun requestWhitelistHosts(): MutableList<String> {
         return mutableListOf<String>().also { list ->
-            list.add(ApiConfig.currentConfig.frontendHost)
+            list.add(Uri.parse(ApiConfig.currentConfig.frontendHost).host.orEmpty())
         }
     }
 

@@ -273,7 +273,7 @@ class DiscoverFragment : BaseFragment(), DiscoverContract, ReselectListener {
                     BrowserFragment.newArguments(
                         url = ApiConfig.currentConfig.frontendHost + "exam/list?access_token=" +
                                 (getFragmentPreferences()?.getString("token", null) ?: "").split(" ")
-                                    .first(),
+                                    .last(),
                         hideBrowserAction = true
                     )
                 )
@@ -289,7 +289,7 @@ class DiscoverFragment : BaseFragment(), DiscoverContract, ReselectListener {
                 BrowserFragment.newArguments(
                     url = ApiConfig.currentConfig.frontendHost + "exam/list?access_token=" +
                             (getFragmentPreferences()?.getString("token", null) ?: "").split(" ")
-                                .first(),
+                                .last(),
                     hideBrowserAction = true
                 )
             )

@@ -12,6 +12,7 @@ import app.binding.NotificationBinding
 import app.repository.ContentRepository
 import app.repository.UserRepository
 import com.google.android.material.tabs.TabLayout
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.JsonParser
 import com.veltadex.mobile.R
 import com.veltadex.mobile.databinding.ItemNotificationBinding
@@ -67,6 +68,10 @@ class AccountScreensTest {
         }
         app.waitUntil("nickname saved") { UserRepository.currentUser.value?.name == "Stargazer" }
         assertEquals("Stargazer", UserRepository.fetchUser().blockingGet().name)
+        // Crash reports name the signed-in user.
+        val crashKeys = FirebaseCrashlytics::class.java.getDeclaredField("customKeys").apply { isAccessible = true }
+            .get(FirebaseCrashlytics.getInstance()) as Map<*, *>
+        assertEquals(UserRepository.currentUser.value!!.uid, crashKeys["identifier"])
     }
 
     /** Id of the demo user's comment on the telescope article. */

@@ -1,6 +1,9 @@
 package com.veltadex.mobile.ui.search
 
+import android.net.Uri
 import android.view.View
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +19,10 @@ import com.veltadex.mobile.testing.texts
 import com.veltadex.mobile.testing.viewWithText
 import com.veltadex.mobile.ui.ad.AdViewModel
 import com.veltadex.mobile.ui.base.BaseMessageDialog
+import com.veltadex.mobile.ui.base.sharedPreference
+import com.veltadex.mobile.ui.browser.BrowserFragment
 import com.veltadex.mobile.ui.discover.DiscoverFragment
+import com.veltadex.mobile.ui.login.LoginFragment
 import com.veltadex.mobile.ui.main.MainFragment
 import com.veltadex.mobile.ui.source.SourceArticlesFragment
 import com.veltadex.mobile.ui.tag.TagArticlesFragment
@@ -28,6 +34,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
 import server.Main
 import java.io.File
 
@@ -258,6 +266,17 @@ class DiscoverSearchScreensTest {
         app.waitUntil("vote screen") { activity.at() == R.id.voteFragment }
     }
 
+    /** Taps the Discover tab's banner [index]: topic 301 (through the event router), video 1002, the mini program's page. */
+    private fun tapBanner(activity: MainActivity, index: Int) {
+        val list = app.shown<DiscoverFragment>(activity).requireView().let { first<RecyclerView>(it)!! }
+        app.waitUntil("banner") { list.scrollToPosition(1); list.findViewHolderForAdapterPosition(1)?.itemView?.let { first<ViewPager2>(it) } != null }
+        val pager = first<ViewPager2>(list.findViewHolderForAdapterPosition(1)!!.itemView)!!
+        pager.setCurrentItem(pager.currentItem - pager.currentItem % 3 + index, false)
+        val pages = pager.getChildAt(0) as RecyclerView
+        app.waitUntil("banner page") { pages.findViewHolderForAdapterPosition(pager.currentItem) != null }
+        pages.findViewHolderForAdapterPosition(pager.currentItem)!!.itemView.performClick()
+    }
+
     @Test
     fun bannerOpensItsTargetAndTheQuizEntranceNeedsLogin() {
         val activity = app.open(R.id.mainFragment)
@@ -266,16 +285,25 @@ class DiscoverSearchScreensTest {
         val quiz = activity.getString(R.string.discover_entrance_quiz)
         see(list, quiz)
         click(list, quiz)
-        app.waitUntil("login screen") { activity.at() == R.id.loginFragment }
+        app.shown<LoginFragment>(activity)
+        app.login("13900002626")
         activity.navController.popBackStack()
+        // Once logged in the quiz page opens with the access token (the stored "<type> <token>" less its type), counted once.
+        app.waitUntil("quiz page") { activity.at() == R.id.browserFragment }
+        val url = Uri.parse(activity.navController.currentBackStackEntry!!.arguments!!.getString(BrowserFragment.KEY_URL))
+        assertEquals(activity.sharedPreference().getString("token", null)!!.substringAfter(" "), url.getQueryParameter("access_token"))
+        assertEquals(1, ShadowLog.getLogsForTag("MobclickAgent").count { it.msg.startsWith("click_testEntrance") })
+        activity.navController.popBackStack(R.id.mainFragment, false)
 
-        app.waitUntil("banner") { list.scrollToPosition(1); list.findViewHolderForAdapterPosition(1)?.itemView?.let { first<androidx.viewpager2.widget.ViewPager2>(it) } != null }
-        val pager = first<androidx.viewpager2.widget.ViewPager2>(list.findViewHolderForAdapterPosition(1)!!.itemView)!!
-        // The discovery banners are topic 301 (through the event router), then video 1002: show the first.
-        if (pager.currentItem % 2 != 0) pager.setCurrentItem(pager.currentItem + 1, false)
-        val pages = pager.getChildAt(0) as RecyclerView
-        app.waitUntil("banner page") { pages.findViewHolderForAdapterPosition(pager.currentItem) != null }
-        pages.findViewHolderForAdapterPosition(pager.currentItem)!!.itemView.performClick()
+        tapBanner(activity, 0)
         app.waitUntil("topic screen") { activity.at() == R.id.topicFragment }
+        activity.navController.popBackStack(R.id.mainFragment, false)
+        // The mini program's banner opens its page, whose floating button launches the mini program (WeChat is not installed).
+        tapBanner(activity, 2)
+        app.waitUntil("mini program page") { activity.at() == R.id.browserFragment }
+        val page = app.shown<BrowserFragment>(activity).requireView()
+        assertEquals("Open the mini program", page.findViewById<TextView>(R.id.actionText).text.toString())
+        page.findViewById<View>(R.id.action).performClick()
+        assertEquals(listOf(activity.getString(R.string.lib_social_error_wechat_not_installed)), texts(ShadowToast.getLatestToast().view!!))
     }
 }
