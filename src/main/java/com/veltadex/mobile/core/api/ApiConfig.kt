@@ -149,6 +149,8 @@ data class ApiConfig(
             }
             UserRepository.token = uid
             UserRepository.expireTime = expireWhen
+            com.veltadex.mobile.data.UserRepository.uid = uid
+            com.veltadex.mobile.data.UserRepository.expireWhen = expireWhen
         }
 
         fun init(context: Context) {

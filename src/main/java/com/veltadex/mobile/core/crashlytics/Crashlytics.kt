@@ -3,7 +3,7 @@ package com.veltadex.mobile.core.crashlytics
 import android.content.Context
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.repository.UserRepository
+import com.veltadex.mobile.data.UserRepository
 import app.util.misc.ChannelResolver
 
 object Crashlytics {
@@ -28,10 +28,9 @@ object Crashlytics {
    */
   fun updateCrashlyticsKeys(currentDest: String) {
     // Users who are not logged in are reported as "tourists" instead of leaving the key unset.
-    // UserRepository.token holds the signed-in uid (ApiConfig.setAuthorization stores it there).
     FirebaseCrashlytics.getInstance().setCustomKey(
       "identifier",
-      UserRepository.token ?: "tourists"
+      UserRepository.uid ?: "tourists"
     )
     FirebaseCrashlytics.getInstance().setCustomKey("current_dest", currentDest)
   }

@@ -35,6 +35,7 @@ import com.veltadex.mobile.ui.group.comment.SortTabViewHolder
 import com.veltadex.mobile.ui.login.LoginFragment
 import com.veltadex.mobile.ui.main.MainFragment
 import com.veltadex.mobile.ui.report.ReportDialog
+import com.veltadex.mobile.ui.timeline.VoteViewHolder2
 import com.veltadex.mobile.ui.topic.TopicFragment
 import com.veltadex.mobile.ui.vote.EventRouterFragment
 import com.veltadex.mobile.ui.vote.VoteFragment
@@ -192,10 +193,20 @@ class CommunityScreensTest {
     }
 
     @Test
-    fun voteListShowsTheVotes() {
+    fun voteListShowsTheVotesAndTakesASignedInUsersVoteFromARow() {
+        app.login("13900002020")
         val activity = app.open(R.id.voteListFragment, null)
         val list = app.shown<VoteListFragment>(activity).requireView().findViewById<RecyclerView>(R.id.recyclerView)
         app.waitUntil("votes") { texts(list).any { it.contains("Should cities ban cars downtown?") } }
+        app.waitUntil("a poll row, scrolling down to it") { holder<VoteViewHolder2>(list) != null || run { list.scrollBy(0, 300); false } }
+        val row = holder<VoteViewHolder2>(list)!!.binding
+        (viewWithText(row.choiceContainer, "Option B")!!.parent as View).performClick()
+        row.action.performClick()
+        app.waitUntil("the vote screen with its choices") {
+            activity.navController.currentDestination?.id == R.id.voteFragment &&
+                texts(app.shown<VoteFragment>(activity).requireView()).contains("Option B")
+        }
+        app.waitUntil("the vote on the server") { chosen(row.vote!!.id) == listOf("Option B") }
     }
 
     @Test
