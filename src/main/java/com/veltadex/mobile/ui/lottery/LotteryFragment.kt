@@ -113,6 +113,8 @@ class LotteryFragment : BaseFragment() {
     }
 
     private fun renderWinnerInfo(winners: List<String>) {
+        // No one has won yet: nothing to rotate (next() on the empty list would throw).
+        if (winners.isEmpty()) return
         winnerIterator = winners.iterator()
         // A new winner list replaces the running rotation instead of adding a second one.
         winnerDisplayJob?.cancel()
