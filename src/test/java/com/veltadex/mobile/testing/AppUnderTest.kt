@@ -50,6 +50,8 @@ class AppUnderTest : ExternalResource() {
         // The repositories are static: an earlier test's user and like/subscription states would carry over.
         UserRepository.currentUser.value = null
         ArticleRepository.articleStatesMap.clear()
+        // The attitudes name the files of the back end that served them: an earlier test's, stopped now.
+        ArticleRepository.attitudeLiveData.value = listOf()
         SubscriptionRepository.subscriptionStates.clear()
         server = ApiServer.fromSeed(Main.seedPath())
         server.start(0)
