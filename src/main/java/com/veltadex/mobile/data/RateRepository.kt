@@ -46,7 +46,7 @@ object RateRepository {
             val status = askStat.firstOrNull()?.toIntOrNull() ?: 10038
             val count = askStat.lastOrNull()?.toIntOrNull() ?: 0
 
-            if (status == 10088 || count >= 3) {
+            if (status == 10088 || status == 10038 && count >= 3) {
                 // Answered (RateDialog/FeedbackDialog store 10088), or asks too much
                 return false
             }
