@@ -2,6 +2,7 @@ package com.veltadex.mobile.testing
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -144,3 +145,12 @@ fun texts(v: View): List<String> = when (v) {
 /** The first TextView under [v] showing exactly [text]. */
 fun viewWithText(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v
     else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { viewWithText(g.getChildAt(it), text) } }
+
+/** A finger's tap on the middle of [v], given to its window: the view under the finger takes it, as on a phone. */
+fun tap(v: View) {
+    val at = IntArray(2).also { v.getLocationInWindow(it) }
+    val x = at[0] + v.width / 2f
+    val y = at[1] + v.height / 2f
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) v.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+    shadowOf(Looper.getMainLooper()).idle()
+}

@@ -2,7 +2,7 @@ package com.veltadex.mobile.ui.search
 
 import android.net.Uri
 import android.view.View
-import android.widget.TextView
+import android.webkit.WebView
 import androidx.viewpager2.widget.ViewPager2
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.ViewModelProvider
@@ -15,6 +15,7 @@ import com.veltadex.mobile.MainActivity
 import com.veltadex.mobile.R
 import com.veltadex.mobile.testing.AppUnderTest
 import com.veltadex.mobile.testing.fragments
+import com.veltadex.mobile.testing.tap
 import com.veltadex.mobile.testing.texts
 import com.veltadex.mobile.testing.viewWithText
 import com.veltadex.mobile.ui.ad.AdViewModel
@@ -34,6 +35,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import server.Main
@@ -311,8 +313,11 @@ class DiscoverSearchScreensTest {
         tapBanner(activity, 2)
         app.waitUntil("mini program page") { activity.at() == R.id.browserFragment }
         val page = app.shown<BrowserFragment>(activity).requireView()
-        assertEquals("Open the mini program", page.findViewById<TextView>(R.id.actionText).text.toString())
-        page.findViewById<View>(R.id.action).performClick()
+        // The page loads into the window below the toolbar (Robolectric's WebView keeps no frame: its size is the one measured).
+        val webView = page.findViewById<WebView>(R.id.webView)
+        app.waitUntil("page loaded") { shadowOf(webView).lastLoadedUrl != null }
+        assertEquals(page.width to page.height - page.findViewById<View>(R.id.toolbarBackground).bottom, webView.measuredWidth to webView.measuredHeight)
+        tap(viewWithText(page, "Open the mini program")!!)
         assertEquals(listOf(activity.getString(R.string.lib_social_error_wechat_not_installed)), texts(ShadowToast.getLatestToast().view!!))
     }
 }
