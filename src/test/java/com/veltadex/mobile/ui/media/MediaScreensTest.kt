@@ -10,6 +10,7 @@ import com.google.android.material.tabs.TabLayout
 import com.veltadex.mobile.MainActivity
 import com.veltadex.mobile.R
 import com.veltadex.mobile.testing.AppUnderTest
+import com.veltadex.mobile.testing.tap
 import com.veltadex.mobile.testing.texts
 import com.veltadex.mobile.testing.viewWithText
 import com.veltadex.mobile.ui.anthology.AnthologyFragment
@@ -153,7 +154,7 @@ class MediaScreensTest {
         app.waitUntil("related block") { related() != null || run { list.scrollToPosition(row++ % list.adapter!!.itemCount.coerceAtLeast(1)); false } }
         val block = related()!!
         assertTrue(block.alertGroup.visibility == View.VISIBLE && block.showAll.visibility != View.VISIBLE)
-        block.alertBackground.performClick()
+        tap(viewWithText(block.root, activity.getString(R.string.search_recommendation_r18_confirm))!!)
         app.shown<AgeCheckDialog>(activity).requireView().findViewById<View>(R.id.confirm).performClick()
         app.waitUntil("words shown") { block.alertGroup.visibility != View.VISIBLE && block.showAll.visibility == View.VISIBLE }
         assertTrue(RuntimeEnvironment.getApplication().sharedPreference().getBoolean("is_above_18", false))
