@@ -77,6 +77,11 @@ class MediaScreensTest {
         open(R.id.articleDetailFragment, ArticleDetailFragment.createArguments(1005))
         val article = app.shown<ArticleDetailFragment>(activity)
         app.waitUntil("article video") { article.binding.playerStub.isInflated }
+        val player = article.binding.playerStub.root
+        app.waitUntil("a 16:9 player over the title") {
+            player.width > 0 && Math.abs(player.height - player.width * 9 / 16) <= 1 && article.binding.recyclerView.top == player.bottom &&
+                texts(article.binding.recyclerView).contains("Folding phone wins approval")
+        }
         activity.navController.navigateDefault(R.id.fullscreenPlayerFragment, FullscreenPlayerFragment.newInstance("Folding phone wins approval", "", 0))
         val hint = app.shown<FullscreenPlayerFragment>(activity).requireView().findViewById<TextView>(R.id.videoHint)
         app.waitUntil("up next") { hint.text.contains("Folding phone draws crowds") }
