@@ -124,6 +124,7 @@ class SettingScreensTest {
         check.responseCode
         assertTrue((check.errorStream ?: check.inputStream).reader().readText().contains("phone-not-bound"))
         app.waitUntil("success shown") { binding.icon.visibility == View.VISIBLE && binding.negative.visibility == View.GONE }
+        assertEquals(activity.getString(R.string.delete_account_success), binding.label.text.toString())
         binding.icon.performClick()
         app.waitUntil("main screen") { activity.navController.currentDestination?.id == R.id.mainFragment }
     }
