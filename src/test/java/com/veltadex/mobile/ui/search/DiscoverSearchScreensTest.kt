@@ -192,6 +192,7 @@ class DiscoverSearchScreensTest {
         val (activity, search) = openSearch()
         val page = search.requireView()
         val box = first<android.widget.EditText>(page)!!
+        assertEquals(View.GONE, page.findViewById<View>(R.id.errorPlaceholder).visibility) // nothing searched yet
         val results = search.requireView().let { first<RecyclerView>(it)!! }
         box.setText("harbour")
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
