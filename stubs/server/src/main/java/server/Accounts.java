@@ -402,7 +402,7 @@ final class Accounts {
             boolean right = Store.flag(answer, "is_right");
             JsonObject cfg = st.seed.getAsJsonObject("reward").getAsJsonObject("sign_in");
             int multiple = multiple(st, continuous(st, me, day.minusDays(1)) + 1);
-            int points = right ? num(cfg, "base_points", 10) * multiple : 0;
+            int points = num(cfg, "base_points", 10) * multiple;
             st.signIns.put(me + "|" + day, new Object[] {num(q, "id", 0), num(answer, "id", 0), right, st.newId()});
             if (points > 0) st.addPoints(me, points, "sign_in");
             complete(st, me, task(st, "daily_answer_sign_in"), day.toString());

@@ -2,6 +2,7 @@ package com.veltadex.mobile.ui.quest
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.core.view.children
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
+import server.Main
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -73,7 +75,9 @@ class PointsScreensTest {
         val question = call("GET", "user/${UserRepository.token}/reward/sign-in").asJsonObject["question"].asJsonObject
         app.waitUntil("quiz") { binding.timeText.text.toString() == question["text"].asString && binding.infoRow.childCount == 3 }
         assertFalse(binding.bodyText.isShown || binding.title.isShown)
-        binding.infoRow.getChildAt(1).performClick()
+        val options = JsonParser.parseString(Main.seedPath().toFile().readText()).asJsonObject["reward"].asJsonObject["questions"].asJsonArray
+            .first { it.asJsonObject["id"] == question["id"] }.asJsonObject["options"].asJsonArray
+        binding.infoRow.getChildAt(options.indexOfFirst { !it.asJsonObject["is_right"].asBoolean }).performClick()
         binding.hintText.performClick()
         app.waitUntil("checked in") {
             call("GET", "user/${UserRepository.token}/reward/sign-in").asJsonObject["statistics"].asJsonObject["is_signed_in"].asBoolean
@@ -82,6 +86,11 @@ class PointsScreensTest {
         assertTrue(binding.bodyText.isShown && !binding.infoRow.isShown)
         // My answer shows beside the right one only when they differ.
         assertEquals(binding.title.text.toString() != binding.sourceText.text.toString(), binding.title.isShown)
+        // A wrong answer's text names the points the points page then shows.
+        val earned = Regex("\\d+").find(binding.bodyText.text)!!.value
+        activity.navController.navigateDefault(R.id.accountPointFragment)
+        val balance = app.shown<AccountPointFragment>(activity).requireView().findViewById<TextView>(R.id.stackItem1)
+        app.waitUntil("balance $earned") { balance.text.toString() == earned }
     }
 
     @Test
