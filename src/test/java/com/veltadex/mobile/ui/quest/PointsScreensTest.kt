@@ -17,6 +17,7 @@ import com.veltadex.mobile.R
 import com.veltadex.mobile.testing.AppUnderTest
 import com.veltadex.mobile.testing.fragments
 import com.veltadex.mobile.testing.texts
+import com.veltadex.mobile.testing.viewWithText
 import com.veltadex.mobile.api.ApiClient
 import com.veltadex.mobile.ui.account.point.AccountPointFragment
 import com.veltadex.mobile.ui.base.navigateDefault
@@ -91,6 +92,16 @@ class PointsScreensTest {
         activity.navController.navigateDefault(R.id.accountPointFragment)
         val balance = app.shown<AccountPointFragment>(activity).requireView().findViewById<TextView>(R.id.stackItem1)
         app.waitUntil("balance $earned") { balance.text.toString() == earned }
+    }
+
+    @Test
+    fun dailyWelcomeAsksAGuestToLogIn() {
+        val activity = app.open(R.id.dailyWelcomeFragment, null)
+        val root = app.shown<DailyWelcomeFragment>(activity).requireView()
+        val hint = viewWithText(root, activity.getString(R.string.daily_welcome_login_hint))!!
+        assertTrue(hint.isShown && viewWithText(root, activity.getString(R.string.daily_welcome_quiz_action_submit))!!.isShown)
+        hint.performClick()
+        app.waitUntil("login") { activity.navController.currentDestination?.id == R.id.loginFragment }
     }
 
     @Test
