@@ -85,9 +85,9 @@ class PrizeAddressFragment : BaseFragment() {
                     loadingDialog.hide()
                     binding.scrollView.visibility = View.GONE
                     binding.formGroup.visibility = View.VISIBLE
-                    // The record id goes into the current back stack entry's saved state under
-                    // "base_result".
-                    findNavController().currentBackStackEntry?.savedStateHandle?.set(
+                    // The record id goes into the previous (the lottery's) back stack entry's
+                    // saved state under "base_result", so the lottery refetches its records.
+                    findNavController().previousBackStackEntry?.savedStateHandle?.set(
                         "base_result",
                         recordId
                     )

@@ -112,10 +112,10 @@ class PointsScreensTest {
             if (draw["prize"].asJsonObject["type"].asString == "real") logId = draw["log_id"].asInt
         }
         val activity = app.open(R.id.lotteryFragment, null)
-        val lottery = app.shown<LotteryFragment>(activity).binding<LotteryBinding>()
-        app.waitUntil("records entry") { lottery.viewRecords.visibility == View.VISIBLE }
-        lottery.viewRecords.performClick()
-        val record = { lottery.recordList.children.map { lottery.recordList.getChildViewHolder(it) }
+        val lottery = { app.shown<LotteryFragment>(activity).binding<LotteryBinding>() }
+        app.waitUntil("records entry") { lottery().viewRecords.visibility == View.VISIBLE }
+        lottery().viewRecords.performClick()
+        val record = { lottery().recordList.let { list -> list.children.map { list.getChildViewHolder(it) } }
             .filterIsInstance<PrizeResultViewHolder>().firstOrNull { it.binding.comment?.recordId == logId } }
         app.waitUntil("the record") { record() != null }
         record()!!.binding.button.performClick()
@@ -143,6 +143,9 @@ class PointsScreensTest {
         val saved = call("GET", "lottery/winning-logs/$logId/address").asJsonObject
         assertEquals("Li Lei", saved["full_name"].asString)
         assertEquals(province.name, saved["province"].asString)
+        activity.onBackPressedDispatcher.onBackPressed()
+        app.waitUntil("the record completed") { record()?.binding?.button?.text?.toString() == "已填写收货地址" }
+        assertFalse(record()!!.binding.button.isEnabled)
         activity.navController.navigateDefault(R.id.prizeAddressFragment, PrizeAddressFragment.createArguments(logId))
         app.waitUntil("saved address loaded") {
             fragments(activity.supportFragmentManager).any {
