@@ -15,6 +15,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.WorkManager
+import app.push.HuaweiPushProvider
+import app.push.PushManager
 import com.google.android.material.tabs.TabLayout
 import com.veltadex.mobile.testing.forgetPendingPosts
 import com.veltadex.mobile.data.AdRepository
@@ -38,9 +40,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowSystemProperties
 import server.ApiServer
 import server.Main
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.PrintStream
 import java.time.Duration
 
 /** The start jobs of issue 7, each from MainActivity against the replacement back end. */
@@ -177,6 +182,25 @@ class MainActivityStartTest {
         tabs.getTabAt(MainFragment.MainTab.Discover.ordinal)!!.select()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(MainFragment.MainTab.Discover.ordinal, pager.currentItem)
+    }
+
+    @Test
+    fun aHuaweiPhoneStartsWithHmsPushAskingForItsTokenUnderTheConfiguredAppId() {
+        ShadowSystemProperties.override("ro.build.version.emui", "EmotionUI_11.0.0")
+        agreed()
+        prefs.edit(commit = true) { putLong("last_ad", System.currentTimeMillis()); putString("ad_duration_limits", "") }
+        // The stand-in answers that HMS Core is absent, naming the app id; the provider prints that answer.
+        val err = ByteArrayOutputStream()
+        val stderr = System.err
+        System.setErr(PrintStream(err, true))
+        try {
+            val activity = start().get()
+            waitUntil("main screen") { activity.destination() == R.id.mainFragment }
+            assertTrue(PushManager.provider is HuaweiPushProvider)
+            waitUntil("token asked") { "no push token for local/HCM" in err.toString() }
+        } finally {
+            System.setErr(stderr)
+        }
     }
 
     /** What the screen shows, for the start command in the README: target/start-screen.txt and .png. */
