@@ -5,6 +5,7 @@ import com.google.gson.JsonParser;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UploadManager;
 import com.veltadex.mobile.data.UploadRepository;
+import com.veltadex.mobile.testing.AppUnderTestKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,7 +42,7 @@ public class QiniuUploadTest {
                     HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject().get("token").getAsString();
 
             // The app's own upload manager, pointed at this server by its setting.
-            System.setProperty("veltadex.upload.host", "127.0.0.1:" + port);
+            AppUnderTestKt.uploadTo(port);
             UploadManager uploads = UploadRepository.INSTANCE.getUploadManager();
             byte[] bytes = "avatar bytes".getBytes(StandardCharsets.UTF_8);
             ResponseInfo info = uploads.syncPut(bytes, null, token, null);

@@ -17,11 +17,13 @@ import app.repository.SearchRepository
 import app.repository.SubscriptionRepository
 import app.repository.UserRepository
 import com.google.gson.JsonParser
+import com.qiniu.android.storage.UploadManager
 import com.veltadex.mobile.MainActivity
 import com.veltadex.mobile.R
 import com.veltadex.mobile.api.ApiClient
 import com.veltadex.mobile.core.api.ApiConfig
 import com.veltadex.mobile.core.api.saveLoginSession
+import com.veltadex.mobile.data.UploadRepository
 import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.base.sharedPreference
 import org.junit.rules.ExternalResource
@@ -57,6 +59,7 @@ class AppUnderTest : ExternalResource() {
         server.start(0)
         System.setProperty("veltadex.api.url", base)
         ApiClient.getInstance().setBaseUrl(base)
+        uploadTo(server.port())
         // The factory is static and would keep the first test's Application.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
             .apply { isAccessible = true }.set(null, null)
@@ -130,6 +133,18 @@ fun forgetPendingPosts() {
     listOf(UserRepository::class.java, QuestRepository::class.java, ArticleRepository::class.java, SearchRepository::class.java)
         .flatMap { it.declaredFields.filter { f -> LiveData::class.java.isAssignableFrom(f.type) && Modifier.isStatic(f.modifiers) } }
         .forEach { pending.set(it.apply { isAccessible = true }.get(null), notSet) }
+}
+
+/**
+ * Points the app's uploads at the back end on [port]. UploadRepository makes its upload manager once, for the
+ * upload host it read first (an earlier test's back end, stopped now): it is made again by the app's own initializer.
+ */
+fun uploadTo(port: Int) {
+    System.setProperty("veltadex.upload.host", "127.0.0.1:$port")
+    val made = UploadRepository::class.java.declaredMethods.first { Modifier.isStatic(it.modifiers) && it.returnType == UploadManager::class.java }
+        .apply { isAccessible = true }.invoke(null)
+    val lazy = UploadRepository::class.java.getDeclaredField("uploadManager\$delegate").apply { isAccessible = true }.get(null)
+    lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, made)
 }
 
 fun fragments(m: FragmentManager): List<Fragment> = m.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }

@@ -1,5 +1,13 @@
 package com.veltadex.mobile.ui.account
 
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -25,6 +33,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 import java.net.URL
 import com.veltadex.mobile.testing.AppUnderTest
 import com.veltadex.mobile.testing.texts
@@ -118,7 +128,8 @@ class ProfileScreensTest {
     }
 
     @Test
-    fun editorSavesTheNickname() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the preview decodes the picked file, which the legacy graphics can't
+    fun editorSavesTheNicknameAndAPickedAvatar() {
         val (activity, profile) = profileTab()
         profile.requireView().findViewById<View>(R.id.itemThree).performClick()
         activity.at(R.id.profileEditorFragment)
@@ -126,9 +137,23 @@ class ProfileScreensTest {
         val binding = androidx.databinding.DataBindingUtil.getBinding<FragmentProfileEditorBinding>(editor.requireView())!!
         app.waitUntil("current nickname") { binding.userName.text.toString() == nickname() }
         binding.userName.setText("Harbour Editor")
+        // A gallery on the phone answers the avatar tap with the photo the user picks.
+        val gallery = ComponentName("com.example.gallery", "com.example.gallery.Pick")
+        shadowOf(activity.packageManager).run {
+            addActivityIfNotPresent(gallery)
+            addIntentFilterForActivity(gallery, IntentFilter(Intent.ACTION_GET_CONTENT, "image/*").apply { addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_OPENABLE) })
+        }
+        val photo = File(Environment.getExternalStorageDirectory(), "DCIM/me.png").apply {
+            parentFile!!.mkdirs()
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        binding.avatar.performClick()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        app.waitUntil("the picked avatar shown") { (binding.avatar.drawable as? BitmapDrawable)?.bitmap?.width == 8 }
         binding.action.performClick()
         activity.at(R.id.mainFragment)
         assertEquals("Harbour Editor", nickname())
+        assertEquals(photo.readBytes().size, URL(field(app.get("user/${UserRepository.token}"), "avatar")).readBytes().size)
         app.waitUntil("new nickname on the profile page") { texts(app.shown<ProfileFragment>(activity).requireView()).contains("Harbour Editor") }
     }
 

@@ -62,6 +62,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.URL
 
 /** Votes, topics and group posts, each opened from MainActivity against the replacement back end. */
 @RunWith(RobolectricTestRunner::class)
@@ -291,10 +292,12 @@ class CommunityScreensTest {
     }
 
     @Test
-    fun aPhotoPickedFromTheGalleryIsAttachedToTheGroupPost() {
+    fun aPhotoPickedFromTheGalleryIsPostedWithTheText() {
         app.login("13900001414")
-        val activity = app.open(R.id.groupCommentEditorFragment)
+        val group = GroupRepository.fetchGroups().blockingGet().first { it.id == 2 }
+        val activity = app.open(R.id.groupCommentEditorFragment, GroupCommentEditorFragment.createArguments(group))
         val editor = DataBindingUtil.getBinding<CommentEditorBinding>(app.shown<GroupCommentEditorFragment>(activity).requireView())!!
+        editor.editText.setText("Stars over the harbour.")
         val photo = File(Environment.getExternalStorageDirectory(), "DCIM/stars.png").apply {
             parentFile!!.mkdirs()
             outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -308,5 +311,12 @@ class CommunityScreensTest {
         app.waitUntil("the photo in the editor") { editor.imageContainer.childCount == 2 }
         val attached = DataBindingUtil.getBinding<CommentItemBinding>(editor.imageContainer.getChildAt(0))!!.imageUrl!!
         assertTrue(attached, attached.startsWith("content://com.veltadex.mobile.fileprovider/"))
+        editor.submitButton.performClick()
+        app.waitUntil("back from the editor") { activity.navController.currentDestination?.id == R.id.mainFragment }
+        val post = JsonParser.parseString(app.get("group-replies?group_id=2")).asJsonArray.map { it.asJsonObject }
+            .first { it["text"].asString == "Stars over the harbour." }
+        val image = post["images"].asJsonArray.single().asJsonObject
+        assertEquals(8, image["width"].asInt)
+        assertTrue(URL(image["link"].asString).readBytes().isNotEmpty())
     }
 }
