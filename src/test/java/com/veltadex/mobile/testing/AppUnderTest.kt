@@ -25,6 +25,7 @@ import com.veltadex.mobile.api.ApiClient
 import com.veltadex.mobile.core.api.ApiConfig
 import com.veltadex.mobile.core.api.saveLoginSession
 import com.veltadex.mobile.data.UploadRepository
+import com.veltadex.mobile.ui.article.ArticleDetailFragment
 import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.base.sharedPreference
 import org.junit.rules.ExternalResource
@@ -100,6 +101,14 @@ class AppUnderTest : ExternalResource() {
         waitUntil("main screen") { activity.navController.currentDestination?.id == R.id.mainFragment }
         if (destination != R.id.mainFragment) activity.navController.navigateDefault(destination, args)
         return activity
+    }
+
+    /** Opens article [id] from MainActivity and waits until its page holds the article. */
+    fun openArticle(id: Int): Pair<MainActivity, ArticleDetailFragment> {
+        val activity = open(R.id.articleDetailFragment, ArticleDetailFragment.createArguments(id))
+        val fragment = shown<ArticleDetailFragment>(activity)
+        waitUntil("article") { fragment.viewModel.article.value?.data != null }
+        return activity to fragment
     }
 
     /** Logs a user in as the login screen does: code by SMS, then the session saved and the user fetched. */

@@ -88,9 +88,7 @@ class ArticleDetailScreenTest {
 
     @Test
     fun aShareThatEndsOkIsRecordedOnTheServer() {
-        val activity = app.open(R.id.articleDetailFragment, ArticleDetailFragment.createArguments(1001))
-        val fragment = app.shown<ArticleDetailFragment>(activity)
-        app.waitUntil("article") { fragment.viewModel.article.value?.data != null }
+        val (activity, fragment) = app.openArticle(1001)
         fragment.binding.shareArticle.performClick()
         app.shown<ShareDialog>(activity).requireDialog().findViewById<View>(R.id.shareLink).performClick()
         val store = ApiServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(app.server)
@@ -101,18 +99,14 @@ class ArticleDetailScreenTest {
     @Test
     fun likeReachesTheServer() {
         app.login("13900001405")
-        val activity = app.open(R.id.articleDetailFragment, ArticleDetailFragment.createArguments(1001))
-        val fragment = app.shown<ArticleDetailFragment>(activity)
-        app.waitUntil("article") { fragment.viewModel.article.value?.data != null }
+        val (_, fragment) = app.openArticle(1001)
         fragment.binding.likeContainer.performClick()
         app.waitUntil("like on the server") { app.get("article/1001").contains("\"liking\":true") }
     }
 
     @Test
     fun fontSizeIsSavedForTheNextArticle() {
-        val activity = app.open(R.id.articleDetailFragment, ArticleDetailFragment.createArguments(1001))
-        val fragment = app.shown<ArticleDetailFragment>(activity)
-        app.waitUntil("article") { fragment.viewModel.article.value?.data != null }
+        val (activity, fragment) = app.openArticle(1001)
         fragment.binding.fontSize.performClick()
         app.waitUntil("action dialog") { fragment.childFragmentManager.findFragmentByTag("article_action") != null }
         (fragment.childFragmentManager.findFragmentByTag("article_action") as ArticleActionDialog).requireDialog()

@@ -179,9 +179,7 @@ class CollectionScreensTest {
     @Test
     fun anArticleIsCollectedIntoPickedFoldersMadeOnTheWay() {
         app.login("13900002525")
-        val activity = app.open(R.id.articleDetailFragment, ArticleDetailFragment.createArguments(1002))
-        val article = app.shown<ArticleDetailFragment>(activity)
-        app.waitUntil("article") { article.viewModel.article.value?.data != null }
+        val (activity, article) = app.openArticle(1002)
         article.binding.actionCollect.performClick()
         content(picker(article, 1)).header.root.performClick()
         val editor = DataBindingUtil.getBinding<FolderEditorBinding>(app.shown<CollectionFolderEditorFragment>(activity).requireView())!!
@@ -207,9 +205,7 @@ class CollectionScreensTest {
 
     @Test
     fun collectAsksALoggedOutReaderToLogIn() {
-        val activity = app.open(R.id.articleDetailFragment, ArticleDetailFragment.createArguments(1002))
-        val article = app.shown<ArticleDetailFragment>(activity)
-        app.waitUntil("article") { article.viewModel.article.value?.data != null }
+        val (activity, article) = app.openArticle(1002)
         article.binding.actionCollect.performClick()
         app.waitUntil("login screen") { activity.navController.currentDestination?.id == R.id.loginFragment }
     }
