@@ -1,8 +1,8 @@
 package viewholder
 
 /**
- * A list holder that binds its current data again when something it reads outside that data has
- * changed, such as the age check answered in AgeCheckDialog.
+ * A list holder that re-reads what it shows from outside its data when that has changed, such as
+ * the age check answered in AgeCheckDialog.
  */
 interface RefreshableHolder {
     fun refresh()

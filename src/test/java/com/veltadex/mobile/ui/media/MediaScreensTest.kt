@@ -1,6 +1,7 @@
 package com.veltadex.mobile.ui.media
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Year
 
 /** The video, gallery, column, discover and related-search screens, each opened from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -159,8 +161,22 @@ class MediaScreensTest {
         app.waitUntil("related block") { related() != null || run { list.scrollToPosition(row++ % list.adapter!!.itemCount.coerceAtLeast(1)); false } }
         val block = related()!!
         assertTrue(block.alertGroup.visibility == View.VISIBLE && block.showAll.visibility != View.VISIBLE)
-        tap(viewWithText(block.root, activity.getString(R.string.search_recommendation_r18_confirm))!!)
-        app.shown<AgeCheckDialog>(activity).requireView().findViewById<View>(R.id.confirm).performClick()
+        fun check(yearsOn: Int) {
+            tap(viewWithText(block.root, activity.getString(R.string.search_recommendation_r18_confirm))!!)
+            val dialog = app.shown<AgeCheckDialog>(activity).requireView()
+            app.waitUntil("dialog laid out") { viewWithText(dialog, activity.getString(R.string.action_confirm))!!.width > 0 }
+            // The finger turns the year wheel (it starts on 2000) on by [yearsOn] rows.
+            val wheel = dialog.findViewById<com.aigestudio.wheelpicker.widgets.WheelDatePicker>(R.id.picker).wheelYearPicker
+            val row = wheel.height / wheel.visibleItemCount.toFloat()
+            listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to row * yearsOn, MotionEvent.ACTION_UP to row * yearsOn)
+                .forEachIndexed { i, (action, by) -> wheel.dispatchTouchEvent(MotionEvent.obtain(0, i * 1000L, action, 10f, wheel.height - 1f - by, 0)) }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            tap(viewWithText(dialog, activity.getString(R.string.action_confirm))!!)
+        }
+        check(Year.now().value - 2000 - 17)
+        app.waitUntil("under-18 notice") { ShadowToast.getLatestToast()?.view?.let { texts(it) } == listOf(activity.getString(R.string.search_recommendation_r18_under_18)) }
+        assertTrue(block.alertGroup.visibility == View.VISIBLE && block.showAll.visibility != View.VISIBLE)
+        check(0)
         app.waitUntil("words shown") { block.alertGroup.visibility != View.VISIBLE && block.showAll.visibility == View.VISIBLE }
         assertTrue(RuntimeEnvironment.getApplication().sharedPreference().getBoolean("is_above_18", false))
     }

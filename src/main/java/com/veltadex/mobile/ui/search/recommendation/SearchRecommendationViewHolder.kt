@@ -30,9 +30,7 @@ class SearchRecommendationViewHolder(
         binding.hasDivider = hasDivider
     }
 
-    override fun refresh() {
-        currentData?.let { bind(it) }
-    }
+    override fun refresh() = update()
 
     fun bind(data: SearchRecommendations) {
 
