@@ -577,7 +577,7 @@ public class AccountChangePhoneBinding2 extends AccountChangePhoneBinding {
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
-            BindingAdapters.setTextOrHide(inputPhone, viewModelCaptchaGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(inputPhone, viewModelCaptchaGetValue);
         }
         // Watchers and the toolbar title are applied only on a full invalidate, not on every
         // view-model change.
@@ -590,11 +590,11 @@ public class AccountChangePhoneBinding2 extends AccountChangePhoneBinding {
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
-            BindingAdapters.setTextOrHide(originPhoneEdit, viewModelOriginPhoneGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(originPhoneEdit, viewModelOriginPhoneGetValue);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
-            BindingAdapters.setTextOrHide(newPhoneEdit, viewModelNewPhoneGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(newPhoneEdit, viewModelNewPhoneGetValue);
         }
         if ((dirtyFlags & 0xc88L) != 0) {
 

@@ -290,11 +290,11 @@ public class BindPhoneBinding extends PhoneBindBinding implements OnClickListene
             this.backButton.setOnClickListener(this.backListener);
         }
         if ((dirty & 392) != 0) {
-            BindingAdapters.setTextOrHide(this.captchaEdit, captchaInputValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captchaEdit, captchaInputValue);
         }
         if ((dirty & 388) != 0) {
             this.clearMobileButton.setVisibility(clearButtonVisibility);
-            BindingAdapters.setTextOrHide(this.mobileInput, mobileNumberValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileInput, mobileNumberValue);
         }
         if ((dirty & 400) != 0) {
             BindingAdapters.setTextOrHide(this.captchaErrorText, captchaErrorValue);
