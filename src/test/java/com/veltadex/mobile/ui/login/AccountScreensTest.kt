@@ -17,7 +17,9 @@ import com.google.gson.JsonParser
 import com.veltadex.mobile.R
 import com.veltadex.mobile.databinding.ItemNotificationBinding
 import com.veltadex.mobile.testing.AppUnderTest
+import com.veltadex.mobile.testing.tap
 import com.veltadex.mobile.testing.texts
+import com.veltadex.mobile.testing.viewWithText
 import com.veltadex.mobile.ui.account.ProfileFragment
 import com.veltadex.mobile.ui.article.comment.CommentArticleDialog
 import com.veltadex.mobile.ui.article.comment.CommentDetailFragment
@@ -48,21 +50,21 @@ class AccountScreensTest {
     fun loginByPhoneAndSmsCode() {
         val activity = app.open(R.id.mainFragment)
         activity.navController.navigate(R.id.action_global_loginFragment)
-        val binding = DataBindingUtil.getBinding<LoginBinding>(app.shown<LoginFragment>(activity).requireView())!!
-        app.waitUntil("calling code") { binding.viewModel!!.selectedCallingCode.value != null }
+        val page = app.shown<LoginFragment>(activity).requireView()
+        val binding = DataBindingUtil.getBinding<LoginBinding>(page)!!
+        app.waitUntil("calling code") { binding.countryCode.text.toString() == "+86" }
         binding.mobileNumberInput.setText("13900002424")
-        binding.agreementsCheckBox.isChecked = true
-        shadowOf(Looper.getMainLooper()).idle()
-        binding.actionButton.performClick()
-        app.waitUntil("code step") { binding.captchaGroup.visibility == View.VISIBLE }
+        tap(viewWithText(page, activity.getString(R.string.login_agreement_hint))!!)
+        tap(viewWithText(page, activity.getString(R.string.login_get_captcha))!!)
+        app.waitUntil("code step") { binding.captchaGroup.visibility == View.VISIBLE && binding.mobileGroup.visibility == View.GONE }
         val code = smsCode("13900002424")
         binding.captchaInput.setText(if (code == "000000") "111111" else "000000")
         app.waitUntil("server's error") { binding.captchaErrorInput.text.isNotBlank() }
         binding.captchaInput.setText(code)
-        app.waitUntil("profile step") { binding.profileGroup.visibility == View.VISIBLE }
+        val save = activity.getString(R.string.action_save)
+        app.waitUntil("profile step") { binding.profileGroup.visibility == View.VISIBLE && viewWithText(page, save) != null }
         binding.userNameInput.setText("Stargazer")
-        shadowOf(Looper.getMainLooper()).idle()
-        binding.actionButton.performClick()
+        tap(viewWithText(page, save)!!)
         app.waitUntil("back on the main screen") {
             activity.navController.currentDestination?.id == R.id.mainFragment && UserRepository.currentUser.value != null
         }
