@@ -11,6 +11,7 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.PhoneBindBinding
@@ -37,6 +38,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.net.URL
 import com.veltadex.mobile.testing.AppUnderTest
+import com.veltadex.mobile.testing.tap
 import com.veltadex.mobile.testing.texts
 import com.veltadex.mobile.testing.viewWithText
 import com.veltadex.mobile.ui.timeline.TimelineFragment
@@ -171,6 +173,30 @@ class ProfileScreensTest {
         app.waitUntil("bound phone") { texts(bind.requireView()).any { it.endsWith("13800000001") } }
         bind.requireView().findViewById<View>(R.id.toolbar).performClick()
         activity.at(R.id.accountChangePhoneFragment)
+        // The code goes to the new number; the change is sent with it.
+        val page = app.shown<com.veltadex.mobile.ui.account.setting.change.AccountChangePhoneFragment>(activity).requireView()
+        input(page, R.string.account_change_phone_old_hint)!!.setText("13800000001")
+        input(page, R.string.account_change_phone_new_hint)!!.setText("13900004545")
+        tapWhenEnabled(page, R.string.account_change_phone_next)
+        app.waitUntil("code step") { page.findViewById<View>(R.id.codeGroup).isShown }
+        input(page, R.string.captcha_hint)!!.setText(field(URL("http://127.0.0.1:${app.server.port()}/_dev/sms?phone=13900004545").readText(), "code"))
+        tapWhenEnabled(page, R.string.action_confirm)
+        activity.at(R.id.accountBindSettingFragment)
+        assertEquals("13900004545", field(app.get("user/${UserRepository.token}"), "phone_number"))
+    }
+
+    /** The text field that shows the words [hint] while empty. */
+    private fun input(v: View, hint: Int): EditText? = when (v) {
+        is EditText -> v.takeIf { it.hint?.toString() == v.resources.getString(hint) }
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { input(v.getChildAt(it), hint) }
+        else -> null
+    }
+
+    /** Taps the button showing the words [text] once it is enabled. */
+    private fun tapWhenEnabled(page: View, text: Int) {
+        val button = viewWithText(page, page.resources.getString(text))!!
+        app.waitUntil("${button.resources.getString(text)} enabled") { button.isEnabled }
+        tap(button)
     }
 
     @Test
