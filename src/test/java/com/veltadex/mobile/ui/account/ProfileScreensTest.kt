@@ -149,10 +149,10 @@ class ProfileScreensTest {
             parentFile!!.mkdirs()
             outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
-        binding.avatar.performClick()
+        tap(binding.avatar)
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         app.waitUntil("the picked avatar shown") { (binding.avatar.drawable as? BitmapDrawable)?.bitmap?.width == 8 }
-        binding.action.performClick()
+        tap(viewWithText(editor.requireView(), activity.getString(R.string.action_save))!!)
         activity.at(R.id.mainFragment)
         assertEquals("Harbour Editor", nickname())
         assertEquals(photo.readBytes().size, URL(field(app.get("user/${UserRepository.token}"), "avatar")).readBytes().size)
@@ -203,10 +203,10 @@ class ProfileScreensTest {
     fun bindingAPhoneTakesTheSixDigitCode() {
         app.login("13900003131")
         val activity = app.open(R.id.accountBindPhoneFragment)
-        val binding = androidx.databinding.DataBindingUtil.getBinding<PhoneBindBinding>(app.shown<AccountBindPhoneFragment>(activity).requireView())!!
+        val page = app.shown<AccountBindPhoneFragment>(activity).requireView()
+        val binding = androidx.databinding.DataBindingUtil.getBinding<PhoneBindBinding>(page)!!
         binding.mobileInput.setText("13900003232")
-        shadowOf(Looper.getMainLooper()).idle()
-        binding.actionButton.performClick()
+        tapWhenEnabled(page, R.string.login_get_captcha)
         app.waitUntil("code step") { binding.viewModel!!.stepLiveData.value == LoginViewModel.LoginStep.Verify }
         binding.captchaEdit.setText(field(URL("http://127.0.0.1:${app.server.port()}/_dev/sms?phone=13900003232").readText(), "code"))
         app.waitUntil("bound") { activity.navController.currentDestination?.id == R.id.mainFragment }
