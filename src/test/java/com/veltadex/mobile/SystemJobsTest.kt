@@ -68,7 +68,9 @@ import social.share.Result
 import social.share.ShareContent
 import android.app.DownloadManager
 import com.veltadex.mobile.testing.fragments
+import com.veltadex.mobile.testing.tap
 import com.veltadex.mobile.testing.texts
+import com.veltadex.mobile.testing.viewWithText
 import com.veltadex.mobile.ui.login.LoginFragment
 import app.binding.LoginBinding
 import com.veltadex.mobile.ui.update.UpdateDialog
@@ -307,10 +309,9 @@ class SystemJobsTest {
     fun weChatsAnswerToASignInReachesTheLoginWhichAsksTheServer() {
         installWeChat()
         val activity = app.open(R.id.loginFragment)
-        val binding = DataBindingUtil.getBinding<LoginBinding>(app.shown<LoginFragment>(activity).requireView())!!
-        binding.agreementsCheckBox.isChecked = true
-        shadowOf(Looper.getMainLooper()).idle()
-        binding.loginWechat.performClick()
+        val page = app.shown<LoginFragment>(activity).requireView()
+        tap(viewWithText(page, activity.getString(R.string.login_agreement_hint))!!)
+        tap(DataBindingUtil.getBinding<LoginBinding>(page)!!.loginWechat)
         assertTrue(weChatAnswers(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "wx-code-1" }).isFinishing)
         app.waitUntil("the server's answer") {
             ShadowToast.getLatestToast()?.view?.let(::texts)?.contains("WeChat sign-in is not configured on this server") == true
