@@ -11,6 +11,7 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.PhoneBindBinding
@@ -37,6 +38,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.net.URL
 import com.veltadex.mobile.testing.AppUnderTest
+import com.veltadex.mobile.testing.tap
 import com.veltadex.mobile.testing.texts
 import com.veltadex.mobile.testing.viewWithText
 import com.veltadex.mobile.ui.timeline.TimelineFragment
@@ -147,10 +149,10 @@ class ProfileScreensTest {
             parentFile!!.mkdirs()
             outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
-        binding.avatar.performClick()
+        tap(binding.avatar)
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         app.waitUntil("the picked avatar shown") { (binding.avatar.drawable as? BitmapDrawable)?.bitmap?.width == 8 }
-        binding.action.performClick()
+        tap(viewWithText(editor.requireView(), activity.getString(R.string.action_save))!!)
         activity.at(R.id.mainFragment)
         assertEquals("Harbour Editor", nickname())
         assertEquals(photo.readBytes().size, URL(field(app.get("user/${UserRepository.token}"), "avatar")).readBytes().size)
@@ -171,16 +173,40 @@ class ProfileScreensTest {
         app.waitUntil("bound phone") { texts(bind.requireView()).any { it.endsWith("13800000001") } }
         bind.requireView().findViewById<View>(R.id.toolbar).performClick()
         activity.at(R.id.accountChangePhoneFragment)
+        // The code goes to the new number; the change is sent with it.
+        val page = app.shown<com.veltadex.mobile.ui.account.setting.change.AccountChangePhoneFragment>(activity).requireView()
+        input(page, R.string.account_change_phone_old_hint)!!.setText("13800000001")
+        input(page, R.string.account_change_phone_new_hint)!!.setText("13900004545")
+        tapWhenEnabled(page, R.string.account_change_phone_next)
+        app.waitUntil("code step") { page.findViewById<View>(R.id.codeGroup).isShown }
+        input(page, R.string.captcha_hint)!!.setText(field(URL("http://127.0.0.1:${app.server.port()}/_dev/sms?phone=13900004545").readText(), "code"))
+        tapWhenEnabled(page, R.string.action_confirm)
+        activity.at(R.id.accountBindSettingFragment)
+        assertEquals("13900004545", field(app.get("user/${UserRepository.token}"), "phone_number"))
+    }
+
+    /** The text field that shows the words [hint] while empty. */
+    private fun input(v: View, hint: Int): EditText? = when (v) {
+        is EditText -> v.takeIf { it.hint?.toString() == v.resources.getString(hint) }
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { input(v.getChildAt(it), hint) }
+        else -> null
+    }
+
+    /** Taps the button showing the words [text] once it is enabled. */
+    private fun tapWhenEnabled(page: View, text: Int) {
+        val button = viewWithText(page, page.resources.getString(text))!!
+        app.waitUntil("${button.resources.getString(text)} enabled") { button.isEnabled }
+        tap(button)
     }
 
     @Test
     fun bindingAPhoneTakesTheSixDigitCode() {
         app.login("13900003131")
         val activity = app.open(R.id.accountBindPhoneFragment)
-        val binding = androidx.databinding.DataBindingUtil.getBinding<PhoneBindBinding>(app.shown<AccountBindPhoneFragment>(activity).requireView())!!
+        val page = app.shown<AccountBindPhoneFragment>(activity).requireView()
+        val binding = androidx.databinding.DataBindingUtil.getBinding<PhoneBindBinding>(page)!!
         binding.mobileInput.setText("13900003232")
-        shadowOf(Looper.getMainLooper()).idle()
-        binding.actionButton.performClick()
+        tapWhenEnabled(page, R.string.login_get_captcha)
         app.waitUntil("code step") { binding.viewModel!!.stepLiveData.value == LoginViewModel.LoginStep.Verify }
         binding.captchaEdit.setText(field(URL("http://127.0.0.1:${app.server.port()}/_dev/sms?phone=13900003232").readText(), "code"))
         app.waitUntil("bound") { activity.navController.currentDestination?.id == R.id.mainFragment }
