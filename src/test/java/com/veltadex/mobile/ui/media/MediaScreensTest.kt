@@ -89,7 +89,7 @@ class MediaScreensTest {
     }
 
     @Test
-    fun galleryPagesThroughImagesWithIndicator() {
+    fun galleryPagesThroughImagesWithIndicatorAndSavesTheShownOne() {
         val urls = listOf("${app.base}files/seed/column-1.png", "${app.base}files/seed/column-1.png")
         open(R.id.galleryFragment, GalleryFragment.createArguments(urls, 1))
         val gallery = app.shown<GalleryFragment>(activity)
@@ -98,6 +98,8 @@ class MediaScreensTest {
         gallery.binding.viewPager.setCurrentItem(0, false)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("1/2", gallery.binding.indicator.text.toString())
+        tap(viewWithText(gallery.requireView(), activity.getString(R.string.action_save))!!)
+        app.waitUntil("saved") { ShadowToast.getLatestToast()?.view?.let { texts(it) } == listOf(activity.getString(R.string.info_saved)) }
     }
 
     @Test
