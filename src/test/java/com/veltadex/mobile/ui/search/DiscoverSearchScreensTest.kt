@@ -5,6 +5,7 @@ import android.view.View
 import android.webkit.WebView
 import androidx.viewpager2.widget.ViewPager2
 import android.view.inputmethod.EditorInfo
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -13,6 +14,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.veltadex.mobile.MainActivity
 import com.veltadex.mobile.R
+import com.veltadex.mobile.databinding.FragmentSearchBinding
 import com.veltadex.mobile.testing.AppUnderTest
 import com.veltadex.mobile.testing.fragments
 import com.veltadex.mobile.testing.tap
@@ -173,9 +175,16 @@ class DiscoverSearchScreensTest {
         app.waitUntil("all sources") { list.scrollToPosition(0); texts(list).contains("Health Notes") }
         see(list, "space")
         scrollUntil(list, "Column 30")
+        // A column's row opens the column by its view-collection link.
+        val column = viewWithText(list, activity.getString(R.string.timeline_collection_title, "Column 30"))!!.parent as View
+        tap(viewWithText(column, activity.getString(R.string.timeline_collection_view))!!)
+        app.waitUntil("column page") { activity.at() == R.id.anthologyFragment }
+        assertEquals(30, activity.navController.currentBackStackEntry!!.arguments!!.getInt("id"))
+        activity.navController.popBackStack()
 
-        see(list, "Science Weekly")
-        click(list, "Science Weekly")
+        val again = app.shown<DiscoverFragment>(activity).requireView().let { first<RecyclerView>(it)!! }
+        see(again, "Science Weekly")
+        click(again, "Science Weekly")
         app.waitUntil("source page") { activity.at() == R.id.sourceArticlesFragment }
         assertEquals(2, activity.navController.currentBackStackEntry!!.arguments!!.getInt("id"))
     }
@@ -206,7 +215,9 @@ class DiscoverSearchScreensTest {
 
         activity.navController.popBackStack()
         app.waitUntil("back on search") { activity.at() == R.id.searchFragment && search.view != null }
-        first<android.widget.EditText>(search.requireView())!!.setText("")
+        // The clear icon empties the box, which brings the history back.
+        tap(DataBindingUtil.getBinding<FragmentSearchBinding>(search.requireView())!!.clear)
+        assertEquals("", first<android.widget.EditText>(search.requireView())!!.text.toString())
         val list = search.requireView().let { first<RecyclerView>(it)!! }
         app.waitUntil("history chip") { list.scrollToPosition(0); texts(list).contains("harbour") }
         var item: View = viewWithText(list, "harbour")!!
@@ -218,6 +229,8 @@ class DiscoverSearchScreensTest {
         item.findViewById<View>(R.id.stackItem1).performClick()
         confirm(search, positive = true)
         app.waitUntil("history cleared") { !texts(list).contains("harbour") }
+        tap(viewWithText(search.requireView(), activity.getString(R.string.action_cancel))!!)
+        app.waitUntil("cancelled back to the main screen") { activity.at() == R.id.mainFragment }
     }
 
     // ---- rules and error paths
