@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -24,6 +23,7 @@ import com.veltadex.mobile.databinding.FragmentShortNewsBinding
 import com.veltadex.mobile.databinding.ItemArticleWithThumbnailBinding
 import com.veltadex.mobile.testing.AppUnderTest
 import com.veltadex.mobile.testing.fragments
+import com.veltadex.mobile.testing.tap
 import com.veltadex.mobile.testing.texts
 import com.veltadex.mobile.testing.viewWithText
 import com.veltadex.mobile.ui.article.ArticleDetailFragment
@@ -188,8 +188,8 @@ class FeedScreensTest {
         val activity = app.open(R.id.mainFragment)
         val pager = shortNews(activity)
         assertEquals(10, pager.adapter!!.itemCount)
-        val card = holders<CardViewHolder>(pager).first { it.bindingAdapterPosition == 0 }.itemView as ViewGroup
-        (0 until card.childCount).map(card::getChildAt).first { it is CardView }.performClick()
+        // A tap on the card's words opens the article.
+        tap(viewWithText(holders<CardViewHolder>(pager).first { it.bindingAdapterPosition == 0 }.itemView, "Cup final draws crowds")!!)
         app.waitUntil("full article") { activity.navController.currentDestination?.id == R.id.articleDetailFragment }
     }
 
@@ -198,7 +198,7 @@ class FeedScreensTest {
         val activity = app.open(R.id.mainFragment)
         val pager = shortNews(activity)
         app.waitUntil("first card") { holders<CardViewHolder>(pager).isNotEmpty() }
-        holders<CardViewHolder>(pager).first { it.bindingAdapterPosition == 0 }.binding.likeView.performClick()
+        tap(holders<CardViewHolder>(pager).first { it.bindingAdapterPosition == 0 }.binding.likeView)
         app.shown<LoginFragment>(activity)
         app.login("13800000002")
         activity.navController.popBackStack()
@@ -207,7 +207,7 @@ class FeedScreensTest {
         app.waitUntil("like on the server") { liked() }
         val card = app.shown<ShortNewsFragment>(activity).let { DataBindingUtil.getBinding<FragmentShortNewsBinding>(it.requireView())!!.newsPager }
         app.waitUntil("card shows the like") { holders<CardViewHolder>(card).first { it.bindingAdapterPosition == 0 }.binding.likeCount.text.toString() == "1" }
-        holders<CardViewHolder>(card).first { it.bindingAdapterPosition == 0 }.binding.likeView.performClick()
+        tap(holders<CardViewHolder>(card).first { it.bindingAdapterPosition == 0 }.binding.likeView)
         app.waitUntil("like taken back on the server") { !liked() }
     }
 
