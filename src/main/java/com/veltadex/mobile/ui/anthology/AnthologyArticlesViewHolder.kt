@@ -31,13 +31,13 @@ class AnthologyArticlesViewHolder(
             binding.header = current
             // Old rows are removed first so a recycled holder does not stack rows from an earlier
             // anthology.
-            binding.container.removeAllViews()
+            binding.articleContainer.removeAllViews()
             val inflater = LayoutInflater.from(itemView.context)
             current.articles.forEach { article ->
                 val itemBinding = DataBindingUtil.inflate(
                     inflater,
                     R.layout.layout_timeline_card_article,
-                    binding.container,
+                    binding.articleContainer,
                     true
                 ) as LayoutTimelineCardArticleBinding
                 itemBinding.article = article
