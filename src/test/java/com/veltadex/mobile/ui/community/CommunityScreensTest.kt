@@ -29,6 +29,7 @@ import com.google.gson.JsonParser
 import com.veltadex.mobile.R
 import com.veltadex.mobile.testing.AppUnderTest
 import com.veltadex.mobile.testing.fragments
+import com.veltadex.mobile.testing.tap
 import com.veltadex.mobile.testing.texts
 import com.veltadex.mobile.testing.viewWithText
 import com.veltadex.mobile.ui.article.comment.CommentActionDialog
@@ -41,6 +42,7 @@ import com.veltadex.mobile.ui.group.comment.GroupCommentEditorFragment
 import com.veltadex.mobile.ui.group.comment.SortTabViewHolder
 import com.veltadex.mobile.ui.group.selector.GroupSelectorDialog
 import com.veltadex.mobile.ui.login.LoginFragment
+import com.veltadex.mobile.MainActivity
 import com.veltadex.mobile.ui.main.MainFragment
 import com.veltadex.mobile.ui.report.ReportDialog
 import com.veltadex.mobile.ui.timeline.VoteViewHolder2
@@ -60,6 +62,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
@@ -84,6 +87,18 @@ class CommunityScreensTest {
     private fun chosen(activityId: Int) = JsonParser.parseString(app.get("activity/$activityId")).asJsonObject
         .getAsJsonObject("vote").getAsJsonArray("options").map { it.asJsonObject }
         .filter { it["is_chosen"].asBoolean }.map { it["title"].asString }
+
+    /** The group tab, as a user opens it, and City Life's page picked from its tabs: that page's list of posts. */
+    private fun cityLifePosts(activity: MainActivity): RecyclerView {
+        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(MainFragment.MainTab.Group.ordinal)!!.select()
+        val indicator = DataBindingUtil.getBinding<TabIndicatorBinding>(app.shown<GroupHomeFragment>(activity).requireView())!!.tabIndicator
+        val names = listOf(Group2.recommended.name, Group2.latest.name, "City Life", "Science Club", "Sports Fans", "Book Nook")
+        app.waitUntil("one tab per group") { texts(indicator).containsAll(names) }
+        viewWithText(indicator, "City Life")!!.performClick()
+        val page = { fragments(activity.supportFragmentManager).first { it is GroupFragment && it.arguments?.getInt("id") == 1 && it.view != null } }
+        app.waitUntil("City Life page") { runCatching { page() }.isSuccess }
+        return DataBindingUtil.getBinding<GroupListBinding>(page().requireView())!!.listView
+    }
 
     @Test
     fun voteDetailSubmitsTheChoiceAndShowsResults() {
@@ -129,17 +144,10 @@ class CommunityScreensTest {
         GroupRepository.createComment(1, new).blockingGet()
         val activity = app.open(R.id.mainFragment)
         val groupTab = activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(MainFragment.MainTab.Group.ordinal)!!
-        groupTab.select()
-        val indicator = DataBindingUtil.getBinding<TabIndicatorBinding>(app.shown<GroupHomeFragment>(activity).requireView())!!.tabIndicator
-        val names = listOf(Group2.recommended.name, Group2.latest.name, "City Life", "Science Club", "Sports Fans", "Book Nook")
-        app.waitUntil("one tab per group") { texts(indicator).containsAll(names) }
-        viewWithText(indicator, "City Life")!!.performClick()
-        val page = { fragments(activity.supportFragmentManager).first { it is GroupFragment && it.arguments?.getInt("id") == 1 && it.view != null } }
-        app.waitUntil("City Life page") { runCatching { page() }.isSuccess }
-        val list = DataBindingUtil.getBinding<GroupListBinding>(page().requireView())!!.listView
+        val list = cityLifePosts(activity)
         val order = { texts(list).filter { it == old || it == new } }
         app.waitUntil("its posts, newest first") { order() == listOf(new, old) }
-        holders(list).filterIsInstance<GroupCommentHolder>().first { it.comment?.content == old }.binding.likeButton.performClick()
+        tap(holders(list).filterIsInstance<GroupCommentHolder>().first { it.comment?.content == old }.binding.likeButton)
         app.waitUntil("like on the server") { app.get("group-replies?group_id=1&sort=hot").let { it.indexOf(old) < it.indexOf(new) } }
         holder<SortTabViewHolder>(list)!!.binding.tabLayout.getTabAt(1)!!.select()
         groupTab.select()
@@ -318,5 +326,44 @@ class CommunityScreensTest {
         val image = post["images"].asJsonArray.single().asJsonObject
         assertEquals(8, image["width"].asInt)
         assertTrue(URL(image["link"].asString).readBytes().isNotEmpty())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured as drawn, so a long description wraps and is cut
+    fun aLongVoteDescriptionShowsAllOnATapOnItsWords() {
+        val activity = app.open(R.id.voteFragment, VoteFragment.createArguments(203))
+        val list = app.shown<VoteFragment>(activity).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val showAll = activity.getString(R.string.description_show_all)
+        app.waitUntil("the description cut at its show-all") { viewWithText(list, showAll)?.isShown == true }
+        tap(viewWithText(list, showAll)!!)
+        val vote = holder<VoteViewHolder>(list)!!.binding
+        app.waitUntil("the whole description") { vote.description.layout.lineCount > 3 && vote.description.layout.getEllipsisCount(2) == 0 }
+        assertFalse(vote.showAll.isShown)
+    }
+
+    @Test
+    fun theBackIconAtopAVoteTakesAFingerBack() {
+        val activity = app.open(R.id.voteFragment, VoteFragment.createArguments(203))
+        tap(app.shown<VoteFragment>(activity).requireView().findViewById(R.id.fixedBack))
+        app.waitUntil("back on the main screen") { activity.navController.currentDestination?.id == R.id.mainFragment }
+    }
+
+    @Test
+    fun aGroupPostTakesAReplyFromItsReplyIcon() {
+        app.login("13900002121")
+        val post = "Anyone going to the night market on Friday?"
+        val activity = app.open(R.id.mainFragment)
+        val list = cityLifePosts(activity)
+        app.waitUntil("the post") { texts(list).contains(post) }
+        val row = holders(list).filterIsInstance<GroupCommentHolder>().first { it.comment?.content == post }
+        tap(row.binding.replyButton)
+        val dialog = app.shown<CommentArticleDialog>(activity)
+        DataBindingUtil.getBinding<CommentArticleBinding>(dialog.requireView())!!.run {
+            editText.setText("Count me in.")
+            hintText.performClick()
+        }
+        app.waitUntil("the reply under the post") {
+            app.get("reply/${row.comment!!.id}/replies").contains("Count me in.") && texts(activity.window.decorView).contains("Count me in.")
+        }
     }
 }
