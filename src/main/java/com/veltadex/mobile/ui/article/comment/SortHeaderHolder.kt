@@ -61,7 +61,7 @@ class SortHeaderHolder(
       itemView.context.sharedPreference()
         .getBoolean("external_comment_disclaimer", false)
     binding.disclaimerGroup.setVisible(hasDisclaimer && !isDisclaimerDismissed)
-    binding.icon.setOnClickListener {
+    binding.closeDisclaimer.setOnClickListener {
       dismissDisclaimer(it)
     }
   }
