@@ -36,6 +36,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import com.veltadex.mobile.testing.AppUnderTest
 import com.veltadex.mobile.testing.fragments
+import com.veltadex.mobile.testing.tap
 import com.veltadex.mobile.testing.texts
 import org.junit.Rule
 import app.model.Article
@@ -99,6 +100,10 @@ class CollectionScreensTest {
             .firstOrNull { texts(it.findViewById(R.id.recyclerView)).contains("New telescope opens") } }
         app.waitUntil("the folder's article") { articles() != null }
         assertFalse(articles()!!.findViewById<View>(R.id.emptyHint).isShown)
+        // A folder of one's own has a more button that offers to edit or delete it.
+        val folder = app.shown<CollectionFragment>(activity)
+        tap(folder.requireView().findViewById(R.id.more))
+        app.waitUntil("folder actions") { folder.childFragmentManager.findFragmentByTag("action") != null }
     }
 
     @Test
