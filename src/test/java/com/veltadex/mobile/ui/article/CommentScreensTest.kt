@@ -4,6 +4,8 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
 import app.binding.ArticleDetailBinding3
@@ -12,7 +14,10 @@ import app.binding.CommentDetailBinding
 import app.repository.ContentRepository
 import com.veltadex.mobile.MainActivity
 import com.veltadex.mobile.R
+import app.binding.ArticleInfoBinding
+import com.veltadex.mobile.databinding.ItemArticleReplySecondaryBinding
 import com.veltadex.mobile.testing.AppUnderTest
+import com.veltadex.mobile.testing.tap
 import com.veltadex.mobile.testing.texts
 import com.veltadex.mobile.testing.viewWithText
 import com.veltadex.mobile.ui.article.comment.CommentActionDialog
@@ -52,6 +57,21 @@ class CommentScreensTest {
         return DataBindingUtil.getBinding(app.shown<CommentArticleDialog>(activity).requireView())!!
     }
 
+    /** The button of the editor that reads [words], tapped by a finger. */
+    private fun press(editor: CommentArticleBinding, words: String) = tap(viewWithText(editor.root, words)!!)
+
+    /** The first shown TextView under [v] that reads [text]. */
+    private fun shownText(v: View, text: String): View? = if (!v.isShown) null
+        else if (v is TextView && v.text.toString() == text) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shownText(g.getChildAt(it), text) } }
+
+    /** The binding of the list row that shows [text]. */
+    private inline fun <reified B : androidx.databinding.ViewDataBinding> row(list: RecyclerView, text: String): B {
+        var v: View = shownText(list, text)!!
+        while (DataBindingUtil.getBinding<B>(v) == null) v = v.parent as View
+        return DataBindingUtil.getBinding(v)!!
+    }
+
     private fun type(editor: CommentArticleBinding, text: String) {
         editor.editText.setText(text)
         shadowOf(Looper.getMainLooper()).idle()
@@ -61,17 +81,17 @@ class CommentScreensTest {
     fun articleCommentsListHotAndLatestAndTakeANewComment() {
         app.login("13900001401")
         val (activity, article) = openArticle()
-        article.binding.actionComment.performClick()
+        tap(article.binding.actionComment)
         val embedded = app.shown<EmbeddedCommentListFragment>(activity)
         val comments = DataBindingUtil.getBinding<ArticleDetailBinding3>(embedded.requireView())!!
         app.waitUntil("hot comments") { texts(comments.recyclerView).containsAll(listOf(root, reply)) }
         comments.tabLayout.getTabAt(1)!!.select()
         app.waitUntil("latest comments") { texts(comments.recyclerView).containsAll(listOf(root, reply)) }
 
-        comments.commentView.performClick()
+        tap(viewWithText(comments.root, "写评论…")!!)
         val editor = editor(activity)
         type(editor, "Clear skies for the opening night.")
-        editor.hintText.performClick()
+        press(editor, "提交")
         app.waitUntil("new comment shown") {
             comments.recyclerView.scrollToPosition(0)
             texts(comments.recyclerView).contains("Clear skies for the opening night.")
@@ -90,16 +110,16 @@ class CommentScreensTest {
         val binding = DataBindingUtil.getBinding<CommentDetailBinding>(thread.requireView())!!
         app.waitUntil("root and reply") { texts(binding.commentList).containsAll(listOf(root, reply)) }
 
-        binding.titleText.performClick()
+        tap(row<ArticleInfoBinding>(binding.commentList, root).replyButton)
         val editor = editor(activity)
         type(editor, "Counting the days.")
-        editor.hintText.performClick()
+        press(editor, "提交")
         app.waitUntil("reply shown") { texts(binding.commentList).contains("Counting the days.") }
         val rootId = thread.requireArguments().getInt("id")
         assertTrue(app.get("reply/$rootId/replies").contains("Counting the days."))
 
         val mine = (binding.commentList.adapter as CommentAdapter2).differ.currentList.first { it.content == "Counting the days." }
-        viewWithText(binding.commentList, "Counting the days.")!!.performClick()
+        tap(row<ItemArticleReplySecondaryBinding>(binding.commentList, "Counting the days.").more)
         app.waitUntil("action sheet") { thread.childFragmentManager.findFragmentByTag("comment") != null }
         (thread.childFragmentManager.findFragmentByTag("comment") as CommentActionDialog).requireDialog()
             .findViewById<View>(R.id.delete).performClick()
@@ -145,7 +165,7 @@ class CommentScreensTest {
         val (activity, article) = openArticle()
         val list = article.binding.recyclerView
         app.waitUntil("own comment") { article.binding.scrollIndicator.performClick(); texts(list).contains(text) }
-        viewWithText(list, text)!!.performClick()
+        tap(row<ArticleInfoBinding>(list, text).moreButton)
         val embedded = app.shown<EmbeddedCommentListFragment>(activity)
         app.waitUntil("action sheet") { embedded.childFragmentManager.findFragmentByTag("comment") != null }
         (embedded.childFragmentManager.findFragmentByTag("comment") as CommentActionDialog).requireDialog()
@@ -153,7 +173,7 @@ class CommentScreensTest {
         val thread = app.shown<CommentDetailFragment>(activity)
         val binding = DataBindingUtil.getBinding<CommentDetailBinding>(thread.requireView())!!
         app.waitUntil("root comment") { texts(binding.commentList).contains(text) }
-        binding.backImage.performClick()
+        tap(binding.backImage)
         app.waitUntil("action sheet") { thread.childFragmentManager.findFragmentByTag("comment") != null }
         (thread.childFragmentManager.findFragmentByTag("comment") as CommentActionDialog).requireDialog()
             .findViewById<View>(R.id.delete).performClick()
@@ -169,11 +189,11 @@ class CommentScreensTest {
     fun theEditorKeepsTheDraftWhenClosedWithText() {
         app.login("13900001403")
         val (activity, article) = openArticle()
-        article.binding.commentArticle.performClick()
+        tap(viewWithText(article.binding.root, "写评论…")!!)
         type(editor(activity), "Half a thought")
-        editor(activity).sendText.performClick()
+        press(editor(activity), "取消")
         app.waitUntil("editor closed") { activity.navController.currentDestination?.id == R.id.articleDetailFragment }
-        article.binding.commentArticle.performClick()
+        tap(viewWithText(article.binding.root, "写评论…")!!)
         val reopened = editor(activity)
         app.waitUntil("draft restored") { reopened.editText.text.toString() == "Half a thought" }
         assertFalse(app.get("article/1001/replies").contains("Half a thought"))
