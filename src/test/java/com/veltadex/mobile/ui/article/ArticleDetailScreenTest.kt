@@ -9,6 +9,7 @@ import com.veltadex.mobile.R
 import com.veltadex.mobile.databinding.LayoutArticleDetailOpinionItemBinding
 import com.veltadex.mobile.testing.AppUnderTest
 import com.veltadex.mobile.testing.fragments
+import com.veltadex.mobile.testing.tap
 import com.veltadex.mobile.testing.texts
 import com.veltadex.mobile.testing.viewWithText
 import com.veltadex.mobile.ui.base.navigateDefault
@@ -17,7 +18,10 @@ import com.veltadex.mobile.ui.share.ShareDialog
 import com.veltadex.mobile.ui.timeline.TimelineAdapter2
 import com.veltadex.mobile.ui.timeline.TimelineFragment
 import server.ApiServer
+import android.content.ClipboardManager
+import android.content.Context
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -104,13 +108,39 @@ class ArticleDetailScreenTest {
         app.waitUntil("like on the server") { app.get("article/1001").contains("\"liking\":true") }
     }
 
+    /** The article actions sheet, opened by a finger on the toolbar's button. */
+    private fun actions(fragment: ArticleDetailFragment): View {
+        tap(fragment.binding.fontSize)
+        app.waitUntil("action dialog") { (fragment.childFragmentManager.findFragmentByTag("article_action") as ArticleActionDialog?)?.isResumed == true }
+        return (fragment.childFragmentManager.findFragmentByTag("article_action") as ArticleActionDialog).requireDialog().window!!.decorView
+    }
+
+    private fun View.findViewWithText(text: String) = viewWithText(this, text)!!
+
+    @Test
+    fun copyLinkPutsTheArticleLinkOnTheClipboard() {
+        val (activity, fragment) = app.openArticle(1001)
+        val sheet = actions(fragment)
+        // Delete is offered on dev versions only.
+        assertFalse(viewWithText(sheet, "删除")?.isShown == true)
+        tap(sheet.findViewWithText("复制链接"))
+        val clip = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals(fragment.viewModel.article.value!!.data!!.shareUrl, clip.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun subscribeOnTheToolbarReachesTheServer() {
+        app.login("13900001410")
+        val (_, fragment) = app.openArticle(1001)
+        tap(viewWithText(fragment.binding.root, "订阅")!!)
+        app.waitUntil("subscribed on the server") { app.get("subscriptions").contains("Harbour Daily") }
+        app.waitUntil("button gone") { !fragment.binding.subscribeSource.isShown }
+    }
+
     @Test
     fun fontSizeIsSavedForTheNextArticle() {
         val (activity, fragment) = app.openArticle(1001)
-        fragment.binding.fontSize.performClick()
-        app.waitUntil("action dialog") { fragment.childFragmentManager.findFragmentByTag("article_action") != null }
-        (fragment.childFragmentManager.findFragmentByTag("article_action") as ArticleActionDialog).requireDialog()
-            .findViewById<View>(R.id.font).performClick()
+        tap(actions(fragment).findViewWithText("字体大小"))
         app.waitUntil("font dialog") { fragment.childFragmentManager.findFragmentByTag("font_size")?.view != null }
         val slider = (fragment.childFragmentManager.findFragmentByTag("font_size") as ArticleFontSizeDialog)
             .requireDialog().findViewById<Slider>(R.id.slider)
