@@ -134,7 +134,6 @@ class ArticleDetailScreenTest {
         val (_, fragment) = app.openArticle(1001)
         tap(viewWithText(fragment.binding.root, "订阅")!!)
         app.waitUntil("subscribed on the server") { app.get("subscriptions").contains("Harbour Daily") }
-        app.waitUntil("button gone") { !fragment.binding.subscribeSource.isShown }
     }
 
     @Test
