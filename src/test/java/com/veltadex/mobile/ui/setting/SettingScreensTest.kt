@@ -15,7 +15,9 @@ import com.google.gson.JsonParser
 import com.veltadex.mobile.MainActivity
 import com.veltadex.mobile.R
 import com.veltadex.mobile.testing.AppUnderTest
+import com.veltadex.mobile.testing.tap
 import com.veltadex.mobile.testing.texts
+import com.veltadex.mobile.testing.viewWithText
 import com.veltadex.mobile.databinding.DialogDeleteAccountBinding
 import com.veltadex.mobile.databinding.FragmentDeleteAccountBinding
 import com.veltadex.mobile.ui.account.block.BlockRecordListFragment
@@ -79,8 +81,8 @@ class SettingScreensTest {
         app.waitUntil("about screen") { activity.navController.currentDestination?.id == R.id.aboutFragment }
         activity.navController.popBackStack()
 
-        binding.versionText.performClick()
-        app.shown<LogoutConfirmDialog>(activity).requireDialog().findViewById<View>(R.id.positive).performClick()
+        tap(viewWithText(binding.root, "退出登录")!!)
+        tap(viewWithText(app.shown<LogoutConfirmDialog>(activity).requireDialog().window!!.decorView, "退出登录")!!)
         app.waitUntil("back on the main screen") { activity.navController.currentDestination?.id == R.id.mainFragment }
         assertFalse(UserRepository.hasToken)
         assertEquals(null, application.sharedPreference().getString("token", null))
