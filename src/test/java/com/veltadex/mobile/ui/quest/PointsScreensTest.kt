@@ -16,6 +16,7 @@ import com.veltadex.mobile.MainActivity
 import com.veltadex.mobile.R
 import com.veltadex.mobile.testing.AppUnderTest
 import com.veltadex.mobile.testing.fragments
+import com.veltadex.mobile.testing.tap
 import com.veltadex.mobile.testing.texts
 import com.veltadex.mobile.testing.viewWithText
 import com.veltadex.mobile.api.ApiClient
@@ -27,6 +28,7 @@ import com.veltadex.mobile.ui.lottery.LotteryResultFragment
 import com.veltadex.mobile.ui.lottery.PrizeAddressFragment
 import com.veltadex.mobile.ui.lottery.PrizeResultViewHolder
 import com.veltadex.mobile.ui.quest.daily.DailyWelcomeFragment
+import com.veltadex.mobile.ui.widget.WheelSelectorDialog
 import app.repository.QuestRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -110,11 +112,14 @@ class PointsScreensTest {
         QuestRepository.finishQuest("daily_share_news", 1001).blockingGet()
         QuestRepository.finishQuest("daily_share_news", 1002).blockingGet()
         QuestRepository.finishQuest("daily_comment", ContentRepository.postComment(1001, "A good read").blockingGet().id).blockingGet()
-        val activity = app.open(R.id.lotteryFragment, null)
+        val activity = app.open(R.id.accountPointFragment, null)
+        val page = app.shown<AccountPointFragment>(activity).requireView()
+        app.waitUntil("balance") { texts(page).contains("20") }
+        tap(viewWithText(page, "去抽奖")!!)
         val fragment = app.shown<LotteryFragment>(activity)
         val binding = fragment.binding<LotteryBinding>()
         app.waitUntil("status and wheel") { binding.availablePoints.text.toString() == "20" && texts(binding.root).contains("Umbrella") }
-        binding.drawButton.performClick()
+        tap(viewWithText(binding.root, "抽奖")!!)
         app.waitUntil("result dialog") { fragments(fragment.childFragmentManager).any { it is LotteryResultFragment } }
         assertTrue(points() != 20)
     }
@@ -133,33 +138,37 @@ class PointsScreensTest {
         }
         val activity = app.open(R.id.lotteryFragment, null)
         val lottery = { app.shown<LotteryFragment>(activity).binding<LotteryBinding>() }
-        app.waitUntil("records entry") { lottery().viewRecords.visibility == View.VISIBLE }
-        lottery().viewRecords.performClick()
+        app.waitUntil("records entry") { lottery().viewRecords.isShown }
+        tap(viewWithText(lottery().root, "我的中奖记录")!!)
+        // The main page (tiles, 抽奖, winners) slides away under the records.
+        app.waitUntil("records alone") { !viewWithText(lottery().root, "抽奖")!!.isShown && lottery().recordList.isShown }
         val record = { lottery().recordList.let { list -> list.children.map { list.getChildViewHolder(it) } }
             .filterIsInstance<PrizeResultViewHolder>().firstOrNull { it.binding.comment?.recordId == logId } }
         app.waitUntil("the record") { record() != null }
-        record()!!.binding.button.performClick()
+        tap(record()!!.binding.button)
         val fragment = app.shown<PrizeAddressFragment>(activity)
         val binding = fragment.binding<PrizeAddressBinding>()
         val viewModel = binding.viewModel
         app.waitUntil("saved address") { viewModel.detail.value != null }
         assertEquals(View.GONE, binding.iconImage.visibility)
-        val geo = ViewModelProvider(activity)[GeoViewModel::class.java]
-        val province = geo.provinceList()[0]
-        viewModel.provinceNode.value = province
-        viewModel.cityNode.value = province.children[0]
-        viewModel.areaNode.value = province.children[0].children[0]
+        // Province, city and district: each field's tap opens the wheel, whose 确定 takes the first entry.
+        for ((field, node) in listOf(binding.submitText to viewModel.provinceNode, binding.subtitleText to viewModel.cityNode, binding.titleText to viewModel.areaNode)) {
+            tap(field)
+            tap(viewWithText(app.shown<WheelSelectorDialog>(activity).requireDialog().window!!.decorView, "确定")!!)
+            app.waitUntil("picked") { node.value != null }
+        }
+        val province = ViewModelProvider(activity)[GeoViewModel::class.java].provinceList()[0]
         binding.phoneInput.setText("12 Harbour Road")
         binding.addressInput.setText("13900008004")
-        binding.cancelText.performClick()
+        tap(viewWithText(binding.root, "提交")!!)
         shadowOf(Looper.getMainLooper()).idle()
         app.waitUntil("refused") { viewModel.actionEnable.value == false }
         assertTrue(call("GET", "lottery/winning-logs/$logId/address").asJsonObject["full_name"] == null)
         binding.nameInput.setText("Li Lei")
         shadowOf(Looper.getMainLooper()).idle()
-        binding.cancelText.performClick()
+        tap(viewWithText(binding.root, "提交")!!)
         app.waitUntil("submitted") { viewModel.isSubmitted.value == true }
-        app.waitUntil("success shown") { binding.iconImage.visibility == View.VISIBLE }
+        app.waitUntil("success shown") { viewWithText(binding.root, "收货地址已提交")?.isShown == true }
         val saved = call("GET", "lottery/winning-logs/$logId/address").asJsonObject
         assertEquals("Li Lei", saved["full_name"].asString)
         assertEquals(province.name, saved["province"].asString)
