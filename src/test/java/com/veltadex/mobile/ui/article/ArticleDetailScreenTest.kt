@@ -132,8 +132,11 @@ class ArticleDetailScreenTest {
     fun subscribeOnTheToolbarReachesTheServer() {
         app.login("13900001410")
         val (_, fragment) = app.openArticle(1001)
+        // As a user's tap comes after the page has sent its read mark, which posts the article it read.
+        app.waitUntil("read mark") { fragment.viewModel.article.value?.data?.userStates?.hasRead == true }
         tap(viewWithText(fragment.binding.root, "订阅")!!)
         app.waitUntil("subscribed on the server") { app.get("subscriptions").contains("Harbour Daily") }
+        app.waitUntil("button gone") { !fragment.binding.subscribeSource.isShown }
     }
 
     @Test
