@@ -66,8 +66,12 @@ class SettingScreensTest {
         val fragment = app.shown<SettingFragment>(activity)
         val binding = DataBindingUtil.getBinding<BrowserSettingBinding>(fragment.requireView())!!
 
-        binding.aboutItem.root.performClick()
-        app.waitUntil("autoplay off") { !application.sharedPreference().getBoolean("wifi_timeline_auto_play", true) }
+        // The switch first plays to "on" (the default); a tap on the row's words turns it to its "off" end.
+        app.waitUntil("switch on") { binding.animationView.composition != null && binding.animationView.progress == 0.5f }
+        tap(viewWithText(binding.root, application.getString(R.string.setting_wifi_auto_play))!!)
+        app.waitUntil("autoplay off") {
+            !application.sharedPreference().getBoolean("wifi_timeline_auto_play", true) && binding.animationView.progress == 1f
+        }
 
         val zero = android.text.format.Formatter.formatShortFileSize(application, 0)
         app.waitUntil("cache size") { texts(binding.logoutItem.root).any { it.isNotEmpty() && it[0].isDigit() && it != zero } }
