@@ -97,7 +97,8 @@ class SystemJobsTest {
         assertEquals(HomeFragment.Tab.values().size, home.binding.pager.adapter!!.itemCount)
         home.selectTab(HomeFragment.Tab.Video)
         assertEquals(HomeFragment.Tab.Video.ordinal, home.binding.pager.currentItem)
-        home.binding.topDivider.performClick()
+        app.waitUntil("suggested word") { viewWithText(home.requireView(), "solar farm") != null }
+        tap(viewWithText(home.requireView(), "solar farm")!!)
         app.waitUntil("search screen") { activity.destination() == R.id.searchFragment }
     }
 

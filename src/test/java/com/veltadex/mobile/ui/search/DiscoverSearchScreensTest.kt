@@ -193,7 +193,10 @@ class DiscoverSearchScreensTest {
     fun discoverSearchBarOpensSearch() {
         val activity = app.open(R.id.mainFragment)
         activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(MainFragment.MainTab.Discover.ordinal)!!.select()
-        app.shown<DiscoverFragment>(activity).requireView().findViewById<View>(R.id.searchBarBackground).performClick()
+        // The bar shows the suggested word the timeline fetched; a tap on it opens search.
+        val page = app.shown<DiscoverFragment>(activity).requireView()
+        app.waitUntil("suggested word") { viewWithText(page, "solar farm") != null }
+        tap(viewWithText(page, "solar farm")!!)
         app.waitUntil("search screen") { activity.at() == R.id.searchFragment }
         app.shown<SearchFragment>(activity)
     }
