@@ -196,6 +196,20 @@ class CommunityScreensTest {
     }
 
     @Test
+    fun theGroupTabsVoteHeaderOpensTheVoteListAndShowsAnotherVote() {
+        val activity = app.open(R.id.mainFragment)
+        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(MainFragment.MainTab.Group.ordinal)!!.select()
+        val card = { holder<DebateVoteHolder>(app.shown<GroupHomeFragment>(activity).requireView())?.itemView }
+        app.waitUntil("the recommended vote card") { card() != null }
+        tap(viewWithText(card()!!, "热门投票")!!)
+        app.waitUntil("the vote list") { activity.navController.currentDestination?.id == R.id.voteListFragment }
+        activity.navController.popBackStack()
+        app.waitUntil("the card again") { card()?.isShown == true }
+        tap(viewWithText(card()!!, "换一个")!!)
+        app.waitUntil("another vote") { !texts(app.shown<GroupHomeFragment>(activity).requireView()).any { it.startsWith("Should cities ban cars") } }
+    }
+
+    @Test
     fun groupPostNeedsTextAndAGroupAndKeepsADraftOnBack() {
         app.login("13900001919")
         val activity = app.open(R.id.mainFragment)
