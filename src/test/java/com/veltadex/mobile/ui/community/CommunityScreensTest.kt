@@ -34,6 +34,7 @@ import com.veltadex.mobile.testing.texts
 import com.veltadex.mobile.testing.viewWithText
 import com.veltadex.mobile.ui.article.comment.CommentActionDialog
 import com.veltadex.mobile.ui.article.comment.CommentArticleDialog
+import com.veltadex.mobile.ui.base.BaseMessageDialog
 import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.group.GroupCommentHolder
 import com.veltadex.mobile.ui.group.GroupFragment
@@ -279,24 +280,32 @@ class CommunityScreensTest {
     }
 
     @Test
-    fun commentActionsReportAnotherUsersComment() {
+    fun commentActionsReportAndBlockAnotherUsersComment() {
         app.login("13900001212")
         val activity = app.open(R.id.topicFragment, TopicFragment.createArguments(301))
         val fragment = app.shown<TopicFragment>(activity)
         val text = "The street by the harbour, lined with plane trees."
         val list = fragment.binding.rvTopic
         app.waitUntil("comment") { list.scrollToPosition(list.adapter!!.itemCount - 1); texts(list).contains(text) }
-        viewWithText(list, text)!!.performClick()
+        tap(viewWithText(list, text)!!)
         app.waitUntil("action sheet") { fragment.childFragmentManager.findFragmentByTag("comment") != null }
         val sheet = (fragment.childFragmentManager.findFragmentByTag("comment") as CommentActionDialog).requireDialog()
         assertEquals(View.GONE, sheet.findViewById<View>(R.id.delete).visibility)
         assertTrue(texts(sheet.findViewById(R.id.copy)).single().isNotBlank())
-        sheet.findViewById<View>(R.id.report).performClick()
+        tap(viewWithText(sheet.window!!.decorView, "举报")!!)
         app.waitUntil("report dialog") { fragment.childFragmentManager.findFragmentByTag("report") != null }
         val report = (fragment.childFragmentManager.findFragmentByTag("report") as ReportDialog).requireDialog()
         (report.findViewById<View>(R.id.button).parent as View).performClick()
         report.findViewById<View>(R.id.positive).performClick()
         app.waitUntil("report received") { app.get("user/${UserRepository.token}/messages").contains("received your report") }
+        app.waitUntil("the sheet gone") { fragment.childFragmentManager.findFragmentByTag("comment") == null }
+        tap(viewWithText(list, text)!!)
+        app.waitUntil("the sheet again") { fragment.childFragmentManager.findFragmentByTag("comment") != null }
+        val again = (fragment.childFragmentManager.findFragmentByTag("comment") as CommentActionDialog).requireDialog()
+        tap(viewWithText(again.window!!.decorView, "屏蔽 Night Owl")!!)
+        app.waitUntil("block confirmation") { fragment.childFragmentManager.findFragmentByTag("blockConfirm") != null }
+        tap(viewWithText((fragment.childFragmentManager.findFragmentByTag("blockConfirm") as BaseMessageDialog).requireDialog().window!!.decorView, "确定")!!)
+        app.waitUntil("blocked on the server") { app.get("user/${UserRepository.token}/blacklist").contains("a1b2c3d4e5f60718293a4b5c6d7e8f90") }
     }
 
     @Test
