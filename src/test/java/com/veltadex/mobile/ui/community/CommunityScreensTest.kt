@@ -24,6 +24,7 @@ import app.debate.DebateVoteViewHolder
 import app.model.Group2
 import app.repository.GroupRepository
 import app.repository.UserRepository
+import app.repository.VoteRepository
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import com.veltadex.mobile.R
@@ -208,6 +209,13 @@ class CommunityScreensTest {
         app.waitUntil("the card again") { card()?.isShown == true }
         tap(viewWithText(card()!!, "换一个")!!)
         app.waitUntil("another vote") { !texts(app.shown<GroupHomeFragment>(activity).requireView()).any { it.startsWith("Should cities ban cars") } }
+        // The seed's 换一个 goes from one duel to the other; a poll (203) comes to the tab as a fetched recommendation does.
+        app.shown<GroupFragment>(activity).viewModel.recommendVoteLiveData.postValue(VoteRepository.fetchActivity(203).blockingGet())
+        val poll = { holder<VoteViewHolder2>(app.shown<GroupHomeFragment>(activity).requireView()) }
+        app.waitUntil("a poll row") { poll()?.itemView?.isShown == true }
+        val shown = poll()!!.binding.vote!!.id
+        tap(viewWithText(poll()!!.itemView, "换一个")!!)
+        app.waitUntil("another vote after the poll's 换一个") { poll()?.binding?.vote?.id != shown }
     }
 
     @Test
