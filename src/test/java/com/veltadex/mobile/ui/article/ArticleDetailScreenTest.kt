@@ -115,15 +115,13 @@ class ArticleDetailScreenTest {
         return (fragment.childFragmentManager.findFragmentByTag("article_action") as ArticleActionDialog).requireDialog().window!!.decorView
     }
 
-    private fun View.findViewWithText(text: String) = viewWithText(this, text)!!
-
     @Test
     fun copyLinkPutsTheArticleLinkOnTheClipboard() {
         val (activity, fragment) = app.openArticle(1001)
         val sheet = actions(fragment)
         // Delete is offered on dev versions only.
         assertFalse(viewWithText(sheet, "删除")?.isShown == true)
-        tap(sheet.findViewWithText("复制链接"))
+        tap(viewWithText(sheet, "复制链接")!!)
         val clip = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals(fragment.viewModel.article.value!!.data!!.shareUrl, clip.getItemAt(0).text.toString())
     }
@@ -142,7 +140,7 @@ class ArticleDetailScreenTest {
     @Test
     fun fontSizeIsSavedForTheNextArticle() {
         val (activity, fragment) = app.openArticle(1001)
-        tap(actions(fragment).findViewWithText("字体大小"))
+        tap(viewWithText(actions(fragment), "字体大小")!!)
         app.waitUntil("font dialog") { fragment.childFragmentManager.findFragmentByTag("font_size")?.view != null }
         val slider = (fragment.childFragmentManager.findFragmentByTag("font_size") as ArticleFontSizeDialog)
             .requireDialog().findViewById<Slider>(R.id.slider)
