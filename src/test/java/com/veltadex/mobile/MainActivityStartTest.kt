@@ -7,6 +7,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.edit
 import androidx.fragment.app.DialogFragment
@@ -19,7 +20,9 @@ import app.push.HuaweiPushProvider
 import app.push.PushManager
 import com.google.android.material.tabs.TabLayout
 import com.veltadex.mobile.testing.forgetPendingPosts
+import com.veltadex.mobile.testing.tap
 import com.veltadex.mobile.data.AdRepository
+import com.veltadex.mobile.ui.article.ArticleDetailFragment
 import com.veltadex.mobile.ui.base.sharedPreference
 import com.veltadex.mobile.ui.main.MainFragment
 import com.veltadex.mobile.ui.privacy.PrivacyDisagreeConfirmDialog
@@ -167,7 +170,22 @@ class MainActivityStartTest {
         waitUntil("skip countdown") { skip.text.any { it.isDigit() } }
         val work = WorkManager.getInstance(activity).getWorkInfosForUniqueWork("AdPreload").get()
         assertEquals(1, work.size)
-        waitUntil("main screen after the ad") { activity.destination() == R.id.mainFragment }
+        tap(skip)
+        assertEquals(R.id.mainFragment, activity.destination())
+    }
+
+    @Test
+    fun aTapOnTheLaunchAdsPictureOpensItsArticle() {
+        agreed()
+        assertTrue(AdRepository.fetchAds().blockingGet().any { it.isActive() })
+        val activity = start().get()
+        waitUntil("launch ad") { activity.destination() == R.id.advertisementFragment }
+        val picture = activity.findViewById<ImageView>(R.id.image)
+        waitUntil("ad picture") { picture.drawable != null }
+        tap(picture)
+        // The seed's launch ad links to news 1001: DeepLinkNavigator.openAd opens it in the app.
+        assertEquals(R.id.articleDetailFragment, activity.destination())
+        assertEquals(1001, activity.navController.currentBackStackEntry?.arguments?.getInt(ArticleDetailFragment.KEY_ID))
     }
 
     @Test
