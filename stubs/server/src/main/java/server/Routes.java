@@ -587,7 +587,6 @@ final class Routes {
                 Map<String, Object> hl = new LinkedHashMap<>();
                 if (has(str(a, "title"), low)) hl.put("title", List.of(mark(str(a, "title"), wd)));
                 if (has(body, low)) hl.put("content_text", List.of(mark(body, wd)));
-                if (has(str(src, "name"), low)) hl.put("sources.name", List.of(mark(str(src, "name"), wd)));
                 Map<String, Object> card = st.card(r.base, a, r.uid);
                 Map<String, Object> item = map("id", String.valueOf(id(a)), "app_article_id", id(a), "title", str(a, "title"),
                         "content_text", body, "cover_image", card.get("cover_image"), "url", r.base + "/article/" + id(a),

@@ -211,6 +211,12 @@ class DiscoverSearchScreensTest {
         box.setText("harbour")
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         app.waitUntil("merged results") { texts(results).containsAll(listOf("Harbour Daily", "New telescope opens")) }
+        // An article row's source line reads the plain name; the searched word is coloured in its title.
+        see(results, "Harbour archive 1")
+        val title = viewWithText(results, "Harbour archive 1") as android.widget.TextView
+        assertEquals(listOf("Harbour Daily"), texts(title.parent as View).filter { it.contains("Daily") })
+        assertEquals(1, (title.text as android.text.Spanned).getSpans(0, 7, android.text.style.ForegroundColorSpan::class.java).size)
+        app.waitUntil("back at the top") { results.scrollToPosition(0); results.getChildAdapterPosition(results.getChildAt(0)) == 0 }
         click(results, "Harbour Daily")
         app.waitUntil("source page") { activity.at() == R.id.sourceArticlesFragment }
         assertEquals(1, activity.navController.currentBackStackEntry!!.arguments!!.getInt("id"))
