@@ -168,7 +168,8 @@ class FeedScreensTest {
         else -> listOf()
     }
 
-    private fun shortNews(activity: MainActivity): ViewPager2 {
+    /** Discover's short news row, scrolled into view. */
+    private fun ticker(activity: MainActivity): DiscoverNewsViewHolder {
         activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(MainFragment.MainTab.Discover.ordinal)!!.select()
         val discover = app.shown<DiscoverFragment>(activity).requireView()
         val rows = DataBindingUtil.getBinding<DiscoverBinding>(discover)!!.swipeList
@@ -176,7 +177,14 @@ class FeedScreensTest {
         app.waitUntil("short news ticker") {
             holders<DiscoverNewsViewHolder>(discover).isNotEmpty() || run { rows.scrollToPosition(next++ % maxOf(1, rows.adapter!!.itemCount)); false }
         }
-        holders<DiscoverNewsViewHolder>(discover).first().binding.container.performClick()
+        rows.scrollToPosition(holders<DiscoverNewsViewHolder>(discover).first().bindingAdapterPosition)
+        shadowOf(Looper.getMainLooper()).idle()
+        return holders<DiscoverNewsViewHolder>(discover).first()
+    }
+
+    private fun shortNews(activity: MainActivity): ViewPager2 {
+        // A tap on the row's 查看全部 opens the short news page.
+        tap(viewWithText(ticker(activity).itemView, "查看全部")!!)
         val fragment = app.shown<ShortNewsFragment>(activity)
         val pager = DataBindingUtil.getBinding<FragmentShortNewsBinding>(fragment.requireView())!!.newsPager
         app.waitUntil("cards") { texts(pager).contains("Cup final draws crowds") }
@@ -191,6 +199,23 @@ class FeedScreensTest {
         // A tap on the card's words opens the article.
         tap(viewWithText(holders<CardViewHolder>(pager).first { it.bindingAdapterPosition == 0 }.itemView, "Cup final draws crowds")!!)
         app.waitUntil("full article") { activity.navController.currentDestination?.id == R.id.articleDetailFragment }
+    }
+
+    @Test
+    fun theDiscoverTickerFlipsInTheNextHeadlineAndATapOnItOpensThatArticle() {
+        val activity = app.open(R.id.mainFragment)
+        val row = ticker(activity)
+        fun headline() = with(row.binding) { if (newsContainer.currentView == news2) title2 else title1 }.text.toString()
+        app.waitUntil("first headline") { headline().isNotEmpty() }
+        val first = headline()
+        app.waitUntil("next headline flips in") { headline() != first }
+        val next = headline()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tap(viewWithText(row.itemView, next)!!)
+        app.waitUntil("its article") { activity.navController.currentDestination?.id == R.id.articleDetailFragment }
+        val id = JsonParser.parseString(app.get("brief-articles")).asJsonArray.map { it.asJsonObject }
+            .first { it["title"].asString == next }["id"].asInt
+        assertEquals(id, activity.navController.currentBackStackEntry!!.arguments!!.getInt(ArticleDetailFragment.KEY_ID))
     }
 
     @Test
