@@ -223,7 +223,7 @@ class CommunityScreensTest {
         app.login("13900001919")
         val activity = app.open(R.id.mainFragment)
         activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(MainFragment.MainTab.Group.ordinal)!!.select()
-        val post = { DataBindingUtil.getBinding<TabIndicatorBinding>(app.shown<GroupHomeFragment>(activity).requireView())!!.backButton.performClick() }
+        val post = { tap(app.shown<GroupHomeFragment>(activity).requireView().findViewById(R.id.add)) }
         val editor = { DataBindingUtil.getBinding<CommentEditorBinding>(app.shown<GroupCommentEditorFragment>(activity).requireView())!! }
         post()
         assertFalse(editor().submitButton.isEnabled)
@@ -319,15 +319,16 @@ class CommunityScreensTest {
     @Test
     fun postToAGroupWithText() {
         app.login("13900001313")
-        val group = GroupRepository.fetchGroups().blockingGet().first { it.id == 2 }
-        val activity = app.open(R.id.groupCommentEditorFragment, GroupCommentEditorFragment.createArguments(group))
+        val activity = app.open(R.id.mainFragment)
+        cityLifePosts(activity)
+        tap(app.shown<GroupHomeFragment>(activity).requireView().findViewById(R.id.add))
         val fragment = app.shown<GroupCommentEditorFragment>(activity)
         val editor = DataBindingUtil.getBinding<CommentEditorBinding>(fragment.requireView())!!
         editor.editText.setText("Stars were clear tonight.")
         shadowOf(Looper.getMainLooper()).idle()
         editor.submitButton.performClick()
         app.waitUntil("back from the editor") { activity.navController.currentDestination?.id == R.id.mainFragment }
-        assertTrue(app.get("group-replies?group_id=2").contains("Stars were clear tonight."))
+        assertTrue(app.get("group-replies?group_id=1").contains("Stars were clear tonight."))
     }
 
     @Test
