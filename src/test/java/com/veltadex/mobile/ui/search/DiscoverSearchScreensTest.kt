@@ -136,11 +136,11 @@ class DiscoverSearchScreensTest {
         scrollUntil(list, "Harbour archive 21")
 
         see(list, activity.getString(R.string.source_action_subscribe))
-        click(list, activity.getString(R.string.source_action_subscribe))
+        tap(viewWithText(list, activity.getString(R.string.source_action_subscribe))!!)
         app.waitUntil("subscribed") { app.get("subscriptions").contains("Harbour Daily") }
         app.waitUntil("subscribed label") { texts(list).contains(activity.getString(R.string.source_status_subscribed)) }
 
-        click(list, activity.getString(R.string.source_status_subscribed))
+        tap(viewWithText(list, activity.getString(R.string.source_status_subscribed))!!)
         confirm(page, positive = true)
         app.waitUntil("unsubscribed") { !app.get("subscriptions").contains("Harbour Daily") }
     }
