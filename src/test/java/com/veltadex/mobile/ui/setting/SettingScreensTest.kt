@@ -1,10 +1,9 @@
 package com.veltadex.mobile.ui.setting
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.RadioButton
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -18,8 +17,6 @@ import com.veltadex.mobile.testing.AppUnderTest
 import com.veltadex.mobile.testing.tap
 import com.veltadex.mobile.testing.texts
 import com.veltadex.mobile.testing.viewWithText
-import com.veltadex.mobile.databinding.DialogDeleteAccountBinding
-import com.veltadex.mobile.databinding.FragmentDeleteAccountBinding
 import com.veltadex.mobile.ui.account.block.BlockRecordListFragment
 import com.veltadex.mobile.ui.account.block.BlockViewModel
 import com.veltadex.mobile.ui.account.block.SwipeMenuBlockRecordViewHolder
@@ -36,7 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 
@@ -103,35 +100,47 @@ class SettingScreensTest {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }
 
+    /** The text field that shows the words [hint] while empty. */
+    private fun input(v: View, hint: String): EditText? = when (v) {
+        is EditText -> v.takeIf { it.hint?.toString() == hint }
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { input(v.getChildAt(it), hint) }
+        else -> null
+    }
+
     @Test
     fun deleteAccountWithCodeAndNickname() {
         val phone = "13900002222"
         app.login(phone)
         val loginCode = smsCode(phone)
+        // 再想想 on the page leaves it, and the account stays.
         val activity = app.open(R.id.deleteAccountFragment)
-        val fragment = app.shown<DeleteAccountFragment>(activity)
-        val binding = DataBindingUtil.getBinding<FragmentDeleteAccountBinding>(fragment.requireView())!!
-        binding.negative.performClick()
-        val dialog = app.shown<DeleteAccountDialog>(activity)
-        val form = DataBindingUtil.getBinding<DialogDeleteAccountBinding>(
-            (dialog.requireDialog().findViewById<ViewGroup>(R.id.contentContainer) ?: dialog.requireView() as ViewGroup)
-                .let { root -> generateSequence(listOf<View>(root)) { vs -> vs.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: listOf() }.ifEmpty { null } }
-                    .flatten().first { DataBindingUtil.getBinding<DialogDeleteAccountBinding>(it) != null } })!!
-        form.getCaptcha.performClick()
+        tap(viewWithText(app.shown<DeleteAccountFragment>(activity).requireView(), "再想想")!!)
+        app.waitUntil("left the page") { activity.navController.currentDestination?.id == R.id.mainFragment }
+        assertTrue(app.get("user/${UserRepository.token}").contains(phone))
+
+        activity.navController.navigateDefault(R.id.deleteAccountFragment)
+        val page = app.shown<DeleteAccountFragment>(activity).requireView()
+        tap(viewWithText(page, "确认注销")!!)
+        val form = app.shown<DeleteAccountDialog>(activity).requireDialog().window!!.decorView
+        tap(viewWithText(form, "获取验证码")!!)
         app.waitUntil("code sent") { smsCode(phone) != loginCode }
-        form.captcha.setText(smsCode(phone))
-        form.name.setText(UserRepository.currentUser.value!!.name)
-        shadowOf(Looper.getMainLooper()).idle()
-        // The button that deletes says so; the other one only closes.
-        assertEquals("再想想", dialog.requireDialog().findViewById<TextView>(R.id.positive).text.toString())
-        dialog.requireDialog().findViewById<TextView>(R.id.negative).apply { assertEquals("确认注销", text.toString()) }.performClick()
+        val code = smsCode(phone)
+        val captcha = input(form, "请输入验证码")!!.also { tap(it); it.setText(code.dropLast(1) + (code.last() - '0' + 1) % 10) }
+        input(form, "请输入昵称")!!.also { tap(it); it.setText(UserRepository.currentUser.value!!.name) }
+        // A wrong code is refused and the dialog stays open.
+        tap(viewWithText(form, "确认注销")!!)
+        app.waitUntil("wrong code refused") { ShadowToast.getLatestToast()?.view?.let { texts(it) } == listOf("The verification code is wrong or has expired") }
+        assertTrue(UserRepository.hasToken && form.isShown)
+
+        tap(captcha)
+        captcha.setText(code)
+        tap(viewWithText(form, "确认注销")!!)
         app.waitUntil("logged out") { !UserRepository.hasToken }
         val check = URL("http://127.0.0.1:${app.server.port()}/hawking/v1/verification/$phone").openConnection() as java.net.HttpURLConnection
-        check.responseCode
-        assertTrue((check.errorStream ?: check.inputStream).reader().readText().contains("phone-not-bound"))
-        app.waitUntil("success shown") { binding.icon.visibility == View.VISIBLE && binding.negative.visibility == View.GONE }
-        assertEquals(activity.getString(R.string.delete_account_success), binding.label.text.toString())
-        binding.icon.performClick()
+        assertEquals(404, check.responseCode)
+        assertTrue(check.errorStream.reader().readText().contains("phone-not-bound"))
+        app.waitUntil("success shown") { viewWithText(page, activity.getString(R.string.delete_account_success))!!.isShown }
+        tap(page.findViewById(R.id.icon))
         app.waitUntil("main screen") { activity.navController.currentDestination?.id == R.id.mainFragment }
     }
 
