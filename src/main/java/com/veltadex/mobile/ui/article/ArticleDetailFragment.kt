@@ -28,6 +28,7 @@ import app.model.ArticleTag
 import app.model.Comment
 import app.model.CommentDraft
 import app.model.ContributeType
+import app.model.Quest
 import app.model.SearchRecommendations
 import app.model.Source
 import app.model.TextSize
@@ -61,6 +62,7 @@ import com.veltadex.mobile.ui.base.showToast
 import com.veltadex.mobile.ui.browser.BrowserFragment
 import com.veltadex.mobile.ui.gallery.GalleryFragment
 import com.veltadex.mobile.ui.helper.LoadMoreScrollListener
+import com.veltadex.mobile.ui.quest.QuestViewModel
 import com.veltadex.mobile.ui.search.SearchFragment
 import com.veltadex.mobile.ui.search.recommendation.RelatedSearchDetailDialog
 import com.veltadex.mobile.ui.share.ShareDialog
@@ -68,7 +70,10 @@ import com.veltadex.mobile.ui.share.ShareViewModel
 import com.veltadex.mobile.ui.source.SourceArticlesFragment
 import com.veltadex.mobile.ui.tag.TagArticlesFragment
 import com.veltadex.mobile.ui.vote.EventRouterFragment
+import com.veltadex.mobile.ui.widget.ActionToast
 import com.veltadex.mobile.ui.widget.AgeCheckDialog
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import viewholder.RefreshableHolder
 import social.share.Result
@@ -105,6 +110,8 @@ class ArticleDetailFragment : BaseFragment(), ArticleContract, EmbeddedHost, Fra
 
     private val shareViewModel: ShareViewModel by activityViewModels()
 
+    private val questViewModel: QuestViewModel by activityViewModels()
+
     val adapter: ArticleDetailAdapter by lazy {
         ArticleDetailAdapter(this, videoViewModel.player, SearchHighlightDispatcher(this))
     }
@@ -120,6 +127,8 @@ class ArticleDetailFragment : BaseFragment(), ArticleContract, EmbeddedHost, Fra
     private var historyRecorded = false
 
     private var currentShareRequestId: Int? = null
+
+    private var questTimer: Job? = null
 
     override fun setupBinding(
         inflater: LayoutInflater,
@@ -190,6 +199,7 @@ class ArticleDetailFragment : BaseFragment(), ArticleContract, EmbeddedHost, Fra
             val article = response.data ?: return@observe
             adapter.setArticle(article)
             if (article.type == ContributeType.Video) showVideo(article)
+            startQuest()
             if (!historyRecorded) {
                 historyRecorded = true
                 lifecycleScope.launch { readHistoryCoroutine(article) }
@@ -210,7 +220,26 @@ class ArticleDetailFragment : BaseFragment(), ArticleContract, EmbeddedHost, Fra
         shareViewModel.shareResult.observe(viewLifecycleOwner) { result ->
             if (result.id != currentShareRequestId) return@observe
             currentShareRequestId = null
-            if (result.status == Result.ResultCode.Ok) shareViewModel.notifyShareArticle(viewModel.articleId)
+            if (result.status == Result.ResultCode.Ok) {
+                shareViewModel.notifyShareArticle(viewModel.articleId)
+                questViewModel.onQuestFinish("daily_share_news", Quest.QuestMetadata(viewModel.articleId))
+            }
+        }
+        // The read or watch quest starts once the quest list is in too.
+        questViewModel.questList.observe(viewLifecycleOwner) { startQuest() }
+        questViewModel.questReward.observe(viewLifecycleOwner) { reward ->
+            reward ?: return@observe
+            ActionToast(requireContext()).show(
+                binding.root, reward.buildRewardText(requireContext()), getString(R.string.action_view),
+                { findNavController().navigateDefault(R.id.accountPointFragment) }
+            )
+            // Cleared so the reward toast appears once and not again on re-observe.
+            questViewModel.questReward.postValue(null)
+        }
+        questViewModel.errorPipeline.observe(viewLifecycleOwner) { error ->
+            error ?: return@observe
+            error.showError(context)
+            questViewModel.errorPipeline.postValue(null)
         }
         viewModel.relatedSearch.observe(viewLifecycleOwner) { adapter.setRelatedSearch(it) }
         viewModel.userFontSize.observe(viewLifecycleOwner) { adapter.setContentMode(it) }
@@ -242,6 +271,25 @@ class ArticleDetailFragment : BaseFragment(), ArticleContract, EmbeddedHost, Fra
     override fun onResume() {
         super.onResume()
         viewModel.syncStates()
+        startQuest()
+    }
+
+    /**
+     * Starts this article's read quest (watch quest for a video) and finishes it once its required
+     * seconds have passed on the page; onPause cancels it, so leaving early finishes nothing and
+     * coming back starts it again. A finished one is not started again.
+     */
+    private fun startQuest() {
+        val article = viewModel.article.value?.data ?: return
+        val key = if (article.type == ContributeType.Video) "daily_watch_video" else "daily_read_news"
+        val seconds = questViewModel.getQuestDurationRequired(key)
+        if (seconds <= 0 || !isResumed || questTimer?.isCancelled == false) return
+        val metadata = Quest.QuestMetadata(article.id)
+        questViewModel.onQuestStart(key, metadata)
+        questTimer = viewLifecycleOwner.lifecycleScope.launch {
+            delay(seconds * 1000L)
+            questViewModel.onQuestFinish(key, metadata)
+        }
     }
 
     private fun handleCommentEntry(entry: NavBackStackEntry) {
@@ -302,6 +350,7 @@ class ArticleDetailFragment : BaseFragment(), ArticleContract, EmbeddedHost, Fra
     override fun onPause() {
         super.onPause()
         if (playerBinding != null) videoViewModel.player.playWhenReady = false
+        questTimer?.cancel()
     }
 
     override fun onDestroyView() {

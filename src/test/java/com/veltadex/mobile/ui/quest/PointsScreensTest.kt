@@ -2,6 +2,7 @@ package com.veltadex.mobile.ui.quest
 
 import android.os.Looper
 import android.view.View
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -27,6 +28,7 @@ import com.veltadex.mobile.ui.lottery.LotteryFragment
 import com.veltadex.mobile.ui.lottery.LotteryResultFragment
 import com.veltadex.mobile.ui.lottery.PrizeAddressFragment
 import com.veltadex.mobile.ui.lottery.PrizeResultViewHolder
+import com.veltadex.mobile.ui.share.ShareDialog
 import com.veltadex.mobile.ui.quest.daily.DailyWelcomeFragment
 import com.veltadex.mobile.ui.widget.WheelSelectorDialog
 import app.repository.QuestRepository
@@ -42,6 +44,7 @@ import server.ApiServer
 import server.Main
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 
 /** Points and quests, the daily welcome, the lottery and the prize address, each opened from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +63,61 @@ class PointsScreensTest {
         }.inputStream.reader().readText().let { JsonParser.parseString(it) }
 
     private fun points() = call("GET", "lottery/draw").asJsonObject["current_points"].asInt
+
+    /** [seconds] pass on the page: on the app's clock and on the server's, which times a quest from its start. */
+    private fun stay(seconds: Long) {
+        val store = ApiServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(app.server)
+        @Suppress("UNCHECKED_CAST")
+        val starts = store.javaClass.getDeclaredField("questStarts").apply { isAccessible = true }.get(store) as MutableMap<String, Long>
+        app.waitUntil("quest started") { starts.isNotEmpty() }
+        starts.replaceAll { _, started -> started - seconds * 1000 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+    }
+
+    /** Every text the app's windows show, popups too. */
+    private fun windowTexts() = WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.flatMap { texts(g.getRootView(it)) } }
+
+    @Test
+    fun readingAnArticleForItsSecondsEarnsItsPoints() {
+        app.login("13900008005")
+        app.openArticle(1001)
+        stay(10)
+        app.waitUntil("reward words") { windowTexts().any { it.startsWith("阅读完成，+5") } }
+        assertEquals(5, points())
+    }
+
+    @Test
+    fun leavingAnArticleEarlyEarnsNothing() {
+        app.login("13900008006")
+        val (activity, fragment) = app.openArticle(1001)
+        stay(5)
+        tap(fragment.binding.navBack)
+        app.waitUntil("left") { activity.navController.currentDestination?.id == R.id.mainFragment }
+        stay(10)
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, points())
+        assertFalse(windowTexts().any { it.startsWith("阅读完成") })
+    }
+
+    @Test
+    fun watchingAVideoForItsSecondsEarnsItsPoints() {
+        app.login("13900008007")
+        app.openArticle(1002)
+        stay(15)
+        app.waitUntil("reward words") { windowTexts().any { it.startsWith("观看完成，+5") } }
+        assertEquals(5, points())
+    }
+
+    @Test
+    fun sharingAnArticleEarnsItsPoints() {
+        app.login("13900008008")
+        val (activity, fragment) = app.openArticle(1001)
+        tap(fragment.binding.shareArticle)
+        tap(viewWithText(app.shown<ShareDialog>(activity).requireDialog().window!!.decorView, "复制链接")!!)
+        app.waitUntil("reward words") { windowTexts().any { it.startsWith("分享完成，+5") } }
+        assertEquals(5, points())
+    }
 
     @Test
     fun pointsScreenShowsTheBalanceAndTheQuests() {
