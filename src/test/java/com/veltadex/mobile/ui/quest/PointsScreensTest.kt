@@ -80,10 +80,13 @@ class PointsScreensTest {
     @Test
     fun readingAnArticleForItsSecondsEarnsItsPoints() {
         app.login("13900008005")
-        app.openArticle(1001)
+        val (activity, _) = app.openArticle(1001)
         stay(10)
         app.waitUntil("reward words") { windowTexts().any { it.startsWith("阅读完成，+5") } }
         assertEquals(5, points())
+        val toast = WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map(g::getRootView) }.firstNotNullOf { viewWithText(it, "查看") }
+        tap(toast)
+        app.waitUntil("points page") { activity.navController.currentDestination?.id == R.id.accountPointFragment }
     }
 
     @Test
