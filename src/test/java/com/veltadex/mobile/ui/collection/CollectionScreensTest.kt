@@ -3,6 +3,7 @@ package com.veltadex.mobile.ui.collection
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -19,7 +20,6 @@ import com.veltadex.mobile.api.ApiClient
 import com.veltadex.mobile.databinding.FragmentContributeBinding
 import com.veltadex.mobile.ui.account.contribute.ContributeFragment
 import com.veltadex.mobile.ui.account.history.VisitHistoryFragment
-import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.collection.folder.CollectionFolderEditorFragment
 import com.veltadex.mobile.ui.collection.folder.CollectionFolderListFragment
 import com.veltadex.mobile.ui.subscription.SubscriptionFragment
@@ -38,6 +38,7 @@ import com.veltadex.mobile.testing.AppUnderTest
 import com.veltadex.mobile.testing.fragments
 import com.veltadex.mobile.testing.tap
 import com.veltadex.mobile.testing.texts
+import com.veltadex.mobile.testing.viewWithText
 import org.junit.Rule
 import app.model.Article
 import app.repository.CollectRepository
@@ -53,10 +54,6 @@ class CollectionScreensTest {
 
     @get:Rule
     val app = AppUnderTest()
-
-    private fun clickable(v: View, text: String): View? =
-        (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it), text) } }
-            ?: v.takeIf { it.hasOnClickListeners() && texts(it).contains(text) }
 
     private fun toast() = ShadowToast.getLatestToast()?.view?.let { texts(it).firstOrNull() }
 
@@ -75,35 +72,57 @@ class CollectionScreensTest {
         return c.inputStream.reader().readText()
     }
 
+    /** Taps the text field that shows the words [hint] while empty, under [root], and types [text] into it. */
+    private fun type(root: View, hint: Int, text: String) {
+        fun find(v: View): EditText? = (v as? EditText)?.takeIf { it.hint?.toString() == v.resources.getString(hint) }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val field = find(root)!!
+        tap(field)
+        field.setText(text)
+    }
+
+    /** Each folder's name and description as the server holds them. */
+    private fun folders() = JsonParser.parseString(app.get("favorite_directories")).asJsonArray
+        .associate { it.asJsonObject["name"].asString to it.asJsonObject["description"].asString }
+
     @Test
     fun foldersAreListedCreatedAndOpened() {
         app.login("13900002121")
         val activity = app.open(R.id.collectionFolderListFragment, null)
-        val list = app.shown<CollectionFolderListFragment>(activity).requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        app.waitUntil("default folder") { list.adapter!!.itemCount == 1 }
+        val list = app.shown<CollectionFolderListFragment>(activity).requireView()
+        app.waitUntil("default folder") { list.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount == 1 }
 
-        activity.navController.navigateDefault(R.id.collectionFolderEditorFragment, CollectionFolderEditorFragment.createArguments(null))
-        val editor = DataBindingUtil.getBinding<FolderEditorBinding>(app.shown<CollectionFolderEditorFragment>(activity).requireView())!!
-        editor.name.setText("Space")
-        editor.description.setText("Telescopes and comets")
-        editor.saveButton.performClick()
+        tap(viewWithText(list, activity.getString(R.string.collect_folder_editor_page_title_create))!!)
+        var editor = app.shown<CollectionFolderEditorFragment>(activity).requireView()
+        type(editor, R.string.collect_folder_editor_hint_name, "Space")
+        type(editor, R.string.collect_folder_editor_hint_description, "Telescopes and comets")
+        tap(viewWithText(editor, activity.getString(R.string.action_submit))!!)
         app.waitUntil("folder list again") { activity.navController.currentDestination?.id == R.id.collectionFolderListFragment }
-        val shown = app.shown<CollectionFolderListFragment>(activity).requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        app.waitUntil("new folder") { texts(shown).contains("Space") }
-        assertEquals(1, Regex("\"Space\"").findAll(call("GET", "favorite_directories")).count())
+        assertEquals("Telescopes and comets", folders()["Space"])
 
         val space = CollectRepository.fetchFavorites(null).blockingGet().first { it.title == "Space" }
         CollectRepository.updateArticleFolders(Article(1001), listOf(space)).blockingGet()
-        clickable(shown, "Space")!!.performClick()
+        val shown = app.shown<CollectionFolderListFragment>(activity).requireView()
+        app.waitUntil("new folder") { viewWithText(shown, "Space") != null }
+        tap(viewWithText(shown, "Space")!!)
         app.waitUntil("folder screen") { activity.navController.currentDestination?.id == R.id.collectionFragment }
         val articles = { fragments(activity.supportFragmentManager).filterIsInstance<CollectionChildFragment>().mapNotNull { it.view }
             .firstOrNull { texts(it.findViewById(R.id.recyclerView)).contains("New telescope opens") } }
         app.waitUntil("the folder's article") { articles() != null }
         assertFalse(articles()!!.findViewById<View>(R.id.emptyHint).isShown)
-        // A folder of one's own has a more button that offers to edit or delete it.
+
+        // A folder of one's own has a more button that offers to edit it: renamed, it has the new words on the server.
         val folder = app.shown<CollectionFragment>(activity)
         tap(folder.requireView().findViewById(R.id.more))
-        app.waitUntil("folder actions") { folder.childFragmentManager.findFragmentByTag("action") != null }
+        app.waitUntil("folder actions") { (folder.childFragmentManager.findFragmentByTag("action") as DialogFragment?)?.dialog?.isShowing == true }
+        val actions = (folder.childFragmentManager.findFragmentByTag("action") as DialogFragment).requireDialog().window!!.decorView
+        tap(viewWithText(actions, activity.getString(R.string.collect_folder_action_edit))!!)
+        editor = app.shown<CollectionFolderEditorFragment>(activity).requireView()
+        app.waitUntil("the folder's words") { texts(editor).contains("Telescopes and comets") }
+        type(editor, R.string.collect_folder_editor_hint_name, "Night sky")
+        type(editor, R.string.collect_folder_editor_hint_description, "Stars and planets")
+        tap(viewWithText(editor, activity.getString(R.string.action_save))!!)
+        app.waitUntil("renamed on the server") { folders()["Night sky"] == "Stars and planets" && "Space" !in folders() }
     }
 
     @Test
