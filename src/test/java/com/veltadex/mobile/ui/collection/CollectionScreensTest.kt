@@ -12,7 +12,6 @@ import app.binding.FolderEditorBinding
 import app.binding.LoadingBinding2
 import com.veltadex.mobile.databinding.FragmentSubscriptionBinding
 import com.veltadex.mobile.databinding.FragmentVisitHistoryBinding
-import com.veltadex.mobile.databinding.ItemSubscriptionItemBinding
 import com.veltadex.mobile.data.database.AppDatabase
 import com.veltadex.mobile.data.database.entity.ArticleVisitHistoryItem
 import com.veltadex.mobile.R
@@ -26,6 +25,7 @@ import com.veltadex.mobile.ui.subscription.SubscriptionFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -159,8 +159,11 @@ class CollectionScreensTest {
         app.waitUntil("subscriptions") { list.adapter!!.itemCount == 2 && texts(list).contains("Science Weekly") }
 
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Science Weekly") }
-        DataBindingUtil.getBinding<ItemSubscriptionItemBinding>(row)!!.status.performClick()
-        confirm(fragment)
+        tap(viewWithText(row, activity.getString(R.string.source_status_subscribed))!!)
+        app.waitUntil("asked") { (fragment.childFragmentManager.findFragmentByTag("confirm") as DialogFragment?)?.dialog?.isShowing == true }
+        val dialog = (fragment.childFragmentManager.findFragmentByTag("confirm") as DialogFragment).requireDialog().window!!.decorView
+        assertTrue(texts(dialog).contains(activity.getString(R.string.subscription_unsubscribe_confirm_content, "Science Weekly")))
+        tap(viewWithText(dialog, activity.getString(R.string.action_confirm))!!)
         app.waitUntil("unsubscribed") { !call("GET", "subscriptions").contains("Science Weekly") }
         app.waitUntil("list updated") { list.adapter!!.itemCount == 1 }
     }
