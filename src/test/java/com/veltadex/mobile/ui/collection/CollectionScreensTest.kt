@@ -16,7 +16,6 @@ import com.veltadex.mobile.data.database.AppDatabase
 import com.veltadex.mobile.data.database.entity.ArticleVisitHistoryItem
 import com.veltadex.mobile.R
 import com.veltadex.mobile.api.ApiClient
-import com.veltadex.mobile.databinding.FragmentContributeBinding
 import com.veltadex.mobile.ui.account.contribute.ContributeFragment
 import com.veltadex.mobile.ui.account.history.VisitHistoryFragment
 import com.veltadex.mobile.ui.collection.folder.CollectionFolderEditorFragment
@@ -39,6 +38,7 @@ import com.veltadex.mobile.testing.fragments
 import com.veltadex.mobile.testing.tap
 import com.veltadex.mobile.testing.texts
 import com.veltadex.mobile.testing.viewWithText
+import server.ApiServer
 import org.junit.Rule
 import app.model.Article
 import app.repository.CollectRepository
@@ -172,19 +172,23 @@ class CollectionScreensTest {
     fun contributionRefusesAMalformedLinkThenIsSent() {
         app.login("13900002424")
         val activity = app.open(R.id.contributeFragment, null)
-        val fragment = app.shown<ContributeFragment>(activity)
-        val form = DataBindingUtil.getBinding<FragmentContributeBinding>(fragment.requireView())!!
-        form.titleInput.setText("A new comet")
-        form.nameInput.setText("Seen from the harbour last night")
-        form.contentLink.setText("not a link")
-        form.headerText.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(fragment.getString(R.string.contribute_error_url_illegal), toast())
-        assertFalse(activity.navController.currentDestination?.id != R.id.contributeFragment)
+        val form = app.shown<ContributeFragment>(activity).requireView()
+        type(form, R.string.contribute_hint_title, "A new comet")
+        type(form, R.string.contribute_hint_link, "not a link")
+        type(form, R.string.contribute_hint_description, "Seen from the harbour last night")
+        val submit = viewWithText(form, activity.getString(R.string.action_submit))!!
+        app.waitUntil("submit enabled") { submit.isEnabled }
+        tap(submit)
+        assertEquals(activity.getString(R.string.contribute_error_url_illegal), toast())
+        assertEquals(R.id.contributeFragment, activity.navController.currentDestination?.id)
 
-        form.contentLink.setText("https://example.org/comet")
-        form.headerText.performClick()
+        type(form, R.string.contribute_hint_link, "https://example.org/comet")
+        tap(submit)
         app.waitUntil("sent") { toast() == activity.getString(R.string.contribute_success) }
+        val store = ApiServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(app.server)
+        val stored = store.javaClass.getDeclaredField("contributions").apply { isAccessible = true }.get(store) as List<*>
+        assertEquals(listOf(listOf("A new comet", "https://example.org/comet", "Seen from the harbour last night")),
+            stored.map { c -> (c as Map<*, *>).let { listOf(it["title"], it["link"], it["abstract"]) } })
         app.waitUntil("form closed") { activity.navController.currentDestination?.id == R.id.mainFragment }
     }
 
