@@ -3,6 +3,7 @@ package com.veltadex.mobile.ui.collection
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -11,21 +12,19 @@ import app.binding.FolderEditorBinding
 import app.binding.LoadingBinding2
 import com.veltadex.mobile.databinding.FragmentSubscriptionBinding
 import com.veltadex.mobile.databinding.FragmentVisitHistoryBinding
-import com.veltadex.mobile.databinding.ItemSubscriptionItemBinding
 import com.veltadex.mobile.data.database.AppDatabase
 import com.veltadex.mobile.data.database.entity.ArticleVisitHistoryItem
 import com.veltadex.mobile.R
 import com.veltadex.mobile.api.ApiClient
-import com.veltadex.mobile.databinding.FragmentContributeBinding
 import com.veltadex.mobile.ui.account.contribute.ContributeFragment
 import com.veltadex.mobile.ui.account.history.VisitHistoryFragment
-import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.collection.folder.CollectionFolderEditorFragment
 import com.veltadex.mobile.ui.collection.folder.CollectionFolderListFragment
 import com.veltadex.mobile.ui.subscription.SubscriptionFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,6 +37,8 @@ import com.veltadex.mobile.testing.AppUnderTest
 import com.veltadex.mobile.testing.fragments
 import com.veltadex.mobile.testing.tap
 import com.veltadex.mobile.testing.texts
+import com.veltadex.mobile.testing.viewWithText
+import server.ApiServer
 import org.junit.Rule
 import app.model.Article
 import app.repository.CollectRepository
@@ -53,10 +54,6 @@ class CollectionScreensTest {
 
     @get:Rule
     val app = AppUnderTest()
-
-    private fun clickable(v: View, text: String): View? =
-        (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it), text) } }
-            ?: v.takeIf { it.hasOnClickListeners() && texts(it).contains(text) }
 
     private fun toast() = ShadowToast.getLatestToast()?.view?.let { texts(it).firstOrNull() }
 
@@ -75,35 +72,57 @@ class CollectionScreensTest {
         return c.inputStream.reader().readText()
     }
 
+    /** Taps the text field that shows the words [hint] while empty, under [root], and types [text] into it. */
+    private fun type(root: View, hint: Int, text: String) {
+        fun find(v: View): EditText? = (v as? EditText)?.takeIf { it.hint?.toString() == v.resources.getString(hint) }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val field = find(root)!!
+        tap(field)
+        field.setText(text)
+    }
+
+    /** Each folder's name and description as the server holds them. */
+    private fun folders() = JsonParser.parseString(app.get("favorite_directories")).asJsonArray
+        .associate { it.asJsonObject["name"].asString to it.asJsonObject["description"].asString }
+
     @Test
     fun foldersAreListedCreatedAndOpened() {
         app.login("13900002121")
         val activity = app.open(R.id.collectionFolderListFragment, null)
-        val list = app.shown<CollectionFolderListFragment>(activity).requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        app.waitUntil("default folder") { list.adapter!!.itemCount == 1 }
+        val list = app.shown<CollectionFolderListFragment>(activity).requireView()
+        app.waitUntil("default folder") { list.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount == 1 }
 
-        activity.navController.navigateDefault(R.id.collectionFolderEditorFragment, CollectionFolderEditorFragment.createArguments(null))
-        val editor = DataBindingUtil.getBinding<FolderEditorBinding>(app.shown<CollectionFolderEditorFragment>(activity).requireView())!!
-        editor.name.setText("Space")
-        editor.description.setText("Telescopes and comets")
-        editor.saveButton.performClick()
+        tap(viewWithText(list, activity.getString(R.string.collect_folder_editor_page_title_create))!!)
+        var editor = app.shown<CollectionFolderEditorFragment>(activity).requireView()
+        type(editor, R.string.collect_folder_editor_hint_name, "Space")
+        type(editor, R.string.collect_folder_editor_hint_description, "Telescopes and comets")
+        tap(viewWithText(editor, activity.getString(R.string.action_submit))!!)
         app.waitUntil("folder list again") { activity.navController.currentDestination?.id == R.id.collectionFolderListFragment }
-        val shown = app.shown<CollectionFolderListFragment>(activity).requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        app.waitUntil("new folder") { texts(shown).contains("Space") }
-        assertEquals(1, Regex("\"Space\"").findAll(call("GET", "favorite_directories")).count())
+        assertEquals("Telescopes and comets", folders()["Space"])
 
         val space = CollectRepository.fetchFavorites(null).blockingGet().first { it.title == "Space" }
         CollectRepository.updateArticleFolders(Article(1001), listOf(space)).blockingGet()
-        clickable(shown, "Space")!!.performClick()
+        val shown = app.shown<CollectionFolderListFragment>(activity).requireView()
+        app.waitUntil("new folder") { viewWithText(shown, "Space") != null }
+        tap(viewWithText(shown, "Space")!!)
         app.waitUntil("folder screen") { activity.navController.currentDestination?.id == R.id.collectionFragment }
         val articles = { fragments(activity.supportFragmentManager).filterIsInstance<CollectionChildFragment>().mapNotNull { it.view }
             .firstOrNull { texts(it.findViewById(R.id.recyclerView)).contains("New telescope opens") } }
         app.waitUntil("the folder's article") { articles() != null }
         assertFalse(articles()!!.findViewById<View>(R.id.emptyHint).isShown)
-        // A folder of one's own has a more button that offers to edit or delete it.
+
+        // A folder of one's own has a more button that offers to edit it: renamed, it has the new words on the server.
         val folder = app.shown<CollectionFragment>(activity)
         tap(folder.requireView().findViewById(R.id.more))
-        app.waitUntil("folder actions") { folder.childFragmentManager.findFragmentByTag("action") != null }
+        app.waitUntil("folder actions") { (folder.childFragmentManager.findFragmentByTag("action") as DialogFragment?)?.dialog?.isShowing == true }
+        val actions = (folder.childFragmentManager.findFragmentByTag("action") as DialogFragment).requireDialog().window!!.decorView
+        tap(viewWithText(actions, activity.getString(R.string.collect_folder_action_edit))!!)
+        editor = app.shown<CollectionFolderEditorFragment>(activity).requireView()
+        app.waitUntil("the folder's words") { texts(editor).contains("Telescopes and comets") }
+        type(editor, R.string.collect_folder_editor_hint_name, "Night sky")
+        type(editor, R.string.collect_folder_editor_hint_description, "Stars and planets")
+        tap(viewWithText(editor, activity.getString(R.string.action_save))!!)
+        app.waitUntil("renamed on the server") { folders()["Night sky"] == "Stars and planets" && "Space" !in folders() }
     }
 
     @Test
@@ -140,8 +159,11 @@ class CollectionScreensTest {
         app.waitUntil("subscriptions") { list.adapter!!.itemCount == 2 && texts(list).contains("Science Weekly") }
 
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Science Weekly") }
-        DataBindingUtil.getBinding<ItemSubscriptionItemBinding>(row)!!.status.performClick()
-        confirm(fragment)
+        tap(viewWithText(row, activity.getString(R.string.source_status_subscribed))!!)
+        app.waitUntil("asked") { (fragment.childFragmentManager.findFragmentByTag("confirm") as DialogFragment?)?.dialog?.isShowing == true }
+        val dialog = (fragment.childFragmentManager.findFragmentByTag("confirm") as DialogFragment).requireDialog().window!!.decorView
+        assertTrue(texts(dialog).contains(activity.getString(R.string.subscription_unsubscribe_confirm_content, "Science Weekly")))
+        tap(viewWithText(dialog, activity.getString(R.string.action_confirm))!!)
         app.waitUntil("unsubscribed") { !call("GET", "subscriptions").contains("Science Weekly") }
         app.waitUntil("list updated") { list.adapter!!.itemCount == 1 }
     }
@@ -150,19 +172,23 @@ class CollectionScreensTest {
     fun contributionRefusesAMalformedLinkThenIsSent() {
         app.login("13900002424")
         val activity = app.open(R.id.contributeFragment, null)
-        val fragment = app.shown<ContributeFragment>(activity)
-        val form = DataBindingUtil.getBinding<FragmentContributeBinding>(fragment.requireView())!!
-        form.titleInput.setText("A new comet")
-        form.nameInput.setText("Seen from the harbour last night")
-        form.contentLink.setText("not a link")
-        form.headerText.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(fragment.getString(R.string.contribute_error_url_illegal), toast())
-        assertFalse(activity.navController.currentDestination?.id != R.id.contributeFragment)
+        val form = app.shown<ContributeFragment>(activity).requireView()
+        type(form, R.string.contribute_hint_title, "A new comet")
+        type(form, R.string.contribute_hint_link, "not a link")
+        type(form, R.string.contribute_hint_description, "Seen from the harbour last night")
+        val submit = viewWithText(form, activity.getString(R.string.action_submit))!!
+        app.waitUntil("submit enabled") { submit.isEnabled }
+        tap(submit)
+        assertEquals(activity.getString(R.string.contribute_error_url_illegal), toast())
+        assertEquals(R.id.contributeFragment, activity.navController.currentDestination?.id)
 
-        form.contentLink.setText("https://example.org/comet")
-        form.headerText.performClick()
+        type(form, R.string.contribute_hint_link, "https://example.org/comet")
+        tap(submit)
         app.waitUntil("sent") { toast() == activity.getString(R.string.contribute_success) }
+        val store = ApiServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(app.server)
+        val stored = store.javaClass.getDeclaredField("contributions").apply { isAccessible = true }.get(store) as List<*>
+        assertEquals(listOf(listOf("A new comet", "https://example.org/comet", "Seen from the harbour last night")),
+            stored.map { c -> (c as Map<*, *>).let { listOf(it["title"], it["link"], it["abstract"]) } })
         app.waitUntil("form closed") { activity.navController.currentDestination?.id == R.id.mainFragment }
     }
 
