@@ -177,8 +177,11 @@ class FeedScreensTest {
         app.waitUntil("short news ticker") {
             holders<DiscoverNewsViewHolder>(discover).isNotEmpty() || run { rows.scrollToPosition(next++ % maxOf(1, rows.adapter!!.itemCount)); false }
         }
-        rows.scrollToPosition(holders<DiscoverNewsViewHolder>(discover).first().bindingAdapterPosition)
-        shadowOf(Looper.getMainLooper()).idle()
+        // The list may still be filling: the row is taken once it stays in view where it was scrolled to.
+        app.waitUntil("short news row in view") {
+            holders<DiscoverNewsViewHolder>(discover).firstOrNull()?.bindingAdapterPosition?.takeIf { it >= 0 }
+                ?.let { rows.scrollToPosition(it); shadowOf(Looper.getMainLooper()).idle(); holders<DiscoverNewsViewHolder>(discover).isNotEmpty() } == true
+        }
         return holders<DiscoverNewsViewHolder>(discover).first()
     }
 
