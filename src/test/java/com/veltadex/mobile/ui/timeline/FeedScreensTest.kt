@@ -174,13 +174,15 @@ class FeedScreensTest {
         val discover = app.shown<DiscoverFragment>(activity).requireView()
         val rows = DataBindingUtil.getBinding<DiscoverBinding>(discover)!!.swipeList
         var next = 0
-        app.waitUntil("short news ticker") {
-            holders<DiscoverNewsViewHolder>(discover).isNotEmpty() || run { rows.scrollToPosition(next++ % maxOf(1, rows.adapter!!.itemCount)); false }
-        }
-        // The list may still be filling: the row is taken once it stays in view where it was scrolled to.
+        // Scrolled position by position until the row shows, then by its offset until it lies whole in the list.
         app.waitUntil("short news row in view") {
-            holders<DiscoverNewsViewHolder>(discover).firstOrNull()?.bindingAdapterPosition?.takeIf { it >= 0 }
-                ?.let { rows.scrollToPosition(it); shadowOf(Looper.getMainLooper()).idle(); holders<DiscoverNewsViewHolder>(discover).isNotEmpty() } == true
+            val row = holders<DiscoverNewsViewHolder>(discover).firstOrNull()?.itemView
+            when {
+                row == null -> rows.scrollToPosition(next++ % maxOf(1, rows.adapter!!.itemCount))
+                row.top < 0 || row.bottom > rows.height -> rows.scrollBy(0, row.top)
+                else -> return@waitUntil true
+            }
+            false
         }
         return holders<DiscoverNewsViewHolder>(discover).first()
     }
