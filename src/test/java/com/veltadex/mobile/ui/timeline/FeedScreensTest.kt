@@ -209,14 +209,16 @@ class FeedScreensTest {
     @Test
     fun theDiscoverTickerFlipsInTheNextHeadlineAndATapOnItOpensThatArticle() {
         val activity = app.open(R.id.mainFragment)
-        val row = ticker(activity)
-        fun headline() = with(row.binding) { if (newsContainer.currentView == news2) title2 else title1 }.text.toString()
+        ticker(activity)
+        // Read from the row in the list each time: the list may bind the row anew as its other parts arrive.
+        fun row() = holders<DiscoverNewsViewHolder>(activity.window.decorView).firstOrNull { it.bindingAdapterPosition >= 0 }
+        fun headline() = row()?.binding?.run { if (newsContainer.currentView == news2) title2 else title1 }?.text?.toString() ?: ""
         app.waitUntil("first headline") { headline().isNotEmpty() }
         val first = headline()
-        app.waitUntil("next headline flips in") { headline() != first }
+        app.waitUntil("next headline flips in") { headline().let { it.isNotEmpty() && it != first } }
         val next = headline()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        tap(viewWithText(row.itemView, next)!!)
+        tap(viewWithText(row()!!.itemView, next)!!)
         app.waitUntil("its article") { activity.navController.currentDestination?.id == R.id.articleDetailFragment }
         val id = JsonParser.parseString(app.get("brief-articles")).asJsonArray.map { it.asJsonObject }
             .first { it["title"].asString == next }["id"].asInt
