@@ -170,21 +170,29 @@ class FeedScreensTest {
 
     /** Discover's short news row, scrolled into view. */
     private fun ticker(activity: MainActivity): DiscoverNewsViewHolder {
-        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(MainFragment.MainTab.Discover.ordinal)!!.select()
+        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(MainFragment.MainTab.Discover.ordinal)!!.run { if (!isSelected) select() }
+        lateinit var row: DiscoverNewsViewHolder
+        app.waitUntil("short news row in view") { tickerInView(activity)?.also { row = it } != null }
+        return row
+    }
+
+    private var tickerScrolls = 0
+
+    /**
+     * The short news row when it lies whole in Discover's list; else the list is scrolled one step towards it (position
+     * by position until it shows, then by its offset) and null. Rows that arrive above it later push it down again.
+     */
+    private fun tickerInView(activity: MainActivity): DiscoverNewsViewHolder? {
         val discover = app.shown<DiscoverFragment>(activity).requireView()
         val rows = DataBindingUtil.getBinding<DiscoverBinding>(discover)!!.swipeList
-        var next = 0
-        // Scrolled position by position until the row shows, then by its offset until it lies whole in the list.
-        app.waitUntil("short news row in view") {
-            val row = holders<DiscoverNewsViewHolder>(discover).firstOrNull()?.itemView
-            when {
-                row == null -> rows.scrollToPosition(next++ % maxOf(1, rows.adapter!!.itemCount))
-                row.top < 0 || row.bottom > rows.height -> rows.scrollBy(0, row.top)
-                else -> return@waitUntil true
-            }
-            false
+        val holder = holders<DiscoverNewsViewHolder>(discover).firstOrNull { it.bindingAdapterPosition >= 0 }
+        val row = holder?.itemView
+        when {
+            row == null -> rows.scrollToPosition(tickerScrolls++ % maxOf(1, rows.adapter!!.itemCount))
+            row.top < 0 || row.bottom > rows.height -> rows.scrollBy(0, row.top)
+            else -> return holder
         }
-        return holders<DiscoverNewsViewHolder>(discover).first()
+        return null
     }
 
     private fun shortNews(activity: MainActivity): ViewPager2 {
@@ -210,15 +218,15 @@ class FeedScreensTest {
     fun theDiscoverTickerFlipsInTheNextHeadlineAndATapOnItOpensThatArticle() {
         val activity = app.open(R.id.mainFragment)
         ticker(activity)
-        // Read from the row in the list each time: the list may bind the row anew as its other parts arrive.
-        fun row() = holders<DiscoverNewsViewHolder>(activity.window.decorView).firstOrNull { it.bindingAdapterPosition >= 0 }
-        fun headline() = row()?.binding?.run { if (newsContainer.currentView == news2) title2 else title1 }?.text?.toString() ?: ""
+        fun headline() = tickerInView(activity)?.binding?.run { if (newsContainer.currentView == news2) title2 else title1 }?.text?.toString() ?: ""
         app.waitUntil("first headline") { headline().isNotEmpty() }
         val first = headline()
+        // The ticker moves on every 5 s.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         app.waitUntil("next headline flips in") { headline().let { it.isNotEmpty() && it != first } }
         val next = headline()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        tap(viewWithText(row()!!.itemView, next)!!)
+        tap(viewWithText(ticker(activity).itemView, next)!!)
         app.waitUntil("its article") { activity.navController.currentDestination?.id == R.id.articleDetailFragment }
         val id = JsonParser.parseString(app.get("brief-articles")).asJsonArray.map { it.asJsonObject }
             .first { it["title"].asString == next }["id"].asInt
