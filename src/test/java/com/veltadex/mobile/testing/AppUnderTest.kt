@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.core.content.edit
@@ -169,6 +170,10 @@ fun texts(v: View): List<String> = when (v) {
 /** The first TextView under [v] showing exactly [text]. */
 fun viewWithText(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v
     else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { viewWithText(g.getChildAt(it), text) } }
+
+/** The first text field under [v] that shows [hint] while empty. */
+fun fieldWithHint(v: View, hint: String): EditText? = if (v is EditText && v.hint?.toString() == hint) v
+    else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { fieldWithHint(g.getChildAt(it), hint) } }
 
 /** A finger's tap on the middle of [v], given to its window: the view under the finger takes it, as on a phone. */
 fun tap(v: View) {

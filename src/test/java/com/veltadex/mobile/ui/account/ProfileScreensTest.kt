@@ -11,7 +11,6 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.PhoneBindBinding
@@ -38,6 +37,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.net.URL
 import com.veltadex.mobile.testing.AppUnderTest
+import com.veltadex.mobile.testing.fieldWithHint
 import com.veltadex.mobile.testing.tap
 import com.veltadex.mobile.testing.texts
 import com.veltadex.mobile.testing.viewWithText
@@ -185,12 +185,7 @@ class ProfileScreensTest {
         assertEquals("13900004545", field(app.get("user/${UserRepository.token}"), "phone_number"))
     }
 
-    /** The text field that shows the words [hint] while empty. */
-    private fun input(v: View, hint: Int): EditText? = when (v) {
-        is EditText -> v.takeIf { it.hint?.toString() == v.resources.getString(hint) }
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { input(v.getChildAt(it), hint) }
-        else -> null
-    }
+    private fun input(v: View, hint: Int) = fieldWithHint(v, v.resources.getString(hint))
 
     /** Taps the button showing the words [text] once it is enabled. */
     private fun tapWhenEnabled(page: View, text: Int) {

@@ -3,7 +3,6 @@ package com.veltadex.mobile.ui.collection
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -35,6 +34,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import com.veltadex.mobile.testing.AppUnderTest
 import com.veltadex.mobile.testing.fragments
+import com.veltadex.mobile.testing.fieldWithHint
 import com.veltadex.mobile.testing.tap
 import com.veltadex.mobile.testing.texts
 import com.veltadex.mobile.testing.viewWithText
@@ -74,9 +74,7 @@ class CollectionScreensTest {
 
     /** Taps the text field that shows the words [hint] while empty, under [root], and types [text] into it. */
     private fun type(root: View, hint: Int, text: String) {
-        fun find(v: View): EditText? = (v as? EditText)?.takeIf { it.hint?.toString() == v.resources.getString(hint) }
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        val field = find(root)!!
+        val field = fieldWithHint(root, root.resources.getString(hint))!!
         tap(field)
         field.setText(text)
     }

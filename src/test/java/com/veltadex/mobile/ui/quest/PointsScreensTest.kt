@@ -74,8 +74,10 @@ class PointsScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
     }
 
-    /** Every text the app's windows show, popups too. */
-    private fun windowTexts() = WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.flatMap { texts(g.getRootView(it)) } }
+    /** The app's windows, popups too. */
+    private fun windows() = WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map(g::getRootView) }
+
+    private fun windowTexts() = windows().flatMap(::texts)
 
     @Test
     fun readingAnArticleForItsSecondsEarnsItsPoints() {
@@ -84,8 +86,7 @@ class PointsScreensTest {
         stay(10)
         app.waitUntil("reward words") { windowTexts().any { it.startsWith("阅读完成，+5") } }
         assertEquals(5, points())
-        val toast = WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map(g::getRootView) }.firstNotNullOf { viewWithText(it, "查看") }
-        tap(toast)
+        tap(windows().firstNotNullOf { viewWithText(it, "查看") })
         app.waitUntil("points page") { activity.navController.currentDestination?.id == R.id.accountPointFragment }
     }
 

@@ -2,7 +2,6 @@ package com.veltadex.mobile.ui.setting
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.RadioButton
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.databinding.DataBindingUtil
@@ -14,6 +13,7 @@ import com.google.gson.JsonParser
 import com.veltadex.mobile.MainActivity
 import com.veltadex.mobile.R
 import com.veltadex.mobile.testing.AppUnderTest
+import com.veltadex.mobile.testing.fieldWithHint
 import com.veltadex.mobile.testing.tap
 import com.veltadex.mobile.testing.texts
 import com.veltadex.mobile.testing.viewWithText
@@ -100,13 +100,6 @@ class SettingScreensTest {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }
 
-    /** The text field that shows the words [hint] while empty. */
-    private fun input(v: View, hint: String): EditText? = when (v) {
-        is EditText -> v.takeIf { it.hint?.toString() == hint }
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { input(v.getChildAt(it), hint) }
-        else -> null
-    }
-
     @Test
     fun deleteAccountWithCodeAndNickname() {
         val phone = "13900002222"
@@ -125,8 +118,8 @@ class SettingScreensTest {
         tap(viewWithText(form, "获取验证码")!!)
         app.waitUntil("code sent") { smsCode(phone) != loginCode }
         val code = smsCode(phone)
-        val captcha = input(form, "请输入验证码")!!.also { tap(it); it.setText(code.dropLast(1) + (code.last() - '0' + 1) % 10) }
-        input(form, "请输入昵称")!!.also { tap(it); it.setText(UserRepository.currentUser.value!!.name) }
+        val captcha = fieldWithHint(form, "请输入验证码")!!.also { tap(it); it.setText(code.dropLast(1) + (code.last() - '0' + 1) % 10) }
+        fieldWithHint(form, "请输入昵称")!!.also { tap(it); it.setText(UserRepository.currentUser.value!!.name) }
         // A wrong code is refused and the dialog stays open.
         tap(viewWithText(form, "确认注销")!!)
         app.waitUntil("wrong code refused") { ShadowToast.getLatestToast()?.view?.let { texts(it) } == listOf("The verification code is wrong or has expired") }
