@@ -160,11 +160,22 @@ class MediaScreensTest {
         var row = 0
         fun related() = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
             .filterIsInstance<SearchRecommendationViewHolder>().firstOrNull()?.binding
-        app.waitUntil("related block") { related() != null || run { list.scrollToPosition(row++ % list.adapter!!.itemCount.coerceAtLeast(1)); false } }
-        val block = related()!!
-        assertTrue(block.alertGroup.visibility == View.VISIBLE && block.showAll.visibility != View.VISIBLE)
+        // The block is taken once it lies whole in the list: the page's other parts may still push it along.
+        fun block() = run {
+            app.waitUntil("related block in view") {
+                val shown = related()?.root
+                when {
+                    shown == null -> list.scrollToPosition(row++ % list.adapter!!.itemCount.coerceAtLeast(1))
+                    shown.top < 0 || shown.bottom > list.height -> list.scrollBy(0, shown.top)
+                    else -> return@waitUntil true
+                }
+                false
+            }
+            related()!!
+        }
+        assertTrue(block().alertGroup.visibility == View.VISIBLE && block().showAll.visibility != View.VISIBLE)
         fun check(yearsOn: Int) {
-            tap(viewWithText(block.root, activity.getString(R.string.search_recommendation_r18_confirm))!!)
+            tap(viewWithText(block().root, activity.getString(R.string.search_recommendation_r18_confirm))!!)
             val dialog = app.shown<AgeCheckDialog>(activity).requireView()
             app.waitUntil("dialog laid out") { viewWithText(dialog, activity.getString(R.string.action_confirm))!!.width > 0 }
             // The finger turns the year wheel (it starts on 2000) on by [yearsOn] rows.
@@ -177,9 +188,9 @@ class MediaScreensTest {
         }
         check(Year.now().value - 2000 - 17)
         app.waitUntil("under-18 notice") { ShadowToast.getLatestToast()?.view?.let { texts(it) } == listOf(activity.getString(R.string.search_recommendation_r18_under_18)) }
-        assertTrue(block.alertGroup.visibility == View.VISIBLE && block.showAll.visibility != View.VISIBLE)
+        assertTrue(block().alertGroup.visibility == View.VISIBLE && block().showAll.visibility != View.VISIBLE)
         check(0)
-        app.waitUntil("words shown") { block.alertGroup.visibility != View.VISIBLE && block.showAll.visibility == View.VISIBLE }
+        app.waitUntil("words shown") { related()?.let { it.alertGroup.visibility != View.VISIBLE && it.showAll.visibility == View.VISIBLE } == true }
         assertTrue(RuntimeEnvironment.getApplication().sharedPreference().getBoolean("is_above_18", false))
     }
 }
