@@ -34,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowInstrumentation
 import server.ApiServer
 import server.Main
 import java.lang.reflect.Modifier
@@ -63,6 +64,8 @@ class AppUnderTest : ExternalResource() {
         System.setProperty("veltadex.api.url", base)
         ApiClient.getInstance().setBaseUrl(base)
         uploadTo(server.port())
+        // A phone's windows open in touch mode: no view takes focus as from a key press, and no list scrolls to one.
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(true)
         // The factory is static and would keep the first test's Application.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
             .apply { isAccessible = true }.set(null, null)

@@ -47,6 +47,19 @@ class ArticleDetailScreenTest {
         app.waitUntil("comments") { list.scrollToPosition(list.adapter!!.itemCount - 1); texts(list).any { it.contains("Can't wait to visit the new telescope.") } }
     }
 
+    @Test
+    fun anArticleOpensWithItsHeadlineWholeUnderTheTopBar() {
+        val fragment = openFromTheList("Solar farm faces delays")
+        val list = fragment.binding.recyclerView
+        // The read mark posts the article again, and the list binds its headline row anew.
+        app.waitUntil("read mark") { fragment.viewModel.article.value?.data?.userStates?.hasRead == true }
+        app.waitUntil("rows bound") { texts(list).any { it.contains("Solar") } && !list.hasPendingAdapterUpdates() }
+        val headline = viewWithText(list, "Solar farm faces delays")!!
+        val top = IntArray(2).also { list.getLocationOnScreen(it) }[1]
+        val at = IntArray(2).also { headline.getLocationOnScreen(it) }[1]
+        assertTrue("headline at $at, list from $top", at >= top && at + headline.height <= top + list.height)
+    }
+
     /** Opens the article row titled [title] from the timeline as a reader does. */
     private fun openFromTheList(title: String): ArticleDetailFragment {
         val activity = app.open(R.id.mainFragment)
@@ -55,9 +68,7 @@ class ArticleDetailScreenTest {
         val adapter = timeline.adapter as TimelineAdapter2
         val position = (0 until adapter.itemCount).first { (adapter.getItemAt(it) as? TimelineAdapter2.ArticleViewItem)?.article?.title == title }
         app.waitUntil("article row") { timeline.scrollToPosition(position); timeline.findViewHolderForAdapterPosition(position) != null }
-        var row: View = viewWithText(timeline.findViewHolderForAdapterPosition(position)!!.itemView, title)!!
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
+        tap(viewWithText(timeline.findViewHolderForAdapterPosition(position)!!.itemView, title)!!)
         return app.shown(activity)
     }
 
