@@ -49,12 +49,13 @@ class ArticleDetailScreenTest {
 
     @Test
     fun anArticleOpensWithItsHeadlineWholeUnderTheTopBar() {
-        val fragment = openFromTheList("Solar farm faces delays")
+        val title = "Solar farm faces delays"
+        val fragment = openFromTheList(title)
         val list = fragment.binding.recyclerView
         // The read mark posts the article again, and the list binds its headline row anew.
         app.waitUntil("read mark") { fragment.viewModel.article.value?.data?.userStates?.hasRead == true }
-        app.waitUntil("rows bound") { texts(list).any { it.contains("Solar") } && !list.hasPendingAdapterUpdates() }
-        val headline = viewWithText(list, "Solar farm faces delays")!!
+        app.waitUntil("rows bound") { viewWithText(list, title) != null && !list.hasPendingAdapterUpdates() }
+        val headline = viewWithText(list, title)!!
         val top = IntArray(2).also { list.getLocationOnScreen(it) }[1]
         val at = IntArray(2).also { headline.getLocationOnScreen(it) }[1]
         assertTrue("headline at $at, list from $top", at >= top && at + headline.height <= top + list.height)
