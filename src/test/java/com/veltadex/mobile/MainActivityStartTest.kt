@@ -159,13 +159,19 @@ class MainActivityStartTest {
         waitUntil("in-app browser") { activity.destination() == R.id.browserFragment }
     }
 
-    @Test
-    fun launchAdShowsWithCountdownAndPreloadJobIsEnqueued() {
+    /** Starts the app once the agreements are accepted, with the server's launch ad active, and waits for the ad. */
+    private fun launchAd(): MainActivity {
         agreed()
         // The splash decides about a second after start; the server must have answered by then.
         assertTrue(AdRepository.fetchAds().blockingGet().any { it.isActive() })
         val activity = start().get()
         waitUntil("launch ad") { activity.destination() == R.id.advertisementFragment }
+        return activity
+    }
+
+    @Test
+    fun launchAdShowsWithCountdownAndPreloadJobIsEnqueued() {
+        val activity = launchAd()
         val skip = activity.findViewById<TextView>(R.id.skip)
         waitUntil("skip countdown") { skip.text.any { it.isDigit() } }
         val work = WorkManager.getInstance(activity).getWorkInfosForUniqueWork("AdPreload").get()
@@ -176,10 +182,7 @@ class MainActivityStartTest {
 
     @Test
     fun aTapOnTheLaunchAdsPictureOpensItsArticle() {
-        agreed()
-        assertTrue(AdRepository.fetchAds().blockingGet().any { it.isActive() })
-        val activity = start().get()
-        waitUntil("launch ad") { activity.destination() == R.id.advertisementFragment }
+        val activity = launchAd()
         val picture = activity.findViewById<ImageView>(R.id.image)
         waitUntil("ad picture") { picture.drawable != null }
         tap(picture)
