@@ -50,10 +50,10 @@ public class AnthologyBinding2 extends AnthologyBinding implements LoadMoreListe
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.back.setTag(null);
-        this.recyclerView.setTag(null);
+        this.backButton.setTag(null);
+        this.list.setTag(null);
         setRootTag(root);
-        // The listeners are built once, after super has assigned back and recyclerView and before
+        // The listeners are built once, after super has assigned backButton and list and before
         // invalidateAll triggers the first pass that attaches them.
         this.loadMoreListener = new LoadMoreListener(this, 2);
         this.clickListener = new ClickHandler(this, 1);
@@ -129,8 +129,8 @@ public class AnthologyBinding2 extends AnthologyBinding implements LoadMoreListe
         // Listeners are attached only on a full rebind. Setting navController or the view model
         // (0x1, 0x2) needs no rebind, because the callbacks read those fields when they fire.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.back.setOnClickListener(clickListener);
-            ViewBindings.setLoadMoreListener(this.recyclerView, loadMoreListener, null);
+            this.backButton.setOnClickListener(clickListener);
+            ViewBindings.setLoadMoreListener(this.list, loadMoreListener, null);
         }
     }
 
