@@ -132,7 +132,7 @@ public class ArticleCardBinding4 extends ArticleCardBinding3 implements ClickHan
 
    @Override
    public void setArticle(@Nullable Article article) {
-      this.article = article;
+      this.mArticle = article;
       synchronized(this) {
          this.mDirtyFlags |= 8L;
       }
@@ -143,7 +143,7 @@ public class ArticleCardBinding4 extends ArticleCardBinding3 implements ClickHan
 
    @Override
    public void setAuthor(@Nullable ArticleListener2 author) {
-      this.author = author;
+      this.mAuthor = author;
       synchronized(this) {
          this.mDirtyFlags |= 4L;
       }
@@ -154,7 +154,7 @@ public class ArticleCardBinding4 extends ArticleCardBinding3 implements ClickHan
 
    @Override
    public void setExpanded(boolean expanded) {
-      this.expanded = expanded;
+      this.mExpanded = expanded;
       synchronized(this) {
          this.mDirtyFlags |= 1L;
       }
@@ -165,7 +165,7 @@ public class ArticleCardBinding4 extends ArticleCardBinding3 implements ClickHan
 
    @Override
    public void setLiked(boolean liked) {
-      this.liked = liked;
+      this.mLiked = liked;
       synchronized(this) {
          this.mDirtyFlags |= 2L;
       }
@@ -176,8 +176,8 @@ public class ArticleCardBinding4 extends ArticleCardBinding3 implements ClickHan
 
    @Override
    public final void onClick(int sourceId, View callbackArg_0) {
-      Article article = this.article;
-      ArticleListener2 author = this.author;
+      Article article = this.mArticle;
+      ArticleListener2 author = this.mAuthor;
       boolean authorNotNull = author != null;
       // With no author, a click is ignored. The article is passed even when it is null.
       if (authorNotNull) {
@@ -194,9 +194,9 @@ public class ArticleCardBinding4 extends ArticleCardBinding3 implements ClickHan
          this.mDirtyFlags = 0L;
       }
 
-      boolean expanded = this.expanded;
-      boolean liked = this.liked;
-      Article article = this.article;
+      boolean expanded = this.mExpanded;
+      boolean liked = this.mLiked;
+      Article article = this.mArticle;
       Article.Statistics articleStatistics = null;
       String articleRecommendTag = null;
       long articleDirtyFlags;
