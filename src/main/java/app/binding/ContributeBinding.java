@@ -67,10 +67,10 @@ public class ContributeBinding extends ViewDataBinding implements com.veltadex.m
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // listeners
     @Nullable
-    private final android.view.View.OnClickListener mCallback22;
+    private android.view.View.OnClickListener mCallback22;
 
     public ContributeBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the length of the bindings array, so it must stay above the highest slot used, 8.
@@ -229,7 +229,7 @@ public class ContributeBinding extends ViewDataBinding implements com.veltadex.m
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitle = null;
         java.lang.String viewModelDescriptionGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDescription = null;
-        com.veltadex.mobile.ui.account.contribute.ContributeViewModel viewModel = mViewModel;
+        com.veltadex.mobile.ui.account.contribute.ContributeViewModel viewModel = this.viewModel;
         java.lang.String viewModelLinkGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelLink = null;
         boolean viewModelActionEnableGetValue = false;
@@ -303,7 +303,7 @@ public class ContributeBinding extends ViewDataBinding implements com.veltadex.m
     public final  void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // sourceId is 1, the id given to mCallback22, which is the only callback here. With no
         // NavController set, the click does nothing.
-        androidx.navigation.NavController navController = mNavController;
+        androidx.navigation.NavController navController = this.navController;
         boolean navControllerJavaLangObjectNull = false;
 
         navControllerJavaLangObjectNull = (navController) != (null);
@@ -322,7 +322,7 @@ public class ContributeBinding extends ViewDataBinding implements com.veltadex.m
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitle = null;
             // text of titleInput
             java.lang.String viewModelSetTitleTitleInputGetText = null;
-            com.veltadex.mobile.ui.account.contribute.ContributeViewModel viewModel = mViewModel;
+            com.veltadex.mobile.ui.account.contribute.ContributeViewModel viewModel = ContributeBinding.this.viewModel;
             boolean viewModelTitleJavaLangObjectNull = false;
             boolean viewModelJavaLangObjectNull = false;
 
@@ -347,7 +347,7 @@ public class ContributeBinding extends ViewDataBinding implements com.veltadex.m
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.description
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDescription = null;
-            com.veltadex.mobile.ui.account.contribute.ContributeViewModel viewModel = mViewModel;
+            com.veltadex.mobile.ui.account.contribute.ContributeViewModel viewModel = ContributeBinding.this.viewModel;
             // text of descriptionInput
             java.lang.String viewModelSetDescriptionDescriptionInputGetText = null;
 
@@ -371,7 +371,7 @@ public class ContributeBinding extends ViewDataBinding implements com.veltadex.m
             // text of linkInput
             java.lang.String viewModelSetLinkLinkInputGetText = null;
             boolean viewModelJavaLangObjectNull = false;
-            com.veltadex.mobile.ui.account.contribute.ContributeViewModel viewModel = mViewModel;
+            com.veltadex.mobile.ui.account.contribute.ContributeViewModel viewModel = ContributeBinding.this.viewModel;
             // viewModel.link
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelLink = null;
             boolean viewModelLinkJavaLangObjectNull = false;
