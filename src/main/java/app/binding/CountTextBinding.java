@@ -96,10 +96,10 @@ public class CountTextBinding extends CounterBinding2 {
         }
         int count = this.count;
 
-        // Runs after either setCount or invalidateAll and passes the stored int on unchanged.
+        // Runs after either setCount or invalidateAll and passes the stored int on as text.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.countText.setText(count);
+            this.countText.setText(String.valueOf(count));
         }
     }
 }
