@@ -92,7 +92,7 @@ public class CountTextBindingImpl extends CounterBinding {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.mboundView0.setText(count);
+            this.mboundView0.setText(String.valueOf(count));
         }
     }
     // dirty flag
