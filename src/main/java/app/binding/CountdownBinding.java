@@ -116,11 +116,11 @@ public class CountdownBinding extends TitleHeaderBinding  {
             itemTitle = item.getTitle();
         }
         if (itemDirty != 0) {
-            // The item title goes to timeText and the seconds text to titleText.
-            TextViewBindingAdapter.setText(this.timeText, itemTitle);
+            // The item title goes to titleText and the seconds text to timeText.
+            TextViewBindingAdapter.setText(this.titleText, itemTitle);
         }
         if (secondsDirty != 0) {
-            TextViewBindingAdapter.setText(this.titleText, textStringValueOfSecondsValue);
+            TextViewBindingAdapter.setText(this.timeText, textStringValueOfSecondsValue);
         }
     }
 }
