@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.list.ViewBindings;
 
 /**
- * Loads one image URL into imageView. Bits: 0x1 means the URL changed and 0x2 means a full rebind.
+ * Loads one image URL into imageItem. Bits: 0x1 means the URL changed and 0x2 means a full rebind.
  */
 public class ImageTitleBinding2 extends ImageTitleBinding  {
 
@@ -23,6 +23,8 @@ public class ImageTitleBinding2 extends ImageTitleBinding  {
     @NonNull
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags = -1L;
+    @Nullable
+    private String mImageUrl;
 
     public ImageTitleBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two views are found by binding tag: the root layout at index 0 and the image at index 1.
@@ -33,7 +35,7 @@ public class ImageTitleBinding2 extends ImageTitleBinding  {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
         );
-        this.imageView.setTag(null);
+        this.imageItem.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -116,7 +118,7 @@ public class ImageTitleBinding2 extends ImageTitleBinding  {
         // Runs only when the URL changed or on a full rebind, so other passes do not reload the
         // image.
         if ((dirtyFlags & 0x3L) != 0L) {
-            ViewBindings.loadImage(this.imageView, imageUrl);
+            ViewBindings.loadImage(this.imageItem, imageUrl);
         }
     }
 }
