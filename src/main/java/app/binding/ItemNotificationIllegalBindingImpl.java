@@ -164,8 +164,8 @@ public class ItemNotificationIllegalBindingImpl extends StatsBinding {
         // Uses the same 0x3 mask as the computation above, so views are only written with freshly
         // derived values.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setTextOrHide(this.mReasonText, stringResult);
-            BindingAdapters.setTextOrHide(this.mReasonContentText, stringReason);
+            BindingAdapters.setTextOrHide(this.mReasonText, stringReason);
+            BindingAdapters.setTextOrHide(this.mReasonContentText, stringResult);
             BindingAdapters.setTextOrHide(this.timeText, stringTime);
         }
     }
