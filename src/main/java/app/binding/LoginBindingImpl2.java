@@ -229,7 +229,7 @@ public class LoginBindingImpl2 extends LoginBinding2 implements ClickHandler.Lis
         if ((dirtyFlags & 14L) != 0L) {
             this.clearIcon.setVisibility(clearIconVisibility);
             final EditText emailInput2 = this.emailInput;
-            BindingAdapters.setTextOrHide(emailInput2, viewModelUserNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(emailInput2, viewModelUserNameGetValue);
         }
     }
 
