@@ -97,7 +97,7 @@ public class SourceArticlesBinding2 extends SourceArticlesBinding implements Loa
 
     @Override
     public void setNavController(@Nullable androidx.navigation.NavController NavController) {
-        this.navController = NavController;
+        this.mNavController = NavController;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class SourceArticlesBinding2 extends SourceArticlesBinding implements Loa
 
     @Override
     public void setViewModel(@Nullable com.veltadex.mobile.ui.source.SourceArticlesViewModel vm) {
-        this.viewModel = vm;
+        this.mViewModel = vm;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -147,11 +147,11 @@ public class SourceArticlesBinding2 extends SourceArticlesBinding implements Loa
 
         // The view model is read when the event fires. If it is null, load-more does nothing, and
         // the callback always returns null.
-        viewModelJavaLangObjectNull = (viewModel) != (null);
+        viewModelJavaLangObjectNull = (mViewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.loadNextPage();
+            mViewModel.loadNextPage();
         }
         return null;
     }
@@ -163,11 +163,11 @@ public class SourceArticlesBinding2 extends SourceArticlesBinding implements Loa
 
 
         // A click does nothing until a NavController has been set.
-        navControllerJavaLangObjectNull = (navController) != (null);
+        navControllerJavaLangObjectNull = (mNavController) != (null);
         if (navControllerJavaLangObjectNull) {
 
 
-            navController.W();
+            mNavController.W();
         }
     }
 }
