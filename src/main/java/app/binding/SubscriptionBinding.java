@@ -56,12 +56,12 @@ public class SubscriptionBinding extends ViewDataBinding implements com.veltadex
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // listeners
     @Nullable
-    private final android.view.View.OnClickListener mCallback19;
+    private android.view.View.OnClickListener mCallback19;
     @Nullable
-    private final kotlin.jvm.functions.Function0 mCallback20;
+    private kotlin.jvm.functions.Function0 mCallback20;
 
     public SubscriptionBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 must match the IncludedLayouts size above.
@@ -193,7 +193,7 @@ public class SubscriptionBinding extends ViewDataBinding implements com.veltadex
     // Listener Stub Implementations
     @Override
     public final  kotlin.Unit _internalCallbackInvoke(int callbackArg_0) {
-        com.veltadex.mobile.ui.subscription.SubscriptionViewModel viewModel = mViewModel;
+        com.veltadex.mobile.ui.subscription.SubscriptionViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         // Load-more requests are dropped while no view model is set.
@@ -205,7 +205,7 @@ public class SubscriptionBinding extends ViewDataBinding implements com.veltadex
     }
     @Override
     public final  void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        androidx.navigation.NavController navController = mNavController;
+        androidx.navigation.NavController navController = this.navController;
         boolean navControllerJavaLangObjectNull = false;
 
         // The back click does nothing while no NavController is set.
