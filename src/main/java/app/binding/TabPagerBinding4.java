@@ -101,7 +101,7 @@ public class TabPagerBinding4 extends TabPagerBinding3 implements callback.Click
    */
   @Override
   public void setNavController(NavController navController) {
-    this.navController = navController;
+    this.mNavController = navController;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
@@ -133,7 +133,7 @@ public class TabPagerBinding4 extends TabPagerBinding3 implements callback.Click
   public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     // navController
-    NavController navController = this.navController;
+    NavController navController = this.mNavController;
     // javaObjectnavControllerNull
     boolean javaObjectnavControllerNull = false;
 
