@@ -82,7 +82,7 @@ public class TagArticlesBinding2 extends TagArticlesBinding implements ClickHand
         if (43 == variableId) {
             setNavController((androidx.navigation.NavController) variable);
         } else if (70 == variableId) {
-            setTagArticlesViewModel((TagArticlesViewModel) variable);
+            setTagViewModel((TagArticlesViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -100,7 +100,7 @@ public class TagArticlesBinding2 extends TagArticlesBinding implements ClickHand
     }
 
     @Override
-    public void setTagArticlesViewModel(@Nullable TagArticlesViewModel tagArticlesViewModel) {
+    public void setTagViewModel(@Nullable TagArticlesViewModel tagArticlesViewModel) {
         this.tagViewModel = tagArticlesViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
