@@ -23,7 +23,7 @@ import com.veltadex.mobile.R;
  * Article row binding. Dirty bits: 0x1 clickHandler, 0x2 article, 0x4 expanded, 0x8 full rebind.
  * 0x10 to 0x200 are branch bits set inside executeBindings.
  */
-public class ArticleItemBinding5 extends LotteryResultBinding2 implements callback.ClickHandler.Listener  {
+public class ArticleItemBinding5 extends LotteryResultBinding2 implements com.veltadex.mobile.generated.callback.OnClickListener.Listener  {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
@@ -81,7 +81,7 @@ public class ArticleItemBinding5 extends LotteryResultBinding2 implements callba
 
     setRootTag(root);
     // Source id 1 is the only click source, attached to rootLayout.
-    clickListener = new callback.ClickHandler(this, 1);
+    clickListener = new com.veltadex.mobile.generated.callback.OnClickListener(this, 1);
 
     invalidateAll();
   }

@@ -17,7 +17,7 @@ import com.veltadex.mobile.R;
  * Binding with one variable, navController, and a clickable iconRight. Dirty bits: 0x1
  * navController, 0x2 full rebind.
  */
-public class TabPagerBinding4 extends TabPagerBinding3 implements callback.ClickHandler.Listener  {
+public class TabPagerBinding4 extends TabPagerBinding3 implements com.veltadex.mobile.generated.callback.OnClickListener.Listener  {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
@@ -55,7 +55,7 @@ public class TabPagerBinding4 extends TabPagerBinding3 implements callback.Click
     setRootTag(root);
     // Source id 1 is the only click source, and _internalCallbackOnClick does not look at
     // sourceId.
-    clickListener = new callback.ClickHandler(this, 1);
+    clickListener = new com.veltadex.mobile.generated.callback.OnClickListener(this, 1);
 
     invalidateAll();
   }

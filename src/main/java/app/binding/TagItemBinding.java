@@ -22,7 +22,7 @@ import com.veltadex.mobile.R;
  * Tag card binding. Dirty bits: 0x1 tagItem, 0x2 tagClickListener, 0x4 full rebind. sViewsWithIds
  * is null, so all five views are found through their binding tags.
  */
-public class TagItemBinding extends ImageTextsBinding implements callback.ClickHandler.Listener  {
+public class TagItemBinding extends ImageTextsBinding implements com.veltadex.mobile.generated.callback.OnClickListener.Listener  {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
@@ -56,7 +56,7 @@ public class TagItemBinding extends ImageTextsBinding implements callback.ClickH
     this.subtitleText.setTag(null);
 
     setRootTag(root);
-    clickListener = new callback.ClickHandler(this, 1);
+    clickListener = new com.veltadex.mobile.generated.callback.OnClickListener(this, 1);
 
     invalidateAll();
   }
