@@ -35,10 +35,10 @@ public class TimelineFragmentBinding extends TimelineBinding implements listener
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
         // Links the placeholder binding to this one so its changes reach onFieldChange.
-        setContainedBinding(this.networkErrorPlaceholder);
+        setContainedBinding(this.loading);
         this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         // listeners
         loadMoreListener = new listener.LoadMoreListener(this, 2);
@@ -53,7 +53,7 @@ public class TimelineFragmentBinding extends TimelineBinding implements listener
         }
         // The included binding is invalidated along with this one, and hasPendingBindings also
         // reports its pending work.
-        networkErrorPlaceholder.invalidateAll();
+        loading.invalidateAll();
         requestRebind();
     }
 
@@ -64,7 +64,7 @@ public class TimelineFragmentBinding extends TimelineBinding implements listener
                 return true;
             }
         }
-        if (networkErrorPlaceholder.hasPendingBindings()) {
+        if (loading.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,7 +96,7 @@ public class TimelineFragmentBinding extends TimelineBinding implements listener
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included binding follows the same lifecycle owner.
-        this.networkErrorPlaceholder.setLifecycleOwner(lifecycleOwner);
+        this.loading.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class TimelineFragmentBinding extends TimelineBinding implements listener
             adapter.BindingAdapters.setupRefresh(this.refreshLayout, refreshListener);
         }
         // Runs on every pass so the included binding applies its own pending changes.
-        executeBindingsOn(networkErrorPlaceholder);
+        executeBindingsOn(loading);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
