@@ -94,10 +94,13 @@ object ViewBindings {
             return
         }
 
-        GlideApp.with(imageView)
-            .load(imageUrl.resizeImageUrl(imageView.measuredWidth))
-            .articleImage()
-            .into(imageView)
+        // This runs after layout, because measuredWidth is still 0 before the first measure.
+        imageView.post {
+            GlideApp.with(imageView)
+                .load(imageUrl.resizeImageUrl(imageView.measuredWidth))
+                .articleImage()
+                .into(imageView)
+        }
     }
 
     @JvmStatic
@@ -115,10 +118,12 @@ object ViewBindings {
             return
         }
 
-        GlideApp.with(imageView)
-            .load(imageUrl.resizeImageUrl(imageView.measuredWidth))
-            .centerCrop()
-            .into(imageView)
+        imageView.post {
+            GlideApp.with(imageView)
+                .load(imageUrl.resizeImageUrl(imageView.measuredWidth))
+                .centerCrop()
+                .into(imageView)
+        }
     }
 
     @JvmStatic
@@ -127,10 +132,12 @@ object ViewBindings {
             return
         }
 
-        GlideApp.with(imageView)
-            .load(imageUrl.resizeImageUrl(imageView.measuredWidth))
-            .withRadius(imageView.context, 2.0f)
-            .into(imageView)
+        imageView.post {
+            GlideApp.with(imageView)
+                .load(imageUrl.resizeImageUrl(imageView.measuredWidth))
+                .withRadius(imageView.context, 2.0f)
+                .into(imageView)
+        }
     }
 
     @JvmStatic
@@ -139,10 +146,12 @@ object ViewBindings {
             return
         }
 
-        GlideApp.with(imageView)
-            .load(imageUrl.resizeImageUrl(imageView.measuredWidth))
-            .fitCenter()
-            .into(imageView)
+        imageView.post {
+            GlideApp.with(imageView)
+                .load(imageUrl.resizeImageUrl(imageView.measuredWidth))
+                .fitCenter()
+                .into(imageView)
+        }
     }
 
     @JvmStatic
@@ -200,10 +209,12 @@ object ViewBindings {
             imageView.clipToOutline = true
         }
 
-        GlideApp.with(imageView)
-            .load(url.resizeImageUrl(imageView.measuredWidth))
-            .bannerImageAd(imageView.context, 2.0f)
-            .into(imageView)
+        imageView.post {
+            GlideApp.with(imageView)
+                .load(url.resizeImageUrl(imageView.measuredWidth))
+                .bannerImageAd(imageView.context, 2.0f)
+                .into(imageView)
+        }
     }
 
     @JvmStatic

@@ -33,43 +33,51 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 fun avatarToolbar(view: ImageView, url: String?) {
     // A blank url skips loading, so a reused view keeps its previous image.
     if (!url.isNullOrBlank()) {
-        GlideApp.with(view)
-                .load(url.thumbnailUrl(view.measuredWidth))
-                .avatarToolbar()
-                .into(view)
+        view.post {
+            GlideApp.with(view)
+                    .load(url.thumbnailUrl(view.measuredWidth))
+                    .avatarToolbar()
+                    .into(view)
+        }
     }
 }
 
 @BindingAdapter("avatar")
 fun avatarSmall(view: ImageView, url: String?) {
     if (!url.isNullOrBlank()) {
-        GlideApp.with(view)
-                .load(url.thumbnailUrl(view.measuredWidth))
-                .avatar()
-                .into(view)
+        view.post {
+            GlideApp.with(view)
+                    .load(url.thumbnailUrl(view.measuredWidth))
+                    .avatar()
+                    .into(view)
+        }
     }
 }
 
 @BindingAdapter("imageSrc")
 fun loadImage(view: ImageView, url: String?) {
     if (!url.isNullOrBlank()) {
-        GlideApp.with(view)
-                .load(url.thumbnailUrl(view.measuredWidth))
-                .articleImage()
-                .into(view)
+        view.post {
+            GlideApp.with(view)
+                    .load(url.thumbnailUrl(view.measuredWidth))
+                    .articleImage()
+                    .into(view)
+        }
     }
 }
 
 @BindingAdapter("coverImage")
 fun coverImage(view: ImageView, url: String?) {
     if (!url.isNullOrBlank()) {
-        GlideApp.with(view)
-                .load(url.thumbnailUrl(view.measuredWidth))
-                .articleCover(
-                        view.context,
-                        2f
-                )
-                .into(view)
+        view.post {
+            GlideApp.with(view)
+                    .load(url.thumbnailUrl(view.measuredWidth))
+                    .articleCover(
+                            view.context,
+                            2f
+                    )
+                    .into(view)
+        }
     }
 
 }
@@ -228,10 +236,12 @@ fun setBannerImageAd(view: ImageView, url: String) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         view.clipToOutline = true
     }
-    GlideApp.with(view)
-            .load(url.thumbnailUrl(view.measuredWidth))
-            .bannerImageAd(view.context, 2f)
-            .into(view)
+    view.post {
+        GlideApp.with(view)
+                .load(url.thumbnailUrl(view.measuredWidth))
+                .bannerImageAd(view.context, 2f)
+                .into(view)
+    }
 }
 
 @BindingAdapter("outlinedResource")
@@ -261,8 +271,8 @@ fun setImageTint(view: ImageView, @ColorInt color: Int) {
 
 /**
  * encodedQuery replaces any existing query string rather than appending to it. For example,
- * "a.jpg?x=1" with width 300 becomes "a.jpg?imageView2/2/w/300". Callers pass measuredWidth, which
- * is 0 before the view has been measured.
+ * "a.jpg?x=1" with width 300 becomes "a.jpg?imageView2/2/w/300". Callers read measuredWidth in a
+ * posted block, since it is 0 before the view has been measured.
  */
 fun String.thumbnailUrl(width: Int): String {
     return Uri.parse(this)

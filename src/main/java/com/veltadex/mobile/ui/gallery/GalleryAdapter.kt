@@ -88,11 +88,13 @@ class GalleryAdapter(
         holder.binding.captionText.visibility = View.GONE
 
         val image = images[position]
-        GlideApp.with(holder.itemView)
-            .load(image.remoteUrl.resizeImageUrl(holder.itemView.width))
-            .listener(ImageLoadListener(holder, image))
-            .placeholder(R.color.network_error_placeholder)
-            .into(holder.binding.touchImage)
+        holder.itemView.post {
+            GlideApp.with(holder.itemView)
+                .load(image.remoteUrl.resizeImageUrl(holder.itemView.width))
+                .listener(ImageLoadListener(holder, image))
+                .placeholder(R.color.network_error_placeholder)
+                .into(holder.binding.touchImage)
+        }
 
         // Rebound each time so the menu uses this position's image.
         holder.binding.touchImage.setOnLongClickListener {
