@@ -71,12 +71,12 @@ class DebateVoteHolder(
         val leftChoice = vote.choices[0]
         binding.leftText.text = leftChoice.content
         binding.leftPercent.text = percentFormat.format(
-                leftChoice.count.toDouble() / vote.totalVotes().toDouble()
+                (leftChoice.count.toDouble() / vote.totalVotes().toDouble()).takeIf { !it.isNaN() } ?: 0.0
         )
         val rightChoice = vote.choices[1]
         binding.rightText.text = rightChoice.content
         binding.rightPercent.text = percentFormat.format(
-                rightChoice.count.toDouble() / vote.totalVotes().toDouble()
+                (rightChoice.count.toDouble() / vote.totalVotes().toDouble()).takeIf { !it.isNaN() } ?: 0.0
         )
         // Holders are reused, so each branch sets both the spacer's visibility and its click
         // listener.

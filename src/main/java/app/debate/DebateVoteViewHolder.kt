@@ -527,13 +527,13 @@ class DebateVoteViewHolder(
 
             val leftChoice = vote.choices[0]
             leftText.text = leftChoice.content
-            leftPercent.text = percentFormat.format((leftChoice.count.toDouble()) /
-                    (vote.totalVotes().toDouble()))
+            leftPercent.text = percentFormat.format(((leftChoice.count.toDouble()) /
+                    (vote.totalVotes().toDouble())).takeIf { !it.isNaN() } ?: 0.0)
 
             val rightChoice = vote.choices[1]
             rightText.text = rightChoice.content
-            rightPercent.text = percentFormat.format((rightChoice.count.toDouble()) /
-                    (vote.totalVotes().toDouble()))
+            rightPercent.text = percentFormat.format(((rightChoice.count.toDouble()) /
+                    (vote.totalVotes().toDouble())).takeIf { !it.isNaN() } ?: 0.0)
         }
     }
 
