@@ -246,6 +246,8 @@ class DebateVoteViewHolder(
         }
         val duration = 600L
         val leftChoice = vote.choices[0]
+        binding.leftBackground.setOnClickListener(null)
+        binding.rightBackground.setOnClickListener(null)
         binding.guide.animate()
                 .setDuration(300L)
                 .alpha(0f)
