@@ -42,10 +42,10 @@ data class Group2 constructor (
         val CREATOR: Parcelable.Creator<Group2> = object : Parcelable.Creator<Group2> {
             override fun createFromParcel(source: Parcel) = Group2(
                     source.readInt(),
-                    source.readString(),
-                    source.readString(),
-                    source.readString(),
-                    source.readString()
+                    source.readString() ?: "",
+                    source.readString() ?: "",
+                    source.readString() ?: "",
+                    source.readString() ?: COLOR_DEFAULT
             )
 
             override fun newArray(size: Int) = arrayOfNulls<Group2>(size)
