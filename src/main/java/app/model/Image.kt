@@ -61,7 +61,7 @@ data class Image constructor(
         // The expanded size covers two columns plus one gap: 332*2+12 = 676.
         val size = spanSize * 2 + innerMargin
         return if (expanded) {
-            if (isExtremeAspect()) {
+            if (isExtremeAspect() || aspectRatio == 0f) {
                 spanSize to spanSize
             } else {
                 // The long side takes the full size and the short side is divided by the ratio. A
@@ -89,10 +89,10 @@ data class Image constructor(
         @JvmField
         val CREATOR: Parcelable.Creator<Image> = object : Parcelable.Creator<Image> {
             override fun createFromParcel(source: Parcel): Image = Image(
-                    source.readParcelable(Image::class.java.classLoader),
+                    source.readParcelable<Uri>(Image::class.java.classLoader)!!,
                     source.readInt(),
                     source.readInt(),
-                    source.readString(),
+                    source.readString() ?: "",
                     source.readLong()
             )
             override fun newArray(size: Int): Array<Image?> = arrayOfNulls(size)
