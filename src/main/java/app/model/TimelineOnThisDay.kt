@@ -3,6 +3,7 @@ package app.model
 import app.model2.ArticleContent
 import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.YearMonth
 
 data class TimelineOnThisDay(
     val date: LocalDate = LocalDate.now(),
@@ -15,10 +16,12 @@ data class TimelineOnThisDay(
     companion object Factory {
         fun fromItem(item: ArticleContent): TimelineOnThisDay {
             val now = LocalDateTime.now()
-            // Each missing or non-numeric date part falls back to today's value on its own.
+            // Each missing or non-numeric date part falls back to today's value on its own; a
+            // fallback day is capped at the length of the resolved month.
             val year = item.dateInfo?.year?.toIntOrNull() ?: now.year
             val month = item.dateInfo?.month?.toIntOrNull() ?: now.monthValue
-            val day = item.dateInfo?.day?.toIntOrNull() ?: now.dayOfMonth
+            val day = item.dateInfo?.day?.toIntOrNull()
+                ?: minOf(now.dayOfMonth, YearMonth.of(year, month).lengthOfMonth())
 
             // LocalDate.of throws DateTimeException for an impossible mix, e.g. month 2 with day
             // 30. A related article is kept only when it has an id.
