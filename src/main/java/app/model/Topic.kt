@@ -69,7 +69,7 @@ data class Topic (
         get() = id.toString()
 
     override val image: String?
-        get() = createdAt
+        get() = cover
 
     override fun getSubtitle(resources: Resources): String {
         return resources.getString(
