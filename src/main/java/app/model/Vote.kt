@@ -101,7 +101,7 @@ data class Vote(
 
     override val heading get() = title
 
-    override val image: String? get() = createdAt
+    override val image: String? get() = cover
 
     /**
      * Equality that ignores userStates and statistics: their values are copied from this Vote into
