@@ -66,7 +66,7 @@ class JPushProvider : PushProvider {
             val extras = o.notificationExtras
             try {
                 // Extras must parse to a JSON object carrying "url". Any exception here is
-                // swallowed, so nothing opens and no click is tracked.
+                // logged and dropped, so nothing opens and no click is tracked.
                 val extrasJson = JsonParser().parse(extras).asJsonObject
                 if (extrasJson.has("url")) {
                     val url = extrasJson.get("url")?.asString ?: ""
@@ -79,6 +79,7 @@ class JPushProvider : PushProvider {
                     PushManager.trackNotificationClick(context, url, extrasJson)
                 }
             } catch (e: Exception) {
+                Logger.debug("Failed to handle notification with extras $extras: $e")
             }
         } else {
             // Any payload that is not a NotificationMessage opens mainFragment in the home graph.
