@@ -152,7 +152,7 @@ object ContentRepository {
             } else {
                 return ApiClient.getInstance()
                     .getApi(RankApi::class.java)
-                    .getRankedArticles(null, filterId, page, 20, itemsCopy.lastOrNull()?.id, null, null)
+                    .getRankedArticles(null, filterId, page, 20, if (page == 1) null else itemsCopy.lastOrNull()?.id, null, null)
                     .map { parseArticleItems(it) }
                     .doOnSuccess { if (it.isEmpty()) lastPage = page }
             }
@@ -202,6 +202,7 @@ object ContentRepository {
                     tag
                 )
                 .map { mapArticles(it) }
+                .doOnSuccess { if (it.isEmpty()) lastPage = page }
         }
 
         /**
