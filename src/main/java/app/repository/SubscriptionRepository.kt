@@ -29,8 +29,8 @@ object SubscriptionRepository {
     fun unsubscribe(type: String, id: String) = subscribeApi().unsubscribe(
         null, type, id
     ).doOnSuccess {
-        // The id must be numeric, or toInt throws NumberFormatException.
-        subscriptionStates[id.toInt()] = false
+        // Only source ids are tracked, keyed by their numeric id.
+        if (type == "source") id.toIntOrNull()?.let { subscriptionStates[it] = false }
     }.ignoreElement()
 
 
