@@ -16,7 +16,7 @@ object HtmlStyleParser {
   private val fontStylePattern = """font-style:[ ]*([^;]*);""".toRegex()
   private val textDecorationLinePattern = """text-decoration-line:[ ]*([^;]*);""".toRegex()
   private val textDecorationPattern = """text-decoration:[ ]*([^;]*);""".toRegex()
-  private val colorPattern = """color:[ ]*([^;]*);""".toRegex()
+  private val colorPattern = """(?<![\w-])color:[ ]*([^;]*);""".toRegex()
   private val textAlignPattern = """text-align:[ ]*([^;]*);""".toRegex()
 
   private val rgbColorPattern = """rgb[a]?\(([^)]*)\)""".toRegex()
