@@ -3,6 +3,7 @@ package app.util.misc
 import android.content.res.Resources
 import com.veltadex.mobile.R
 import java.time.OffsetDateTime
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 
@@ -13,6 +14,7 @@ object RelativeTimeFormatter {
     val formatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME
     // Strings without an offset throw DateTimeParseException.
     val date = OffsetDateTime.parse(isoTime, formatter)
+      .atZoneSameInstant(ZoneId.systemDefault()).toOffsetDateTime()
 
     return when {
       // Same-day and future timestamps show only HH:mm.

@@ -11,10 +11,9 @@ import java.time.temporal.ChronoUnit
 
 @RequiresApi(Build.VERSION_CODES.O)
 fun getTimelineDisplayTime(resources: Resources, isoTime: String) = OffsetDateTime.now().let { now ->
-    OffsetDateTime.parse(isoTime, DateTimeFormatter.ISO_OFFSET_DATE_TIME).let {
+    OffsetDateTime.parse(isoTime, DateTimeFormatter.ISO_OFFSET_DATE_TIME).atZoneSameInstant(java.time.ZoneId.systemDefault()).let {
         when {
-            // Today or later shows the time only. The date is the one in the string's own offset
-            // and is not converted to the device zone.
+            // Today or later shows the time only. The date and time are those of the device zone.
             it.toLocalDate().isAfter(now.toLocalDate()) || it.toLocalDate().isEqual(now.toLocalDate()) ->
                 it.format(DateTimeFormatter.ofPattern("HH:mm"))
             // "Yesterday" only within the same year, so Dec 31 seen on Jan 1 shows "12-31".
