@@ -6,6 +6,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -65,7 +66,7 @@ public final class ApiClient {
 
         initRetrofit(getAPIRootUrl());
         apiCache = new HashMap<>();
-        defaultHeaders = new HashMap<>();
+        defaultHeaders = Collections.synchronizedMap(new HashMap<String, String>());
     }
 
     // ===========================================================================================
@@ -308,8 +309,10 @@ public final class ApiClient {
             Request.Builder builder = request.newBuilder();
             // header() replaces any existing header with the same name, so a default header
             // overrides a value passed per call, such as Authorization.
-            for(String key : defaultHeaders.keySet()) {
-                builder.header(key, defaultHeaders.get(key));
+            synchronized (defaultHeaders) {
+                for(String key : defaultHeaders.keySet()) {
+                    builder.header(key, defaultHeaders.get(key));
+                }
             }
             request = builder.build();
             return chain.proceed(request);
