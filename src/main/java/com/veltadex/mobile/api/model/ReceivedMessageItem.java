@@ -53,25 +53,25 @@ public class ReceivedMessageItem {
     }
 
     /**
-     * Strings, the Integer and the Boolean are shared because they are immutable. Each nested
+     * Strings, the Integer and the Boolean are shared because they are immutable. Each non-null nested
      * object gets a new instance from its type's copy constructor, so the copy holds none of the
      * source's nested instances.
      */
     public ReceivedMessageItem(ReceivedMessageItem receivedMessageItem) {
         this.actionType = receivedMessageItem.getActionType();
-        this.activity = new ActivityBaseItem(receivedMessageItem.getActivity());
-        this.article = new SimpleArticleItem(receivedMessageItem.getArticle());
+        this.activity = receivedMessageItem.getActivity() == null ? null : new ActivityBaseItem(receivedMessageItem.getActivity());
+        this.article = receivedMessageItem.getArticle() == null ? null : new SimpleArticleItem(receivedMessageItem.getArticle());
         this.createdAt = receivedMessageItem.getCreatedAt();
-        this.fromReply = new ReplyDetailResponse(receivedMessageItem.getFromReply());
+        this.fromReply = receivedMessageItem.getFromReply() == null ? null : new ReplyDetailResponse(receivedMessageItem.getFromReply());
         this.fromUid = receivedMessageItem.getFromUid();
-        this.fromUser = new SimpleUserItem(receivedMessageItem.getFromUser());
+        this.fromUser = receivedMessageItem.getFromUser() == null ? null : new SimpleUserItem(receivedMessageItem.getFromUser());
         this.id = receivedMessageItem.getId();
         // isRead is null when the key is absent. Test it with Boolean.TRUE.equals rather than
         // unboxing it.
         this.isRead = receivedMessageItem.getIsRead();
-        this.toReply = new ReplyDetailResponse(receivedMessageItem.getToReply());
+        this.toReply = receivedMessageItem.getToReply() == null ? null : new ReplyDetailResponse(receivedMessageItem.getToReply());
         this.toUid = receivedMessageItem.getToUid();
-        this.toUser = new SimpleUserItem(receivedMessageItem.getToUser());
+        this.toUser = receivedMessageItem.getToUser() == null ? null : new SimpleUserItem(receivedMessageItem.getToUser());
     }
 
     public String getActionType() {
