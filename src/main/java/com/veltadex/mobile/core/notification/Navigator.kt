@@ -169,16 +169,17 @@ object Navigator {
         if (articleMatches != null) {
             val articleId = articleMatches.groupValues.last()
             try {
+                val id = articleId.toInt()
                 // Home is entered first so the target screen sits above it, and going back lands
                 // on home rather than the advertisement.
                 controller.navigate(R.id.action_advertisementFragment_to_homeFragment)
                 controller.navigate(
                     R.id.articleDetailFragment,
-                    ArticleDetailFragment.createArguments(articleId.toInt())
+                    ArticleDetailFragment.createArguments(id)
                 )
             } catch (ex: Exception) {
-                // toInt() runs after the first navigate, so on a non-numeric id home may already
-                // be shown when this runs.
+                // toInt() runs before the first navigate, so on a non-numeric id the
+                // advertisement is still shown when this runs.
                 controller.navigate(R.id.action_advertisementFragment_to_homeFragment)
             }
             return
@@ -187,10 +188,11 @@ object Navigator {
         if (anthologyMatches != null) {
             val anthologyId = anthologyMatches.groupValues.last()
             try {
+                val id = anthologyId.toInt()
                 controller.navigate(R.id.action_advertisementFragment_to_homeFragment)
                 controller.navigate(
                     R.id.anthologyFragment,
-                    AnthologyFragment.createArguments(anthologyId.toInt())
+                    AnthologyFragment.createArguments(id)
                 )
             } catch (ex: Exception) {
                 controller.navigate(R.id.action_advertisementFragment_to_homeFragment)
@@ -211,10 +213,11 @@ object Navigator {
         if (sourceMatches != null) {
             val sourceId = sourceMatches.groupValues.last()
             try {
+                val id = sourceId.toInt()
                 controller.navigate(R.id.action_advertisementFragment_to_homeFragment)
                 controller.navigate(
                     R.id.sourceArticlesFragment,
-                    SourceArticlesFragment.createArguments(sourceId.toInt())
+                    SourceArticlesFragment.createArguments(id)
                 )
             } catch (ex: Exception) {
                 controller.navigate(R.id.action_advertisementFragment_to_homeFragment)
