@@ -66,7 +66,8 @@ object PushNotificationManager {
         val tags = mutableSetOf<String>()
         tags += "all"
         // app version name, with '-' replaced
-        tags += "1.7.5".replace("-", "_")
+        context.packageManager.getPackageInfo(context.packageName, 0).versionName
+                ?.let { tags += it.replace("-", "_") }
         return tags.toSet()
     }
 
