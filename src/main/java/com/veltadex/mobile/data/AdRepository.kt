@@ -18,6 +18,7 @@ import app.util.Logger
 import app.model.Advertisement
 import app.model2.FeedItem
 import com.veltadex.mobile.api.ApiClient
+import java.io.File
 import java.io.IOException
 
 object AdRepository {
@@ -40,7 +41,7 @@ object AdRepository {
             dbProvider = ExoDatabaseProvider(context)
         }
         if (!::videoCache.isInitialized) {
-            videoCache = SimpleCache(context.cacheDir, evictor, dbProvider)
+            videoCache = SimpleCache(File(context.cacheDir, "video"), evictor, dbProvider)
         }
         if (!::videoCacheSource.isInitialized) {
             videoCacheSource = CacheDataSource(getVideoCache(), DefaultHttpDataSource())
