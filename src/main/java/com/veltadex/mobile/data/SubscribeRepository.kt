@@ -26,7 +26,7 @@ object SubscribeRepository {
 
     fun unsubscribeItem(type: String, id: String) =
         subscribeApi.deleteSubscriptions(null, type, id)
-            .doOnSuccess { syncSourceSubscriptionStates[id.toInt()] = false }
+            .doOnSuccess { if (type == "source") id.toIntOrNull()?.let { syncSourceSubscriptionStates[it] = false } }
             .ignoreElement()
 
     fun getSubscriptionList(type: String, anchorTime: String?) =
