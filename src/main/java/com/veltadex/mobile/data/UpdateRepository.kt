@@ -99,7 +99,7 @@ object UpdateRepository {
         }
 
         override fun hashCode(): Int {
-            return version.hashCode()
+            return listOf(isLegalVersion, v1, v2, v3, hasExtra).hashCode()
         }
 
         companion object {
@@ -148,6 +148,7 @@ object UpdateRepository {
                 // do nothing
             }
         }
+        response.close()
         return apkPath
     }
 
