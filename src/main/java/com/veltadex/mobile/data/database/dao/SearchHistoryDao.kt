@@ -16,13 +16,13 @@ interface SearchHistoryDao {
      * This blocks the calling thread, and Room rejects main-thread queries unless that check is
      * turned off.
      */
-    @Query("SELECT * FROM SearchHistoryItem ORDER BY lastSearchTimestamp DESC LIMIT :limit")
+    @Query("SELECT * FROM SearchHistoryItem ORDER BY last_search_timestamp DESC LIMIT :limit")
     fun queryHistoryList(limit: Int): List<SearchHistoryItem>
 
     /**
      * The Flowable emits again every time the table changes.
      */
-    @Query("SELECT * FROM SearchHistoryItem ORDER BY lastSearchTimestamp DESC LIMIT :limit")
+    @Query("SELECT * FROM SearchHistoryItem ORDER BY last_search_timestamp DESC LIMIT :limit")
     fun queryHistoryListRx(limit: Int): Flowable<List<SearchHistoryItem>>
 
     /**
