@@ -164,7 +164,7 @@ public class ItemTimelineVoteBindingImpl extends ItemTimelineVoteBinding {
         app.model.Article.Statistics voteStatistics = null;
         boolean voteCannotVote = false;
         boolean voteIsVoted = false;
-        int actionTextColor = 0;
+        android.content.res.ColorStateList actionTextColor = null;
         int durationVisibility = 0;
         boolean voteHasOtherToParticipate = false;
         boolean voteCanVote = false;
@@ -249,7 +249,7 @@ public class ItemTimelineVoteBindingImpl extends ItemTimelineVoteBinding {
                 voteLikeCountString = java.lang.String.valueOf(voteLikeCount);
                 voteCommentCountString = java.lang.String.valueOf(voteCommentCount);
                 // read (!vote.canVote) ? @color/textHint : @color/selector_text_button_positive
-                actionTextColor = getColorFromResource(action, voteCannotVote ? R.color.textHint : R.color.selector_text_button_positive);
+                actionTextColor = androidx.appcompat.content.res.AppCompatResources.getColorStateList(action.getContext(), voteCannotVote ? R.color.textHint : R.color.selector_text_button_positive);
                 // read (!vote.canVote) ? @drawable/selector_dialog_button_negative : @drawable/selector_dialog_button_positive
                 actionBackground = ((voteCannotVote) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(action.getContext(), R.drawable.selector_dialog_button_negative)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(action.getContext(), R.drawable.selector_dialog_button_positive)));
                 // read (vote.daysLeft() < 0) ? View.GONE : View.VISIBLE

@@ -173,7 +173,7 @@ public class ItemTimelineVoteDebateBindingImpl extends ItemTimelineVoteDebateBin
         int voteDebateRefreshGroupVisibility = 0;
         java.lang.String voteDebateDurationText = null;
         int voteDebateDurationVisibility = 0;
-        int ActionButtonCurrTxtColorRes = 0;
+        android.content.res.ColorStateList ActionButtonCurrTxtColorRes = null;
         java.lang.String ActionButtonCurrTxt = null;
         android.graphics.drawable.Drawable ActionButtonCurrBgDrawable = null;
         java.lang.String statisticsGetCommentCountJavaLangString = null;
@@ -254,7 +254,7 @@ public class ItemTimelineVoteDebateBindingImpl extends ItemTimelineVoteDebateBin
                 voteLeftImageObject = getFromList(voteChoices, 0);
             }
                 // read !vote.canVote ? @color/textHint : @color/selector_text_button_positive
-                ActionButtonCurrTxtColorRes = getColorFromResource(action, voteCannotVote ? R.color.textHint : R.color.selector_text_button_positive);
+                ActionButtonCurrTxtColorRes = AppCompatResources.getColorStateList(action.getContext(), voteCannotVote ? R.color.textHint : R.color.selector_text_button_positive);
                 // read !vote.canVote ? @drawable/selector_dialog_button_negative : @drawable/selector_dialog_button_positive
                 ActionButtonCurrBgDrawable = ((voteCannotVote) ? (AppCompatResources.getDrawable(action.getContext(), R.drawable.selector_dialog_button_negative)) : (AppCompatResources.getDrawable(action.getContext(), R.drawable.selector_dialog_button_positive)));
                 // read vote.remainingDays() < 0 ? View.GONE : View.VISIBLE

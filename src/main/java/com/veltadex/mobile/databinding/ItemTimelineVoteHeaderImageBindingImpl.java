@@ -144,7 +144,7 @@ public class ItemTimelineVoteHeaderImageBindingImpl extends ItemTimelineVoteHead
         java.lang.String actionString = null;
         java.lang.String durationString = null;
         boolean voteIsVoted = false;
-        int actionColor = 0;
+        android.content.res.ColorStateList actionColor = null;
         boolean durationIsExpired = false;
         com.veltadex.mobile.ui.model.Article.Statistics voteStatistics = null;
         android.graphics.drawable.Drawable actionDrawable = null;
@@ -227,7 +227,7 @@ public class ItemTimelineVoteHeaderImageBindingImpl extends ItemTimelineVoteHead
                 likeCountString = java.lang.String.valueOf(voteStatisticsLikeCount);
                 commentCountString = java.lang.String.valueOf(voteStatisticsCommentCount);
                 // read !vote.canVote ? @color/textHint : @color/selector_text_button_positive
-                actionColor = voteCanVoteNot ? getColorFromResource(action, R.color.textHint) : getColorFromResource(action, R.color.selector_text_button_positive);
+                actionColor = voteCanVoteNot ? AppCompatResources.getColorStateList(action.getContext(), R.color.textHint) : AppCompatResources.getColorStateList(action.getContext(), R.color.selector_text_button_positive);
                 // read !vote.canVote ? @drawable/selector_dialog_button_negative : @drawable/selector_dialog_button_positive
                 actionDrawable = voteCanVoteNot ? AppCompatResources.getDrawable(action.getContext(), R.drawable.selector_dialog_button_negative) : AppCompatResources.getDrawable(action.getContext(), R.drawable.selector_dialog_button_positive);
                 // read durationIsExpired ? View.GONE : View.VISIBLE
