@@ -5,7 +5,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.paging.AsyncPagedListDiffer
 import androidx.paging.PagedList
+import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 import com.veltadex.mobile.databinding.ItemArticleWithThumbnailBinding
 import app.binding.LottieTextBinding2
@@ -28,7 +31,20 @@ class HistoryItemAdapter(
      * The differ diffs in the background and notifies this adapter. Its itemCount never includes
      * the placeholder row.
      */
-    private val differ = AsyncPagedListDiffer(this, HistoryItemDiffCallback())
+    private val differ: AsyncPagedListDiffer<ArticleVisitHistoryItem> = AsyncPagedListDiffer(
+        object : ListUpdateCallback {
+            private val adapterCallback = AdapterListUpdateCallback(this@HistoryItemAdapter)
+            override fun onInserted(position: Int, count: Int) = adapterCallback.onInserted(position, count)
+            override fun onRemoved(position: Int, count: Int) {
+                // Removing the last entries brings back the placeholder row, so refresh fully.
+                if (differ.itemCount == 0) notifyDataSetChanged()
+                else adapterCallback.onRemoved(position, count)
+            }
+            override fun onMoved(fromPosition: Int, toPosition: Int) = adapterCallback.onMoved(fromPosition, toPosition)
+            override fun onChanged(position: Int, count: Int, payload: Any?) = adapterCallback.onChanged(position, count, payload)
+        },
+        AsyncDifferConfig.Builder(HistoryItemDiffCallback()).build()
+    )
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         when (holder) {
