@@ -51,6 +51,7 @@ class AccountBindSettingFragment : BaseFragment() {
         // behind.
         UserRepository.currentUser.observe(viewLifecycleOwner) { user ->
             if (user!!.phoneNumber.isNotBlank()) {
+                binding.toolbar.coverImage.visibility = View.GONE
                 binding.toolbar.setTitle(
                     getString(R.string.bind_account_phone) + " " + user.phoneNumber
                 )
