@@ -105,7 +105,7 @@ class AccountChangePhoneFragment : BaseFragment() {
             }
         }
         viewModel.showBlockLoading.observe(viewLifecycleOwner) {
-            if (it && loadingDialog.dialog?.isShowing?.not() == true) {
+            if (it && loadingDialog.dialog?.isShowing != true) {
                 loadingDialog.show(childFragmentManager)
             } else {
                 loadingDialog.hide()
