@@ -113,7 +113,7 @@ class AdViewModel(application: Application) : ApiAndroidViewModel(application) {
         searchWordAd.postValue(
           ads.firstOrNull { it.isActive() && it.contentType == "search_word" }
         )
-      })
+      }).addToAndroidDisposables(this)
   }
 
   /**
@@ -229,7 +229,7 @@ class AdViewModel(application: Application) : ApiAndroidViewModel(application) {
           val tasks = mutableMapOf<Int, Int>()
           limits
             .split(";")
-            .drop(1)
+            .filter { it.isNotBlank() }
             .forEach { item ->
               val kv = item.split(":")
               if (kv.size == 2) {
