@@ -51,7 +51,8 @@ class AdvertisementFragment : BaseFragment() {
 
     private val viewModel: AdViewModel by activityViewModels()
 
-    private val player: ExoPlayer by lazy { SimpleExoPlayer.Builder(requireContext()).build() }
+    private var playerCreated = false
+    private val player: ExoPlayer by lazy { playerCreated = true; SimpleExoPlayer.Builder(requireContext()).build() }
     private val dataSourceFactory by lazy {
         CacheDataSourceFactory(
             AdRepository.getVideoCache(),
@@ -190,10 +191,9 @@ class AdvertisementFragment : BaseFragment() {
     }
 
     private fun runTimer(isVideo: Boolean) {
-        // This works as a toggle. If a live timer exists, the call only disposes it and starts
-        // nothing, so a second call stops the countdown instead of restarting it.
+        // If a live timer exists, the call leaves it running and starts nothing, so a second call
+        // keeps the current countdown.
         if (timer != null && timer?.isDisposed == false) {
-            timer?.dispose()
             return
         }
         if (!isVideo) {
@@ -314,9 +314,26 @@ class AdvertisementFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         Analytics.with(requireContext()).onEvent("view_splashAd", listOf())
+        requireActivity().window.getDecorView().systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         if (navigated) {
             skipAd()
         }
+    }
+
+    override fun onDestroyView() {
+        if (playerCreated) {
+            binding.video.player = null
+            player.removeListener(videoListener)
+            player.stop()
+        }
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        if (playerCreated) {
+            player.release()
+        }
+        super.onDestroy()
     }
 
     override fun setupBinding(
