@@ -35,7 +35,7 @@ class AnthologyArticlesAdapter(
     val listDiffer = AsyncListDiffer<Article>(
         object : ListUpdateCallback {
             override fun onInserted(position: Int, count: Int) {
-                notifyItemRangeInserted(position + 1, count + 1)
+                notifyItemRangeInserted(position + 1, count)
             }
 
             override fun onRemoved(position: Int, count: Int) {
@@ -43,7 +43,7 @@ class AnthologyArticlesAdapter(
             }
 
             override fun onMoved(fromPosition: Int, toPosition: Int) {
-                notifyItemMoved(fromPosition + 1, toPosition)
+                notifyItemMoved(fromPosition + 1, toPosition + 1)
             }
 
             // The payload is passed on unchanged to the three-argument onBindViewHolder below.
