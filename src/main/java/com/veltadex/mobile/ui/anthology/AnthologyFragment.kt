@@ -65,7 +65,7 @@ class AnthologyFragment : BaseFragment(), ArticleListener2 {
             false
         ).apply {
             this.lifecycleOwner = this@AnthologyFragment.viewLifecycleOwner
-            this.viewModel = viewModel
+            this.viewModel = this@AnthologyFragment.viewModel
             this.navController = findNavController()
             this.recyclerView.adapter = adapter
             this.share.setOnClickListener {
