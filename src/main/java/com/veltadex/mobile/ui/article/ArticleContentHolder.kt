@@ -59,7 +59,7 @@ class ArticleContentHolder(
                                 true
                             )
                             val contentViewHolder = ArticleContentViewHolder(binding)
-                            contentViewHolder.setItem(child)
+                            contentViewHolder.setItem(subChild)
                         }
                     }
                 } else {
