@@ -140,8 +140,8 @@ class ArticleContentViewHolder(binding: ItemArticleDetailTextBinding) :
         val ret = SpannableStringBuilder(sequence).apply {
             val textLength = item.text?.length ?: sequence.length
             setSpan(StyleSpan(Typeface.BOLD), 0, textLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            // Only h1 gets the title size; every other heading uses the content size.
-            val textSize = if (item.tag == "h1") displayMode.titleSize else displayMode.contentSize
+            // h1 and h2 get the title size; every other heading uses the content size.
+            val textSize = if (item.tag == "h1" || item.tag == "h2") displayMode.titleSize else displayMode.contentSize
             setSpan(AbsoluteSizeSpan(textSize.toInt(), true), 0, textLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         return ret
