@@ -195,7 +195,7 @@ class ArticleDetailAdapter(
    * Null when no recommended articles are set.
    */
   fun lastRecommendedArticle(): Article? {
-    return recommendedArticles.firstOrNull()
+    return recommendedArticles.lastOrNull()
   }
 
   fun setHeaderImage(headerImage: Advertisement?) {
