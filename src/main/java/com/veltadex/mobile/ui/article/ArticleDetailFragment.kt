@@ -258,11 +258,15 @@ class ArticleDetailFragment : BaseFragment(), ArticleContract, EmbeddedHost, Fra
         // Results left by the comment editor (draft or text to send) and by the comment thread
         // (deleted ids) are read when this screen is back on top.
         findNavController().currentBackStackEntry?.run {
-            lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            val entryObserver = LifecycleEventObserver { _, event ->
                 if (event == Lifecycle.Event.ON_RESUME) {
                     handleCommentEntry(this)
                     handleDeletedComments(this)
                 }
+            }
+            lifecycle.addObserver(entryObserver)
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) this@run.lifecycle.removeObserver(entryObserver)
             })
         }
         showGuideIfNeeded()
