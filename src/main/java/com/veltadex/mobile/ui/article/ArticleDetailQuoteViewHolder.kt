@@ -59,9 +59,9 @@ class ArticleDetailQuoteViewHolder(
                                 binding.container,
                                 true
                             ).also {
-                                // This binds the whole paragraph, not the single child being
-                                // visited.
-                                ArticleDetailTextViewHolder(it).setData(child)
+                                // This binds the single child being visited, not the whole
+                                // paragraph.
+                                ArticleDetailTextViewHolder(it).setData(item)
                             }
                         }
                     }
