@@ -30,6 +30,7 @@ class ArticleDetailVideoViewHolder(
         this.tagList = tagList
         this.contract = this@ArticleDetailVideoViewHolder.contract
 
+        tagContainer.removeAllViews()
         article.attachedAnthologies.forEach { anthology ->
             if (!anthology.name.isNullOrBlank()) {
                 LayoutArticleTagBinding.inflate(inflater, tagContainer, true).apply {
