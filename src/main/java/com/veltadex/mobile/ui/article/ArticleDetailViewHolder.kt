@@ -66,6 +66,7 @@ class ArticleDetailViewHolder(
             setAuthorModel(contract)
         }
 
+        binding.tagContainer.removeAllViews()
         // Anthologies with a blank name get no tag. The others are added before the regular tags,
         // with their own background and colour and a "# " prefix.
         article.attachedAnthologies.forEach { anthology ->
