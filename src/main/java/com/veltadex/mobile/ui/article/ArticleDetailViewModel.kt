@@ -251,7 +251,7 @@ class ArticleDetailViewModel(
                     articleOpinions.postValue(ApiResponse.error(it))
                     errorPipeline.postValue(it)
                 }
-        )
+        ).addToDisposables(this)
     }
 
     fun changeSourceSubscribeState(source: Source, subscribed: Boolean) {
@@ -259,9 +259,9 @@ class ArticleDetailViewModel(
         SubscriptionRepository.setSubscribed(source, subscribed).subscribeCompletable(
                 {
                     article.value?.data?.let {
-                        // This replaces the whole sources list with just the updated source.
+                        // Only the entry with the same source id is replaced; other sources stay.
                         // `articleSource` reads only the first entry.
-                        article.postValue(ApiResponse.success(it.copy(sources = listOf(newSource))))
+                        article.postValue(ApiResponse.success(it.copy(sources = it.sources.map { s -> if (s.sourceId == source.sourceId) newSource else s })))
                     }
                 },
                 { errorPipeline.postValue(it) }
@@ -438,7 +438,7 @@ class ArticleDetailViewModel(
         ArticleRepository.postArticleView(article.id).subscribeCompletable(
                 { this.article.postValue(ApiResponse.success(newArticle)) },
                 { errorPipeline.postValue(it) }
-        )
+        ).addToDisposables(this)
     }
 
     override fun onCleared() {
