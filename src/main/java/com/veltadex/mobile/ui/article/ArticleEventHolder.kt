@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.core.text.toSpannable
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.Navigation
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.veltadex.mobile.R
@@ -52,6 +53,7 @@ class ArticleEventHolder(
      * Kept so the image link can detach the comment click for one tap and then restore it.
      */
     private var commentClickListener: View.OnClickListener? = null
+    private var avatarTarget: CustomTarget<Drawable>? = null
 
     fun bindRelatedArticles(articles: List<Article>, event: ActivityItem?) {
         binding.setMode(R.string.article_detail_relative_title)
@@ -227,7 +229,8 @@ class ArticleEventHolder(
         }
         // The avatar loads asynchronously. When it is ready, it swaps out the default avatar span
         // in the text already shown.
-        GlideApp.with(itemView).load(comment.author.avatar).circleCrop().into(object :
+        avatarTarget?.let { Glide.with(itemView).clear(it) }
+        avatarTarget = GlideApp.with(itemView).load(comment.author.avatar).circleCrop().into(object :
             CustomTarget<Drawable>() {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 replaceAvatar(
