@@ -49,6 +49,8 @@ class ArticleDetailCommentHeaderViewHolder(
         // The listener is detached while the tab is selected in code, so binding does not report a
         // sort change back through onSortTypeChanged. It is reattached afterwards.
         binding.tabLayout.removeOnTabSelectedListener(tabListener)
+        // The previously selected tab is un-bolded here, as onTabUnselected does not run either.
+        tabListener.onTabUnselected(binding.tabLayout.getTabAt(binding.tabLayout.selectedTabPosition))
         // Tab index equals the SortType ordinal.
         val tab = binding.tabLayout.getTabAt(type.ordinal)
         val tabTextView = tab?.view
