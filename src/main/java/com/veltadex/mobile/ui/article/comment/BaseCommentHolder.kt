@@ -55,8 +55,8 @@ abstract class BaseCommentHolder(
 
     likeView.progress = if (comment.isLiking) 1f else 0f
 
-    // True until the expand link is tapped; after that this holder shows full plain text on every
-    // later bind, because nothing here sets it back.
+    // Set back to true on every bind so each comment starts truncated; the expand link clears it.
+    expanded = true
     if (expanded) {
       contentView.setText(comment.buildContentText(), TextView.BufferType.SPANNABLE)
       contentView.movementMethod = LinkMovementMethod.getInstance()

@@ -26,8 +26,8 @@ abstract class CommentViewHolder(
 ) : BindingHolder(binding) {
 
     /**
-     * Starts true, and only the expand link sets it false. bind never resets it, so the holder
-     * stays expanded for later comments.
+     * Set back to true on every bind, so each comment starts folded; only the expand link sets it
+     * false.
      */
     private var fold = true
     internal var currentComment: Comment? = null
@@ -40,6 +40,7 @@ abstract class CommentViewHolder(
         binding.setVariable(11, comment)
         binding.setVariable(16, contract)
         likeView.progress = if (comment.isLiking) 1f else 0f
+        fold = true
         if (fold) {
             contentView.setText(foldContent(comment), TextView.BufferType.SPANNABLE)
             // LinkMovementMethod is needed for the expand LinkSpan to receive taps. The full text
