@@ -352,7 +352,7 @@ class CommentArticleDialog : DialogFragment() {
             override fun onTouchEvent(event: MotionEvent): Boolean {
                 // The draft is stored before cancel(), so the previous screen has it by the time
                 // the dialog closes.
-                if (event.action == MotionEvent.ACTION_UP) {
+                if (event.action == MotionEvent.ACTION_UP && this@CommentArticleDialog.isCancelable) {
                     handleDraftIfNeeded(getExtraBundle())
                     cancel()
                     return true
