@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 class CommentArticleViewModel(application: Application) :
     ApiAndroidViewModel(application) {
@@ -101,6 +101,7 @@ class CommentArticleViewModel(application: Application) :
                 blocking.postValue(false)
             } catch (e: Exception) {
                 e.printStackTrace()
+                blocking.postValue(false)
                 this@CommentArticleViewModel.errorPipeline.postValue(e.toApiError())
             }
         }
@@ -133,11 +134,11 @@ class CommentArticleViewModel(application: Application) :
             }
         }
         Logger.log("The image(${imageFile!!.absolutePath} ${imageFile!!.length()}) is prepared to be uploaded")
-        // If the upload takes longer than 30,000 ms, it is cancelled with a
-        // TimeoutCancellationException.
-        withTimeout(30_000) {
+        // If the upload takes longer than 30,000 ms, it is cancelled and reported as an
+        // IllegalStateException.
+        withTimeoutOrNull(30_000) {
             uploadImage(imageFile!!, token, uploadedList, it)
-        }
+        } ?: throw IllegalStateException("Upload timed out")
     }
 
     private suspend fun uploadImage(
@@ -147,6 +148,7 @@ class CommentArticleViewModel(application: Application) :
         image: Image
     ) {
         var uploading = false
+        var failure: Exception? = null
         RepositoryManager.uploadManager.put(
             imageFile,
             null,
@@ -175,13 +177,14 @@ class CommentArticleViewModel(application: Application) :
                     }
                     uploading = true
                 } else {
-                    throw IllegalStateException(info.error)
+                    failure = IllegalStateException(info.error)
                 }
             },
             null
         )
         // The completion handler sets the flag once the upload has succeeded
         while (uploading.not()) {
+            failure?.let { throw it }
             delay(500)
         }
         Logger.log("Upload success for ${imageFile.absolutePath}")

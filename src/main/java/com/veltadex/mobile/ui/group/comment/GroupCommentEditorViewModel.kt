@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import app.util.Logger
 import org.json.JSONObject
 import app.util.file.FileUriUtils
@@ -121,10 +121,10 @@ class GroupCommentEditorViewModel(application: Application) :
                             "The image(${tempFile.absolutePath} ${tempFile.length()}) is prepared to be uploaded"
                         )
                         // The 30 s limit covers both the upload and the polling below; if the
-                        // callback never sets the flag, the wait ends and this image gets no
-                        // uploaded entry.
-                        withTimeout(30000L) {
+                        // callback never sets the flag, the wait ends and the upload fails.
+                        withTimeoutOrNull(30000L) {
                             var uploadFinish = false
+                            var failure: Exception? = null
                             UploadRepository.uploadManager.put(
                                 tempFile,
                                 null,
@@ -150,13 +150,14 @@ class GroupCommentEditorViewModel(application: Application) :
                                         }
                                         uploadFinish = true
                                     } else {
-                                        throw IllegalStateException(info.error)
+                                        failure = IllegalStateException(info.error)
                                     }
                                 },
                                 null
                             )
                             // Poll until the upload callback reports completion
                             while (!uploadFinish) {
+                                failure?.let { throw it }
                                 delay(500L)
                             }
                             Logger.info(
@@ -164,7 +165,7 @@ class GroupCommentEditorViewModel(application: Application) :
                             )
                             // The temp file is deleted only after a successful upload.
                             tempFile.delete()
-                        }
+                        } ?: throw IllegalStateException("Upload timed out")
                     }
                 }
             }
