@@ -78,6 +78,7 @@ class VideoPlayerControlView @JvmOverloads constructor(
     }
 
     override fun setPlayer(player: Player?) {
+        this.player?.removeListener(playerListener)
         super.setPlayer(player)
         player?.removeListener(playerListener)
         player?.addListener(playerListener)
