@@ -276,11 +276,11 @@ fun TextView.ellipsisEnd(maxLine: Int, suffix: String = "") {
             if (maxLine <= 0 ) {
                 // maybe can not calculate rect, forced end text
                 val lastCharShown = layout.getLineEnd(0)
-                text= "${text.subSequence(0, lastCharShown - suffix.length + 1)}$suffix"
+                text= "${text.subSequence(0, (lastCharShown - suffix.length + 1).coerceAtMost(text.length))}$suffix"
             } else {
                 if (lineCount >= maxLine) {
                     val lastCharShown = layout.getLineEnd(maxLine - 1)
-                    text= "${text.subSequence(0, lastCharShown - suffix.length + 1)}$suffix"
+                    text= "${text.subSequence(0, (lastCharShown - suffix.length + 1).coerceAtMost(text.length))}$suffix"
                 }
             }
         }
