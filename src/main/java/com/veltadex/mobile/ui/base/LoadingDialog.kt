@@ -37,12 +37,20 @@ class LoadingDialog : DialogFragment() {
         }
     }
 
+    private var pending = false
+
     fun show(manager: FragmentManager) {
-        if (!isAdded) show(manager, TAG)
+        if (!isAdded && !pending) {
+            pending = true
+            show(manager, TAG)
+        }
     }
 
     fun hide() {
-        if (isAdded) dismissAllowingStateLoss()
+        if (isAdded || pending) {
+            pending = false
+            dismissAllowingStateLoss()
+        }
     }
 
     companion object {
