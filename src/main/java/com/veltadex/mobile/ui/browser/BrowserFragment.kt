@@ -260,7 +260,9 @@ class BrowserFragment : BaseFragment() {
                     .authority("searchall")
                     .appendQueryParameter("q", uri.getQueryParameter("q"))
                     .build()
-                return@HttpHandler handleUrlLoading(view, querySearchUri)
+                if (Intent(Intent.ACTION_VIEW, querySearchUri).resolveActivity(requireContext().packageManager) != null) {
+                    return@HttpHandler handleUrlLoading(view, querySearchUri)
+                }
             }
             return@HttpHandler false
         },
@@ -304,6 +306,11 @@ class BrowserFragment : BaseFragment() {
                                         binding.webView.loadUrl(
                                             parsedUri.buildUpon()
                                                 .clearQuery()
+                                                .apply {
+                                                    parsedUri.queryParameterNames.filter { name -> name != "access_token" }.forEach { name ->
+                                                        parsedUri.getQueryParameters(name).forEach { value -> appendQueryParameter(name, value) }
+                                                    }
+                                                }
                                                 .appendQueryParameter(
                                                     "access_token",
                                                     getFragmentPreferences()?.getString(
