@@ -131,16 +131,16 @@ class CollectionViewModel constructor(val folder: CollectionFolder) : ApiViewMod
                     when (it.type) {
                         ContributeType.Normal -> {
                             val item = articlePagination.snapshot()
-                                .first { v -> v.article?.id == c.id }
+                                .firstOrNull { v -> v.article?.id == c.id }
 
-                            articlePagination.removeItem(item)
+                            if (item != null) articlePagination.removeItem(item)
                             articleList.postValue(articlePagination.snapshot())
                         }
                         ContributeType.Video -> {
                             val item = videoPagination.snapshot()
-                                .first { v -> v.article?.id == c.id }
+                                .firstOrNull { v -> v.article?.id == c.id }
 
-                            videoPagination.removeItem(item)
+                            if (item != null) videoPagination.removeItem(item)
                             videoList.postValue(videoPagination.snapshot())
                         }
                         else -> {}
