@@ -31,6 +31,8 @@ class CollectionFolderEditorFragment : BaseFragment() {
 
     private lateinit var binding: FolderEditorBinding
 
+    private var prefilled = false
+
     /**
      * Argument absent falls back to id -1, so folder is never null here; id -1 is the marker for
      * create mode everywhere below.
@@ -66,12 +68,15 @@ class CollectionFolderEditorFragment : BaseFragment() {
             getString(if (isEditMode) R.string.collect_folder_editor_page_title_edit else R.string.collect_folder_editor_page_title_create)
         binding.saveButton.text =
             getString(if (isEditMode) R.string.action_save else R.string.action_submit)
-        // Prefill runs after the view is laid out and goes through postValue, so name and
-        // description start as the folder's stored text.
-        binding.root.post {
-            viewModel.folder?.let {
-                viewModel.name.postValue(it.title)
-                viewModel.description.postValue(it.description)
+        // Prefill runs once, after the first view is laid out, and goes through postValue, so name
+        // and description start as the folder's stored text.
+        if (savedInstanceState == null && !prefilled) {
+            prefilled = true
+            binding.root.post {
+                viewModel.folder?.let {
+                    viewModel.name.postValue(it.title)
+                    viewModel.description.postValue(it.description)
+                }
             }
         }
         return binding
