@@ -92,7 +92,7 @@ class GalleryActionHelper(hostFragment: Fragment) {
                     // Write bytes.
                     val os = contentResolver.openOutputStream(insertedMediaUri)
                         ?: error("failed to open output stream")
-                    val result = file.inputStream().copyTo(os)
+                    val result = os.use { out -> file.inputStream().use { it.copyTo(out) } }
                     // copyTo returns the byte count, so an empty source file is treated as a
                     // failure.
                     if (result <= 0)
@@ -190,20 +190,28 @@ class GalleryActionHelper(hostFragment: Fragment) {
             )
             // The image is re-encoded as JPEG at quality 80, and the gallery save runs only if
             // encoding succeeds.
-            if (bitmap.compress(
-                    Bitmap.CompressFormat.JPEG,
-                    80,
-                    tempFile.outputStream()
-                )
+            if (tempFile.outputStream().use {
+                    bitmap.compress(
+                        Bitmap.CompressFormat.JPEG,
+                        80,
+                        it
+                    )
+                }
             ) {
                 actualSaveToGallery(tempFile)
             }
+            tempFile.delete()
         }
     }
 
     fun saveToGallery(url: String) {
         runWithWritePermission {
-            val file = loadImageFromUrl(url)
+            val file = try {
+                loadImageFromUrl(url)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                return@runWithWritePermission
+            }
             actualSaveToGallery(file)
         }
     }
