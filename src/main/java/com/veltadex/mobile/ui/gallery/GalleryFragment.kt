@@ -50,19 +50,12 @@ class GalleryFragment : BaseFragment(), ContextMenuContract {
             val images = arguments?.getStringArray(KEY_IMAGE_URL_LIST) ?: emptyArray()
             // With no URLs the pager gets no adapter and the indicator is left untouched.
             if (images.isNotEmpty()) {
-                // Show the plain images first, then replace them once the metadata has been fetched.
-                adapter.setImages(images.map {
-                    Image(Uri.parse(it))
-                })
-                // Fetched one at a time, in list order. A failed fetch yields a plain Image, so
-                // the list always keeps one entry per URL.
-                val imageWithMetadata = images.map {
-                    viewModel.getImageMetadata(Uri.parse(it))
-                }
-                adapter.setImages(imageWithMetadata)
-
                 withContext(Dispatchers.Main) {
-                    // The adapter is only attached here, after both setImages calls have run.
+                    // Show the plain images first, then replace them once the metadata has been fetched.
+                    adapter.setImages(images.map {
+                        Image(Uri.parse(it))
+                    })
+                    // The adapter is attached with the plain images, before the metadata is fetched.
                     binding.viewPager.adapter = adapter
                     // setupBinding runs again when the view is recreated and reuses the same
                     // observer. Unregistering first keeps it from being registered twice.
@@ -80,6 +73,14 @@ class GalleryFragment : BaseFragment(), ContextMenuContract {
                         it.text =
                             getString(R.string.gallery_indicator, initialIndex + 1, adapter.itemCount)
                     }
+                }
+                // Fetched one at a time, in list order. A failed fetch yields a plain Image, so
+                // the list always keeps one entry per URL.
+                val imageWithMetadata = images.map {
+                    viewModel.getImageMetadata(Uri.parse(it))
+                }
+                withContext(Dispatchers.Main) {
+                    adapter.setImages(imageWithMetadata)
                 }
             }
         }
