@@ -24,7 +24,7 @@ class GeoViewModel(
                 .resources
                 .openRawResource(R.raw.geo)
             val reader = InputStreamReader(stream)
-            val e = JsonParser.parseReader(JsonReader(reader))
+            val e = reader.use { JsonParser.parseReader(JsonReader(it)) }
             // A top-level array becomes the provinces; a single object becomes the only child.
             cn = if (e is JsonArray) {
                 val children = ArrayList<GeoNode>()
