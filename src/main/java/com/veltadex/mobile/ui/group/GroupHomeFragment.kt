@@ -188,7 +188,7 @@ class GroupHomeFragment :
                 val idx = adapter.getItems().indexOfFirst { group -> group.id == id }
                 if (idx != -1) {
                     val fragment =
-                        childFragmentManager.findFragmentByTag("f$idx") ?: return@Observer
+                        childFragmentManager.findFragmentByTag("f$idx")
                     if (fragment is RefreshableFragment) fragment.requestRefresh()
                 }
             }
