@@ -19,6 +19,7 @@ class GroupInfoHolder(override val binding: QuestPanelBinding) : BaseViewHolder(
     fun bind(group: Group2) {
         binding.setPanelModel(group)
         binding.executePendingBindings()
+        binding.titleText.maxLines = 2
 
         // Removing first keeps a recycled holder from stacking one listener per bind.
         binding.titleText.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
