@@ -284,7 +284,7 @@ class CommentArticleDialog : DialogFragment() {
                             setImageResource(R.drawable.ic_select_image)
                             scaleType = ImageView.ScaleType.CENTER
                             setOnClickListener {
-                                Image.openImagePicker(this@CommentArticleDialog, imageAbility)
+                                Image.openImagePicker(this@CommentArticleDialog, imageAbility, images.map { it.key })
                             }
                         }
                         binding.imageContainer.addView(root)

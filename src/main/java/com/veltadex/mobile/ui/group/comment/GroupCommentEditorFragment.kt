@@ -132,7 +132,8 @@ class GroupCommentEditorFragment : BaseFragment() {
                             setOnClickListener {
                                 Image.openImagePicker(
                                     this@GroupCommentEditorFragment,
-                                    IMAGE_LIMIT
+                                    IMAGE_LIMIT,
+                                    imageList.map { it.key }
                                 )
                             }
                         }
