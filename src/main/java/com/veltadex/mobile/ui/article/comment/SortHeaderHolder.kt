@@ -50,6 +50,7 @@ class SortHeaderHolder(
   fun bind(type: SortType, hasDisclaimer: Boolean = false) {
     // Detach first so the selectTab below does not report the bound type back as a user change.
     binding.tabLayout.removeOnTabSelectedListener(sortTabListener)
+    sortTabListener.onTabUnselected(binding.tabLayout.getTabAt(binding.tabLayout.selectedTabPosition))
     binding.tabLayout.getTabAt(type.ordinal)?.view?.children?.firstOrNull { it is TextView }
       ?.run { this as TextView }
       ?.let { it.typeface = Typeface.DEFAULT_BOLD }

@@ -20,6 +20,10 @@ BaseViewHolder(binding) {
         // Detached so that selectTab below does not call onSortTypeChanged back; it is re-attached
         // right after.
         binding.tabLayout.removeOnTabSelectedListener(tabListener)
+        for (i in 0 until binding.tabLayout.tabCount) {
+            (binding.tabLayout.getTabAt(i) ?.view ?.children?.firstOrNull { it is TextView } as? TextView) ?.typeface =
+                Typeface.DEFAULT
+        }
         (binding.tabLayout.getTabAt(1 - type.ordinal) ?.view ?.children?.firstOrNull { it is TextView }) ?.let {
             textView -> (textView as TextView).typeface = Typeface.DEFAULT_BOLD
         }
