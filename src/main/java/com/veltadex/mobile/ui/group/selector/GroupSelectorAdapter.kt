@@ -20,9 +20,9 @@ class GroupSelectorAdapter: BaseAdapter() {
      */
     private val items = mutableListOf<GroupSelectorViewItem>()
 
-    fun getSelectedGroup(): Group2 {
-        // Throws NoSuchElementException when no item is selected.
-        return items.first { item -> item.selected }.group
+    fun getSelectedGroup(): Group2? {
+        // Null when no item is selected.
+        return items.firstOrNull { item -> item.selected }?.group
     }
 
     override fun createItemCallback(): DiffUtil.ItemCallback<ListItem> {

@@ -59,9 +59,8 @@ class GroupSelectorDialog : BaseDialog() {
 
     override fun onButtonClicked(which: Int) {
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            // getSelectedGroup throws if no item is selected, such as when initGroup matches no
-            // listed id.
-            viewModel.selectedGroup.postValue(adapter.getSelectedGroup())
+            // With no item selected, such as when initGroup matches no listed id, the group stays.
+            adapter.getSelectedGroup()?.let { viewModel.selectedGroup.postValue(it) }
         }
         super.onButtonClicked(which)
     }
