@@ -38,7 +38,7 @@ class AlignedImageSpan : ImageSpan {
 
         // save and restore keep the translate from leaking into later text drawing.
         canvas.save()
-        // Integer maths; e.g. ALIGN_CENTER with line height 40 and drawable height 20 gives 10.
+        // Integer maths; e.g. ALIGN_CENTER with line height 40 and drawable height 20 gives top + 10.
         val transY = when (mVerticalAlignment) {
             DynamicDrawableSpan.ALIGN_BOTTOM -> {
                 bottom - b.bottom
@@ -48,7 +48,7 @@ class AlignedImageSpan : ImageSpan {
                 bottom - b.bottom - paint.fontMetricsInt.descent
             }
             ImageSpan.ALIGN_CENTER -> {
-                (bottom - top) / 2 - b.height() / 2
+                top + (bottom - top) / 2 - b.height() / 2
             }
             else -> {
                 bottom - b.bottom
