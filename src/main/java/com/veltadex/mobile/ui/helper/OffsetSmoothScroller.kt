@@ -16,11 +16,11 @@ class OffsetSmoothScroller(context: Context) : LinearSmoothScroller(context) {
         this.extraOffset = extraOffset
     }
 
-    override fun z(): Int {
+    override fun getHorizontalSnapPreference(): Int {
         return -1
     }
 
-    override fun B(): Int {
+    override fun getVerticalSnapPreference(): Int {
         return -1
     }
 
@@ -30,11 +30,11 @@ class OffsetSmoothScroller(context: Context) : LinearSmoothScroller(context) {
         return 12.5f / displayMetrics!!.densityDpi
     }
 
-    override fun t(view: View, snapPreference: Int): Int {
-        return super.t(view, snapPreference) + extraOffset
+    override fun calculateDxToMakeVisible(view: View, snapPreference: Int): Int {
+        return super.calculateDxToMakeVisible(view, snapPreference) + extraOffset
     }
 
-    override fun u(view: View, snapPreference: Int): Int {
-        return super.u(view, snapPreference) + extraOffset
+    override fun calculateDyToMakeVisible(view: View, snapPreference: Int): Int {
+        return super.calculateDyToMakeVisible(view, snapPreference) + extraOffset
     }
 }
