@@ -60,6 +60,7 @@ class VideoAutoPlayListener(
         val startPosition = layoutManager.findFirstVisibleItemPosition()
         val endPosition = layoutManager.findLastVisibleItemPosition()
         val visibleRange = startPosition..endPosition
+        var requiredVideoPlay = false
         recyclerView.children.forEach { child ->
             val viewHolder = recyclerView.findContainingViewHolder(child)
             if (viewHolder is VideoViewHolder) {
@@ -72,7 +73,7 @@ class VideoAutoPlayListener(
                 // user scroll, such as after the first layout.
                 if (dx == 0 && dy == 0 && viewHolder.adapterPosition in visibleRange) {
                     val context = recyclerView.context
-                    if (context.isWifiConnected()) {
+                    if (!requiredVideoPlay && context.isWifiConnected()) {
                         val item = adapter.differ.currentList[viewHolder.adapterPosition] as ListItem
                         if (item is TimelineAdapter2.ArticleViewItem) {
                             videoViewModel.requestMuteState(true)
@@ -80,7 +81,8 @@ class VideoAutoPlayListener(
                             viewHolder.attachPlayer(videoViewModel.player)
                             Analytics.with(context).onEvent("autoPlay_video", emptyMap())
                         }
-                    }
+                        requiredVideoPlay = true
+                    } else if (requiredVideoPlay) viewHolder.release()
                 }
             }
         }
