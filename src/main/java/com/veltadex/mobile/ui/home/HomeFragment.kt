@@ -210,10 +210,12 @@ class HomeFragment : BaseFragment(), ReselectListener {
                 Instant.ofEpochMilli(getLong(VIDEO_TIMESTAMP_KEY, 0L)), ZoneId.systemDefault()
             )
             val now = OffsetDateTime.now()
-            // Hours are grouped into four-hour windows (0–3, 4–7, …) and only the hour of day is
-            // compared. For example, stored 09:30 is window 2 and now 13:10 is window 3, so the
+            // Hours are grouped into four-hour windows (0–3, 4–7, …) and both the date and the
+            // window are compared. For example, stored 09:30 is window 2 and now 13:10 is window 3, so the
             // badge shows once and the new time is saved.
-            if (now.hour / 4 != indicatorTimestamp.hour / 4) {
+            if (now.toLocalDate() != indicatorTimestamp.toLocalDate() ||
+                now.hour / 4 != indicatorTimestamp.hour / 4
+            ) {
                 showTabIndicator(Tab.Video)
                 edit {
                     putLong(VIDEO_TIMESTAMP_KEY, now.toInstant().toEpochMilli())
