@@ -79,7 +79,10 @@ class LoginFragment : BaseFragment() {
                 else -> {}
             }
         }
+        var storedCaptcha = viewModel.captchaInput.value
         viewModel.captchaInput.observe(viewLifecycleOwner) { captcha ->
+            if (captcha == storedCaptcha) return@observe
+            storedCaptcha = null
             if (captcha != null && captcha.length == 6) viewModel.loginWithMobile(captcha)
         }
         viewModel.blockingLoading.observe(viewLifecycleOwner) { show ->
