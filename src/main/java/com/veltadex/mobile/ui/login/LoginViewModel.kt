@@ -211,6 +211,8 @@ class LoginViewModel(application: Application) : ApiAndroidViewModel(application
                 // Stopping the timer on failure makes the disposed check in updateActionEnable and
                 // updateActionString report "resend" at once, without waiting for the countdown.
                 timerDisposable?.dispose()
+                updateActionEnable()
+                updateActionString()
             })
         disposable.addToAndroidDisposables(this)
     }
@@ -278,7 +280,7 @@ class LoginViewModel(application: Application) : ApiAndroidViewModel(application
                     // `!!` throws if the resolver returns no stream. The catch turns that into
                     // onError, like any read failure.
                     val fileStream = getApplication<Application>().contentResolver.openInputStream(uri)!!
-                    val bytes = fileStream.readBytes()
+                    val bytes = fileStream.use { it.readBytes() }
                     emitter.onSuccess(bytes)
                 } catch (e: Exception) {
                     emitter.onError(e)
@@ -313,11 +315,14 @@ class LoginViewModel(application: Application) : ApiAndroidViewModel(application
                                 uri.toFile().delete()
                             } else {
                                 Logger.error("upload failed ${info.error}")
+                                blockingLoading.postValue(false)
                                 if (Looper.myLooper() == null) {
-                                    Looper.prepare()
-                                    Looper.loop()
+                                    AndroidSchedulers.mainThread().scheduleDirect {
+                                        getApplication<Application>().showToast(info.error, 0)
+                                    }
+                                } else {
+                                    getApplication<Application>().showToast(info.error, 0)
                                 }
-                                getApplication<Application>().showToast(info.error, 0)
                             }
                         }, null
                     )
