@@ -435,7 +435,7 @@ class LotteryFragment : BaseFragment() {
             val index =
                 awardList?.indexOfFirst { awardId != null && it.awardId == awardId }
                     ?: -1
-            if (index == -1) 0
+            if (index !in awardBindingList.indices) 0
             else index
         }
         val interpolator = AccelerateInterpolator()
