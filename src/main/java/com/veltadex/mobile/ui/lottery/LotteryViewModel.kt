@@ -109,7 +109,7 @@ class LotteryViewModel : ApiViewModel() {
 
         // The animation starts at once, in parallel with the request. The result arrives through
         // result, or an error through errorPipeline.
-        lotteryAnimState.postValue(LotteryAnimState.Start)
+        lotteryAnimState.value = LotteryAnimState.Start
     }
 
     fun fetchAwardRecordList() {
