@@ -96,6 +96,7 @@ class PrizeAddressFragment : BaseFragment() {
 
             errorPipeline.observe(viewLifecycleOwner) { e ->
                 e?.let {
+                    loadingDialog.hide()
                     it.showError(context)
                     // Clearing the error shows it once, not again on the next observation.
                     errorPipeline.postValue(null)
