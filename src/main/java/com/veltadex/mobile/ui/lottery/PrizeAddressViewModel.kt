@@ -58,15 +58,18 @@ class PrizeAddressViewModel(val recordId: Int) : ApiViewModel() {
     }
 
     private fun checkActionEnable() {
+        actionEnable.postValue(isFormComplete())
+    }
+
+    private fun isFormComplete(): Boolean {
         // Enabled only when name, phone and detail are non-blank after trimming and all three
         // location nodes are set; whitespace-only input counts as empty.
-        val enable = name.value?.trim().isNullOrBlank().not()
+        return name.value?.trim().isNullOrBlank().not()
             && phone.value?.trim().isNullOrBlank().not()
             && provinceNode.value != null
             && cityNode.value != null
             && areaNode.value != null
             && detail.value?.trim().isNullOrBlank().not()
-        actionEnable.postValue(enable)
     }
 
     private fun fetchSavedInfo() {
@@ -84,8 +87,8 @@ class PrizeAddressViewModel(val recordId: Int) : ApiViewModel() {
 
     fun submitInfo() {
         checkActionEnable()
-        // Only an explicit false returns here; a null value does not block the request.
-        if (actionEnable.value == false) return
+        // The form is checked directly here, so an unset or not yet updated flag does not matter.
+        if (!isFormComplete()) return
 
         val api = ApiClient.getInstance()
             .create(LotteryApi::class.java)
