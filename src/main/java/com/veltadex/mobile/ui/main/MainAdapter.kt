@@ -1,5 +1,6 @@
 package com.veltadex.mobile.ui.main
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
@@ -13,9 +14,12 @@ class MainAdapter(
     }
 
     /**
-     * Returns the list's own instances rather than new ones.
+     * Returns a new instance of the list entry's class, carrying a copy of its arguments.
      */
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        val template = fragments[position]
+        return template.javaClass.getDeclaredConstructor().newInstance().apply {
+            arguments = template.arguments?.let { Bundle(it) }
+        }
     }
 }

@@ -10,7 +10,9 @@ class MainPagerAdapter(
     override fun getItemCount(): Int = fragments.size
 
     /**
-     * Returns the prebuilt instance; position must be within the list or indexing throws.
+     * Returns a new instance of the list entry's class; position must be within the list or
+     * indexing throws.
      */
-    override fun createFragment(position: Int) = fragments[position]
+    override fun createFragment(position: Int): Fragment =
+        fragments[position].javaClass.getDeclaredConstructor().newInstance()
 }
