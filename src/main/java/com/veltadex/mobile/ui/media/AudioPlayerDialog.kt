@@ -17,6 +17,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import app.binding.PlayerControlsBinding
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.TimeBar
 import com.google.android.exoplayer2.util.Util
@@ -28,6 +29,7 @@ import java.util.Locale
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import kotlin.math.abs
 
 class AudioPlayerDialog : DialogFragment() {
 
@@ -65,7 +67,7 @@ class AudioPlayerDialog : DialogFragment() {
                 var result = false
                 // Only a fling whose downward speed exceeds its horizontal speed is handled; every
                 // other fling returns false.
-                if (velocityY > 0 && velocityY > velocityX) {
+                if (velocityY > 0 && velocityY > abs(velocityX)) {
                     NavHostFragment.findNavController(this@AudioPlayerDialog).navigateUp()
                     result = true
                 }
@@ -166,7 +168,7 @@ class AudioPlayerDialog : DialogFragment() {
             // Capped at the duration value, so a jump near the end lands exactly on it.
             videoViewModel.player.seekTo(
                 (videoViewModel.player.currentPosition + 15 * 1000).coerceAtMost(
-                    videoViewModel.player.duration
+                    videoViewModel.player.duration.takeIf { it != C.TIME_UNSET } ?: Long.MAX_VALUE
                 )
             )
         }
