@@ -20,7 +20,7 @@ enum class ArticleType {
      * Lowercases the constant name, e.g. VOTE_LIST gives "vote_list", not the "votes" key that
      * parse accepts.
      */
-    fun webName(): String = name.lowercase(Locale.getDefault())
+    fun webName(): String = name.lowercase(Locale.ROOT)
 
     companion object {
         // Exact, case-sensitive match. Unknown strings give DEFAULT. "activity" maps to VOTE,

@@ -45,7 +45,7 @@ enum class ContentType {
     }
 
     /**
-     * Lowercases with the device locale, so output can vary by locale.
+     * Lowercases with the root locale, so output does not vary by locale.
      */
-    fun webName() = name.lowercase(Locale.getDefault())
+    fun webName() = name.lowercase(Locale.ROOT)
 }
