@@ -12,9 +12,9 @@ data class TimelineVote(
     companion object {
 
         fun fromResponse(item: HomePageSetting): TimelineVote {
-            // Either test suffices, so any activity passes even when its activityType is not
+            // Both tests must hold: the item is an activity and its activityType is
             // voting.
-            if (item.objType == "activity" || item.activity?.activityType == "voting") {
+            if (item.objType == "activity" && item.activity?.activityType == "voting") {
                 return TimelineVote(
                     item.id,
                     Vote.fromResponse(item.activity),
