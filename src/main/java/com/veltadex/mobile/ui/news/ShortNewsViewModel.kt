@@ -49,7 +49,7 @@ class ShortNewsViewModel(application: Application) : ApiAndroidViewModel(applica
             {
                 articleListLiveData.postValue(ApiResponse.error(it))
             }
-        )
+        ).addToAndroidDisposables(this)
     }
 
     fun refresh() {
