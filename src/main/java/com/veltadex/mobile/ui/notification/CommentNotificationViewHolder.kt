@@ -27,7 +27,7 @@ class CommentNotificationViewHolder(
         val relatedItemTitle =
             notification.relatedArticle?.title ?: notification.relatedEvent?.heading ?: ""
         // Long titles are cut to their first ten characters plus an ellipsis
-        val titleText = if (relatedItemTitle.length > 9) {
+        val titleText = if (relatedItemTitle.length > 10) {
             relatedItemTitle.slice(0..9) + "…"
         } else {
             relatedItemTitle

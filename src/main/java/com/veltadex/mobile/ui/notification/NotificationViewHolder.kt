@@ -16,7 +16,7 @@ class NotificationViewHolder(override val binding: ItemNotificationBinding, priv
         // Falls back to the vote title, then to an empty string.
         val title = notification.relatedArticle?.title ?: notification.relatedVote?.title ?: ""
         // A 12-character title becomes its first 10 characters plus "…".
-        val trimmedTitle = if (title.length > 9) title.substring(0..9) + "…" else title
+        val trimmedTitle = if (title.length > 10) title.substring(0..9) + "…" else title
         // The color is reset on every bind because the deleted-reply branch below switches it to
         // the hint color on a recycled holder.
         binding.content.setTextColor(ContextCompat.getColor(itemView.context, R.color.textPrimary))
