@@ -10,6 +10,7 @@ import com.veltadex.mobile.core.api.ApiAndroidViewModel
 import com.veltadex.mobile.core.api.addToAndroidDisposables
 import com.veltadex.mobile.core.api.showError
 import com.veltadex.mobile.core.api.subscribeSingle
+import com.veltadex.mobile.core.api.toApiError
 import com.veltadex.mobile.ui.browser.BrowserFragment
 import com.veltadex.mobile.ui.helper.LinkSpan
 import io.noties.markwon.AbstractMarkwonPlugin
@@ -88,9 +89,10 @@ class AgreementsViewModel(application: Application) : ApiAndroidViewModel(applic
                     // postValue may be called from any thread.
                     agreementsLiveData.postValue(Agreements.fromItem(response))
                 } catch (e: Exception) {
-                    // A parse failure is only logged. The LiveData then keeps no value and no
-                    // welcome text appears.
+                    // A parse failure is handled as a failed request. The LiveData then keeps no
+                    // value and no welcome text appears.
                     e.printStackTrace()
+                    e.toApiError().showError()
                 }
             },
             onError = { it.showError() }
