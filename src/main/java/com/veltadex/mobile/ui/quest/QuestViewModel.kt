@@ -39,7 +39,7 @@ class QuestViewModel(application: Application) : ApiAndroidViewModel(application
             // Keyed by each entry's "remote_id". Entries that aren't objects or lack "remote_id"
             // are skipped, and a later duplicate id replaces an earlier one.
             val input = application.resources.openRawResource(R.raw.quest_config)
-            val element = JsonParser().parse(InputStreamReader(input, Charsets.UTF_8))
+            val element = InputStreamReader(input, Charsets.UTF_8).use { JsonParser().parse(it) }
             questConfigs = if (element.isJsonArray) {
                 mutableMapOf<String, JsonObject>().apply {
                     element.asJsonArray.forEach {
@@ -71,7 +71,7 @@ class QuestViewModel(application: Application) : ApiAndroidViewModel(application
                         }
                         it
                     }.toList())
-                }, { })
+                }, { errorPipeline.postValue(it) })
         ).addToAndroidDisposables(this)
     }
 
@@ -92,7 +92,7 @@ class QuestViewModel(application: Application) : ApiAndroidViewModel(application
 
     fun onQuestFinish(key: String, metadata: Quest.QuestMetadata?) {
         // Nothing is sent when the list isn't loaded or the quest is already complete.
-        questList.value?.first { it.remoteId == key }?.apply {
+        questList.value?.find { it.remoteId == key }?.apply {
             if (isComplete()) return
         } ?: return
         // Without a login token, no server call is made.
@@ -118,7 +118,7 @@ class QuestViewModel(application: Application) : ApiAndroidViewModel(application
     }
 
     fun onQuestStart(key: String, metadata: Quest.QuestMetadata?) {
-        questList.value?.first { it.remoteId == key }?.apply {
+        questList.value?.find { it.remoteId == key }?.apply {
             // Only quests with a positive required duration are reported on start.
             if (durationRequired <= 0) return
         } ?: return
