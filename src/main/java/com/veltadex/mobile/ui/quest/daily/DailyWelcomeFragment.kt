@@ -202,7 +202,8 @@ class DailyWelcomeFragment : BaseFragment() {
             // the last visit was between 19:00 and midnight and now is before 06:00, replay is
             // skipped. For example, last visit 23:10 and now 01:30 the next day keeps the final
             // frame.
-            isLastTimeDiff && (!isNightOwl || (lastTime.hour !in 19..24 || now.hour !in 0..5))
+            isLastTimeDiff && (!isNightOwl || (lastTime.hour !in 19..24 || now.hour !in 0..5 ||
+                now.toLocalDate() != lastTime.toLocalDate().plusDays(1)))
         } else {
             true
         }
