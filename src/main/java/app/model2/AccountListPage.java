@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Account page. Only results is exposed; ok, sid and total have no getter.
+ * Account page. Only results and total are exposed; ok and sid have no getter.
  */
 public class AccountListPage {
     @SerializedName("ok")
@@ -18,5 +18,9 @@ public class AccountListPage {
 
     public List<AccountDetail> getResults() {
         return results;
+    }
+
+    public Integer getTotal() {
+        return total;
     }
 }

@@ -124,6 +124,7 @@ class SearchViewModel(application: Application) : ApiAndroidViewModel(applicatio
         private set
 
     private var currentRequest: Disposable? = null
+    private var searchRequest: Disposable? = null
 
     private fun buildSearchResult(
         veltadexOnly: Boolean,
@@ -156,7 +157,7 @@ class SearchViewModel(application: Application) : ApiAndroidViewModel(applicatio
                     ArticleTag.fromSearchItem(it),
                     keyword,
                     result.sessionId,
-                    result.sources?.total ?: 0,
+                    result.tags?.total ?: 0,
                     from
                 )
             } ?: listOf()).toList(),
@@ -280,6 +281,7 @@ class SearchViewModel(application: Application) : ApiAndroidViewModel(applicatio
         // recorded.
         updateSearchHistory(keyword)
         if (searchInterceptor?.apply(keyword) == true) return
+        searchRequest?.dispose()
         videoPagination = SearchRepository.SearchPagingSource(
             keyword, ContributeType.Video, fromSource
         )
@@ -293,7 +295,7 @@ class SearchViewModel(application: Application) : ApiAndroidViewModel(applicatio
         // Read once so the request and buildSearchResult use the same filter even if it is toggled
         // meanwhile.
         val isVeltadexOnly = filterInVeltadex.value ?: false
-        ApiClient.getInstance().create(SearchApi::class.java)
+        searchRequest = ApiClient.getInstance().create(SearchApi::class.java)
             .searchMerged(null, 1, 20, fromSource, keyword, null, null, isVeltadexOnly)
             .map { r -> buildSearchResult(isVeltadexOnly, keyword, fromSource, r) }
             .subscribeOn(Schedulers.io())
@@ -302,7 +304,7 @@ class SearchViewModel(application: Application) : ApiAndroidViewModel(applicatio
                 onSuccess = { res -> refreshLiveData.postValue(ApiResponse.success(res)) },
                 onError = { e -> refreshLiveData.postValue(ApiResponse.error(e)) }
             )
-            .addToAndroidDisposables(this)
+        searchRequest?.addToAndroidDisposables(this)
     }
 
     fun searchStatistic(item: SearchItem) {
