@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.repository.CacheManager
 import com.veltadex.mobile.core.api.ApiAndroidViewModel
 import com.veltadex.mobile.ui.base.getDefaultPreferences
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class SettingViewModel(application: Application) : ApiAndroidViewModel(application) {
@@ -41,13 +42,13 @@ class SettingViewModel(application: Application) : ApiAndroidViewModel(applicati
       )
     )
     // The cache size arrives after the model, in its own coroutine.
-    viewModelScope.launch {
+    viewModelScope.launch(Dispatchers.IO) {
       fetchCacheSize()
     }
   }
 
   fun clearCache() {
-    viewModelScope.launch {
+    viewModelScope.launch(Dispatchers.IO) {
       CacheManager.clearCache(getApplication<Application>())
       // Measured again so the next dialog shows the size after clearing.
       fetchCacheSize()
