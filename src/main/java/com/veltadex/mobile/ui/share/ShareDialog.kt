@@ -79,14 +79,17 @@ class ShareDialog : BaseDialog() {
         override fun onResult(result: Result) {
             when (result.resultCode) {
                 Result.ResultCode.Cancel -> onShareCanceled()
-                Result.ResultCode.Error -> onShareError(result.message)
-                else -> {}
-            }
-            // A result that is still pending is the Ok written just before handing off to WeChat.
-            // It is re-posted with the pending flag cleared once the platform reports back.
-            shareViewModel.shareResult.value?.let { shareResult ->
-                if (shareResult.isPending) {
-                    writeResult(shareResult.copy(isPending = false))
+                Result.ResultCode.Error -> {
+                    writeResult(ShareResult(actionId, Result.ResultCode.Error, ""))
+                    onShareError(result.message)
+                }
+                // A result that is still pending is the Ok written just before handing off to
+                // WeChat. It is re-posted with the pending flag cleared once the platform reports
+                // success.
+                else -> shareViewModel.shareResult.value?.let { shareResult ->
+                    if (shareResult.isPending) {
+                        writeResult(shareResult.copy(isPending = false))
+                    }
                 }
             }
         }
@@ -140,6 +143,7 @@ class ShareDialog : BaseDialog() {
                         // false means the share was not launched. onShareError() with no message
                         // shows no toast.
                         if (!platform.share(scope, newContent, resultListener)) {
+                            writeResult(ShareResult(actionId, Result.ResultCode.Error, ""))
                             onShareError()
                         }
                     }, {
@@ -228,12 +232,14 @@ class ShareDialog : BaseDialog() {
 
     /**
      * Each result is delivered twice. The activity-scoped view model gets it through postValue,
-     * which is asynchronous and keeps only the latest value. The current back stack entry's saved
-     * state gets it as well.
+     * which is asynchronous and keeps only the latest value. While the dialog is attached, the
+     * current back stack entry's saved state gets it as well.
      */
     private fun writeResult(result: ShareResult) {
         shareViewModel.shareResult.postValue(result)
-        findNavController().currentBackStackEntry?.savedStateHandle?.set(KEY_SHARE_RESULT, result)
+        if (isAdded) {
+            findNavController().currentBackStackEntry?.savedStateHandle?.set(KEY_SHARE_RESULT, result)
+        }
     }
 
     override fun getContentView(
@@ -295,7 +301,7 @@ class ShareDialog : BaseDialog() {
 
     private fun onShareError(message: String? = null) {
         message?.let {
-            showToast(it, Toast.LENGTH_SHORT)
+            if (isAdded) showToast(it, Toast.LENGTH_SHORT)
         }
     }
 }
