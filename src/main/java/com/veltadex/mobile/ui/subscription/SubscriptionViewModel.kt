@@ -41,19 +41,22 @@ class SubscriptionViewModel() : ApiViewModel() {
     }
 
     fun refresh() {
+        request?.dispose()
         val single = pagination.refresh().doOnSubscribe {
             subscriptionList.postValue(ApiResponse.loading())
         }
-        single.subscribeSingle(onSuccess = {
+        request = single.subscribeSingle(onSuccess = {
             subscriptionList.postValue(ApiResponse.success(it))
         }, onError = {
             subscriptionList.postValue(ApiResponse.error(it))
-        }).addToDisposables(this)
+        })
+        request?.addToDisposables(this)
     }
 
     fun unsubscribeItem(item: SubscriptionItem) {
         SubscriptionRepository.unsubscribe(item.targetType.webName, item.targetId)
             .subscribeCompletable(onComplete = {
+                pagination.removeItem(item)
                 val list = subscriptionList.value?.data?.filter { it.id != item.id } ?: emptyList()
                 subscriptionList.postValue(ApiResponse.success(list))
             }, onError = ErrorToastHandler)
@@ -91,6 +94,10 @@ class SubscriptionViewModel() : ApiViewModel() {
 
         fun resetPaging() {
             lastPage = Int.MAX_VALUE
+        }
+
+        fun removeItem(item: SubscriptionItem) {
+            items.removeAll { it.id == item.id }
         }
 
         fun refresh(): Single<List<SubscriptionItem>> {
