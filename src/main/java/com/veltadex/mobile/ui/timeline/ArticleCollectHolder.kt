@@ -82,7 +82,12 @@ open class ArticleCollectHolder(
                 menuBinding.loadingView.playAnimation()
                 menuBinding.loadingView.addAnimatorListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
+                        menuBinding.loadingView.removeAnimatorListener(this)
                         updateMenu(false)
+                    }
+
+                    override fun onAnimationCancel(animation: Animator) {
+                        menuBinding.loadingView.removeAnimatorListener(this)
                     }
                 })
                 menuBinding.loadingView.resumeAnimation()
