@@ -25,6 +25,8 @@ class TimelineOnThisDayViewHolder(
                 // Runs once. Removing it first stops later layouts from shortening text that was
                 // already shortened.
                 binding.content.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                // The holder may have been bound to another item since this was added.
+                if (binding.contentText != data.title + ">") return
                 // If the layout is null, the text is left as set.
                 binding.content.layout?.let { layout ->
                     val lineIndex = binding.content.maxLines - 1
