@@ -204,22 +204,26 @@ class TimelineSourceViewHolder(
             adapter = SourceCardAdapter(source.sources)
             binding.viewPager.adapter = adapter
             mediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, pos ->
-                if (pos in 0 until source.sources.size) {
+                val items = adapter.differ.currentList
+                if (pos in 0 until items.size) {
                     val itemBinding = DataBindingUtil.inflate<ThreeImageBinding>(
                         inflater,
                         R.layout.layout_timeline_source_icon,
                         null,
                         false
                     )
-                    itemBinding.article = source.sources[pos].source
+                    itemBinding.article = items[pos].source
                     // Let the icon fill the whole tab.
                     itemBinding.root.layoutParams =
                         TableLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.MATCH_PARENT
                         )
-                    // Icons are appended in the order the lambda runs. TabAnimationListener
-                    // indexes this list by tab position.
+                    // Icons are appended in the order the lambda runs, starting afresh at tab 0.
+                    // TabAnimationListener indexes this list by tab position.
+                    if (pos == 0) {
+                        sourceItemViews.clear()
+                    }
                     sourceItemViews.add(itemBinding)
                     tab.customView = itemBinding.root
                 } else {
