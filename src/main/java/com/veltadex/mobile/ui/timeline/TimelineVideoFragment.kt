@@ -118,6 +118,12 @@ class TimelineVideoFragment :
         )
     }
 
+    override fun onDestroyView() {
+        // Detach the list so the fragment-scoped adapter does not keep the old view tree alive.
+        binding.list.adapter = null
+        super.onDestroyView()
+    }
+
     override fun requestRefresh() {
         // autoRefresh returns true only when a refresh actually starts. Scrolling, tab looping and
         // the pending flag are set only then, so a repeated tap during a refresh changes nothing.
