@@ -279,7 +279,9 @@ class TimelineViewModel(application: Application) : ApiAndroidViewModel(applicat
         // Failures are ignored, so timelineInsertionLiveData keeps its previous value.
         FeedRepository.loadTimeline()
             .subscribeSingle({
-                timelineInsertionLiveData.postValue(it)
+                viewModelScope.launch {
+                    timelineInsertionLiveData.postValue(handleInsertionArticleClickState(it))
+                }
             }, {
 
             }).addToAndroidDisposables(this)
