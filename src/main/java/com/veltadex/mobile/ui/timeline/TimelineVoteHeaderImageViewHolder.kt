@@ -87,7 +87,7 @@ class TimelineVoteHeaderImageViewHolder(
                     choiceBinding.checkbox.visibility = View.GONE
                     choiceBinding.percentage.visibility = View.VISIBLE
                     choiceBinding.percentage.text =
-                        formatter.format(choice.count.toDouble() / vote.choiceSelectSum().toDouble())
+                        formatter.format(if (vote.choiceSelectSum() == 0) 0.0 else choice.count.toDouble() / vote.choiceSelectSum().toDouble())
                 }
                 choiceBindingList.add(choiceBinding)
             }
@@ -176,7 +176,7 @@ class TimelineVoteHeaderImageViewHolder(
             return
         }
         for (binding in choiceBindingList) {
-            if (states.contains(binding.choice?.id)) {
+            if (states.contains(binding.choice?.id) && !binding.checkbox.isSelected) {
                 binding.root.performClick()
             }
         }
