@@ -85,7 +85,7 @@ class TimelineVoteViewHolder(private val binding: ItemTimelineVoteBinding, priva
                             percentage.visibility = View.VISIBLE
                             // For example, a count of 3 out of a sum of 8 gives 0.375, which is
                             // shown as "37.5%".
-                            percentage.text = formatter.format(choice.count.toDouble() / vote.choiceSelectSum())
+                            percentage.text = formatter.format(if (vote.choiceSelectSum() > 0) choice.count.toDouble() / vote.choiceSelectSum() else 0.0)
                         }
                     }
                     choiceBindingList.add(choiceBinding)
@@ -156,7 +156,7 @@ class TimelineVoteViewHolder(private val binding: ItemTimelineVoteBinding, priva
     fun restoreSelectionStates(selectionList: List<String>?) {
         if (selectionList.isNullOrEmpty()) return
         choiceBindingList.forEach {
-            if (selectionList.contains(it.choice?.id)) {
+            if (selectionList.contains(it.choice?.id) && !it.checkbox.isSelected) {
                 // Restoring goes through the row's click listener, so the single-choice and
                 // selectionLimit rules apply and the action button state refreshes.
                 it.root.performClick()
