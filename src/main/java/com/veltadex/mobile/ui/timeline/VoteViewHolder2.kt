@@ -154,7 +154,10 @@ class VoteViewHolder2(
                     qb.subtitleText.visibility = View.VISIBLE
                     // For example, 3 of 8 total votes formats as "37.5%".
                     qb.subtitleText.text = percentFormat
-                        .format(choice.count.toDouble() / vote.totalVotes().toDouble())
+                        .format(
+                            if (vote.totalVotes() > 0) choice.count.toDouble() / vote.totalVotes().toDouble()
+                            else 0.0
+                        )
                 }
 
                 choiceHolders.add(qb)
@@ -225,11 +228,14 @@ class VoteViewHolder2(
     }
 
     /**
-     * Null or empty input does nothing. Replaying via performClick runs onChoiceClicked, so the
-     * single-choice and selectionLimit rules and the button state are applied again.
+     * Null or empty input does nothing. Otherwise the rows are cleared first, so the picks replace
+     * the bound state. Replaying via performClick runs onChoiceClicked, so the single-choice and
+     * selectionLimit rules and the button state are applied again.
      */
     fun restoreSelections(selections: List<String>?) {
         if (selections?.isNotEmpty() == true) {
+            choiceHolders.forEach { it.iconStart.isSelected = false }
+            updateVoteButton()
             choiceHolders.forEach {
                 if (selections.contains(it.item?.id)) {
                     it.root.performClick()
