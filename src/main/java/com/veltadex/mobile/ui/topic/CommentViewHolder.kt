@@ -8,6 +8,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.view.View
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import android.widget.TextView
@@ -50,6 +51,7 @@ abstract class CommentViewHolder(
     private var maxLines = 3
     protected var clickListener: View.OnClickListener? = null
         private set
+    private var avatarTarget: CustomTarget<Drawable>? = null
 
     @SuppressLint("SetTextI18n")
     open fun bind(topic: Topic) {
@@ -172,7 +174,8 @@ abstract class CommentViewHolder(
         hotComment.movementMethod = LinkMovementMethod.getInstance()
         // Image comments have no line cap, so they need no ellipsis.
         if (comment.images.isEmpty())  hotComment.ensureEllipsis()
-        GlideApp.with(itemView)
+        avatarTarget?.let { Glide.with(itemView).clear(it) }
+        avatarTarget = GlideApp.with(itemView)
             .load(comment.author.avatar)
             .circleCrop()
             .into(object : CustomTarget<Drawable>() {
