@@ -53,7 +53,7 @@ class TopicDetailAdapter(
         val topic = recommendTopic
         if (builtItems.size > 4 && topic != null) {
             // The random slot is kept until a new recommended topic is set
-            if (recommendPosition == RecyclerView.NO_POSITION) {
+            if (recommendPosition == RecyclerView.NO_POSITION || recommendPosition > builtItems.size - 2) {
                 recommendPosition = Random.nextInt(2, min(builtItems.size - 1, 21))
             }
 
