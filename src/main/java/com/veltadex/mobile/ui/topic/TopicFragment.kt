@@ -169,6 +169,7 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
             rvTopic.addOnScrollListener(
                 LoadMoreScrollListener { this@TopicFragment.viewModel.loadCommentList(adapter.getSortType()) }
             )
+            rvTopic.addOnScrollListener(articleScrollObserver)
             rvTopic.addItemDecoration(object: RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(
                     outRect: Rect,
