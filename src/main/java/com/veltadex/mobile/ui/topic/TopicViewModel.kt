@@ -164,6 +164,10 @@ class TopicViewModel(
                         errorPipeline.postValue(it)
                     }
                 ).addToDisposables(this)
+            },
+            {
+                errorPipeline.postValue(it)
+                fetchCommentList()
             }
         ).addToDisposables(this)
     }

@@ -132,7 +132,10 @@ class CommentDetailViewModel(val commentId: Int, val highlightId: Int = 0) : Api
                                                         pagination.items.add(0, it)
                                                         secondaryCommentList.postValue(pagination.itemsCopy)
                                                     },
-                                                    errorPipeline::postValue
+                                                    {
+                                                        errorPipeline.postValue(it)
+                                                        secondaryCommentList.postValue(commentList)
+                                                    }
                                                 ),
                                             this
                                         )
