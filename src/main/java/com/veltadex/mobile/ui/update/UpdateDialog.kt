@@ -39,7 +39,7 @@ class UpdateDialog : BaseDialog() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         super.onCreateDialog(savedInstanceState).apply {
             setCanceledOnTouchOutside(false)
-            dialog?.setCancelable(!info.isForceUpdate)
+            this@UpdateDialog.isCancelable = !info.isForceUpdate
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
