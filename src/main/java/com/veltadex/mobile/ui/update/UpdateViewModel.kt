@@ -66,6 +66,12 @@ class UpdateViewModel(application: Application) : ApiAndroidViewModel(applicatio
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
 
         val downloadId = downloadManager.enqueue(request)
+        receiver?.let { previous ->
+            try {
+                application.unregisterReceiver(previous)
+            } catch (e: Exception) {
+            }
+        }
         receiver = DownloadCompleteReceiver(downloadManager, downloadId)
         val intentFilter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
         application.registerReceiver(receiver, intentFilter)
@@ -88,6 +94,7 @@ class UpdateViewModel(application: Application) : ApiAndroidViewModel(applicatio
             } catch (e: Exception) {
             }
         }
+        cursor.close()
         return status ?: DownloadManager.STATUS_SUCCESSFUL
     }
 
@@ -176,7 +183,11 @@ class UpdateViewModel(application: Application) : ApiAndroidViewModel(applicatio
                 if (cursor.moveToFirst()) {
                     val localUri = cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI).let {
                         return@let if (cursor.isNull(it)) null else cursor.getString(it)
-                    } ?: return
+                    } ?: run {
+                        cursor.close()
+                        context.unregisterReceiver(this)
+                        return
+                    }
                     val uri = Uri.parse(localUri)
                     val contentUri = FileProvider.getUriForFile(
                         context,
@@ -200,6 +211,7 @@ class UpdateViewModel(application: Application) : ApiAndroidViewModel(applicatio
 
                     context.unregisterReceiver(this)
                 }
+                cursor.close()
             }
         }
     }
