@@ -150,7 +150,10 @@ class VoteDetailViewHolder(
                 itemBinding.checkbox.isVisible = false
                 itemBinding.percentage.isVisible = true
                 itemBinding.percentage.text =
-                    formatter.format(choice.count.toDouble() / vote.choiceSelectSum().toDouble())
+                    formatter.format(
+                        if (vote.choiceSelectSum() == 0) 0.0
+                        else choice.count.toDouble() / vote.choiceSelectSum().toDouble()
+                    )
             }
             choiceBindingList += itemBinding
         }
