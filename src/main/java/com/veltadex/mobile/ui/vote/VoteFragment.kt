@@ -128,6 +128,7 @@ class VoteFragment : BaseFragment(), VoteContract {
                 loadMore = { viewModel.loadCommentList(adapter.getSortType()) }
             )
         )
+        binding.recyclerView.addOnScrollListener(articleScrollObserver)
         binding.recyclerView.addItemDecoration(
             object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(
