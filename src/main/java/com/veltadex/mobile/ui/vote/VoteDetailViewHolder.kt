@@ -41,9 +41,9 @@ class VoteDetailViewHolder(
     private val choiceBindingList = mutableListOf<ProgressBinding>()
 
     /**
-     * For example, 0.2 formats as "20.0%" and 0.005 as ".5%", since the integer digit is optional.
+     * For example, 0.2 formats as "20.0%" and 0.005 as "0.5%".
      */
-    private val formatter = DecimalFormat("#.0%")
+    private val formatter = DecimalFormat("0.0%")
     private val colorEvaluator = ArgbEvaluator()
     private val startColor by lazy { ContextCompat.getColor(itemView.context, R.color.textPrimary) }
     private val endColor by lazy { ContextCompat.getColor(itemView.context, R.color.colorPrimary) }

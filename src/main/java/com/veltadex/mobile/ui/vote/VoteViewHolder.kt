@@ -31,7 +31,7 @@ class VoteViewHolder(
 
     private val choiceBindings = ArrayList<ProgressBinding>()
 
-    private val percentFormat = DecimalFormat("#.0%")
+    private val percentFormat = DecimalFormat("0.0%")
     private val argbEvaluator: ArgbEvaluator = ArgbEvaluator()
     private val textPrimaryColor by lazy {
         ContextCompat.getColor(
@@ -176,7 +176,9 @@ class VoteViewHolder(
                     iconStart.visibility = View.GONE
                     subtitleText.visibility = View.VISIBLE
                     // For example, 3 of 8 votes formats as "37.5%".
-                    subtitleText.text = percentFormat.format(c.count / vote.totalVotes().toDouble())
+                    subtitleText.text = percentFormat.format(
+                        if (vote.totalVotes() == 0) 0.0 else c.count / vote.totalVotes().toDouble()
+                    )
                 }
             }
             choiceBindings.add(itemBinding)
