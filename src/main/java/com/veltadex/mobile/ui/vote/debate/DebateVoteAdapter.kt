@@ -99,8 +99,8 @@ class DebateVoteAdapter(private val contract: VoteAdapterContract) :
                 newList.add(
                     DebateSideViewItem(
                         index = left.id,
-                        list = leftComments.map { CommentViewItem(it) },
-                        selected = showLeftReply,
+                        data = leftComments.map { CommentViewItem(it) },
+                        showReply = showLeftReply,
                         type = TYPE_LEFT,
                         hasMore = leftHasMore
                     )
@@ -108,8 +108,8 @@ class DebateVoteAdapter(private val contract: VoteAdapterContract) :
                 newList.add(
                     DebateSideViewItem(
                         index = right.id,
-                        list = rightComments.map { CommentViewItem(it) },
-                        selected = showRightReply,
+                        data = rightComments.map { CommentViewItem(it) },
+                        showReply = showRightReply,
                         type = TYPE_RIGHT,
                         hasMore = rightHasMore
                     )
