@@ -32,7 +32,7 @@ class DebateVoteDetailViewHolder(
     private val contract: VoteContract
 ) : BindingHolder(binding) {
 
-    private val formatter: DecimalFormat = DecimalFormat("#.0%")
+    private val formatter: DecimalFormat = DecimalFormat("0.0%")
 
     /**
      * Lazy, so the width is read from the display metrics on first use. It is the full screen
@@ -129,7 +129,7 @@ class DebateVoteDetailViewHolder(
         // right.
         vote.choices[0].apply {
             binding.leftText.text = content
-            // "#.0%" keeps one decimal place. With counts of 3 and 5 out of 8, the sides read
+            // "0.0%" keeps one decimal place. With counts of 3 and 5 out of 8, the sides read
             // "37.5%" and "62.5%".
             binding.leftPercent.text = formatter.format(count.toDouble() / vote.choiceSelectSum())
         }
@@ -368,6 +368,8 @@ class DebateVoteDetailViewHolder(
         }
 
         binding.leftBackground.apply {
+            // Voted bars no longer accept taps.
+            setOnClickListener(null)
             animate()
                 .setDuration(300L)
                 .alpha(0f)
@@ -419,6 +421,7 @@ class DebateVoteDetailViewHolder(
         }
 
         binding.rightBackground.apply {
+            setOnClickListener(null)
             animate()
                 .setDuration(300L)
                 .alpha(0f)
