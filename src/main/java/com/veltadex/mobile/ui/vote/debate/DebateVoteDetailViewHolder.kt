@@ -131,11 +131,11 @@ class DebateVoteDetailViewHolder(
             binding.leftText.text = content
             // "0.0%" keeps one decimal place. With counts of 3 and 5 out of 8, the sides read
             // "37.5%" and "62.5%".
-            binding.leftPercent.text = formatter.format(count.toDouble() / vote.choiceSelectSum())
+            binding.leftPercent.text = formatter.format(count.toDouble() / vote.choiceSelectSum().coerceAtLeast(1))
         }
         vote.choices[1].apply {
             binding.rightText.text = content
-            binding.rightPercent.text = formatter.format(count.toDouble() / vote.choiceSelectSum())
+            binding.rightPercent.text = formatter.format(count.toDouble() / vote.choiceSelectSum().coerceAtLeast(1))
         }
     }
 

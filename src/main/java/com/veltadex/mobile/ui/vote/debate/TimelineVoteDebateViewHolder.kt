@@ -53,12 +53,12 @@ class TimelineVoteDebateViewHolder(
         // shown.
         vote.choices[0].let {
             binding.leftText.text = it.content
-            binding.leftPercent.text = formatter.format(it.count.toDouble() / vote.choiceSelectSum())
+            binding.leftPercent.text = formatter.format(it.count.toDouble() / vote.choiceSelectSum().toDouble().coerceAtLeast(1.0))
         }
 
         vote.choices[1].let {
             binding.rightText.text = it.content
-            binding.rightPercent.text = formatter.format(it.count.toDouble() / vote.choiceSelectSum())
+            binding.rightPercent.text = formatter.format(it.count.toDouble() / vote.choiceSelectSum().toDouble().coerceAtLeast(1.0))
         }
 
         // The overlay only shows once voting is closed, so a tap anywhere opens the detail. Its
