@@ -21,12 +21,15 @@ class EventListViewModel : ApiViewModel() {
     fun fetch() {
         Pagination.recommendations().subscribeSingle({ recommendations ->
             recommendEventList.postValue(recommendations)
-            // The first page is requested only after recommendations succeed. If they fail,
-            // eventList never gets a value, and errors are dropped.
+            // The first page is requested after recommendations finish, whether or not they
+            // succeed, and errors are dropped.
             pagination.firstPage().subscribeSingle({ list ->
                 eventList.postValue(list)
             }, {  }).addToDisposables(this)
         }, {
+            pagination.firstPage().subscribeSingle({ list ->
+                eventList.postValue(list)
+            }, {  }).addToDisposables(this)
         }).addToDisposables(this)
     }
 
