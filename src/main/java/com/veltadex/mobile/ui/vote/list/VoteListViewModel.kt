@@ -18,6 +18,8 @@ class VoteListViewModel : ApiViewModel() {
     // adapter binds: later pages send the createdAt of the last loaded vote; an empty page ends it.
     private val loaded = mutableListOf<Vote>()
     private var exhausted = false
+    @Volatile
+    private var loadingMore = false
 
     private fun page(ltDate: String?): Single<List<Vote>> =
         ApiClient.getInstance().create(ActivityApi::class.java)
@@ -48,11 +50,12 @@ class VoteListViewModel : ApiViewModel() {
     }
 
     fun loadMore() {
-        // With no further page, no request is made, so repeated scroll callbacks are harmless.
-        if (exhausted) {
+        // With no further page, or one already in flight, no request is made, so repeated scroll callbacks are harmless.
+        if (exhausted || loadingMore) {
             return
         }
-        page(loaded.lastOrNull()?.createdAt).subscribeSingle(
+        loadingMore = true
+        page(loaded.lastOrNull()?.createdAt).doFinally { loadingMore = false }.subscribeSingle(
                 {
                     voteList.postValue(it)
                 },
