@@ -96,13 +96,18 @@ public class WheelDatePicker extends LinearLayout {
         dayPicker.setYearAndMonth(yearPicker.getCurrentYear(), monthPicker.getCurrentMonth());
     }
 
+    /** The date the wheels show. */
+    public Date getCurrentDate() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(yearPicker.getCurrentYear(), monthPicker.getCurrentMonth() - 1, dayPicker.getCurrentDay());
+        return calendar.getTime();
+    }
+
     void onWheelSelected() {
         fitDays();
         if (onDateSelectedListener != null) {
-            Calendar calendar = Calendar.getInstance();
-            calendar.clear();
-            calendar.set(yearPicker.getCurrentYear(), monthPicker.getCurrentMonth() - 1, dayPicker.getCurrentDay());
-            onDateSelectedListener.onDateSelected(this, calendar.getTime());
+            onDateSelectedListener.onDateSelected(this, getCurrentDate());
         }
     }
 }

@@ -41,9 +41,10 @@ class AgeCheckDialog : BaseDialog() {
         }
         binding.confirmButton.setOnClickListener {
             // Date.year counts from 1900 and Date.month is 0-based; a year field of 100 with month
-            // 4 gives 2000 and 5. With no selection this yields 1900 and 1.
-            val year = 1900 + (currentDate?.year ?: 0)
-            val month = 1 + (currentDate?.month ?: 0)
+            // 4 gives 2000 and 5. With no selection the date shown by the picker is used.
+            val date = currentDate ?: binding.datePicker.currentDate
+            val year = 1900 + date.year
+            val month = 1 + date.month
             updateAgeCheckPref(
                 year,
                 month
