@@ -18,7 +18,7 @@ object CssParser {
     private val TEXT_DECORATION_LINE_MATCHER = Regex("text-decoration-line:[ ]*([^;]*);")
     private val TEXT_DECORATION_MATCHER = Regex("text-decoration:[ ]*([^;]*);")
 
-    private val COLOR_MATCHER = Regex("color:[ ]*([^;]*);")
+    private val COLOR_MATCHER = Regex("(?<![\\w-])color:[ ]*([^;]*);")
     private val TEXT_ALIGN_MATCHER = Regex("text-align:[ ]*([^;]*);")
     private val RGBA_COLOR_PICKER = Regex("rgb[a]?\\(([^)]*)\\)")
 
