@@ -5,6 +5,7 @@ import android.os.Build
 import androidx.annotation.RequiresApi
 import com.veltadex.mobile.R
 import java.time.LocalDate
+import java.time.LocalDateTime
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
@@ -32,7 +33,7 @@ fun getTimelineDisplayTime(resources: Resources, isoTime: String) = OffsetDateTi
 fun getTimelineDisplayTimeForTest(now: LocalDate, isoTime: String) = LocalDate.parse(isoTime, DateTimeFormatter.ISO_DATE_TIME).let {
     when {
         it.isAfter(now) || it.isEqual(now) ->
-            it.format(DateTimeFormatter.ofPattern("HH:mm"))
+            LocalDateTime.parse(isoTime, DateTimeFormatter.ISO_DATE_TIME).format(DateTimeFormatter.ofPattern("HH:mm"))
         now.year == it.year -> {
             when {
                 // Hard-coded in place of R.string.time_yesterday so no Resources are needed.
