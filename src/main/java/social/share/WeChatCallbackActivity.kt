@@ -18,6 +18,7 @@ abstract class WeChatCallbackActivity : Activity() {
             finish()
         } catch (e: Exception) {
             e.printStackTrace()
+            finish()
         }
     }
 
