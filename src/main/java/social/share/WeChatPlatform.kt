@@ -103,10 +103,10 @@ class WeChatPlatform(context: Context, config: Config) : SocialPlatform(context,
                 message.mediaObject = webpage
                 val bitmap = content.bitmap
                 if (bitmap != null) {
-                    // The threshold is 32 * 1024 * 1024 = 33,554,432 bytes. A 4096x2048 ARGB_8888
-                    // bitmap is exactly that size, so it is not scaled because the test is strict.
+                    // The threshold is 32 * 1024 = 32,768 bytes. A bitmap of exactly that size is
+                    // not scaled because the test is strict.
                     // Larger bitmaps are reduced to 256x256.
-                    if (bitmap.byteCount > 32 * 1024 * 1024) {
+                    if (bitmap.byteCount > 32 * 1024) {
                         message.setThumbImage(Bitmap.createScaledBitmap(bitmap, 256, 256, true))
                     } else {
                         message.setThumbImage(bitmap)
@@ -116,7 +116,7 @@ class WeChatPlatform(context: Context, config: Config) : SocialPlatform(context,
                 message.mediaObject = WXImageObject(media.bitmap)
                 val bitmap = content.bitmap
                 if (bitmap != null) {
-                    if (bitmap.byteCount > 32 * 1024 * 1024) {
+                    if (bitmap.byteCount > 32 * 1024) {
                         message.setThumbImage(Bitmap.createScaledBitmap(bitmap, 256, 256, true))
                     } else {
                         message.setThumbImage(bitmap)
