@@ -35,6 +35,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.google.gson.JsonParser
+import java.time.OffsetDateTime
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 
 /** Comments on an article and the comment thread, reached from the article screen opened from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -222,6 +226,22 @@ class CommentScreensTest {
         assertTrue(editor.hintText.isEnabled)
         type(editor, "a".repeat(1002))
         assertFalse(editor.hintText.isEnabled)
+    }
+
+    @Test
+    fun aCommentFromTheServerShowsItsTimeInTheReadersZone() {
+        app.login("13900001409")
+        ContentRepository.postComment(1001, "Posted just now.", null, null).blockingGet()
+        val (activity, article) = openArticle()
+        tap(article.binding.actionComment)
+        val comments = DataBindingUtil.getBinding<ArticleDetailBinding3>(app.shown<EmbeddedCommentListFragment>(activity).requireView())!!
+        comments.tabLayout.getTabAt(1)!!.select()
+        app.waitUntil("latest comments") { comments.recyclerView.scrollToPosition(0); texts(comments.recyclerView).contains("Posted just now.") }
+        // The server stamps it in +08:00; the row shows the reader's own clock time.
+        val stamp = JsonParser.parseString(app.get("article/1001/replies")).asJsonArray.map { it.asJsonObject }
+            .first { it["text"].asString == "Posted just now." }["created_at"].asString
+        val local = OffsetDateTime.parse(stamp).atZoneSameInstant(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("HH:mm"))
+        assertEquals(local, row<ArticleInfoBinding>(comments.recyclerView, "Posted just now.").time.text.toString())
     }
 
     @Test
