@@ -74,6 +74,18 @@ class ArticleDetailScreenTest {
     }
 
     @Test
+    fun aVideosTagsShowOnceWhenTheListComesBackToIt() {
+        val (_, fragment) = app.openArticle(1002)
+        val list = fragment.binding.recyclerView
+        fun video() = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+            .filterIsInstance<ArticleDetailViewHolder>().firstOrNull()
+        app.waitUntil("video row") { video() != null }
+        app.waitUntil("scrolled to the end") { list.scrollToPosition(list.adapter!!.itemCount - 1); video() == null }
+        app.waitUntil("back at the top") { list.scrollToPosition(0); video() != null }
+        assertEquals(listOf("# Deep Dives", "# ocean", "# history"), texts(video()!!.binding.tagContainer))
+    }
+
+    @Test
     fun anAttitudeTakenAtTheEndOfTheArticleReachesTheServer() {
         app.login("13900001407")
         val fragment = openFromTheList("Solar farm faces delays")
