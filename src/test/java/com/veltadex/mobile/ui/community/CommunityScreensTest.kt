@@ -288,6 +288,16 @@ class CommunityScreensTest {
     }
 
     @Test
+    fun aTopicOpenedAtACommentSinceDeletedStillShowsItsComments() {
+        val activity = app.open(R.id.topicFragment, TopicFragment.createArguments(301, 999999))
+        val list = app.shown<TopicFragment>(activity).binding.rvTopic
+        app.waitUntil("its comment") {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            texts(list).contains("The street by the harbour, lined with plane trees.")
+        }
+    }
+
+    @Test
     fun commentActionsReportAndBlockAnotherUsersComment() {
         app.login("13900001212")
         val activity = app.open(R.id.topicFragment, TopicFragment.createArguments(301))
