@@ -183,6 +183,16 @@ class CommunityScreensTest {
     }
 
     @Test
+    fun anEndedPollNobodyVotedInShowsZeroPercentsInTheVoteList() {
+        val activity = app.open(R.id.voteListFragment, null)
+        val list = app.shown<VoteListFragment>(activity).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val row = { holders(list).filterIsInstance<VoteViewHolder2>().firstOrNull { it.binding.vote?.id == 205 } }
+        app.waitUntil("the ended poll's row, scrolling down to it") { row() != null || run { list.scrollBy(0, 300); false } }
+        val percents = row()!!.binding.choiceContainer.children.map { DataBindingUtil.getBinding<ProgressBinding>(it)!!.subtitleText.text.toString() }
+        assertEquals(List(4) { "0.0%" }, percents.toList())
+    }
+
+    @Test
     fun aSideChosenInTheGroupTabByAGuestIsVotedAfterLogin() {
         val activity = app.open(R.id.mainFragment)
         activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(MainFragment.MainTab.Group.ordinal)!!.select()
