@@ -44,4 +44,22 @@ class LotteryViewModelTest {
         server.idleUntil { viewModel.errorPipeline.value != null }
         assertEquals("points_not_enough", viewModel.errorPipeline.value!!.errorCode)
     }
+
+    @Test
+    fun aSecondTapWhileTheWheelStartsSendsNoSecondDraw() {
+        QuestRepository.finishQuest("daily_share_news", 1001).blockingGet()
+        QuestRepository.finishQuest("daily_share_news", 1002).blockingGet()
+        val comment = ContentRepository.postComment(1001, "A good read").blockingGet()
+        QuestRepository.finishQuest("daily_comment", comment.id).blockingGet()
+
+        val viewModel = LotteryViewModel()
+        server.idleUntil { viewModel.status.value != null && viewModel.awardList.value != null }
+        viewModel.drawLottery()
+        viewModel.drawLottery()
+        server.idleUntil { viewModel.result.value != null }
+        // A second draw, had it been sent, is refused for the points the first one spent.
+        val end = System.currentTimeMillis() + 2_000
+        server.idleUntil { System.currentTimeMillis() > end }
+        assertEquals(null, viewModel.errorPipeline.value?.errorCode)
+    }
 }
