@@ -259,6 +259,24 @@ class CommunityScreensTest {
     }
 
     @Test
+    fun theGroupPickerConfirmedWithNoGroupPickedLeavesTheEditorAsItWas() {
+        app.login("13900002121")
+        val activity = app.open(R.id.mainFragment)
+        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(MainFragment.MainTab.Group.ordinal)!!.select()
+        // Posted from the Recommended tab, which the picker does not list.
+        tap(app.shown<GroupHomeFragment>(activity).requireView().findViewById(R.id.add))
+        val editor = DataBindingUtil.getBinding<CommentEditorBinding>(app.shown<GroupCommentEditorFragment>(activity).requireView())!!
+        editor.mentionInclude.root.performClick()
+        val selector = app.shown<GroupSelectorDialog>(activity)
+        val list = selector.requireDialog().findViewById<RecyclerView>(R.id.recyclerView)
+        app.waitUntil("groups listed") { list.children.any { "City Life" in texts(it) } }
+        DataBindingUtil.getBinding<LoadingBinding2>(selector.requireView())!!.positiveButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.groupCommentEditorFragment, activity.navController.currentDestination?.id)
+        assertTrue(activity.getString(R.string.group_comment_editor_group_selector_unselected) in texts(editor.mentionInclude.root))
+    }
+
+    @Test
     fun voteListShowsTheVotesAndTakesASignedInUsersVoteFromARow() {
         app.login("13900002020")
         val activity = app.open(R.id.voteListFragment, null)
