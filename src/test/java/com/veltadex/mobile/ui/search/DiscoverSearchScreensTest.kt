@@ -1,6 +1,7 @@
 package com.veltadex.mobile.ui.search
 
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import androidx.viewpager2.widget.ViewPager2
@@ -12,6 +13,8 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.veltadex.mobile.MainActivity
 import com.veltadex.mobile.R
 import com.veltadex.mobile.databinding.FragmentSearchBinding
@@ -42,6 +45,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import server.Main
 import java.io.File
+import java.time.Duration
 
 /** Source page, tag page, the Discover tab and search, each opened from MainActivity against the back end. */
 @RunWith(RobolectricTestRunner::class)
@@ -187,6 +191,23 @@ class DiscoverSearchScreensTest {
         click(again, "Science Weekly")
         app.waitUntil("source page") { activity.at() == R.id.sourceArticlesFragment }
         assertEquals(2, activity.navController.currentBackStackEntry!!.arguments!!.getInt("id"))
+    }
+
+    @Test
+    fun discoverRefreshesAfterGoingRoundTheTabs() {
+        app.login("13900001303")
+        val activity = app.open(R.id.mainFragment)
+        val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
+        // Going round the tabs takes the Discover page out of the pager and brings it back.
+        for (tab in listOf(MainFragment.MainTab.Discover, MainFragment.MainTab.Profile, MainFragment.MainTab.Home, MainFragment.MainTab.Group, MainFragment.MainTab.Discover)) {
+            tabs.getTabAt(tab.ordinal)!!.select()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        val refresh = app.shown<DiscoverFragment>(activity).requireView().findViewById<SmartRefreshLayout>(R.id.stackItem1)
+        // Selecting the tab again refreshes the page.
+        tabs.getTabAt(MainFragment.MainTab.Discover.ordinal)!!.select()
+        app.waitUntil("refreshing") { refresh.state != RefreshState.None }
+        app.waitUntil("refreshed") { refresh.state == RefreshState.None }
     }
 
     @Test
