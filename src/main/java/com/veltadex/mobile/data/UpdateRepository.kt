@@ -22,9 +22,9 @@ object UpdateRepository {
      * below every legal version.
      */
     class Version(val version: String) : Comparable<Version> {
-        private val v1: Int
-        private val v2: Int
-        private val v3: Int
+        private val major: Int
+        private val minor: Int
+        private val patch: Int
         private val hasExtra: Boolean
 
         private val isLegalVersion: Boolean
@@ -33,18 +33,18 @@ object UpdateRepository {
             val matchResult = versionReg.matchEntire(version)
             if (matchResult == null) {
                 isLegalVersion = false
-                v1 = 0
-                v2 = 0
-                v3 = 0
+                major = 0
+                minor = 0
+                patch = 0
                 hasExtra = true
             } else {
                 isLegalVersion = true
                 val groups = matchResult.groupValues
                 // A missing patch group gives "" and so 0, which makes "1.2" equal to "1.2.0".
                 // Digit runs beyond Int range also become 0.
-                v1 = groups[1].toIntOrNull() ?: 0
-                v2 = groups[2].toIntOrNull() ?: 0
-                v3 = groups[3].toIntOrNull() ?: 0
+                major = groups[1].toIntOrNull() ?: 0
+                minor = groups[2].toIntOrNull() ?: 0
+                patch = groups[3].toIntOrNull() ?: 0
                 // Any non-blank text after the numbers, as in "1.2.3-beta", counts as extra and
                 // ranks below the plain "1.2.3".
                 hasExtra = groups[4].isNotBlank()
@@ -72,17 +72,17 @@ object UpdateRepository {
                     1
                 }
             }
-            this.v1.compareTo(other.v1).let {
+            this.major.compareTo(other.major).let {
                 if (it != 0) {
                     return it
                 }
             }
-            this.v2.compareTo(other.v2).let {
+            this.minor.compareTo(other.minor).let {
                 if (it != 0) {
                     return it
                 }
             }
-            this.v3.compareTo(other.v3).let {
+            this.patch.compareTo(other.patch).let {
                 if (it != 0) {
                     return it
                 }
@@ -99,7 +99,7 @@ object UpdateRepository {
         }
 
         override fun hashCode(): Int {
-            return listOf(isLegalVersion, v1, v2, v3, hasExtra).hashCode()
+            return listOf(isLegalVersion, major, minor, patch, hasExtra).hashCode()
         }
 
         companion object {

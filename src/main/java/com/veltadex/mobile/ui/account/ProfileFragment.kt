@@ -66,10 +66,10 @@ class ProfileFragment : BaseFragment() {
             // The previous adapter value tells a missing user apart from a logout: null before and
             // after means no user was ever shown, so the page is left; non-null before and null
             // now is a logout, so the login screen opens.
-            val temp = binding.adapter
+            val previousUser = binding.adapter
             binding.adapter = it
             if (it == null) {
-                if (temp == null) {
+                if (previousUser == null) {
                     findNavController().popBackStack()
                 } else {
                     /* User logout event triggered this operation. */

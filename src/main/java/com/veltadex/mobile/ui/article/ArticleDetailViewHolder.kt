@@ -120,9 +120,9 @@ class ArticleDetailViewHolder(
             it.clearAnimation()
             // Target angle comes from the state before toggling: collapsed rotates to 180,
             // expanded back to 0.
-            val f = if (expanded) 0f else 180f
+            val targetAngle = if (expanded) 0f else 180f
             expanded = !expanded
-            binding.icon.animate().rotation(f).setDuration(300).start()
+            binding.icon.animate().rotation(targetAngle).setDuration(300).start()
             updateSections(article, tagList)
         }
 

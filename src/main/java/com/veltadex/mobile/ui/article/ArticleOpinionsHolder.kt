@@ -23,7 +23,7 @@ class ArticleOpinionsHolder(
      * Kept index-aligned with tagContainer: entry i is the binding of child view i. Every update
      * callback below changes both together.
      */
-    private val binding2opinions: MutableList<LayoutArticleDetailOpinionItemBinding> = mutableListOf()
+    private val opinionBindings: MutableList<LayoutArticleDetailOpinionItemBinding> = mutableListOf()
 
     private fun createItemBinding(item: ArticleOpinion): LayoutArticleDetailOpinionItemBinding {
         val itemBinding: LayoutArticleDetailOpinionItemBinding = DataBindingUtil.inflate(
@@ -53,17 +53,17 @@ class ArticleOpinionsHolder(
             // Rebuilds every item view from the new list
             override fun onMoved(fromPosition: Int, toPosition: Int) {
                 binding.tagContainer.removeAllViews()
-                binding2opinions.clear()
+                opinionBindings.clear()
                 newData.forEach {
                     val itemBinding = createItemBinding(it)
                     binding.tagContainer.addView(itemBinding.root)
-                    binding2opinions.add(itemBinding)
+                    opinionBindings.add(itemBinding)
                 }
             }
 
             override fun onChanged(position: Int, count: Int, payload: Any?) {
                 // Relies on getChangePayload returning the new ArticleOpinion as the payload.
-                binding2opinions.subList(position, position + count).forEach {
+                opinionBindings.subList(position, position + count).forEach {
                     it.option = payload as ArticleOpinion
                     it.checkBox.isEnabled = true
                     it.executePendingBindings()
@@ -71,12 +71,12 @@ class ArticleOpinionsHolder(
             }
 
             override fun onInserted(position: Int, count: Int) {
-                // New bindings go into binding2opinions and tagContainer at the same positions so
+                // New bindings go into opinionBindings and tagContainer at the same positions so
                 // the two stay aligned.
                 newData.subList(position, position + count).mapIndexed { index, option ->
                     createItemBinding(option)
                 }.apply {
-                    binding2opinions.addAll(position, this)
+                    opinionBindings.addAll(position, this)
                 }.forEachIndexed { index, itemBinding ->
                     binding.tagContainer.addView(itemBinding.root, index + position)
                 }
@@ -85,11 +85,11 @@ class ArticleOpinionsHolder(
             override fun onRemoved(position: Int, count: Int) {
                 // Keeps indices outside [position, position + count). For example, position 1 and
                 // count 2 on four items keeps items 0 and 3.
-                binding2opinions.filterIndexed { index, _ ->
+                opinionBindings.filterIndexed { index, _ ->
                     !(position <= index && index < position + count)
                 }.apply {
-                    binding2opinions.clear()
-                    binding2opinions.addAll(this)
+                    opinionBindings.clear()
+                    opinionBindings.addAll(this)
                 }
                 binding.tagContainer.removeViews(position, count)
             }

@@ -94,17 +94,17 @@ class GroupViewModel(val groupId: Int) : ApiViewModel() {
                     val parent = newComment.parent
                     if (parent != null) {
                         // a reply is stored inside its parent, so the parent is replaced in both caches
-                        val index = hotPagination.itemsCopy.indexOfFirst { it.id == parent.id }
+                        val hotIndex = hotPagination.itemsCopy.indexOfFirst { it.id == parent.id }
                         // If the parent is not in this cache, the cache is left unchanged.
-                        if (index != -1) {
-                            val newParent = hotPagination.itemsCopy[index].run {
+                        if (hotIndex != -1) {
+                            val newParent = hotPagination.itemsCopy[hotIndex].run {
                                 copy(children = children.map { if (it.id == newComment.id) newComment else it })
                             }
                             hotPagination.updateItem(newParent)
                         }
-                        val index2 = latestPagination.itemsCopy.indexOfFirst { it.id == parent.id }
-                        if (index2 != -1) {
-                            val newParent = latestPagination.itemsCopy[index2].run {
+                        val latestIndex = latestPagination.itemsCopy.indexOfFirst { it.id == parent.id }
+                        if (latestIndex != -1) {
+                            val newParent = latestPagination.itemsCopy[latestIndex].run {
                                 copy(children = children.map { if (it.id == newComment.id) newComment else it })
                             }
                             latestPagination.updateItem(newParent)

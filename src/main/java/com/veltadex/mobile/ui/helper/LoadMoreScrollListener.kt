@@ -12,10 +12,10 @@ class LoadMoreScrollListener(
         // Checked only when scrolling stops; e.g. 20 items with offset 2 fire once the last
         // child's value reaches 18.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            val m = recyclerView.getChildAdapterPosition(recyclerView.getChildAt(recyclerView.childCount - 1))
+            val lastPosition = recyclerView.getChildAdapterPosition(recyclerView.getChildAt(recyclerView.childCount - 1))
             // An empty or missing adapter counts as 0 items; loadMore may fire on repeated idles,
             // so callers must ignore duplicates.
-            if (m + offset >= (recyclerView.adapter?.itemCount ?: 0)) {
+            if (lastPosition + offset >= (recyclerView.adapter?.itemCount ?: 0)) {
                 loadMore()
             }
         }
