@@ -55,7 +55,7 @@ class HuaweiPushProvider : PushProvider {
         }
     }
 
-    override fun <T> sendPayload(context: Context, o: T) {
+    override fun <T> sendPayload(context: Context, payload: T) {
     }
 
     override fun initialize(context: Context) {

@@ -59,11 +59,11 @@ class JPushProvider : PushProvider {
 
     }
 
-    override fun <T> sendPayload(context: Context, o: T) {
-        if (o is NotificationMessage) {
-            Logger.debug("Notification received with extras: ${o.notificationExtras}")
+    override fun <T> sendPayload(context: Context, payload: T) {
+        if (payload is NotificationMessage) {
+            Logger.debug("Notification received with extras: ${payload.notificationExtras}")
 
-            val extras = o.notificationExtras
+            val extras = payload.notificationExtras
             try {
                 // Extras must parse to a JSON object carrying "url". Any exception here is
                 // logged and dropped, so nothing opens and no click is tracked.

@@ -235,8 +235,8 @@ object SearchRepository {
      */
     val latestResult = MutableLiveData<SearchItem2>()
 
-    private fun publishItem(it: SearchWords): SearchItem2 {
-        val item = SearchItem2.create(it)
+    private fun publishItem(words: SearchWords): SearchItem2 {
+        val item = SearchItem2.create(words)
         // postValue works from a background thread; observers receive the value on the main
         // thread.
         latestResult.postValue(item)
@@ -262,8 +262,8 @@ object SearchRepository {
         }
     }
 
-    private fun mapDetail(it: RecommendationList): SearchRecommendations {
-        return SearchRecommendations.fromResponse(it)
+    private fun mapDetail(list: RecommendationList): SearchRecommendations {
+        return SearchRecommendations.fromResponse(list)
     }
 
     /**

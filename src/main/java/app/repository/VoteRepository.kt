@@ -40,8 +40,8 @@ object VoteRepository {
             }
     }
 
-    private fun mapActivity(it: TopicDetail): Vote {
-        return Vote.fromDetailItem(it)
+    private fun mapActivity(detail: TopicDetail): Vote {
+        return Vote.fromDetailItem(detail)
     }
 
     fun fetchActivity(voteId: Int): Single<Vote> {
@@ -54,8 +54,8 @@ object VoteRepository {
         return ApiClient.getInstance().create(VoteApi::class.java)
     }
 
-    private fun mergeVoteItem(vote: Vote, it: app.model2.Vote): Vote {
-        return vote.withItem(it)
+    private fun mergeVoteItem(vote: Vote, item: app.model2.Vote): Vote {
+        return vote.withItem(item)
     }
 
     /**

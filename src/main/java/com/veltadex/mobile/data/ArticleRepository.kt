@@ -132,7 +132,7 @@ object ArticleRepository {
 
         // When true, callers get a snapshot of every cached page; when false, only the page just
         // loaded.
-        private fun mapResult(it: List<Article>) = if (returnFullList) mCache.toList() else it
+        private fun mapResult(page: List<Article>) = if (returnFullList) mCache.toList() else page
 
         abstract fun getData(page: Int): Single<List<DataType>>
 

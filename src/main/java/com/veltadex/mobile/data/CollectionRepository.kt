@@ -123,9 +123,9 @@ object CollectionRepository {
             }
         }
 
-        private fun mapResult(it: List<CollectionItem>): List<CollectionItem> {
+        private fun mapResult(page: List<CollectionItem>): List<CollectionItem> {
             // When true, the whole cache is returned as a copy instead of just the fetched page.
-            return if (returnFullList) mCache.toList() else it
+            return if (returnFullList) mCache.toList() else page
         }
     }
 }

@@ -208,13 +208,13 @@ object CommentRepository {
             totalPage = Int.MAX_VALUE
         }
 
-        private fun mapResult(it: List<Comment>): List<Comment> {
+        private fun mapResult(page: List<Comment>): List<Comment> {
             // When true, callers get a snapshot of every cached comment so far, not just the page
             // just loaded.
             return if (returnFullList) {
                 mCache.toList()
             } else {
-                it
+                page
             }
         }
     }

@@ -62,8 +62,8 @@ object NotificationRepository {
 
         var returnFullList = true
 
-        private fun mapResult(it: List<Notification>): List<Notification> {
-            return if (returnFullList) mCache.toList() else it
+        private fun mapResult(page: List<Notification>): List<Notification> {
+            return if (returnFullList) mCache.toList() else page
         }
 
         // The page number itself never reaches the API, so next() only moves forward if the

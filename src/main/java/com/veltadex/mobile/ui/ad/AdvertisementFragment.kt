@@ -376,7 +376,7 @@ class AdvertisementFragment : BaseFragment() {
      * Countdown errors are ignored. A single shared instance serves every subscription.
      */
     private class SkipCountdownErrorHandler : Function1<ErrorResponse, Unit> {
-        override fun invoke(p1: ErrorResponse) {
+        override fun invoke(error: ErrorResponse) {
             // do nothing
         }
 
@@ -386,7 +386,7 @@ class AdvertisementFragment : BaseFragment() {
     }
 
     private class TimerErrorHandler : Function1<ErrorResponse, Unit> {
-        override fun invoke(p1: ErrorResponse) {
+        override fun invoke(error: ErrorResponse) {
             // do nothing
         }
 

@@ -26,9 +26,9 @@ abstract class BaseArticleViewHolder<T : ViewDataBinding>(override val binding: 
      * The item is stored even when null or unsupported. Null binds nothing; an unsupported type is
      * only logged, leaving the view as it was.
      */
-    fun setItem(x: HtmlNode?) {
-        item = x
-        x?.let {
+    fun setItem(node: HtmlNode?) {
+        item = node
+        node?.let {
             if (!supportsType(it.type)) {
                 Logger.log("Unsupported type ${it.type}, skip rendering.")
             } else {

@@ -110,10 +110,10 @@ class CollectionViewModel constructor(val folder: CollectionFolder) : ApiViewMod
     /**
      * 移除收藏的项目
      */
-    fun removeCollectArticle(c: Article) {
+    fun removeCollectArticle(article: Article) {
 
         ApiClient.getInstance().create(CollectApi::class.java)
-            .fetchDirectoryIds(null, c.id)
+            .fetchDirectoryIds(null, article.id)
             .flatMap {
 
                 // Keeps every folder holding the article except this one; if this was its only
@@ -122,7 +122,7 @@ class CollectionViewModel constructor(val folder: CollectionFolder) : ApiViewMod
                     .filter { d -> d != folder.id }
                     .map { id -> CollectionFolder(id) }
 
-                CollectionRepository.updateArticleFolders(c, newIds)
+                CollectionRepository.updateArticleFolders(article, newIds)
             }
             .subscribeSingle(
                 {
@@ -131,14 +131,14 @@ class CollectionViewModel constructor(val folder: CollectionFolder) : ApiViewMod
                     when (it.type) {
                         ContributeType.Normal -> {
                             val item = articlePagination.snapshot()
-                                .firstOrNull { v -> v.article?.id == c.id }
+                                .firstOrNull { v -> v.article?.id == article.id }
 
                             if (item != null) articlePagination.removeItem(item)
                             articleList.postValue(articlePagination.snapshot())
                         }
                         ContributeType.Video -> {
                             val item = videoPagination.snapshot()
-                                .firstOrNull { v -> v.article?.id == c.id }
+                                .firstOrNull { v -> v.article?.id == article.id }
 
                             if (item != null) videoPagination.removeItem(item)
                             videoList.postValue(videoPagination.snapshot())

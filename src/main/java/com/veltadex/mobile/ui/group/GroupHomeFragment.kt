@@ -338,7 +338,7 @@ class GroupHomeFragment :
             return fragment.adapter.itemCount
         }
 
-        override fun getTitleView(context: Context?, i: Int): IPagerTitleView? {
+        override fun getTitleView(context: Context?, index: Int): IPagerTitleView? {
             val groupTabTitleView =
                 GroupTabTitleView(
                     context,
@@ -359,8 +359,8 @@ class GroupHomeFragment :
                     )
                 // Title comes from the pager item at the same index, so this index must be below
                 // getCount.
-                text = fragment.adapter.getItem(i).name
-                setOnClickListener { selectTab(fragment, i, it) }
+                text = fragment.adapter.getItem(index).name
+                setOnClickListener { selectTab(fragment, index, it) }
             }
 
             return BadgePagerTitleView(context).apply {

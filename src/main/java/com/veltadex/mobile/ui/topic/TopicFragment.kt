@@ -565,17 +565,17 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
                     binding.pillHeader.alpha = progress
                 }
                 addListener(object : Animator.AnimatorListener {
-                    override fun onAnimationStart(p0: Animator?) {
+                    override fun onAnimationStart(animation: Animator?) {
                         // Starting the lottie from the animator's start callback keeps the two in
                         // step.
                         binding.lottieScroll.playAnimation()
                     }
 
-                    override fun onAnimationEnd(p0: Animator?) {}
+                    override fun onAnimationEnd(animation: Animator?) {}
 
-                    override fun onAnimationCancel(p0: Animator?) {}
+                    override fun onAnimationCancel(animation: Animator?) {}
 
-                    override fun onAnimationRepeat(p0: Animator?) {}
+                    override fun onAnimationRepeat(animation: Animator?) {}
                 })
             }.start()
         }
@@ -597,15 +597,15 @@ class TopicFragment : BaseFragment(), TopicDetailAdapter.TopicAdapterContract {
                     binding.pillHeader.alpha = progress
                 }
                 addListener(object : Animator.AnimatorListener {
-                    override fun onAnimationStart(p0: Animator?) {
+                    override fun onAnimationStart(animation: Animator?) {
                         binding.lottieScroll.playAnimation()
                     }
 
-                    override fun onAnimationEnd(p0: Animator?) {}
+                    override fun onAnimationEnd(animation: Animator?) {}
 
-                    override fun onAnimationCancel(p0: Animator?) {}
+                    override fun onAnimationCancel(animation: Animator?) {}
 
-                    override fun onAnimationRepeat(p0: Animator?) {}
+                    override fun onAnimationRepeat(animation: Animator?) {}
                 })
             }.start()
         }

@@ -198,9 +198,9 @@ class CommentArticleDialog : DialogFragment() {
         binding.imageContainer.visibility = View.VISIBLE
     }
 
-    private fun renderCount(co: Int, limit: Int): Spannable = SpannableStringBuilder().apply {
-        append(co.toString())
-        if (co > limit) {
+    private fun renderCount(count: Int, limit: Int): Spannable = SpannableStringBuilder().apply {
+        append(count.toString())
+        if (count > limit) {
             // The span is set before "/limit" is appended, so only the count turns red, e.g. "510"
             // in "510/500".
             setSpan(

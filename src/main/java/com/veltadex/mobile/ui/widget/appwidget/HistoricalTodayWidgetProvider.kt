@@ -99,8 +99,8 @@ class HistoricalTodayWidgetProvider : AppWidgetProvider() {
             })
     }
 
-    private fun parseResponse(it: ArticleContent): TimelineOnThisDay {
-        return TimelineOnThisDay.fromItem(it)
+    private fun parseResponse(content: ArticleContent): TimelineOnThisDay {
+        return TimelineOnThisDay.fromItem(content)
     }
 
     override fun onAppWidgetOptionsChanged(
