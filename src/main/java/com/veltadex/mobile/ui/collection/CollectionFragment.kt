@@ -17,7 +17,7 @@ import androidx.navigation.fragment.findNavController
 import app.binding.TabPagerBinding5
 import app.model.CollectionFolder
 import app.model.ContributeType
-import app.repository.CollectRepository as CollectionRepository
+import app.repository.CollectRepository
 
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -154,7 +154,7 @@ class CollectionFragment : BaseFragment(), CollectionFolderActionDialog.FolderAc
 
     override fun onDelete() {
 
-        CollectionRepository.deleteFavorite(viewModel.folder.id)
+        CollectRepository.deleteFavorite(viewModel.folder.id)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeCompletable(
                 {

@@ -10,7 +10,7 @@ import app.model.CollectionItem
 import app.model.ContributeType
 import app.model2.ErrorResponse
 import app.repository.ArticleRepository
-import app.repository.CollectRepository as CollectionRepository
+import app.repository.CollectRepository
 
 import api.FavoriteApi as CollectApi
 
@@ -38,9 +38,9 @@ class CollectionViewModel constructor(val folder: CollectionFolder) : ApiViewMod
     val errorPipeline = MutableLiveData<ErrorResponse>()
 
     private val articlePagination =
-        CollectionRepository.CollectPager(ContributeType.Normal.toWebName(), folder.id)
+        CollectRepository.CollectPager(ContributeType.Normal.toWebName(), folder.id)
     private val videoPagination =
-        CollectionRepository.CollectPager(ContributeType.Video.toWebName(), folder.id)
+        CollectRepository.CollectPager(ContributeType.Video.toWebName(), folder.id)
 
     fun fetchArticleList() {
 
@@ -122,7 +122,7 @@ class CollectionViewModel constructor(val folder: CollectionFolder) : ApiViewMod
                     .filter { d -> d != folder.id }
                     .map { id -> CollectionFolder(id) }
 
-                CollectionRepository.updateArticleFolders(article, newIds)
+                CollectRepository.updateArticleFolders(article, newIds)
             }
             .subscribeSingle(
                 {

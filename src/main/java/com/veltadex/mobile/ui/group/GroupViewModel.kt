@@ -16,7 +16,7 @@ import app.model.Comment
 import app.model.Group2
 import app.model.Vote
 import com.veltadex.mobile.api.ApiClient
-import app.repository.ContentRepository as Pagination
+import app.repository.ContentRepository
 import app.model2.ErrorResponse
 
 class GroupViewModel(val groupId: Int) : ApiViewModel() {
@@ -60,12 +60,12 @@ class GroupViewModel(val groupId: Int) : ApiViewModel() {
             field = value
         }
 
-    private val latestPagination = Pagination.RankedListCache(groupId, "new")
+    private val latestPagination = ContentRepository.RankedListCache(groupId, "new")
     /**
      * The recommended group keeps its hot list under the "recommend" key instead of "hot".
      */
-    private val hotPagination: Pagination.RankedListCache =
-        Pagination.RankedListCache(
+    private val hotPagination: ContentRepository.RankedListCache =
+        ContentRepository.RankedListCache(
             groupId,
             if (groupId == Group2.recommended.id) "recommend" else "hot"
         )
@@ -87,7 +87,7 @@ class GroupViewModel(val groupId: Int) : ApiViewModel() {
      * passed comment, not from the cached copy.
      */
     fun changeCommentLikeState(comment: Comment) {
-        Pagination.fetchState(comment.id, !comment.isLiking).subscribeSingle(
+        ContentRepository.fetchState(comment.id, !comment.isLiking).subscribeSingle(
                 { isLiking ->
                     val newLikeCount = if (isLiking) comment.likeCount + 1 else comment.likeCount - 1
                     val newComment = comment.copy(likeCount = newLikeCount, isLiking = isLiking)
@@ -137,7 +137,7 @@ class GroupViewModel(val groupId: Int) : ApiViewModel() {
     }
 
     fun deleteComment(comment: Comment) {
-        Pagination.delete(comment.id).subscribeCompletable(
+        ContentRepository.delete(comment.id).subscribeCompletable(
                 {
                     // Removed from both caches so neither sort still shows the deleted comment.
                     hotPagination.removeItem(comment)

@@ -4,7 +4,7 @@ import android.view.View
 import app.binding.SwipeItemBinding
 import app.binding.VideoCardBinding
 import app.model.Article
-import app.model.ArticleListener2 as ArticleContract
+import app.model.ArticleListener2
 import com.veltadex.mobile.ui.base.isWifiConnected
 import com.veltadex.mobile.ui.helper.ActionListener
 import com.google.android.exoplayer2.ExoPlayer
@@ -24,7 +24,7 @@ import app.util.Logger
 class TimelinePlayerViewHolder(
     binding: SwipeItemBinding,
     private val articleBinding: VideoCardBinding,
-    contract: ArticleContract,
+    contract: ArticleListener2,
     showBottomSpace: Boolean = false,
     showBoundary: Boolean = true
 ) : ArticleCollectHolder(binding, articleBinding, contract, showBottomSpace, showBoundary), ActionListener {
