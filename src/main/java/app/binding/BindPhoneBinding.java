@@ -90,38 +90,38 @@ public class BindPhoneBinding extends PhoneBindBinding implements OnClickListene
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Case numbers are the slots passed to updateLiveDataRegistration in executeBindings.
         // Changing one side without the other routes a LiveData change to the wrong dirty bit.
-        switch (i) {
+        switch (localFieldId) {
             case 0:
-                return onChangeActionEnable((MediatorLiveData) obj, i2);
+                return onChangeActionEnable((MediatorLiveData) object, fieldId);
             case 1:
-                return onChangeActionString((MediatorLiveData) obj, i2);
+                return onChangeActionString((MediatorLiveData) object, fieldId);
             case 2:
-                return onChangeMobileNumber((MutableLiveData) obj, i2);
+                return onChangeMobileNumber((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeCaptchaInput((MutableLiveData) obj, i2);
+                return onChangeCaptchaInput((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeCaptchaErrorMessage((MutableLiveData) obj, i2);
+                return onChangeCaptchaErrorMessage((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Ids must match those each setter passes to notifyPropertyChanged. An unknown id returns
         // false and the value is ignored.
-        if (43 == i) {
-            setNavController((NavController) obj);
-        } else if (29 == i) {
-            setPinLength((Integer) obj);
+        if (43 == variableId) {
+            setNavController((NavController) variable);
+        } else if (29 == variableId) {
+            setPinLength((Integer) variable);
         } else {
-            if (70 != i) {
+            if (70 != variableId) {
                 return false;
             }
-            setViewModel((AccountBindPhoneViewModel) obj);
+            setViewModel((AccountBindPhoneViewModel) variable);
         }
         return true;
     }

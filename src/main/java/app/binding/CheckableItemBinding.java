@@ -18,11 +18,11 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
      * Both TextViews share a type; the first is stored as subtitleText and the second as
      * titleText.
      */
-    protected CheckableItemBinding(Object obj, View view, int i, CheckBox checkBox, TextView textView, TextView textView2) {
-        super(obj, view, i);
+    protected CheckableItemBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox checkBox, TextView subtitleText, TextView titleText) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.checkBox = checkBox;
-        this.subtitleText = textView;
-        this.titleText = textView2;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
     }
 
     /**

@@ -78,14 +78,14 @@ public class DiscoverFragmentBinding extends DiscoverBinding implements OnRefres
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
-        if (43 == i) {
-            setNavController((NavController) obj);
+    public boolean setVariable(int variableId, Object variable) {
+        if (43 == variableId) {
+            setNavController((NavController) variable);
         } else {
-            if (70 != i) {
+            if (70 != variableId) {
                 return false;
             }
-            setViewModel((DiscoverViewModel) obj);
+            setViewModel((DiscoverViewModel) variable);
         }
         return true;
     }
@@ -189,11 +189,11 @@ public class DiscoverFragmentBinding extends DiscoverBinding implements OnRefres
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onChangeSearchKeyword((LiveData) obj, i2);
+        return onChangeSearchKeyword((LiveData) object, fieldId);
     }
 
     private boolean onChangeSearchKeyword(LiveData<String> liveData, int i) {

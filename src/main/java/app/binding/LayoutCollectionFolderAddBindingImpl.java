@@ -47,7 +47,7 @@ public class LayoutCollectionFolderAddBindingImpl extends EmptyLayoutBinding2  {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object v, int sourceId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -28,21 +28,21 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
 
     /**
      * Parameter order differs from field order, and each view is stored by position, so a subclass
-     * must pass views in exactly this order. i goes to ViewDataBinding as the count of observed
+     * must pass views in exactly this order. _localFieldCount goes to ViewDataBinding as the count of observed
      * fields.
      */
-    protected PlayerControlsBinding(Object obj, View view, int i, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, TextView textView, ImageView imageView5, TextView textView2, DefaultTimeBar defaultTimeBar, ImageView imageView6, TextView textView3) {
-        super(obj, view, i);
-        this.playButton = imageView;
-        this.nextButton = imageView2;
-        this.previousButton = imageView3;
-        this.fullscreenButton = imageView4;
-        this.currentTimeText = textView;
-        this.muteButton = imageView5;
-        this.durationText = textView2;
-        this.progressBar = defaultTimeBar;
-        this.shuffleButton = imageView6;
-        this.titleText = textView3;
+    protected PlayerControlsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView playButton, ImageView nextButton, ImageView previousButton, ImageView fullscreenButton, TextView currentTimeText, ImageView muteButton, TextView durationText, DefaultTimeBar progressBar, ImageView shuffleButton, TextView titleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.playButton = playButton;
+        this.nextButton = nextButton;
+        this.previousButton = previousButton;
+        this.fullscreenButton = fullscreenButton;
+        this.currentTimeText = currentTimeText;
+        this.muteButton = muteButton;
+        this.durationText = durationText;
+        this.progressBar = progressBar;
+        this.shuffleButton = shuffleButton;
+        this.titleText = titleText;
     }
 
     public abstract void setNavController(NavController navController);

@@ -61,7 +61,7 @@ public class ShareDialogBinding extends ChoiceRowsBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -73,7 +73,7 @@ public class ShareDialogBinding extends ChoiceRowsBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The superclass gets an observed-field count of 0, so no field change is ever routed
         // here.
         return false;

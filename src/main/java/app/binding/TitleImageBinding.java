@@ -12,8 +12,8 @@ public abstract class TitleImageBinding extends ViewDataBinding {
      */
     protected String title;
 
-    protected TitleImageBinding(Object obj, View view, int i, ImageView imageView) {
-        super(obj, view, i);
+    protected TitleImageBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
     }
 }
