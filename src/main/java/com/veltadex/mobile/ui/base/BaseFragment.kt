@@ -91,8 +91,7 @@ abstract class BaseFragment : Fragment() {
                 val cm = ColorMatrix()
                 // A saturation of 0 maps every colour to grey.
                 cm.setSaturation(0f)
-                val f = ColorMatrixColorFilter(cm)
-                paint.colorFilter = f
+                paint.colorFilter = ColorMatrixColorFilter(cm)
                 view?.setLayerType(View.LAYER_TYPE_HARDWARE, paint);
             } else {
                 // A null paint drops the filter but keeps the hardware layer.

@@ -31,9 +31,7 @@ class GeoViewModel(
                     .apply {
                         e.forEach {
                             if (it.isJsonObject) {
-                                val c = it.asJsonObject
-                                val n = GeoNode.fromJson(c)
-                                add(n)
+                                add(GeoNode.fromJson(it.asJsonObject))
                             }
                         }
                     }
