@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import app.binding.CountBindingBase
 import com.veltadex.mobile.databinding.ItemDebateCommentEmptyBinding
@@ -37,20 +36,20 @@ class DebateCommentAdapter(private val index: String,
         when (viewType) {
             // loading footer
             2 -> {
-                DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.item_comment_loading, parent, false).let {
-                    return DebateHintHolder(it as ItemCommentLoadingBinding)
+                DataBindingUtil.inflate<ItemCommentLoadingBinding>(inflater, R.layout.item_comment_loading, parent, false).let {
+                    return DebateHintHolder(it)
                 }
             }
             // empty placeholder
             102 -> {
-                DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.item_debate_comment_empty, parent, false).let {
-                    return DebateEmptyHolder(it as ItemDebateCommentEmptyBinding, right)
+                DataBindingUtil.inflate<ItemDebateCommentEmptyBinding>(inflater, R.layout.item_debate_comment_empty, parent, false).let {
+                    return DebateEmptyHolder(it, right)
                 }
             }
             // no-more footer
             103 -> {
-                DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.item_debate_comment_no_more, parent, false).let {
-                    return DebateNoMoreHolder(it as TextImageBinding, right)
+                DataBindingUtil.inflate<TextImageBinding>(inflater, R.layout.item_debate_comment_no_more, parent, false).let {
+                    return DebateNoMoreHolder(it, right)
                 }
             }
             // columned comment
@@ -61,15 +60,15 @@ class DebateCommentAdapter(private val index: String,
                         parent.context, if (right) R.color.avatar_stroke_primary else R.color.avatar_stroke_alert)
                 val alertColor = ContextCompat.getColor(
                         parent.context, if (right) R.color.colorPrimary else R.color.colorAlert)
-                DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.item_article_reply_columned, parent, false).let {
+                DataBindingUtil.inflate<ItemArticleReplyColumnedBinding>(inflater, R.layout.item_article_reply_columned, parent, false).let {
                     // The argument order is fill colour first, then stroke colour.
-                    return ColumnReplyViewHolder(it as ItemArticleReplyColumnedBinding, alertColor, strokeColor, contract)
+                    return ColumnReplyViewHolder(it, alertColor, strokeColor, contract)
                 }
             }
             // debate reply
             0 -> {
-                DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.item_debate_reply, parent, false).let {
-                    return DebateCommentHolder(it as CountBindingBase, index, right, contract)
+                DataBindingUtil.inflate<CountBindingBase>(inflater, R.layout.item_debate_reply, parent, false).let {
+                    return DebateCommentHolder(it, index, right, contract)
                 }
             }
             else -> {

@@ -3,7 +3,6 @@ package app.debate
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.veltadex.mobile.databinding.ItemVoteDebateDetailBinding
@@ -62,14 +61,14 @@ class DebateVoteAdapter(contract: VoteContract) : VoteDetailAdapter(contract) {
         when (viewType) {
             // vote detail header
             0 -> {
-                DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.item_vote_debate_detail, parent, false).let {
-                    return DebateVoteViewHolder(it as ItemVoteDebateDetailBinding, contract)
+                DataBindingUtil.inflate<ItemVoteDebateDetailBinding>(inflater, R.layout.item_vote_debate_detail, parent, false).let {
+                    return DebateVoteViewHolder(it, contract)
                 }
             }
             // left and right side columns
             100000001, 100000002 -> {
-                DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.item_debate_vote_side, parent, false).let {
-                    return DebateSideViewHolder(it as RecyclerListBindingBase, contract)
+                DataBindingUtil.inflate<RecyclerListBindingBase>(inflater, R.layout.item_debate_vote_side, parent, false).let {
+                    return DebateSideViewHolder(it, contract)
                 }
             }
             else -> return super.createItemHolder(parent, viewType)

@@ -3,7 +3,6 @@ package com.veltadex.mobile.ui.timeline
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.veltadex.mobile.databinding.ItemTimelineAnthologyBinding
 import com.veltadex.mobile.R
 import com.veltadex.mobile.ui.anthology.AnthologyArticlesViewHolder
@@ -17,14 +16,14 @@ class AnthologyAdapter(private val contract: AnthologyContract) : BaseAdapter() 
      * Every item uses the same layout, whatever viewType is passed.
      */
     override fun createItemHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<ItemTimelineAnthologyBinding>(
             LayoutInflater.from(
                 parent.context
             ),
             R.layout.item_timeline_anthology,
             parent,
             false
-        ) as ItemTimelineAnthologyBinding
+        )
         return AnthologyArticlesViewHolder(binding, true)
     }
 

@@ -354,43 +354,43 @@ class TimelineAdapter2(private val contract: TimelineActions) : BaseAdapter() {
             }
             TIMELINE_VOTE_DETAIL -> {
                 val binding =
-                    DataBindingUtil.inflate<ViewDataBinding>(
+                    DataBindingUtil.inflate<ItemTimelineVoteBinding>(
                         layoutInflater,
                         R.layout.item_timeline_vote,
                         parent,
                         false
                     )
-                VoteViewHolder2(binding as ItemTimelineVoteBinding, contract)
+                VoteViewHolder2(binding, contract)
             }
             TIMELINE_VOTE_THUMBNAIL -> {
                 val binding =
-                    DataBindingUtil.inflate<ViewDataBinding>(
+                    DataBindingUtil.inflate<ItemTimelineVoteThumbnailBinding>(
                         layoutInflater,
                         R.layout.item_timeline_vote_thumbnail,
                         parent,
                         false
                     )
-                VoteViewHolder(binding as ItemTimelineVoteThumbnailBinding, contract)
+                VoteViewHolder(binding, contract)
             }
             TIMELINE_VOTE_DEBATE -> {
                 val binding =
-                    DataBindingUtil.inflate<ViewDataBinding>(
+                    DataBindingUtil.inflate<ItemTimelineVoteDebateBinding>(
                         layoutInflater,
                         R.layout.item_timeline_vote_debate,
                         parent,
                         false
                     )
-                DebateVoteHolder(binding as ItemTimelineVoteDebateBinding, contract)
+                DebateVoteHolder(binding, contract)
             }
             TIMELINE_BANNER_AD_IMAGE -> {
                 val binding =
-                    DataBindingUtil.inflate<ViewDataBinding>(
+                    DataBindingUtil.inflate<ItemAdBannerImageBinding>(
                         layoutInflater,
                         R.layout.item_ad_banner_image,
                         parent,
                         false
                     )
-                AdViewHolder(binding as ItemAdBannerImageBinding, contract)
+                AdViewHolder(binding, contract)
             }
             TIMELINE_AD_HEADER_IMAGE -> {
                 val binding =
@@ -426,13 +426,13 @@ class TimelineAdapter2(private val contract: TimelineActions) : BaseAdapter() {
             }
             TIMELINE_TOPIC_VOTE -> {
                 val binding =
-                    DataBindingUtil.inflate<ViewDataBinding>(
+                    DataBindingUtil.inflate<ArticleCardBinding>(
                         layoutInflater,
                         R.layout.item_timeline_topic,
                         parent,
                         false
                     )
-                TopicVoteViewHolder(binding as ArticleCardBinding)
+                TopicVoteViewHolder(binding)
             }
             else -> throw NotImplementedError("Unhandled view type $viewType")
         }

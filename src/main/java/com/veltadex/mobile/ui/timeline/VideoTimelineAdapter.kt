@@ -70,14 +70,13 @@ class VideoTimelineAdapter(private val contract: TimelineContract) : BaseAdapter
         // throws.
         when(viewType) {
             0 -> {
-                val binding = DataBindingUtil.inflate<ViewDataBinding>(
+                val binding = DataBindingUtil.inflate<ItemTimelineArticleVideoCompactedBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_timeline_article_video_compacted,
                     parent,
                     false
                 )
-                val holder = VideoItemHolder(binding as ItemTimelineArticleVideoCompactedBinding, contract)
-                return holder
+                return VideoItemHolder(binding, contract)
             }
             1 -> {
                 val binding = DataBindingUtil.inflate<ViewDataBinding>(
@@ -89,14 +88,13 @@ class VideoTimelineAdapter(private val contract: TimelineContract) : BaseAdapter
                 return BaseViewHolder(binding)
             }
             11 -> {
-                val binding = DataBindingUtil.inflate<ViewDataBinding>(
+                val binding = DataBindingUtil.inflate<ItemTimelineCardPagerBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_timeline_card_pager,
                     parent,
                     false
                 )
-                val holder = AnthologyViewHolder(binding as ItemTimelineCardPagerBinding)
-                return holder
+                return AnthologyViewHolder(binding)
             }
             else -> throw NotImplementedError()
         }

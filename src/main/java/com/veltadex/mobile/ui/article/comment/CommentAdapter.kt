@@ -84,14 +84,14 @@ class CommentAdapter(private val contract: CommentActions) : RecyclerView.Adapte
     val inflater = LayoutInflater.from(parent.context)
     val holder = when (viewType) {
       ITEM_REPLY -> {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<ArticleInfoBinding>(
           inflater,
           R.layout.item_article_reply,
           parent,
           false
         )
         ReplyHolder(
-          binding as ArticleInfoBinding,
+          binding,
           isFavorite = false,
           contract = contract
         )
