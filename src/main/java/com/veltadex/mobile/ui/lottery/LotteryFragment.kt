@@ -386,7 +386,7 @@ class LotteryFragment : BaseFragment() {
     private suspend fun loopWheel(scope: CoroutineScope) = scope.launch {
         // Without a result within 15 s the loop gives up; Settling is still posted below, and
         // settling then stops on item 0.
-        withTimeoutOrNull(15000L) {
+        withTimeoutOrNull(LotteryViewModel.TIMEOUT) {
             val startTime = System.currentTimeMillis()
             var elapsed: Long
             val duration = LotteryViewModel.LotteryAnimState.Loop.duration
@@ -416,8 +416,7 @@ class LotteryFragment : BaseFragment() {
                         }
                     }
                 }
-                val delay = 50L
-                currentIndex = wheelStepWithDelay(currentIndex, delay)
+                currentIndex = wheelStepWithDelay(currentIndex, LotteryViewModel.WHEEL_SPEED_MAX)
             }
         }
         viewModel.lotteryAnimState.postValue(LotteryViewModel.LotteryAnimState.Settling)

@@ -245,7 +245,7 @@ class CommentArticleDialog : DialogFragment() {
                 // The counter appears from 450 characters, against a limit of 500.
                 binding.count.setVisible(it >= 450.0)
                 if (binding.count.visibility == View.VISIBLE) {
-                    binding.count.setText(renderCount(it, 500), TextView.BufferType.SPANNABLE)
+                    binding.count.setText(renderCount(it, CommentArticleViewModel.LENGTH_LIMIT), TextView.BufferType.SPANNABLE)
                 }
             }
 

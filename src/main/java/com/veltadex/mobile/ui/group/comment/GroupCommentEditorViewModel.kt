@@ -18,6 +18,7 @@ import com.veltadex.mobile.core.api.ApiAndroidViewModel
 import com.veltadex.mobile.core.api.addToAndroidDisposables
 import com.veltadex.mobile.core.api.subscribeSingle
 import com.veltadex.mobile.core.api.toApiError
+import com.veltadex.mobile.ui.article.comment.CommentArticleViewModel
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Collections
@@ -98,7 +99,7 @@ class GroupCommentEditorViewModel(application: Application) :
                     launch {
                         val token = UploadRepository.getAvatarUploadToken().blockingGet().token
                         var tempFile = ImageCompressor.compressFilePath(
-                            context, image.key, 10485760L
+                            context, image.key, CommentArticleViewModel.IMAGE_SIZE_LIMIT
                         )
                         // Files outside the cache directory are copied into it before uploading
                         if (!tempFile.absolutePath.startsWith(
