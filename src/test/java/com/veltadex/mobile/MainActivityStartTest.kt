@@ -51,7 +51,7 @@ import java.io.File
 import java.io.PrintStream
 import java.time.Duration
 
-/** The start jobs of issue 7, each from MainActivity against the replacement back end. */
+/** The start jobs, each from MainActivity against the replacement back end. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainActivityStartTest {

@@ -47,7 +47,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.junit.Rule
 
-/** Jobs 28, 29, 41 and 42: the "Me" tab and the account screens it leads to, from MainActivity. */
+/** The "Me" tab and the account screens it leads to, from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreensTest {
 

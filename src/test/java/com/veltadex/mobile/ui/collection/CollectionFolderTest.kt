@@ -26,7 +26,7 @@ import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 
 /**
- * Jobs 31 and 32: collection folders are created, listed and deleted, and an article collected into
+ * Collection folders are created, listed and deleted, and an article collected into
  * a folder is listed when the folder is opened and removed from it, through the screens' view
  * models against the replacement back end.
  */

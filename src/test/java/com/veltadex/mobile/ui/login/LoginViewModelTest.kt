@@ -24,7 +24,7 @@ import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 
 /**
- * Job 27: the login steps of LoginViewModel against the replacement back end.
+ * The login steps of LoginViewModel against the replacement back end.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginViewModelTest {

@@ -23,7 +23,7 @@ import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 
 /**
- * Job 30: a reply to a demo user's comment is counted as unread, listed on the reply page, and
+ * A reply to a demo user's comment is counted as unread, listed on the reply page, and
  * marked read once the notification screen loads its lists.
  */
 @RunWith(RobolectricTestRunner::class)

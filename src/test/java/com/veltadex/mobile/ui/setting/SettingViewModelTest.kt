@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * Job 40: the settings page shows the cache size, and clearing the cache empties it.
+ * The settings page shows the cache size, and clearing the cache empties it.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingViewModelTest {

@@ -21,7 +21,7 @@ import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 
 /**
- * Job 44: a user is blocked, shows in the block list, and is unblocked again from the list.
+ * A user is blocked, shows in the block list, and is unblocked again from the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class BlockViewModelTest {

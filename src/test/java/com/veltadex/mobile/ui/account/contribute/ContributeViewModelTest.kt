@@ -23,7 +23,7 @@ import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 
 /**
- * Job 35: a malformed link is refused before sending; a title and link with no description are submitted.
+ * A malformed link is refused before sending; a title and link with no description are submitted.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContributeViewModelTest {

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 33: the reading history tabs list the visits of their type from Room, newest first; one
+ * The reading history tabs list the visits of their type from Room, newest first; one
  * entry is removed, then all are cleared.
  */
 @RunWith(RobolectricTestRunner::class)

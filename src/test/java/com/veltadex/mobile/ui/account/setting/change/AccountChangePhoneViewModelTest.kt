@@ -19,7 +19,7 @@ import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 
 /**
- * Job 42: the phone number is changed with a code sent to the new number; a number that belongs
+ * The phone number is changed with a code sent to the new number; a number that belongs
  * to another account is refused.
  */
 @RunWith(RobolectricTestRunner::class)

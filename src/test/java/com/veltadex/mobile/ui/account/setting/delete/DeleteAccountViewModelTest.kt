@@ -23,7 +23,7 @@ import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 
 /**
- * Job 43: a code is sent to the bound phone, and the account is deleted on the server once the
+ * A code is sent to the bound phone, and the account is deleted on the server once the
  * code and the nickname are confirmed; a wrong code is refused.
  */
 @RunWith(RobolectricTestRunner::class)
