@@ -19,8 +19,8 @@ class LotteryViewModelTest {
     @get:Rule
     val server = SignedInServer("13900007777")
 
-    @Test
-    fun drawSpendsTheEarnedPoints() {
+    /** Earns 20 points (two shares and a comment) and opens the view model once it shows them. */
+    private fun openWithEarnedPoints(): LotteryViewModel {
         QuestRepository.finishQuest("daily_share_news", 1001).blockingGet()
         QuestRepository.finishQuest("daily_share_news", 1002).blockingGet()
         val comment = ContentRepository.postComment(1001, "A good read").blockingGet()
@@ -28,6 +28,12 @@ class LotteryViewModelTest {
 
         val viewModel = LotteryViewModel()
         server.idleUntil { viewModel.status.value != null && viewModel.awardList.value != null }
+        return viewModel
+    }
+
+    @Test
+    fun drawSpendsTheEarnedPoints() {
+        val viewModel = openWithEarnedPoints()
         assertEquals(20, viewModel.status.value!!.availablePoints)
         assertTrue(viewModel.status.value!!.isEnough)
         val wheel = viewModel.awardList.value!!.map { it.name }
@@ -47,13 +53,7 @@ class LotteryViewModelTest {
 
     @Test
     fun aSecondTapWhileTheWheelStartsSendsNoSecondDraw() {
-        QuestRepository.finishQuest("daily_share_news", 1001).blockingGet()
-        QuestRepository.finishQuest("daily_share_news", 1002).blockingGet()
-        val comment = ContentRepository.postComment(1001, "A good read").blockingGet()
-        QuestRepository.finishQuest("daily_comment", comment.id).blockingGet()
-
-        val viewModel = LotteryViewModel()
-        server.idleUntil { viewModel.status.value != null && viewModel.awardList.value != null }
+        val viewModel = openWithEarnedPoints()
         viewModel.drawLottery()
         viewModel.drawLottery()
         server.idleUntil { viewModel.result.value != null }
