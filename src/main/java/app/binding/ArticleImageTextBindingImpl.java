@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a BlockRecord to an image and two texts. The summary shows the record's creation time as
  * relative text.
  */
-public class ArticleImageTextBindingImpl extends ArticleItemBinding {
+public class ArticleImageTextBindingImpl extends ArticleItemBinding6 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -78,7 +78,7 @@ public class ArticleImageTextBindingImpl extends ArticleItemBinding {
 
     @Override
     public void setArticle(app.model.BlockRecord Article) {
-        this.articleState = Article;
+        this.mArticle = Article;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class ArticleImageTextBindingImpl extends ArticleItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.model.BlockRecord articleState = this.articleState;
+        app.model.BlockRecord articleState = this.mArticle;
 
         java.lang.String avatarUrlToArticleStateBlockUserAvatar = null;
         app.model.User articleStateBlockUser = null;
@@ -135,8 +135,8 @@ public class ArticleImageTextBindingImpl extends ArticleItemBinding {
 
             // With no record or no user, the avatar and name stay null and are passed on as null.
             app.binding.list.ViewBindings.loadImage(this.articleImage, avatarUrlToArticleStateBlockUserAvatar);
-            n0.BindingAdapters.setTextOrHide(this.titleText, articleStateBlockUserName);
-            n0.BindingAdapters.setTextOrHide(this.summaryText, summaryTextToJavaLangObjectTypeStringAndroidContentResContext);
+            app.adapters.BindingAdapters.setTextOrHide(this.titleText, articleStateBlockUserName);
+            app.adapters.BindingAdapters.setTextOrHide(this.summaryText, summaryTextToJavaLangObjectTypeStringAndroidContentResContext);
         }
     }
     // dirty flag
