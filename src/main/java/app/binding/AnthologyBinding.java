@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.veltadex.mobile.ui.anthology.AnthologyViewModel;
 
 /**
- * Base binding for a list with close, back and play buttons. It also carries an i_2 variable and
- * an AnthologyViewModel variable, each with an abstract setter.
+ * Base binding for a list with close, back and play buttons. It also carries a NavController
+ * variable and an AnthologyViewModel variable, each with an abstract setter.
  */
 public abstract class AnthologyBinding extends ViewDataBinding {
 
@@ -26,7 +26,7 @@ public abstract class AnthologyBinding extends ViewDataBinding {
   public final View divider;
 
   // variables
-  protected androidx.navigation.i_2 navController;
+  protected androidx.navigation.NavController navController;
 
   protected AnthologyViewModel anthologyViewModel;
 
@@ -45,7 +45,7 @@ public abstract class AnthologyBinding extends ViewDataBinding {
     this.divider = divider;
   }
 
-  public abstract void setNavController(androidx.navigation.i_2 NavController);
+  public abstract void setNavController(androidx.navigation.NavController NavController);
 
   public abstract void setAnthologyViewModel(AnthologyViewModel AnthologyViewModel);
 

@@ -18,7 +18,7 @@ public abstract class TabPagerBinding3 extends ViewDataBinding {
     public final TabLayout tabLayout;
     public final View divider;
     public final ViewPager2 viewPager;
-    protected androidx.navigation.i_2 mNavController;
+    protected androidx.navigation.NavController mNavController;
 
     protected TabPagerBinding3(Object _bindingComponent, View _root, int _localFieldCount,
         ImageView iconLeft, ImageView iconRight, TabLayout tabLayout, View divider,
@@ -31,5 +31,5 @@ public abstract class TabPagerBinding3 extends ViewDataBinding {
         this.viewPager = viewPager;
     }
 
-    public abstract void setNavController(androidx.navigation.i_2 navController);
+    public abstract void setNavController(androidx.navigation.NavController navController);
 }

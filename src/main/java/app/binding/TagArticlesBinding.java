@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.veltadex.mobile.ui.tag.TagArticlesViewModel;
 
 /**
- * Base binding for a tag's article list with a header image and share icon. It also carries i_2
- * and TagArticlesViewModel variables.
+ * Base binding for a tag's article list with a header image and share icon. It also carries
+ * NavController and TagArticlesViewModel variables.
  */
 public abstract class TagArticlesBinding extends ViewDataBinding {
 
@@ -18,7 +18,7 @@ public abstract class TagArticlesBinding extends ViewDataBinding {
   public final ImageView shareIcon;
   public final RecyclerView list;
   public final View divider;
-  protected androidx.navigation.i_2 navController;
+  protected androidx.navigation.NavController navController;
   protected TagArticlesViewModel tagViewModel;
 
   /**
@@ -34,7 +34,7 @@ public abstract class TagArticlesBinding extends ViewDataBinding {
     this.divider = divider;
   }
 
-  public abstract void setNavController(androidx.navigation.i_2 NavController);
+  public abstract void setNavController(androidx.navigation.NavController NavController);
 
   public abstract void setTagViewModel(TagArticlesViewModel TagViewModel);
 }
