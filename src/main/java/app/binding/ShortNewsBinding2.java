@@ -64,7 +64,7 @@ public class ShortNewsBinding2 extends ShortNewsBinding implements
             DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (SmartRefreshLayout) bindings[1],
-                (CommonToolbarBinding) bindings[3],
+                (AvatarBinding) bindings[3],
                 (ViewPager2) bindings[2]);
 
         rootLayout = (ConstraintLayout) bindings[0];
@@ -80,7 +80,7 @@ public class ShortNewsBinding2 extends ShortNewsBinding implements
         invalidateAll();
     }
 
-    private boolean onChangeToolbar(CommonToolbarBinding commonToolbarBinding, int fieldId) {
+    private boolean onChangeToolbar(AvatarBinding commonToolbarBinding, int fieldId) {
         // Only fieldId 0 on the toolbar marks this binding dirty. Other toolbar field changes are
         // ignored.
         if (fieldId == 0) {
@@ -117,7 +117,7 @@ public class ShortNewsBinding2 extends ShortNewsBinding implements
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeToolbar((CommonToolbarBinding) object, fieldId);
+                return onChangeToolbar((AvatarBinding) object, fieldId);
         }
         return false;
     }
