@@ -47,10 +47,10 @@ public class TagArticlesBinding2 extends TagArticlesBinding implements ClickHand
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.back.setTag(null);
-        this.recyclerView.setTag(null);
+        this.headerImage.setTag(null);
+        this.list.setTag(null);
         setRootTag(root);
-        // The listeners are built once, after super assigns back and recyclerView and before
+        // The listeners are built once, after super assigns headerImage and list and before
         // invalidateAll starts the pass that attaches them.
         this.clickListener = new ClickHandler(this, 1);
         this.loadMoreListener = new LoadMoreListener(this, 2);
@@ -127,8 +127,8 @@ public class TagArticlesBinding2 extends TagArticlesBinding implements ClickHand
         // Only a full rebind attaches listeners. New controller or view model values need none,
         // because the callbacks read the fields when they fire.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.back.setOnClickListener(clickListener);
-            ViewBindings.setLoadMoreListener(this.recyclerView, loadMoreListener, null);
+            this.headerImage.setOnClickListener(clickListener);
+            ViewBindings.setLoadMoreListener(this.list, loadMoreListener, null);
         }
     }
 
