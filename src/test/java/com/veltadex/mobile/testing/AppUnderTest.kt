@@ -18,6 +18,7 @@ import app.repository.QuestRepository
 import app.repository.SearchRepository
 import app.repository.SubscriptionRepository
 import app.repository.UserRepository
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.qiniu.android.storage.UploadManager
 import com.veltadex.mobile.MainActivity
@@ -37,6 +38,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowInstrumentation
 import server.ApiServer
 import server.Main
+import java.io.File
 import java.lang.reflect.Modifier
 import java.net.URL
 import java.time.Duration
@@ -85,6 +87,17 @@ class AppUnderTest : ExternalResource() {
         ApiConfig.setAuthorization(null, null, null)
         System.clearProperty("veltadex.releases.url")
         server.stop()
+    }
+
+    /** Moves the app to a new back end on the seed as [edit] changes it, as when the server's data changes; the old one stops. */
+    fun serveChanged(edit: (JsonObject) -> Unit) {
+        val seed = JsonParser.parseString(Main.seedPath().toFile().readText()).asJsonObject.apply(edit)
+        val file = File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed.toString()) }
+        server.stop()
+        server = ApiServer.fromSeed(file.toPath())
+        server.start(0)
+        System.setProperty("veltadex.api.url", base)
+        ApiClient.getInstance().setBaseUrl(base)
     }
 
     /** Runs the main looper until [condition] holds; fails after 20 s naming [what]. */

@@ -15,8 +15,10 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.Navigation
+import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.veltadex.mobile.core.analytics.Analytics
@@ -72,9 +74,15 @@ class BannerViewHolder(
 
         /**
          * currentList changes asynchronously after submitList. The constructor list is submitted
-         * right away.
+         * right away. Its changes come at banner indices, not at the looping pages, so any change
+         * rebinds every page.
          */
-        val differ = AsyncListDiffer(this, BannerDiffCallback())
+        val differ = AsyncListDiffer(object : ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) = notifyDataSetChanged()
+            override fun onRemoved(position: Int, count: Int) = notifyDataSetChanged()
+            override fun onMoved(fromPosition: Int, toPosition: Int) = notifyDataSetChanged()
+            override fun onChanged(position: Int, count: Int, payload: Any?) = notifyDataSetChanged()
+        }, AsyncDifferConfig.Builder(BannerDiffCallback()).build())
 
         init {
             differ.submitList(banners)

@@ -287,4 +287,23 @@ class FeedScreensTest {
         assertEquals(10, pager.adapter!!.itemCount)
         assertTrue(cards.value!!.error == null)
     }
+
+    @Test
+    fun refreshesThatBringFewerBannersShowThemInTheBannerRow() {
+        val activity = app.open(R.id.mainFragment)
+        val list = timeline(activity)
+        val timeline = app.shown<TimelineFragment>(activity)
+        // The seed's three home banners, then two, then one: a refresh binds the row's earlier pager again.
+        for (count in listOf(2, 1)) {
+            app.serveChanged { seed ->
+                val shows = seed.getAsJsonArray("slide_shows")
+                shows.filter { it.asJsonObject["position_type"].asString == "home_page" }.drop(count).forEach { shows.remove(it) }
+            }
+            list.scrollToPosition(0)
+            timeline.binding.refreshLayout.autoRefresh()
+            app.waitUntil("$count banners") { holders<BannerViewHolder>(list).singleOrNull()?.binding?.tabLayout?.tabCount == count }
+        }
+        val pages = holders<BannerViewHolder>(list).single().binding.viewPager.getChildAt(0) as RecyclerView
+        app.waitUntil("the one banner shown") { pages.childCount == 1 && pages.getChildAdapterPosition(pages.getChildAt(0)) == 0 }
+    }
 }
