@@ -9,8 +9,10 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.Navigation
+import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
@@ -160,8 +162,15 @@ class DiscoverBannerViewHolder(
 
         /**
          * Banners are the same item when their ids match, and unchanged only when fully equal.
+         * Changes come at banner indices, not at the looping pages, so any change rebinds every
+         * page.
          */
-        val differ = AsyncListDiffer(this, object : DiffUtil.ItemCallback<BannerItem>() {
+        val differ = AsyncListDiffer(object : ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) = notifyDataSetChanged()
+            override fun onRemoved(position: Int, count: Int) = notifyDataSetChanged()
+            override fun onMoved(fromPosition: Int, toPosition: Int) = notifyDataSetChanged()
+            override fun onChanged(position: Int, count: Int, payload: Any?) = notifyDataSetChanged()
+        }, AsyncDifferConfig.Builder(object : DiffUtil.ItemCallback<BannerItem>() {
 
             override fun areItemsTheSame(oldItem: BannerItem, newItem: BannerItem): Boolean {
                 return oldItem.id == newItem.id
@@ -170,7 +179,7 @@ class DiscoverBannerViewHolder(
             override fun areContentsTheSame(oldItem: BannerItem, newItem: BannerItem): Boolean {
                 return oldItem == newItem
             }
-        })
+        }).build())
 
         init {
             differ.submitList(list)

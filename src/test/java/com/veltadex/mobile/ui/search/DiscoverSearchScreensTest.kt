@@ -27,6 +27,7 @@ import com.veltadex.mobile.ui.ad.AdViewModel
 import com.veltadex.mobile.ui.base.BaseMessageDialog
 import com.veltadex.mobile.ui.base.sharedPreference
 import com.veltadex.mobile.ui.browser.BrowserFragment
+import com.veltadex.mobile.ui.discover.DiscoverBannerViewHolder
 import com.veltadex.mobile.ui.discover.DiscoverFragment
 import com.veltadex.mobile.ui.login.LoginFragment
 import com.veltadex.mobile.ui.main.MainFragment
@@ -208,6 +209,27 @@ class DiscoverSearchScreensTest {
         tabs.getTabAt(MainFragment.MainTab.Discover.ordinal)!!.select()
         app.waitUntil("refreshing") { refresh.state != RefreshState.None }
         app.waitUntil("refreshed") { refresh.state == RefreshState.None }
+    }
+
+    @Test
+    fun discoverRefreshesThatBringFewerBannersShowThemInTheBannerRow() {
+        val activity = app.open(R.id.mainFragment)
+        val discover = activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(MainFragment.MainTab.Discover.ordinal)!!
+        discover.select()
+        val list = app.shown<DiscoverFragment>(activity).requireView().let { first<RecyclerView>(it)!! }
+        fun row() = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<DiscoverBannerViewHolder>().singleOrNull()
+        app.waitUntil("3 banners") { row()?.binding?.tabLayout?.tabCount == 3 }
+        // Then two, then one: a refresh binds the row's earlier pager again.
+        for (count in listOf(2, 1)) {
+            app.serveChanged { seed ->
+                val shows = seed.getAsJsonArray("slide_shows")
+                shows.filter { it.asJsonObject["position_type"].asString == "discovery_page" }.drop(count).forEach { shows.remove(it) }
+            }
+            discover.select()
+            app.waitUntil("$count banners") { row()?.binding?.tabLayout?.tabCount == count }
+        }
+        val pages = row()!!.binding.viewPager.getChildAt(0) as RecyclerView
+        app.waitUntil("the one banner shown") { pages.childCount == 1 && pages.getChildAdapterPosition(pages.getChildAt(0)) == 0 }
     }
 
     @Test
