@@ -1,18 +1,21 @@
 package app.model
 
+import android.os.Parcelable
 import app.model2.AwardItem
 import com.veltadex.mobile.R
+import kotlinx.parcelize.Parcelize
 
 /**
  * 抽奖的奖品。
  */
+@Parcelize
 class Award(
     val awardId: Int,
     val name: String = "",
     val description: String = "",
     val image: String = "",
     val type: AwardType = AwardType.None
-) {
+) : Parcelable {
     companion object Factory {
         /**
          * The arguments are positional, so their order must follow the constructor: id, name,

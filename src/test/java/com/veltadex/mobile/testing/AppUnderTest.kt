@@ -120,6 +120,9 @@ class AppUnderTest : ExternalResource() {
         return activity
     }
 
+    /** Recreates [activity] as a rotation does; returns the new MainActivity. */
+    fun recreate(activity: MainActivity): MainActivity = started.first { it.get() === activity }.recreate().get()
+
     /** Opens article [id] from MainActivity and waits until its page holds the article. */
     fun openArticle(id: Int): Pair<MainActivity, ArticleDetailFragment> {
         val activity = open(R.id.articleDetailFragment, ArticleDetailFragment.createArguments(id))

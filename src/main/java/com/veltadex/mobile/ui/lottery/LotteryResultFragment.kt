@@ -6,16 +6,21 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.binding.LotteryResultBinding
 import com.veltadex.mobile.R
+import app.model.Award
 import app.model.LotteryResult
 
 class LotteryResultFragment : DialogFragment() {
 
-    var result: LotteryResult? = null
+    /**
+     * The award is kept in the arguments, so a dialog recreated by the system still shows it.
+     */
+    private val award by lazy { arguments?.getParcelable<Award>(KEY_AWARD) }
     var onClickListener: View.OnClickListener? = null
     private lateinit var binding: LotteryResultBinding
 
@@ -25,9 +30,7 @@ class LotteryResultFragment : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_lottery_result, container, false)
-        // result lives in a plain field, not in arguments, so after the fragment is recreated it
-        // is null here.
-        binding.result = result?.award
+        binding.result = award
         // The listener runs before dismiss, while the fragment is still attached.
         binding.actionButton.setOnClickListener {
             onClickListener?.onClick(it)
@@ -48,11 +51,15 @@ class LotteryResultFragment : DialogFragment() {
     }
 
     /**
-     * The fields are set before show() so that onCreateView can read them.
+     * The arguments and the listener are set before show() so that onCreateView can read them.
      */
     fun show(manager: FragmentManager, result: LotteryResult, listener: View.OnClickListener) {
-        this.result = result
+        arguments = bundleOf(KEY_AWARD to result.award)
         onClickListener = listener
         show(manager, "result")
+    }
+
+    companion object {
+        private const val KEY_AWARD = "award"
     }
 }

@@ -187,6 +187,20 @@ class PointsScreensTest {
     }
 
     @Test
+    fun theLotteryResultShowsTheSameAwardAfterARotation() {
+        app.login("13900008003")
+        QuestRepository.finishQuest("daily_share_news", 1001).blockingGet()
+        QuestRepository.finishQuest("daily_share_news", 1002).blockingGet()
+        QuestRepository.finishQuest("daily_comment", ContentRepository.postComment(1001, "A good read").blockingGet().id).blockingGet()
+        val activity = app.open(R.id.lotteryFragment, null)
+        val binding = app.shown<LotteryFragment>(activity).binding<LotteryBinding>()
+        app.waitUntil("status and wheel") { binding.availablePoints.text.toString() == "20" && texts(binding.root).contains("Umbrella") }
+        tap(viewWithText(binding.root, "抽奖")!!)
+        val award = texts(app.shown<LotteryResultFragment>(activity).requireView())
+        assertEquals(award, texts(app.shown<LotteryResultFragment>(app.recreate(activity)).requireView()))
+    }
+
+    @Test
     fun prizeAddressIsLoadedRefusedWhenEmptyAndSubmitted() {
         app.login("13900008004")
         val uid = UserRepository.token
