@@ -76,6 +76,9 @@ class OnThisDayDialog : androidx.fragment.app.DialogFragment() {
         // The style must be set here, before onCreateDialog builds the dialog, or the theme is not
         // applied.
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogTheme)
+        // The day lives only in this instance, so the instance is kept when the activity is
+        // recreated, as after a rotation.
+        retainInstance = true
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -90,8 +93,8 @@ class OnThisDayDialog : androidx.fragment.app.DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_on_this_day, container, false)
-        // This is null after the fragment is recreated, because show() only sets it on the
-        // instance. In that case renderView is skipped.
+        // show() sets this on the instance, which a recreated activity keeps; it is null only after
+        // the process was restored, and then renderView is skipped.
         binding.item = onThisDay
         onThisDay?.run { renderView(this) }
         binding.subtitle.setOnClickListener {
