@@ -1,6 +1,7 @@
 package com.veltadex.mobile.ui.report
 
 import android.content.DialogInterface
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,8 +22,9 @@ class ReportDialog : BaseDialog() {
     private val viewModel: ReportViewModel by viewModels()
 
     /**
-     * Set only by the companion helpers, not kept in arguments, so a dialog recreated by the
-     * system falls back to -1, "" and null.
+     * Set only by the companion helpers, not kept in arguments; the instance is kept when the
+     * activity is recreated, so only a dialog restored after the process was lost falls back to
+     * -1, "" and null.
      */
     private var contentId = -1
     private var contentType = ""
@@ -30,6 +32,11 @@ class ReportDialog : BaseDialog() {
 
     private lateinit var binding: DialogReportBinding
     private val childBindings = mutableListOf<RadioBinding>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        retainInstance = true
+    }
 
     override fun getContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         baseBinding.positiveButton.apply {

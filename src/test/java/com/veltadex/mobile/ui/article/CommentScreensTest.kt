@@ -12,6 +12,7 @@ import app.binding.ArticleDetailBinding3
 import app.binding.CommentArticleBinding
 import app.binding.CommentDetailBinding
 import app.repository.ContentRepository
+import app.repository.UserRepository
 import com.veltadex.mobile.MainActivity
 import com.veltadex.mobile.R
 import app.binding.ArticleInfoBinding
@@ -27,6 +28,7 @@ import com.veltadex.mobile.ui.article.comment.CommentDetailFragment
 import com.veltadex.mobile.ui.article.comment.CommentDisableDialog
 import com.veltadex.mobile.ui.article.comment.EmbeddedCommentListFragment
 import com.veltadex.mobile.ui.base.BaseMessageDialog
+import com.veltadex.mobile.ui.report.ReportDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -133,6 +135,23 @@ class CommentScreensTest {
         val handle = activity.navController.previousBackStackEntry!!.savedStateHandle
         app.waitUntil("deleted id handed back") { handle.get<ArrayList<Int>>(CommentDetailFragment.KEY_DELETED_COMMENTS) == arrayListOf(mine.id) }
         assertFalse(app.get("reply/$rootId/replies").contains("Counting the days."))
+    }
+
+    @Test
+    fun aReportOpenedBeforeARotationStillReachesTheServer() {
+        app.login("13900001403")
+        val (activity, article) = openArticle()
+        val list = article.binding.recyclerView
+        app.waitUntil("comment row") { list.scrollToPosition(list.adapter!!.itemCount - 1); texts(list).contains(root) }
+        tap(viewWithText(list, root)!!)
+        val comments = app.shown<EmbeddedCommentListFragment>(activity).childFragmentManager
+        app.waitUntil("action sheet") { comments.findFragmentByTag("comment") != null }
+        tap(viewWithText((comments.findFragmentByTag("comment") as CommentActionDialog).requireDialog().window!!.decorView, "举报")!!)
+        app.waitUntil("report dialog") { comments.findFragmentByTag("report") != null }
+        val report = app.shown<ReportDialog>(app.recreate(activity)).requireDialog()
+        (report.findViewById<View>(R.id.button).parent as View).performClick()
+        report.findViewById<View>(R.id.positive).performClick()
+        app.waitUntil("report received") { app.get("user/${UserRepository.token}/messages").contains("received your report") }
     }
 
     /** A finger drags the list up, lets go and stops it again, so the list comes to rest at once. */
