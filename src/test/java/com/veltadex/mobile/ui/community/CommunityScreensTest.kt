@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CommentArticleBinding
 import app.binding.CommentEditorBinding
@@ -28,6 +29,7 @@ import app.repository.VoteRepository
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import com.veltadex.mobile.R
+import com.veltadex.mobile.api.ApiClient
 import com.veltadex.mobile.testing.AppUnderTest
 import com.veltadex.mobile.testing.fragments
 import com.veltadex.mobile.testing.tap
@@ -35,12 +37,14 @@ import com.veltadex.mobile.testing.texts
 import com.veltadex.mobile.testing.viewWithText
 import com.veltadex.mobile.ui.article.comment.CommentActionDialog
 import com.veltadex.mobile.ui.article.comment.CommentArticleDialog
+import com.veltadex.mobile.ui.article.comment.CommentArticleViewModel
 import com.veltadex.mobile.ui.base.BaseMessageDialog
 import com.veltadex.mobile.ui.base.navigateDefault
 import com.veltadex.mobile.ui.group.GroupCommentHolder
 import com.veltadex.mobile.ui.group.GroupFragment
 import com.veltadex.mobile.ui.group.GroupHomeFragment
 import com.veltadex.mobile.ui.group.comment.GroupCommentEditorFragment
+import com.veltadex.mobile.ui.group.comment.GroupCommentEditorViewModel
 import com.veltadex.mobile.ui.group.comment.SortTabViewHolder
 import com.veltadex.mobile.ui.group.selector.GroupSelectorDialog
 import com.veltadex.mobile.ui.login.LoginFragment
@@ -62,12 +66,15 @@ import org.junit.runner.RunWith
 import me.nereo.multi_image_selector.MultiImageSelectorActivity
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
+import kotlin.random.Random
 
 /** Votes, topics and group posts, each opened from MainActivity against the replacement back end. */
 @RunWith(RobolectricTestRunner::class)
@@ -396,6 +403,69 @@ class CommunityScreensTest {
         val image = post["images"].asJsonArray.single().asJsonObject
         assertEquals(8, image["width"].asInt)
         assertTrue(URL(image["link"].asString).readBytes().isNotEmpty())
+    }
+
+    /** A 5 MB photo: the upload SDK sends one that size in blocks, and the back end refuses blocks. */
+    private fun photoTheServerRefuses() = File(Environment.getExternalStorageDirectory(), "DCIM/harbour.png").apply {
+        parentFile!!.mkdirs()
+        val noise = Random(1)
+        outputStream().use {
+            Bitmap.createBitmap(IntArray(1200 * 1200) { noise.nextInt() }, 1200, 1200, Bitmap.Config.ARGB_8888)
+                .compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+    }
+
+    /** Taps [tile] and picks [photo] in the gallery picker it opens. */
+    private fun pick(activity: MainActivity, tile: View, photo: File) {
+        tile.performClick()
+        val toPicker = shadowOf(activity).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(MultiImageSelectorActivity::class.java, toPicker.intent).setup().get()
+        shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        shadowOf(activity).receiveResult(toPicker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    }
+
+    @Test
+    fun aGroupPostWhosePhotoTheServerRefusesIsNotSent() {
+        app.login("13900001515")
+        val group = GroupRepository.fetchGroups().blockingGet().first { it.id == 2 }
+        val activity = app.open(R.id.groupCommentEditorFragment, GroupCommentEditorFragment.createArguments(group))
+        val fragment = app.shown<GroupCommentEditorFragment>(activity)
+        val editor = DataBindingUtil.getBinding<CommentEditorBinding>(fragment.requireView())!!
+        editor.editText.setText("Stars over the harbour.")
+        app.waitUntil("add-photo tile") { editor.imageContainer.childCount == 1 }
+        val photo = photoTheServerRefuses()
+        pick(activity, DataBindingUtil.getBinding<CommentItemBinding>(editor.imageContainer.getChildAt(0))!!.icon, photo)
+        app.waitUntil("the photo in the editor") { editor.imageContainer.childCount == 2 }
+        ApiClient.LOGGABLE = true // the app logs each request it sends, with its body
+        editor.submitButton.performClick()
+        val blocking = ViewModelProvider(fragment)[GroupCommentEditorViewModel::class.java].blocking
+        app.waitUntil("the editor free again") { blocking.value == false }
+        ApiClient.LOGGABLE = false
+        // The refusal is shown, and no post went out naming the photo's path on the phone as its image.
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).shownToasts.any { "invalid_json" in texts(it.view).single() })
+        assertTrue(ShadowLog.getLogsForTag("RequestSend").none { photo.name in it.msg })
+    }
+
+    @Test
+    fun aTopicCommentWhosePhotoTheServerRefusesStaysInItsEditor() {
+        app.login("13900001616")
+        val activity = app.open(R.id.topicFragment, TopicFragment.createArguments(301))
+        val topic = app.shown<TopicFragment>(activity)
+        app.waitUntil("the comment bar") { topic.binding.titleText.isEnabled }
+        topic.binding.titleText.performClick()
+        val dialog = app.shown<CommentArticleDialog>(activity)
+        val editor = DataBindingUtil.getBinding<CommentArticleBinding>(dialog.requireView())!!
+        editor.editText.setText("The harbour at dusk.")
+        app.waitUntil("add-photo tile") { editor.imageContainer.childCount == 1 }
+        pick(activity, DataBindingUtil.getBinding<CommentItemBinding>(editor.imageContainer.getChildAt(0))!!.icon, photoTheServerRefuses())
+        app.waitUntil("the photo in the editor") { editor.imageContainer.childCount == 2 }
+        editor.hintText.performClick()
+        val blocking = ViewModelProvider(dialog)[CommentArticleViewModel::class.java].blocking
+        app.waitUntil("the editor free again") { blocking.value == false }
+        shadowOf(Looper.getMainLooper()).idle()
+        // Still open with the text and the photo, for another try; nothing was handed to the topic to post.
+        assertTrue(dialog.isAdded)
+        assertEquals(listOf("The harbour at dusk.", 2), listOf(editor.editText.text.toString(), editor.imageContainer.childCount))
     }
 
     @Test

@@ -320,11 +320,14 @@ class CommentArticleDialog : DialogFragment() {
 
             errorPipeline.observe(viewLifecycleOwner) {
                 it?.run {
+                    // A failed upload ends the submission: the images it left local are not
+                    // handed back.
+                    isSubmitting = false
                     this.showError(context)
+                    // Resetting to null shows each error once; the null that follows is skipped by
+                    // the null check, so it is not posted again.
+                    errorPipeline.postValue(null)
                 }
-                // Resetting to null shows each error once; the null that follows is skipped by the
-                // null check.
-                errorPipeline.postValue(null)
             }
 
         }
@@ -406,8 +409,9 @@ class CommentArticleDialog : DialogFragment() {
 
         binding.editText.hint = arguments?.getString(KEY_HINT)
 
-        // Later taps are ignored from here on. If onSubmit returns false, the result is delivered
-        // instead by the blocking observer once blocking turns false.
+        // Later taps are ignored until a failed upload ends the submission. If onSubmit returns
+        // false, the result is delivered instead by the blocking observer once blocking turns
+        // false.
         binding.hintText.setOnClickListener {
             if (isSubmitting) return@setOnClickListener
             // A true return means nothing is left to wait for, so the result is handed back and

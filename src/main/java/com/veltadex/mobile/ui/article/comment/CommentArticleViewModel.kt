@@ -101,8 +101,10 @@ class CommentArticleViewModel(application: Application) :
                 blocking.postValue(false)
             } catch (e: Exception) {
                 e.printStackTrace()
-                blocking.postValue(false)
+                // The error goes first, so the dialog has ended the submission when blocking
+                // clears.
                 this@CommentArticleViewModel.errorPipeline.postValue(e.toApiError())
+                blocking.postValue(false)
             }
         }
     }

@@ -87,7 +87,7 @@ class GroupCommentEditorViewModel(application: Application) :
         ).addToAndroidDisposables(this)
     }
 
-    private suspend fun uploadImages(imageList: List<Image>): List<Image> {
+    private suspend fun uploadImages(imageList: List<Image>): List<Image>? {
         return try {
             val uploadedImageList: MutableList<Image> =
                 Collections.synchronizedList(mutableListOf<Image>())
@@ -183,7 +183,7 @@ class GroupCommentEditorViewModel(application: Application) :
         } catch (t: Exception) {
             t.printStackTrace()
             errorPipeline.postValue(t.toApiError())
-            imageList
+            null
         }
     }
 
@@ -196,8 +196,12 @@ class GroupCommentEditorViewModel(application: Application) :
         }
         viewModelScope.launch(Dispatchers.IO) {
             blocking.postValue(true)
+            // A failed upload has posted its error; the comment is not sent without its images.
             val uploadedImages: List<Image> =
-                if (imageList.isEmpty()) imageList else uploadImages(imageList)
+                if (imageList.isEmpty()) imageList else uploadImages(imageList) ?: run {
+                    blocking.postValue(false)
+                    return@launch
+                }
             GroupRepository.createComment(
                 groupId, content, images = uploadedImages
             ).subscribeSingle(
