@@ -79,6 +79,14 @@ class PointsScreensTest {
 
     private fun windowTexts() = windows().flatMap(::texts)
 
+    /** Logs in and earns 20 points: two shares and a comment. */
+    private fun loginWithEarnedPoints() {
+        app.login("13900008003")
+        QuestRepository.finishQuest("daily_share_news", 1001).blockingGet()
+        QuestRepository.finishQuest("daily_share_news", 1002).blockingGet()
+        QuestRepository.finishQuest("daily_comment", ContentRepository.postComment(1001, "A good read").blockingGet().id).blockingGet()
+    }
+
     @Test
     fun readingAnArticleForItsSecondsEarnsItsPoints() {
         app.login("13900008005")
@@ -170,10 +178,7 @@ class PointsScreensTest {
 
     @Test
     fun lotteryDrawsWithTheEarnedPoints() {
-        app.login("13900008003")
-        QuestRepository.finishQuest("daily_share_news", 1001).blockingGet()
-        QuestRepository.finishQuest("daily_share_news", 1002).blockingGet()
-        QuestRepository.finishQuest("daily_comment", ContentRepository.postComment(1001, "A good read").blockingGet().id).blockingGet()
+        loginWithEarnedPoints()
         val activity = app.open(R.id.accountPointFragment, null)
         val page = app.shown<AccountPointFragment>(activity).requireView()
         app.waitUntil("balance") { texts(page).contains("20") }
@@ -188,10 +193,7 @@ class PointsScreensTest {
 
     @Test
     fun theLotteryResultShowsTheSameAwardAfterARotation() {
-        app.login("13900008003")
-        QuestRepository.finishQuest("daily_share_news", 1001).blockingGet()
-        QuestRepository.finishQuest("daily_share_news", 1002).blockingGet()
-        QuestRepository.finishQuest("daily_comment", ContentRepository.postComment(1001, "A good read").blockingGet().id).blockingGet()
+        loginWithEarnedPoints()
         val activity = app.open(R.id.lotteryFragment, null)
         val binding = app.shown<LotteryFragment>(activity).binding<LotteryBinding>()
         app.waitUntil("status and wheel") { binding.availablePoints.text.toString() == "20" && texts(binding.root).contains("Umbrella") }
