@@ -19,6 +19,8 @@ import app.repository.SearchRepository
 import app.repository.SubscriptionRepository
 import app.repository.UserRepository
 import com.google.gson.JsonObject
+import io.reactivex.Scheduler
+import io.reactivex.plugins.RxJavaPlugins
 import com.google.gson.JsonParser
 import com.qiniu.android.storage.UploadManager
 import com.veltadex.mobile.MainActivity
@@ -42,6 +44,7 @@ import java.io.File
 import java.lang.reflect.Modifier
 import java.net.URL
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /**
  * The app as a user meets it in a screen test: the replacement back end started in-process for
@@ -86,7 +89,19 @@ class AppUnderTest : ExternalResource() {
         started.forEach { runCatching { it.pause().stop().destroy() } }
         ApiConfig.setAuthorization(null, null, null)
         System.clearProperty("veltadex.releases.url")
+        RxJavaPlugins.reset()
         server.stop()
+    }
+
+    /** Makes each request start 300 ms late, as on a slow network. */
+    fun slowNetwork() {
+        RxJavaPlugins.setIoSchedulerHandler { io ->
+            object : Scheduler() {
+                override fun createWorker() = io.createWorker()
+                override fun scheduleDirect(run: Runnable, delay: Long, unit: TimeUnit) = io.scheduleDirect(run, unit.toMillis(delay) + 300, TimeUnit.MILLISECONDS)
+            }
+        }
+        ApiClient.getInstance().setBaseUrl(base) // the requests take the scheduler when the client is built
     }
 
     /** Moves the app to a new back end on the seed as [edit] changes it, as when the server's data changes; the old one stops. */

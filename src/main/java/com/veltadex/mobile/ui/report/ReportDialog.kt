@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import com.veltadex.mobile.databinding.DialogReportBinding
 import app.binding.RadioBinding
 import app.model.Article
@@ -19,7 +19,7 @@ import com.veltadex.mobile.ui.base.showToast
 
 class ReportDialog : BaseDialog() {
 
-    private val viewModel: ReportViewModel by viewModels()
+    private val viewModel: ReportViewModel by activityViewModels()
 
     /**
      * Set only by the companion helpers, not kept in arguments; the instance is kept when the

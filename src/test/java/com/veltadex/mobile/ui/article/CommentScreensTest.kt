@@ -137,9 +137,9 @@ class CommentScreensTest {
         assertFalse(app.get("reply/$rootId/replies").contains("Counting the days."))
     }
 
-    @Test
-    fun aReportOpenedBeforeARotationStillReachesTheServer() {
-        app.login("13900001403")
+    /** Opens the report dialog from the root comment's action sheet; returns the page's activity. */
+    private fun openReportOnTheRootComment(phone: String): MainActivity {
+        app.login(phone)
         val (activity, article) = openArticle()
         val list = article.binding.recyclerView
         app.waitUntil("comment row") { list.scrollToPosition(list.adapter!!.itemCount - 1); texts(list).contains(root) }
@@ -148,10 +148,26 @@ class CommentScreensTest {
         app.waitUntil("action sheet") { comments.findFragmentByTag("comment") != null }
         tap(viewWithText((comments.findFragmentByTag("comment") as CommentActionDialog).requireDialog().window!!.decorView, "举报")!!)
         app.waitUntil("report dialog") { comments.findFragmentByTag("report") != null }
-        val report = app.shown<ReportDialog>(app.recreate(activity)).requireDialog()
+        return activity
+    }
+
+    /** Picks the first reason in [report], submits it and waits until the server has the report. */
+    private fun submitReport(report: android.app.Dialog) {
         (report.findViewById<View>(R.id.button).parent as View).performClick()
         report.findViewById<View>(R.id.positive).performClick()
         app.waitUntil("report received") { app.get("user/${UserRepository.token}/messages").contains("received your report") }
+    }
+
+    @Test
+    fun aReportOpenedBeforeARotationStillReachesTheServer() {
+        val activity = openReportOnTheRootComment("13900001403")
+        submitReport(app.shown<ReportDialog>(app.recreate(activity)).requireDialog())
+    }
+
+    @Test
+    fun aReportOnASlowNetworkStillReachesTheServerAfterItsDialogCloses() {
+        app.slowNetwork()
+        submitReport(app.shown<ReportDialog>(openReportOnTheRootComment("13900001410")).requireDialog())
     }
 
     /** A finger drags the list up, lets go and stops it again, so the list comes to rest at once. */
