@@ -298,6 +298,6 @@ class DebateVoteAdapter(private val contract: VoteAdapterContract) :
     }
 
     override fun getItemId(position: Int): Long {
-        return getItem(position).uniqueId()
+        return getItem(position).uniqueId().toLong()
     }
 }
